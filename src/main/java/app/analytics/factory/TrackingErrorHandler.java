@@ -1,0 +1,39 @@
+package app.analytics.factory;
+
+import app.analytics.event.AnalyticsEvent;
+
+import c20.i0_2;
+
+import q20.l_2;
+
+import r20.t_2;
+import r20.u_2;
+
+import app.analytics.TrackingListener;
+
+/**
+ * One-argument callback used as the error handler. It forwards each failed event to the listener's
+ * onError and ignores it when the listener is null.
+ */
+final class TrackingErrorHandler extends u_2 implements l_2 {
+    final TrackingListener $listener;
+
+    TrackingErrorHandler(TrackingListener trackingListener) {
+        super(1);
+        this.$listener = trackingListener;
+    }
+
+    public final void invoke(AnalyticsEvent it) {
+        t_2.g(it, "it");
+        TrackingListener $listener = this.$listener;
+        if ($listener != null) {
+            $listener.onError(it);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((AnalyticsEvent) p1);
+        return i0_2.a;
+    }
+}

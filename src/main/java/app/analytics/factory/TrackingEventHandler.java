@@ -1,0 +1,39 @@
+package app.analytics.factory;
+
+import c20.i0_2;
+
+import events.TrackingEvent;
+
+import q20.l_2;
+
+import r20.t_2;
+import r20.u_2;
+
+import app.analytics.TrackingListener;
+
+/**
+ * One-argument callback used as the event handler. It forwards each tracking event to the listener
+ * and does nothing when the listener is null.
+ */
+final class TrackingEventHandler extends u_2 implements l_2 {
+    final TrackingListener $listener;
+
+    TrackingEventHandler(TrackingListener trackingListener) {
+        super(1);
+        this.$listener = trackingListener;
+    }
+
+    public final void invoke(TrackingEvent it) {
+        t_2.g(it, "it");
+        TrackingListener $listener = this.$listener;
+        if ($listener != null) {
+            $listener.onEvent(it);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((TrackingEvent) p1);
+        return i0_2.a;
+    }
+}

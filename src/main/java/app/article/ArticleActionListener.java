@@ -1,0 +1,26 @@
+package app.article;
+
+import com.sylavel.api.config.model.Section;
+
+/**
+ * Callbacks from article rows for taps, retries, dismissal, analytics and subscription checks.
+ */
+public interface ArticleActionListener {
+  void onTagClick(String s);
+
+  void onAnalyticsEvent(String key, String type, String name, String refHost);
+
+  void onSectionClick(Section s);
+
+  void onLinkClick(String s);
+
+  void onRetry();
+
+  void onImageClick(String s);
+
+  boolean isSubscriber();
+
+  void onDismiss();
+
+  void onComponentEvent(String refHost, String componentId);
+}

@@ -1,0 +1,27 @@
+package app.carousel;
+
+import c20.i0_2;
+
+public final class CarouselSem extends r20.u_2 implements q20.l_2 {
+	final d3.w_2 measurer;
+
+	public CarouselSem(d3.w_2 measurer) {
+		super(1);
+		this.measurer = measurer;
+	}
+
+	/**
+	 * Uses the measurer that CarouselCardContent remembers, so the same instance is shared across
+	 * recompositions.
+	 */
+	public final void applySemantics(k2.y_2 semanticsScope) {
+		r20.t_2.g(semanticsScope, "$this$semantics");
+		d3.y_2.a(semanticsScope, measurer);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		applySemantics((k2.y_2) o);
+		return i0_2.a;
+	}
+}

@@ -1,0 +1,35 @@
+package app.carousel;
+
+import q20.p_2;
+
+/**
+ * This lambda produces no content apart from the trace calls.
+ */
+final class CupertinoTopBarLambda3 extends r20.u_2 implements p_2 {
+    public static final CupertinoTopBarLambda3 INSTANCE = new CupertinoTopBarLambda3();
+
+    CupertinoTopBarLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return c20.i0_2.a;
+    }
+
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        // 11 masks bits 0, 1 and 3. A value of 2 means nothing changed, so the body is skipped
+        // when the composer allows it.
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.N();
+            return;
+        }
+        if (androidx.compose.runtime.ComposerKt.H()) {
+            androidx.compose.runtime.ComposerKt.P(560797137, changed, -1, "com.example.commonui.composables.ComposableSingletons$CupertinoTopBarKt.lambda-3.<anonymous> (CupertinoTopBar.kt:27)");
+        }
+        if (androidx.compose.runtime.ComposerKt.H()) {
+            androidx.compose.runtime.ComposerKt.O();
+        }
+    }
+}

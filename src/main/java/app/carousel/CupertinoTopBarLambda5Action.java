@@ -1,0 +1,21 @@
+package app.carousel;
+
+/**
+ * This action has an empty body, so invoking it has no effect and only returns i0_2.a.
+ */
+final class CupertinoTopBarLambda5Action extends r20.u_2 implements q20.a_2 {
+    public static final CupertinoTopBarLambda5Action INSTANCE = new CupertinoTopBarLambda5Action();
+
+    CupertinoTopBarLambda5Action() {
+        super(0);
+    }
+
+    public final void invokeAction() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return c20.i0_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.carousel;
+
+import c20.i0_2;
+
+import tr.CarouselItem;
+
+final class ItemClickHandler extends r20.u_2 implements q20.a_2 {
+	final q20.l_2 listener;
+	final CarouselItem data;
+
+	@Override
+	public Object invoke() {
+		onClick();
+		return i0_2.a;
+	}
+
+	/**
+	 * A null listener turns the click into a no-op. The listener receives only the item's id.
+	 */
+	public final void onClick() {
+		q20.l_2 callback = listener;
+		if (callback != null) {
+			callback.invoke(data.getId());
+		}
+	}
+
+	ItemClickHandler(q20.l_2 listener, CarouselItem data) {
+		super(0);
+		this.listener = listener;
+		this.data = data;
+	}
+}

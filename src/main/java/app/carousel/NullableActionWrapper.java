@@ -1,0 +1,28 @@
+package app.carousel;
+
+import c20.i0_2;
+
+final class NullableActionWrapper extends r20.u_2 implements q20.a_2 {
+    final q20.a_2 $onClick;
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return i0_2.a;
+    }
+
+    /**
+     * A null action, the onSave default, makes the click do nothing.
+     */
+    public final void invokeAction() {
+        q20.a_2 action = this.$onClick;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    NullableActionWrapper(q20.a_2 onClick) {
+        super(0);
+        this.$onClick = onClick;
+    }
+}

@@ -1,0 +1,28 @@
+package app.carousel;
+
+import androidx.compose.runtime.j0_2;
+import androidx.compose.runtime.k0_2;
+
+final class PlayerDisposableEffect extends r20.u_2 implements q20.l_2 {
+	final androidx.media3.exoplayer.f_2 player;
+
+	PlayerDisposableEffect(androidx.media3.exoplayer.f_2 player) {
+		super(1);
+		this.player = player;
+	}
+
+	/**
+	 * Captures the player given at construction. Dispose releases that same instance, even if a
+	 * different player was passed later.
+	 */
+	public final j0_2 effect(k0_2 effectScope) {
+		r20.t_2.g(effectScope, "$this$DisposableEffect");
+		androidx.media3.exoplayer.f_2 current = player;
+		return new PlayerReleaseResult(current);
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		return effect((k0_2) o);
+	}
+}

@@ -1,0 +1,41 @@
+package app.carousel;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.media3.ui.PlayerView;
+
+import ur.PlayerHelper;
+
+final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
+	final androidx.media3.exoplayer.f_2 player;
+	final String videoUrl;
+
+	PlayerViewFactory(androidx.media3.exoplayer.f_2 player, String videoUrl) {
+		super(1);
+		this.player = player;
+		this.videoUrl = videoUrl;
+	}
+
+	/**
+	 * A null videoUrl is bound as an empty string. Controls are hidden, and the layout params (-1,
+	 * -2) give match-parent width and wrap-content height.
+	 */
+	public final PlayerView create(Context context) {
+		r20.t_2.g(context, "context");
+		PlayerView view = new PlayerView(context);
+		androidx.media3.exoplayer.f_2 currentPlayer = player;
+		String url = videoUrl;
+		PlayerHelper.bindPlayer(view, currentPlayer, url == null ? "" : url);
+		view.setPlayer(currentPlayer);
+		view.setUseController(false);
+		view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		view.setResizeMode(1);
+		return view;
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		return create((Context) o);
+	}
+}

@@ -1,0 +1,56 @@
+package app.carousel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Links the receiver's d() and h() to the two captured anchors, and its e() to its own g().b().
+ */
+final class StartToSecondConstraint extends Lambda implements Function1 {
+    final d3.i_2.b_2 verticalAnchor;
+    final d3.i_2.c_2 horizontalAnchor;
+
+    StartToSecondConstraint(d3.i_2.b_2 verticalAnchor, d3.i_2.c_2 horizontalAnchor) {
+        super(1);
+        this.verticalAnchor = verticalAnchor;
+        this.horizontalAnchor = horizontalAnchor;
+    }
+
+    public final void constrain(d3.e_2 $this$constrainAs) {
+        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        // Starts from d(), where StartToSecondAdjacentConstraint starts from i(); otherwise the
+        // two classes are identical.
+        d3.u_2.a_2.a(
+                $this$constrainAs.d(),
+                this.verticalAnchor,
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+        d3.z_2.a_2.a(
+                $this$constrainAs.h(),
+                this.horizontalAnchor,
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+        d3.z_2.a_2.a(
+                $this$constrainAs.e(),
+                $this$constrainAs.g().b(),
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Arguments other than d3.e_2 throw ClassCastException.
+        this.constrain((d3.e_2) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.carousel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Like TopToFirstConstraint, but the captured anchor moves from e() to h(), and e() links to the
+ * receiver's g().b().
+ */
+final class TopToFirstBottomLinkConstraint extends Lambda implements Function1 {
+    final d3.f_2 reference;
+    final d3.i_2.c_2 anchor;
+
+    TopToFirstBottomLinkConstraint(d3.f_2 reference, d3.i_2.c_2 anchor) {
+        super(1);
+        this.reference = reference;
+        this.anchor = anchor;
+    }
+
+    public final void constrain(d3.e_2 $this$constrainAs) {
+        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        // reference.a() is read afresh on every call to constrain.
+        d3.u_2.a_2.a(
+                $this$constrainAs.i(),
+                this.reference.a(),
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+        d3.z_2.a_2.a(
+                $this$constrainAs.h(),
+                this.anchor,
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+        d3.z_2.a_2.a(
+                $this$constrainAs.e(),
+                $this$constrainAs.g().b(),
+                0.0F,
+                0.0F,
+                6,
+                null
+        );
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Arguments that are not d3.e_2 throw ClassCastException.
+        this.constrain((d3.e_2) p1);
+        return Unit.INSTANCE;
+    }
+}

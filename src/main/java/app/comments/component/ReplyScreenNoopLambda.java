@@ -1,0 +1,25 @@
+package app.comments.component;
+
+import c20.i0_2;
+
+final class ReplyScreenNoopLambda extends r20.u_2 implements q20.q_2 {
+    public static final ReplyScreenNoopLambda instance = new ReplyScreenNoopLambda();
+
+    ReplyScreenNoopLambda() {
+        super(3);
+    }
+
+    /**
+     * Both strings go to r20.t_2.g and the int is ignored. Nothing else happens.
+     */
+    public final void invoke(String s1, String s2, int r3) {
+        r20.t_2.g(s1, "<anonymous parameter 0>");
+        r20.t_2.g(s2, "<anonymous parameter 1>");
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3) {
+        invoke((String) o1, (String) o2, ((Number) o3).intValue());
+        return i0_2.a;
+    }
+}

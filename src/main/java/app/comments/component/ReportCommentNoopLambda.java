@@ -1,0 +1,27 @@
+package app.comments.component;
+
+import c20.i0_2;
+
+import flag.FlagReason;
+
+final class ReportCommentNoopLambda extends r20.u_2 implements q20.p_2 {
+    public static final ReportCommentNoopLambda instance = new ReportCommentNoopLambda();
+
+    ReportCommentNoopLambda() {
+        super(2);
+    }
+
+    /**
+     * The string and the FlagReason are passed to r20.t_2.g and otherwise ignored.
+     */
+    public final void invoke(String s1, FlagReason f1) {
+        r20.t_2.g(s1, "<anonymous parameter 0>");
+        r20.t_2.g(f1, "<anonymous parameter 1>");
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((String) o, (FlagReason) o1);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.comments.component;
+
+import c20.i0_2;
+
+import o0.n2_2;
+
+final class ReportIssueDialogButtonLambda extends r20.u_2 implements q20.p_2 {
+    public static final ReportIssueDialogButtonLambda instance = new ReportIssueDialogButtonLambda();
+
+    ReportIssueDialogButtonLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
+        return i0_2.a;
+    }
+
+    public final void invoke(androidx.compose.runtime.k_2 $composer, int $changed) {
+        // When ($changed & 0xb) equals 2 and k() holds, N() is called and the body is skipped.
+        if ((($changed & 0xb) ^ 0x2) == 0x0 && $composer.k()) {
+            $composer.N();
+            return;
+        }
+        if (androidx.compose.runtime.n_2.H()) {
+            androidx.compose.runtime.n_2.P(-1616929542, $changed, -0x1,
+                    "com.sylavel.comments.component.ComposableSingletons$ReportIssueDialogKt.lambda-3.<anonymous> (ReportIssueDialog.kt:184)");
+
+        }
+        // lambda2, read through INSTANCE, supplies the content. The other arguments are null or
+        // zero.
+        n2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ReportIssueDialogSingletons.INSTANCE
+                .getLambda2(), $composer, 0xc00000, 0x7f);
+        if (androidx.compose.runtime.n_2.H()) {
+            androidx.compose.runtime.n_2.O();
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.comments.component;
+
+import c20.i0_2;
+
+import flag.FlagActionItemType;
+
+final class ReportIssueNoopLambda extends r20.u_2 implements q20.l_2 {
+    public static final ReportIssueNoopLambda instance = new ReportIssueNoopLambda();
+
+    ReportIssueNoopLambda() {
+        super(1);
+    }
+
+    /**
+     * The chosen type goes to r20.t_2.g and is otherwise ignored.
+     */
+    public final void invoke(FlagActionItemType it) {
+        r20.t_2.g(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((FlagActionItemType) o);
+        return i0_2.a;
+    }
+}

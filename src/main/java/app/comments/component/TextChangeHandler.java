@@ -1,0 +1,36 @@
+package app.comments.component;
+
+import androidx.compose.runtime.p1_2;
+
+import c20.Unit;
+
+import q20.Function1;
+
+import r20.Intrinsics;
+import r20.Lambda;
+
+import s2.p0_2;
+
+/**
+ * Stores every edit from the reason field into reasonText. It is cached once, so reasonText must
+ * stay the same object.
+ */
+final class TextChangeHandler extends Lambda implements Function1 {
+    final p1_2 reasonText;
+
+    TextChangeHandler(p1_2 reasonText) {
+        super(1);
+        this.reasonText = reasonText;
+    }
+
+    public final void onTextChanged(p0_2 newText) {
+        Intrinsics.g(newText, "newText");
+        ReportContent.setReasonText(reasonText, newText);
+    }
+
+    @Override
+    public Object invoke(Object newText) {
+        onTextChanged((p0_2) newText);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.composables;
+
+/**
+ * Close action for the header. It holds a dispatcher that may be null.
+ */
+final class BackPressAction extends r20.u_2 implements q20.a_2 {
+    final androidx.activity.g0_2 dispatcher;
+
+    @Override
+    public Object invoke() {
+        onBackPress();
+        return c20.i0_2.a;
+    }
+
+    public final void onBackPress() {
+        androidx.activity.g0_2 current = dispatcher;
+        // Null when no dispatcher owner was found, so the tap is ignored.
+        if (current != null) {
+            current.l();
+        }
+    }
+
+    BackPressAction(androidx.activity.g0_2 dispatcher) {
+        super(0);
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,29 @@
+package app.composables;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Back button click handler. The dispatcher may be null when no owner was found, and then a click
+ * does nothing.
+ */
+final class BackPressedAction extends r20.u_2 implements q20.a_2 {
+    final OnBackPressedDispatcher dispatcher;
+
+    BackPressedAction(OnBackPressedDispatcher onBackPressedDispatcher) {
+        super(0);
+        this.dispatcher = onBackPressedDispatcher;
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return c20.i0_2.a;
+    }
+
+    public final void perform() {
+        OnBackPressedDispatcher onBackPressedDispatcher = this.dispatcher;
+        if (onBackPressedDispatcher != null) {
+            onBackPressedDispatcher.l();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.composables;
+
+/**
+ * Forwards each invocation to the callback it was built with. One instance is remembered per
+ * callback.
+ */
+final class CloseAction extends r20.u_2 implements q20.a_2 {
+    final q20.a_2 $onCloseButtonPressed;
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return c20.i0_2.a;
+    }
+
+    public final void invokeAction() {
+        this.$onCloseButtonPressed.invoke();
+    }
+
+    CloseAction(q20.a_2 onCloseButtonPressed) {
+        super(0);
+        this.$onCloseButtonPressed = onCloseButtonPressed;
+    }
+}

@@ -1,0 +1,21 @@
+package app.composables;
+
+final class EmptyActionLambda extends r20.u_2 implements q20.a_2 {
+  public static final EmptyActionLambda instance = new EmptyActionLambda();
+
+  EmptyActionLambda() {
+    super(0);
+  }
+
+  /**
+   * Empty body, so the action that EmptyLocationActionButtons receives does nothing.
+   */
+  public final void invokeUnit() {
+  }
+
+  @Override
+  public Object invoke() {
+    this.invokeUnit();
+    return c20.i0_2.a;
+  }
+}

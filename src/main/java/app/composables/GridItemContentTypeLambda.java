@@ -1,0 +1,22 @@
+package app.composables;
+
+// Makes the grid item span the full line.
+final class GridItemContentTypeLambda extends r20.u_2 implements q20.l_2 {
+    /**
+     * Stateless, so a single shared instance serves every build of the grid.
+     */
+    public static final GridItemContentTypeLambda instance = new GridItemContentTypeLambda();
+
+    GridItemContentTypeLambda() {
+        super(1);
+    }
+
+    public final long fullSpan(z.p_2 scope) {
+        return z.g0_2.a(scope.a());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return z.c_2.a(fullSpan((z.p_2) o));
+    }
+}

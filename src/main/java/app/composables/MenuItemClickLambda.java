@@ -1,0 +1,32 @@
+package app.composables;
+
+import menu.MenuItem2;
+
+/**
+ * Click listener for one explore grid cell. It holds the listener and the cell's zero-based index.
+ */
+final class MenuItemClickLambda extends r20.u_2 implements q20.l_2 {
+    final q20.p_2 onItemClick;
+    final int index;
+
+    MenuItemClickLambda(q20.p_2 onItemClick, int index) {
+        super(1);
+        this.onItemClick = onItemClick;
+        this.index = index;
+    }
+
+    // Reports the clicked item with its one-based position.
+    public final void onClick(MenuItem2 menuData) {
+        q20.p_2 listener = this.onItemClick;
+        if (listener != null) {
+            // Index 0 is reported as 1. Nothing happens when the listener is null.
+            listener.invoke(menuData, this.index + 1);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onClick((MenuItem2) o);
+        return c20.i0_2.a;
+    }
+}

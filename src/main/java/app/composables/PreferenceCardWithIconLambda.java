@@ -1,0 +1,41 @@
+package app.composables;
+
+import theme.AppThemeKt;
+
+final class PreferenceCardWithIconLambda extends r20.u_2 implements q20.p_2 {
+  public static final PreferenceCardWithIconLambda instance = new PreferenceCardWithIconLambda();
+
+  PreferenceCardWithIconLambda() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object composer, Object changed) {
+    this.invoke((androidx.compose.runtime.k_2) composer, ((Number) changed).intValue());
+    return c20.i0_2.a;
+  }
+
+  public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
+    // Same 0xb mask test as the other two-argument lambdas.
+    if ((changed & 0xb) == 2 && composer.k()) {
+      composer.N();
+    } else {
+      if (androidx.compose.runtime.n_2.H()) {
+        androidx.compose.runtime.n_2.P(543714669, changed, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$PreferenceBreachContentKt.lambda-19.<anonymous> (PreferenceBreachContent.kt:166)");
+      }
+      // Identical AppTheme call to the other card lambdas (false, 0x30, 0x1); only the content
+      // differs, here emptyMessageWithAction.
+      AppThemeKt.AppTheme(
+          false,
+          app.composables.PreferenceBreachLambdas.instance.getEmptyMessageWithAction(),
+          composer,
+          0x30,
+          0x1
+      );
+
+      if (androidx.compose.runtime.n_2.H()) {
+        androidx.compose.runtime.n_2.O();
+      }
+    }
+  }
+}

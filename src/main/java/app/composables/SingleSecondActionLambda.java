@@ -1,0 +1,21 @@
+package app.composables;
+
+final class SingleSecondActionLambda extends r20.u_2 implements q20.a_2 {
+  public static final SingleSecondActionLambda instance = new SingleSecondActionLambda();
+
+  SingleSecondActionLambda() {
+    super(0);
+  }
+
+  /**
+   * Empty body; passed as the second action to AnonymousUserActionButtons.
+   */
+  public final void invokeUnit() {
+  }
+
+  @Override
+  public Object invoke() {
+    this.invokeUnit();
+    return c20.i0_2.a;
+  }
+}

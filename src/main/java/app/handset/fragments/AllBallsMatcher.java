@@ -1,0 +1,29 @@
+package app.handset.fragments;
+
+import com.sylavel.api.sports.model.BallStats;
+
+import q20.Function1;
+
+import r20.Intrinsics;
+import r20.Lambda;
+
+/**
+ * Event filter for position 0. It accepts every ball, which clears the event filter.
+ */
+final class AllBallsMatcher extends Lambda implements Function1 {
+    public static final AllBallsMatcher INSTANCE = new AllBallsMatcher();
+
+    AllBallsMatcher() {
+        super(1);
+    }
+
+    public final Boolean invoke(BallStats it) {
+        Intrinsics.g(it, "it");
+        return Boolean.valueOf(true);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((BallStats) o);
+    }
+}

@@ -1,0 +1,5 @@
+package app.handset.fragments;
+
+public interface ItemMoveListener {
+    void onItemMoved(int from, int to);
+}

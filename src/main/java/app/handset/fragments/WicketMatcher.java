@@ -1,0 +1,29 @@
+package app.handset.fragments;
+
+import com.sylavel.api.sports.model.BallStats;
+
+import q20.Function1;
+
+import r20.Intrinsics;
+import r20.Lambda;
+
+/**
+ * Event filter for position 3. It accepts balls whose is_wicket flag is set.
+ */
+final class WicketMatcher extends Lambda implements Function1 {
+    public static final WicketMatcher INSTANCE = new WicketMatcher();
+
+    WicketMatcher() {
+        super(1);
+    }
+
+    public final Boolean invoke(BallStats it) {
+        Intrinsics.g(it, "it");
+        return it.is_wicket;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((BallStats) o);
+    }
+}

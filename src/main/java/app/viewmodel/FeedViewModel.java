@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import com.sylavel.handset.utils.EntitlementStore;
+
+public final class FeedViewModel extends ViewModel {
+    /**
+     * Entitlement state taken from EntitlementStore's flow and exposed to observers as LiveData.
+     */
+    private final LiveData entitlement = androidx.lifecycle.m_2.c(EntitlementStore.INSTANCE.getEntitlementFlow(), null, 0L, 3, null);
+
+    public final LiveData getEntitlement() {
+        return this.entitlement;
+    }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+/**
+ * Provides the resolved key of the VideoSnippetViewModel.
+ */
+public abstract class VideoSnippetViewModelKey implements cz.c_2 {
+    /**
+     * Returns the resolved ViewModel key.
+     */
+    public static String getViewModelKey() {
+        // The value from cz.b_2.c is cast, so it must be a String.
+        return (String) cz.b_2.c(VideoSnippetViewModelName.getViewModelName());
+    }
+}

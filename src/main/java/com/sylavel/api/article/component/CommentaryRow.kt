@@ -1,0 +1,44 @@
+package com.sylavel.api.article.component
+
+import android.content.Context
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.recyclerview.widget.RecyclerView
+import app.video.hero.CommentaryItemsBlock
+import ui.SurfaceContainer
+
+internal class CommentaryRow(
+    context: Context,
+    val title: String?,
+    private val commentaryItems: List<CommentaryItem>,
+    val onItemClick: ((CommentaryItem) -> Unit)?,
+) : ComposeRow(
+    context = context,
+    type = ArticleRow.ComponentType.COMMENTRY_BLOCK
+) {
+    /**
+     * This row always reports visible elements.
+     */
+    override fun hasVisibleElements(): Boolean = true
+
+    /**
+     * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.
+     */
+    override fun bind(viewHolder: RecyclerView.ViewHolder?) {
+        (viewHolder as ComposeViewHolder).composeView.apply {
+            // The strategy is set before setContent so it governs when the new composition is
+            // disposed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.d_2.b
+            )
+            setContent {
+                SurfaceContainer {
+                    CommentaryItemsBlock(
+                        title = title,
+                        items = commentaryItems,
+                        onItemClick = onItemClick
+                    )
+                }
+            }
+        }
+    }
+}

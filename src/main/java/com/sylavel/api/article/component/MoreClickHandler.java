@@ -1,0 +1,22 @@
+package com.sylavel.api.article.component;
+
+/**
+ * Looks up the row's current callback on each call, and a null callback makes this a no-op.
+ */
+final class MoreClickHandler extends r20.u_2 implements q20.a_2 {
+    final RecipeCarouselRow row;
+
+    MoreClickHandler(RecipeCarouselRow row) {
+        super(0);
+        this.row = row;
+    }
+
+    @Override
+    public c20.i0_2 invoke() {
+        q20.a_2 onMoreClick = RecipeCarouselRow.getOnMoreClick(row);
+        if (onMoreClick != null) {
+            onMoreClick.invoke();
+        }
+        return c20.i0_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylavel.api.article.component
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import ui.SurfaceContainer
+
+internal class MoreCoverageRow(
+    context: Context,
+    private val items: List<MoreCoverageItem>?,
+    val onClick: (MoreCoverageItem) -> Unit,
+) : ComposeRow(
+    context = context,
+    type = ArticleRow.ComponentType.MORE_COVERAGE
+) {
+    override fun hasVisibleElements(): Boolean = true
+
+    /**
+     * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.
+     */
+    override fun bind(viewHolder: RecyclerView.ViewHolder?) {
+        (viewHolder as ComposeViewHolder).composeView.apply {
+            setContent {
+                SurfaceContainer {
+                    // items may be null and is passed through unchanged.
+                    MoreCoverageBlock(
+                        items = items,
+                        onClick = onClick
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sylavel.api.article.component;
+
+/**
+ * Shared action that does nothing. The single INSTANCE is reused everywhere.
+ */
+final class NoOpAction extends r20.u_2 implements q20.a_2 {
+   public static final NoOpAction INSTANCE = new NoOpAction();
+
+   NoOpAction() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      this.invoke_2();
+      return c20.i0_2.a;
+   }
+
+   public final void invoke_2() {
+   }
+}

@@ -1,0 +1,29 @@
+package com.sylavel.api.article.component;
+
+import actions.UtilityActions;
+
+/**
+ * Forwards visibility to the row's listener, read at call time. Without a listener the change is
+ * dropped.
+ */
+final class SelectionHandler extends r20.u_2 implements q20.l_2 {
+   final NewsCarouselItem item;
+
+   SelectionHandler(NewsCarouselItem item) {
+      super(1);
+      this.item = item;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      this.invoke(((Boolean)var1).booleanValue());
+      return c20.i0_2.a;
+   }
+
+   public final void invoke(boolean it) {
+      UtilityActions listener = NewsCarouselItem.access$getSelectionListener$p(this.item);
+      if (listener != null) {
+         listener.onVisibilityChanged(it);
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package com.sylavel.api.article.component;
+
+import app.article.VisibilityListener;
+
+/**
+ * Forwards carousel visibility changes to the row's listener, which is read at call time. With no
+ * listener the change is dropped.
+ */
+final class VisibilityCallback extends r20.u_2 implements q20.l_2 {
+    final ExploreTopicsRow row;
+
+    public Object invoke(Object p1) {
+        this.invoke(((Boolean) p1).booleanValue());
+        return c20.i0_2.a;
+    }
+
+    public final void invoke(boolean it) {
+        VisibilityListener visibilityListener = ExploreTopicsRow.getCallback(row);
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityChanged(it);
+        }
+
+    }
+
+    VisibilityCallback(ExploreTopicsRow row) {
+        super(1);
+        this.row = row;
+    }
+}

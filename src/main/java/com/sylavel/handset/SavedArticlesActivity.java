@@ -1,0 +1,167 @@
+package com.sylavel.handset;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.article.sections.SavedPagerAdapter;
+import app.sections.ViewPagerTouchSlopKt;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.torvitec.viewmodel.SavedViewModel;
+
+import databinding.ActivitySavedArticlesBinding;
+import databinding.TabItemBinding;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Two-tab pager of saved News and Recipes; the starting tab comes from
+ * "selected_tab_position_key", defaulting to 0.
+ */
+public final class SavedArticlesActivity extends ArticleRow implements TabLayout.d_2 {
+
+    private ActivitySavedArticlesBinding binding;
+    private int initialTabPosition;
+    private SavedPagerAdapter pagerAdapter;
+    /**
+     * Order fixes positions: 0 is News, 1 is Recipes; the tracking label in onTabSelected relies
+     * on this.
+     */
+    private final List tabTitles = d20.s_2.p(new String[]{MyNews.NEWS, MyNews.RECIPES});
+    private final c20.l_2 viewModel = new ViewModelLazy(
+            r20.o0_2.b(SavedViewModel.class), new ViewModelStoreProducer(this),
+            new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
+
+    public final SavedViewModel getViewModel() {
+        return (SavedViewModel) viewModel.getValue();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initialTabPosition = getIntent().getIntExtra("selected_tab_position_key", 0);
+
+        binding = ActivitySavedArticlesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        setupViewPager();
+
+        setupTabs();
+
+        // Only a non-zero start tab triggers m(); the view model receives the position in both
+        // cases.
+        if(initialTabPosition != 0){
+            TabLayout.Tab tab = binding.tabLayout.B(initialTabPosition);
+            if (tab != null) {
+                tab.m();
+            }
+        }
+
+        getViewModel().setSelectedTab(initialTabPosition);
+    }
+
+    private void setupViewPager() {
+        // Limit equals the tab count, so both pages are kept alive.
+        binding.viewpagerSaved.setOffscreenPageLimit(tabTitles.size());
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        pagerAdapter = new SavedPagerAdapter(fragmentManager, getLifecycle(), tabTitles);
+        binding.viewpagerSaved.setAdapter(pagerAdapter);
+        ViewPager2 viewPager2 = binding.viewpagerSaved;
+        ViewPagerTouchSlopKt.scaleTouchSlopDefault(viewPager2, 0, 1, null);
+    }
+
+    private void setupTabs() {
+        // The mediator must create the tabs before the loop below, which attaches custom views to
+        // each of them.
+        new TabLayoutMediator(
+                binding.tabLayout, binding.viewpagerSaved, (tab, position) -> {
+                    tab.t((CharSequence) tabTitles.get(position));
+                }).a();
+
+        binding.tabLayout.h(this);
+
+        // Posted, so it runs after the loop below has attached the custom views to the tabs.
+        binding.tabLayout.post(() -> {
+            TabLayout.Tab tab = binding.tabLayout.B(0);
+
+            if (tab != null && tab.i() != null) {
+                TabItemBinding tabBinding = (TabItemBinding) tab.i();
+                TextView text1 = tabBinding.text1;
+                androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+            }
+        });
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        int tabCount = binding.tabLayout.getTabCount();
+        for (int i = 0; i < tabCount; i++) {
+            TabItemBinding tabItem = TabItemBinding.inflate(inflater);
+            // Only tab 0 starts marked selected, whatever initialTabPosition is.
+            tabItem.setIsSelected(i == 0);
+
+            TabLayout.Tab tab = binding.tabLayout.B(i);
+            if (tab != null) {
+                TabLayout.Tab tabWithText = tab.p(tabItem.getRoot());
+                if (tabWithText != null) {
+                    tabWithText.s(tabItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        if (tabBinding != null) {
+            tabBinding.setIsSelected(true);
+            TextView text1 = tabBinding.text1;
+            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+        }
+
+        // The flag is set true after every selection, so once any selection has passed through
+        // here, every later one is tracked.
+        if (getViewModel().isTabTrackingEnabled()) {
+            // tab.g() plus one is reported; tab.g() equal to 0 gives "news save", any other value
+            // "recipe save".
+            getViewModel().trackTabSelected(tab.g() + 1, String.valueOf(tab.j()).toLowerCase(Locale.ROOT), tab.g() == 0 ? "news save" : "recipe save");
+        }
+        getViewModel().setTabTrackingEnabled(true);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        if (tabBinding != null) {
+            tabBinding.setIsSelected(false);
+            TextView text1 = tabBinding.text1;
+            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle);
+        }
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        if (tabBinding != null) {
+            TextView text1 = tabBinding.text1;
+            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+        }
+    }
+    private static final void onCloseClick(SavedArticlesActivity activity, View view) {
+        activity.finish();
+    }
+    private class MyNews {
+        public static final String NEWS = "News";
+        public static final String RECIPES = "Recipes";
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.sylavel.handset.utils;
+
+import java.util.List;
+
+public final class MenuRepository {
+    private final MenuStorage menuStorage;
+    private List cachedMenus;
+
+    public MenuRepository(MenuStorage menuStorage) {
+        r20.t_2.g(menuStorage, "menuStorage");
+        this.menuStorage = menuStorage;
+    }
+
+    /**
+     * The storage result is not kept, so every call before setMenus reads storage again.
+     */
+    public final List getMenus() {
+        List menus = this.cachedMenus;
+        if (menus == null) {
+            menus = this.menuStorage.loadMenus();
+        }
+
+        return menus;
+    }
+
+    /**
+     * Updates memory first, then persists.
+     */
+    public final void setMenus(List menus) {
+        r20.t_2.g(menus, "menus");
+        this.cachedMenus = menus;
+        this.menuStorage.saveMenus(menus);
+    }
+}

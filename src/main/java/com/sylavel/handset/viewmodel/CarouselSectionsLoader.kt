@@ -1,0 +1,40 @@
+package com.sylavel.handset.viewmodel
+
+import com.sylavel.api.config.model.Section
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import carousel.SectionCarousal
+import java.util.UUID
+
+private suspend fun CoroutineScope.loadCarouselSections(
+    visibleSections: List<Section>,
+    mViewModel: HomeViewModel,
+) {
+    val carouselSectionList: MutableList<SectionCarousal> = arrayListOf()
+    // All sections fetch concurrently, so entries arrive in completion order rather than section
+    // order.
+    visibleSections
+        .map { section ->
+            async { mViewModel.fetchCarouselNews(section, carouselSectionList) }
+        }
+        .awaitAll()
+
+    // If slugs repeat, each keeps the index of its last occurrence.
+    val slugIndices = hashMapOf<String, Int>()
+    visibleSections.forEachIndexed { index, section ->
+        slugIndices[section.slug] = index
+    }
+
+    if (carouselSectionList.size > 1) {
+        carouselSectionList.sortWith(
+            SectionSlugComparator(slugIndices),
+        )
+    }
+
+    // The new uuid marks the data as changed even when the list equals the previous one.
+    mViewModel.homeCoreData = mViewModel.homeCoreData.copy(
+        firebaseConfigureCarousalNews = carouselSectionList,
+        uuid = UUID.randomUUID(),
+    )
+}

@@ -1,0 +1,33 @@
+package com.sylavel.handset.viewmodel
+
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.tcog.TcogResponse
+import newsstory.filterNewsStories
+import result.Result
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+private class DttvNewsCollector(
+    private val viewModel: HomeViewModel,
+) : FlowCollector<Result<TcogResponse>> {
+
+    /**
+     * On failure, the previous dTTVCarousalNews stays in place.
+     */
+    override suspend fun emit(value: Result<TcogResponse>) {
+        when (value) {
+            is Result.Success ->
+                value.data?.results?.filterNewsStories()?.let {
+                    // Keeps only stories whose primary video has a non-blank originId.
+                    val dTTVCarousalNews: List<NewsStory> = it.filter { it.primaryVideo.originId.isNullOrBlank().not() }
+
+                    // Unlike the carousel loaders, this does not set a new uuid.
+                    viewModel.homeCoreData = viewModel.homeCoreData.copy(
+                        dTTVCarousalNews = dTTVCarousalNews,
+                    )
+                }
+
+            else -> Logger.log("DTTV carousal news fetch failed")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.sylavel.videos.ui.dialog;
+
+import b20.a_2;
+
+import dagger.MembersInjector;
+
+import videoservices.EventTracker;
+
+/**
+ * Assigns the fragment's eventTracker field directly, so that field cannot be private.
+ */
+public final class SettingsBottomSheetFragment_MembersInjector implements MembersInjector<SettingsBottomSheetFragment>
+{
+  private final a_2<EventTracker> eventTrackerProvider;
+
+  public SettingsBottomSheetFragment_MembersInjector(a_2<EventTracker> eventTrackerProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+  }
+
+  public static MembersInjector<SettingsBottomSheetFragment> create(
+      a_2<EventTracker> eventTrackerProvider) {
+    return new SettingsBottomSheetFragment_MembersInjector(eventTrackerProvider);
+  }
+
+  public void injectMembers(SettingsBottomSheetFragment instance) {
+    // get() is called on every injection. Its result is stored without a null check.
+    injectEventTracker(instance, eventTrackerProvider.get());
+  }
+
+  /**
+   * Injects the {@code eventTracker} property into the {@code
+   * com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment} class.
+   */
+  public static void injectEventTracker(SettingsBottomSheetFragment instance,
+                                        EventTracker eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}

@@ -1,0 +1,83 @@
+package com.sylavel.videos.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.sylavel.videos.R
+import com.sylavel.videos.util.VideoSettingEvent
+import com.sylavel.videos.viewmodels.VideoSettingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import jl.b_2
+import kotlinx.coroutines.launch
+import lx.SettingsDialogBinding
+import n50.Logger
+
+@AndroidEntryPoint
+class SettingsDialog: DialogFragment() {
+
+    /**
+     * Assigned only in onCreateDialog; reading it earlier throws.
+     */
+    internal lateinit var viewBinding: SettingsDialogBinding
+    private val viewModel: VideoSettingsViewModel by viewModels()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Without a host activity there is nothing to inflate with, so this throws
+        // IllegalStateException.
+        return activity?.let { activity ->
+            viewBinding = SettingsDialogBinding.inflate(activity.layoutInflater)
+
+            // Initial states are set before the listeners below are attached, so these assignments
+            // never send a toggle event to the view model.
+            viewBinding.content.muteSwitch.isChecked = viewModel.isMuted()
+            viewBinding.content.closedCaptionSwitch.isChecked = viewModel.isClosedCaptionEnabled()
+
+            // Collection runs in the activity's lifecycleScope, so it follows the activity's
+            // STARTED state, not the dialog's, and restarts each time the activity starts again.
+            activity.lifecycleScope.launch {
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // A null value is ignored and the switch keeps its current state.
+                    viewModel.mutedFlow().collect { muted ->
+                        muted?.let { viewBinding.content.muteSwitch.isChecked = muted }
+                    }
+                }
+            }
+
+            activity.lifecycleScope.launch {
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.closedCaptionEnabledFlow().collect { enabled ->
+                        viewBinding.content.closedCaptionSwitch.isChecked = enabled
+                    }
+                }
+            }
+
+            viewBinding.content.muteSwitch.setOnCheckedChangeListener { _, isChecked ->
+                Logger.log("toggleMute isChecked: $isChecked")
+                viewModel.handleEvent(VideoSettingEvent.MuteToggled(isChecked))
+            }
+
+            viewBinding.content.closedCaptionSwitch.setOnCheckedChangeListener { _, isChecked ->
+                Logger.log("toggleClosedCaption isChecked: $isChecked")
+                viewModel.handleEvent(VideoSettingEvent.ClosedCaptionToggled(isChecked))
+            }
+
+            // Use the Builder class for convenient dialog construction
+            val builder = b_2(activity, R.style.CustomRoundedCornersDialog)
+            builder
+                .setView(viewBinding.root)
+                .setPositiveButton("Dismiss") { dialog, id ->
+                    dialog.dismiss()
+                }
+            // Create the AlertDialog object and return it
+            builder.create()
+        } ?: throw IllegalStateException("Activity cannot be null")
+    }
+
+    companion object {
+        const val TAG = "SettingsDialog"
+    }
+}

@@ -1,0 +1,183 @@
+package com.sylavel.videos.ui.viewholders;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c30.CoroutineScope;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.sylavel.videos.R;
+import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.models.CommentsMetaData;
+import com.sylavel.videos.ui.models.VerticalVideo;
+import com.sylavel.videos.ui.models.VideoArguments;
+import com.sylavel.videos.util.GsonProvider;
+import com.sylavel.videos.util.ViewExtensionsKt;
+import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+
+import app.videos.player.VideoAdConfig;
+import app.videos.player.VideoPlayerConfig;
+
+import px.EventTracker;
+import q20.Function0;
+import sx.VideoMetaConfig;
+import wx.VideoAnalyticsConfig;
+import xx.DurationFormatter;
+import z20.StringsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This view has no (Context, AttributeSet) constructor, so it cannot be inflated from XML and must
+ * be built in code.
+ */
+@SuppressLint("ViewConstructor")
+public final class VerticalVideoViewHolderCompose extends VideoViewHolderCompose implements SingleVideoViewHolderCompose {
+    private InlineVerticalViewHolder holder;
+    private final SingleVideoPlayerConfigViewModel configViewModel;
+    private final CoroutineScope coroutineScope;
+    private final Function0 onViewClick;
+
+    /**
+     * onViewClick may be null, in which case a click only opens the list screen.
+     */
+    public VerticalVideoViewHolderCompose(Context context, SingleVideoPlayerConfigViewModel configViewModel, CoroutineScope coroutineScope, Function0 onViewClick/* = null */) {
+        super(context);
+        this.configViewModel = configViewModel;
+        this.coroutineScope = coroutineScope;
+        this.onViewClick = onViewClick;
+
+        // Runs after the fields are assigned, because initialize reads configViewModel and
+        // coroutineScope.
+        initialize(R.layout.adapter_inline_vertical_video);
+    }
+
+    @Override // com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
+    public void bind(String publisherId, String sectionId, String id, boolean useVideosApi, Long schemaVersion,
+                     VideoMetaConfig videoMetaConfig,
+                     final String title, final String description, final String keywords, final String byline,
+                     final String tag, final String category, final String channel, final String link,
+                     final Integer duration, String location, final String subtitle,
+                     final CommentsMetaData commentsMetaData,
+                     final String sourceType, final String authorId, final String authorName, String inursArticleUrl) {
+        ImageView posterView;
+        InlineVerticalViewHolder inlineVerticalViewHolder = this.holder;
+        // holder is checked before each step, so bind does nothing to the views when it is null.
+        if (!(inlineVerticalViewHolder == null || (posterView = inlineVerticalViewHolder.getPosterImage()) == null)) {
+            ViewExtensionsKt.loadImage$default(posterView, location, 0, 0, 6, null);
+        }
+
+        InlineVerticalViewHolder inlineVerticalViewHolder2 = this.holder;
+        if (inlineVerticalViewHolder2 != null) {
+            inlineVerticalViewHolder2.setUpVideoTitleDescription(title, description);
+        }
+
+        InlineVerticalViewHolder inlineVerticalViewHolder3 = this.holder;
+        TextView durationTextView = inlineVerticalViewHolder3 != null ? inlineVerticalViewHolder3.getVideoDuration() : null;
+        if (durationTextView != null) {
+            // A null duration is shown as DurationFormatter.format(0, context).
+            int durationSeconds = duration != null ? duration.intValue() : 0;
+            Context context = getContext();
+            durationTextView.setText(DurationFormatter.format(durationSeconds, context));
+        }
+
+        View root;
+        AspectRatioFrameLayout aspectRatioFrameLayout;
+        InlineVideoViewHolder inlineVideoViewHolder = this.holder;
+        // The vertical layout must also hold an AspectRatioFrameLayout under this id, or the cast
+        // throws.
+        if (!(inlineVideoViewHolder == null || (root = inlineVideoViewHolder.getView()) == null || (aspectRatioFrameLayout = (AspectRatioFrameLayout) root.findViewById(R.id.aspect_ration_framelayout)) == null)) {
+            // The listener captures this bind's arguments, including commentsMetaData, and a later
+            // bind replaces it.
+            aspectRatioFrameLayout.setOnClickListener(v -> onBindClick(this, title, subtitle, description, keywords,
+                    byline, tag, category, channel, link, duration, id, authorId, commentsMetaData, authorName,
+                    sourceType, v));
+        }
+    }
+
+    /**
+     * Parameter order differs from the horizontal holder: id comes after duration here, and
+     * commentsMetaData is carried as well.
+     */
+    private static void onBindClick(VerticalVideoViewHolderCompose holderCompose, String title, String subtitle,
+                                    String description, String keywords, String byline, String tag, String category,
+                                    String channel, String link, Integer duration, String id, String authorId,
+                                    CommentsMetaData commentsMetaData, String authorName, String sourceType,
+                                    View view) {
+        // The callback fires before the activity starts.
+        if (holderCompose.onViewClick != null) {
+            holderCompose.onViewClick.invoke();
+        }
+        List videos = new ArrayList();
+        // Null text fields become empty strings, while id, authorId, commentsMetaData and
+        // authorName pass through unchanged.
+        videos.add(new VerticalVideo(id,
+                title == null ? "" : title,
+                subtitle == null ? "" : subtitle,
+                description == null ? "" : description,
+                keywords == null ? "" : keywords,
+                byline == null ? "" : byline,
+                tag == null ? "" : tag,
+                category == null ? "" : category,
+                channel == null ? "" : channel,
+                link == null ? "" : link,
+                null,
+                null,
+                null,
+                String.valueOf(duration),
+                Long.valueOf(duration != null ? duration.intValue() : 0),
+                authorId,
+                commentsMetaData,
+                "news",
+                authorName,
+                null,
+                531456,
+                null));
+        // The list always holds exactly this one video.
+        VideoArguments videoList = new VideoArguments(0, videos, true);
+        String videoStr = GsonProvider.INSTANCE.getGson().toJson(videoList);
+        // The JSON is URI-encoded, so the reader of "videoListMetadata" must decode it before
+        // parsing.
+        String videoJson = Uri.encode(videoStr);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("videoListMetadata", videoJson);
+
+        // Only sourceType values passing this check are sent as "article", and everything else is
+        // sent as "SelriTia".
+        if (StringsKt.x(sourceType, "article", false, 2, null)) {
+            bundle.putString("videoSource", "article");
+        } else {
+            bundle.putString("videoSource", "SelriTia");
+        }
+        Context context = holderCompose.getContext();
+        Intent intent = new Intent(context, VideosListActivity.class);
+        intent.putExtras(bundle);
+        holderCompose.getContext().startActivity(intent);
+    }
+
+    @Override
+    public void initialize(int layoutId) {
+        // With attachToRoot true the layout's children join this FrameLayout, and the returned
+        // view is this view itself.
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+
+        Context context = getContext();
+        VideoAdConfig videoAdConfig = this.configViewModel.c();
+        VideoPlayerConfig videoPlayerConfig = this.configViewModel.b();
+        CoroutineScope coroutineScope = this.coroutineScope;
+        VideoAnalyticsConfig videoAnalyticsConfig = this.configViewModel.e();
+        EventTracker trueAnalyticsManager = this.configViewModel.d();
+
+        // holder has no setter in this class, so it is only ever assigned here.
+        this.holder = new InlineVerticalViewHolder(context, view, videoAdConfig, videoPlayerConfig, coroutineScope, videoAnalyticsConfig, trueAnalyticsManager);
+    }
+}

@@ -1,0 +1,9 @@
+package ft;
+
+public final class FollowButtonHidden extends FollowButtonState {
+  public static final FollowButtonHidden INSTANCE = new FollowButtonHidden();
+
+  private FollowButtonHidden() {
+    super(null);
+  }
+}

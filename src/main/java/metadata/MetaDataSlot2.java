@@ -1,0 +1,15 @@
+package metadata;
+
+import tracking.TrackingPages;
+import r20.t_2;
+
+public final class MetaDataSlot2 extends MetaDataHolder {
+    private final TrackingPages metaData3;
+
+    public MetaDataSlot2(TrackingPages trackingPages) {
+        super(trackingPages, null);
+        t_2.g(trackingPages, "metaData");
+        // This field and getMetaData hold the same trackingPages reference.
+        this.metaData3 = trackingPages;
+    }
+}

@@ -1,0 +1,15 @@
+package metadata;
+
+import tracking.TrackingPages;
+import r20.t_2;
+
+public final class MetaDataSlot8 extends MetaDataHolder {
+    private final TrackingPages metaData9;
+
+    public MetaDataSlot8(TrackingPages trackingPages) {
+        super(trackingPages, null);
+        t_2.g(trackingPages, "metaData");
+        // This field and getMetaData hold the same trackingPages reference.
+        this.metaData9 = trackingPages;
+    }
+}

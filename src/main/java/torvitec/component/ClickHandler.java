@@ -1,0 +1,25 @@
+package torvitec.component;
+
+import c20.i0_2;
+
+/**
+ * Forwards to the action given at construction, so a changed action needs a new instance.
+ */
+final class ClickHandler extends r20.u_2 implements q20.a_2 {
+    final q20.a_2 onClick;
+
+    ClickHandler(q20.a_2 action) {
+        super(0);
+        this.onClick = action;
+    }
+
+    public final void dispatchClick() {
+        this.onClick.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        dispatchClick();
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package torvitec.component;
+
+import androidx.compose.runtime.p1_2;
+
+import c20.i0_2;
+
+import model.DropdownOption;
+
+final class DropdownItemClick extends r20.u_2 implements q20.a_2 {
+    final q20.p_2 $onDropDownOptionChange;
+    final DropdownOption $item;
+    final int $index;
+    final p1_2 $expanded$delegate;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return i0_2.a;
+    }
+
+    /**
+     * The option change is reported first and the menu closes afterwards. If the callback throws,
+     * the flag stays true and the menu remains open.
+     */
+    public final void invoke_2() {
+        $onDropDownOptionChange.invoke($item, $index);
+        DropdownMenuKt.access$setExpanded($expanded$delegate, false);
+    }
+
+    DropdownItemClick(q20.p_2 onDropDownOptionChange, DropdownOption item, int index, p1_2 expanded$delegate) {
+        super(0);
+        $onDropDownOptionChange = onDropDownOptionChange;
+        $item = item;
+        $index = index;
+        $expanded$delegate = expanded$delegate;
+    }
+}

@@ -1,0 +1,7 @@
+package vallanex;
+
+/**
+ * Empty abstract type. It declares no members and cannot be instantiated.
+ */
+public abstract class MarkerN0 {
+}
