@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Build step (run by Maven in generate-sources): unpacks every AAR that Maven copied to
+# target/aar-files, puts its classes on the class path (target/classes), then links the app's
+# resources with the AARs' through Debian's aapt into target/resources.ap_ and generates R.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+# The app's own R packages that the code names, beside the manifest's package.
+APP_R=(com.sylavel.api.article com.sylavel.comments com.sylavel.videos com.sylavel.torvitec
+  com.sylavel.commonui com.sollario.readerui com.sollario.reader_sdk com.sollario.pdftools
+  com.news.screens com.news.weather com.news.metroreel com.sylavel.newscomau.app
+  com.sylavel.handset.podcast com.sylavel.designtoken com.sylavel.selritia
+  ds.breakingnews.comments com.brightcove.player)
+mkdir -p $T/aar $T/classes $T/generated-sources/r
+res=(-S src/main/res)
+pkgs=("${APP_R[@]}")
+for f in $T/aar-files/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' >/dev/null || [ $? = 11 ]; }
+  done
+  if [ -d "$d/res" ]; then
+    # aapt1 reads ids only in the <item type="id"> form, takes no forward "@id/" reference in a
+    # layout, and constraintlayout 1.1.3 has no barrierMargin.
+    sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml 2>/dev/null || true
+    sed -i -e 's|"@id/|"@+id/|g' -e 's|app:barrierMargin="[^"]*"||g' "$d"/res/layout*/*.xml 2>/dev/null || true
+    res+=(-S "$d/res")
+  fi
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs+=("$p")
+done
+# Robolectric's own AARs (test scope): classes only.
+mkdir -p $T/test-classes
+for f in $T/test-aar-files/*.aar; do
+  [ -f "$f" ] || continue
+  unzip -p "$f" classes.jar > $T/test-aar.jar && unzip -qo $T/test-aar.jar -d $T/test-classes -x 'META-INF/*' >/dev/null || [ $? = 11 ]
+done
+rm -f $T/test-aar.jar
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --non-constant-id \
+  -M src/main/AndroidManifest.xml "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
