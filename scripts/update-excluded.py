@@ -39,10 +39,17 @@ def errors(txt):
             bad.add(os.path.relpath(p, SRC))
     return bad
 
-def run(args, tmp, name):
-    with open(f'{tmp}/{name}.args', 'w') as f:
-        f.write('\n'.join(args))
-    return args
+LOGS = []
+
+def log(txt):
+    """With --log DIR, each compiler run's output is kept as DIR/NN.txt (the first ones list every
+    error of every file, for finding gaps)."""
+    if '--log' in sys.argv:
+        d = sys.argv[sys.argv.index('--log') + 1]
+        os.makedirs(d, exist_ok=True)
+        LOGS.append(txt)
+        with open(f'{d}/{len(LOGS):02d}.txt', 'w') as f:
+            f.write(txt)
 
 def compile_once(cand, cp, extra, tmp):
     kt = [SRC + '/' + f for f in cand if f.endswith('.kt')] + [e for e in extra if e.endswith('.kt')]
@@ -54,9 +61,10 @@ def compile_once(cand, cp, extra, tmp):
         with open(tmp + '/k.args', 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-Xplugin=' + PARCELIZE,
                                '-cp', ':'.join(cp), '-d', kout] + kt + jv))
-        r = subprocess.run(['java', '-Xmx6g', '-cp', ':'.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = subprocess.run(['java', '-Xmx4g', '-cp', ':'.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '@' + tmp + '/k.args'], capture_output=True, text=True, cwd=ROOT)
         txt = r.stdout + r.stderr
+        log(txt)
         if r.returncode:
             bad = errors(txt)
             if not bad:
@@ -65,8 +73,9 @@ def compile_once(cand, cp, extra, tmp):
     with open(tmp + '/j.args', 'w') as f:
         f.write('\n'.join(['-nowarn', '-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW', '-proc:none', '--release', '17',
                            '-encoding', 'UTF-8', '-cp', ':'.join([kout] + cp), '-d', jout] + jv))
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + tmp + '/j.args'], capture_output=True, text=True, cwd=ROOT)
+    r = subprocess.run(['javac', '-J-Xmx4g', '@' + tmp + '/j.args'], capture_output=True, text=True, cwd=ROOT)
     txt = r.stdout + r.stderr
+    log(txt)
     if r.returncode:
         bad = errors(txt)
         if not bad:
