@@ -107,10 +107,9 @@ public abstract class IndexBlocks {
             String byline = newsStory.getByline();
             // Null or empty bylines give an empty author. Otherwise "abc" becomes "By ABC".
             String authorName = byline == null || byline.isEmpty() ? "" : "By " + byline.toUpperCase(Locale.ROOT);
-            // Mask 28672 leaves the last three optional fields at their defaults.
             items.add(new FeaturedCarousalItemModel(newsStory.getId(), imageUrl, newsStory.getKicker(), categoryText,
                     newsStory.getTitle(), authorName, newsStory.getCommentsCount(), date, categoryTextColor,
-                    captionColor, categoryColor, newsStory, false, null, null, 28672, null));
+                    captionColor, categoryColor, newsStory, false, null, null));
         }
         return items;
     }

@@ -367,7 +367,7 @@ public abstract class NewsStoryExtensionsKt {
             }
             t_2.d(id);
             t_2.d(title);
-            arrayList2.add(new FeaturedCarousalItemModel(id, link, kicker, upperCase, title, bylineText, commentsCount, str, defaultValue, endTime, startTime, newsStory, false, null, null, 28672, null));
+            arrayList2.add(new FeaturedCarousalItemModel(id, link, kicker, upperCase, title, bylineText, commentsCount, str, defaultValue, endTime, startTime, newsStory, false, null, null));
         }
         return arrayList2;
     }

@@ -46,7 +46,7 @@ import theme.CommentsThemeColors;
 import theme.CommentsThemeProvider;
 
 /**
- * Composables for the thank-you dialog. ThankYouDialog hosts the surface, ReportContent fills it,
+ * Composables for the thank-you dialog. ThankYouDialog hosts the surface, ThankYouContent fills it,
  * and HeaderView is reached through access$HeaderView.
  */
 public abstract class ThankYouDialogKt {
@@ -123,10 +123,10 @@ public abstract class ThankYouDialogKt {
                         }
                         // Mask 121 (binary 1111001) marks arguments 0 and 3–6 as defaulted. Only
                         // the 16 dp corner shape, the theme color and the content lambda are
-                        // applied. Content key -1733546819 is the same number ReportContent uses
+                        // applied. Content key -1733546819 is the same number ThankYouContent uses
                         // for its own group.
                         SurfaceKt.a(null, RoundedCornerShapeKt.c(Dp.h(16)), MaterialTheme.a.a(contentComposer, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
-                                ComposableLambdaKt.e(-1733546819, true, new ReportContent(dismissDialog), contentComposer, 54), contentComposer, 12582912, 121);
+                                ComposableLambdaKt.e(-1733546819, true, new ThankYouContent(dismissDialog), contentComposer, 54), contentComposer, 12582912, 121);
                         if (ComposerKt.H()) {
                             ComposerKt.O();
                         }
@@ -289,7 +289,7 @@ public abstract class ThankYouDialogKt {
     }
 
     /**
-     * ReportContent is a separate class and cannot call the private HeaderView, so it goes through
+     * ThankYouContent is a separate class and cannot call the private HeaderView, so it goes through
      * this public bridge.
      */
     public static final void access$HeaderView(Function0<Unit> dismissDialog, Composer $composer, int $changed) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 
 import c20.i0_2;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import q20.p_2;
 
@@ -16,9 +16,9 @@ import r20.u_2;
  * emits nothing.
  */
 final class ColoredBlockLambda extends u_2 implements p_2 {
-    final HomeView$UiBlock.ColoredNewsBlock $coloredBlock;
+    final HomeView.UiBlock.ColoredNewsBlock $coloredBlock;
 
-    ColoredBlockLambda(HomeView$UiBlock.ColoredNewsBlock coloredNewsBlock) {
+    ColoredBlockLambda(HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock) {
         super(2);
         this.$coloredBlock = coloredNewsBlock;
     }
@@ -40,7 +40,7 @@ final class ColoredBlockLambda extends u_2 implements p_2 {
         }
         // The fraction is 1.0f because the wrapper around the block already applies its width
         // fraction. 48 marks that argument's slot (0x70) as 6.
-        for (HomeView$UiBlock block : this.$coloredBlock.getElements()) {
+        for (HomeView.UiBlock block : this.$coloredBlock.getElements()) {
             HomeScreenLayout.layoutBlock(block, 1.0f, composer, 48, 0);
         }
         if (n_2.H()) {

@@ -14,7 +14,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import d2.g_2;
 
@@ -180,7 +180,7 @@ public abstract class ContainerBuildersKt {
      * Bits of defaults: 1 uses 0.95f for fraction, 2 uses a padding of 32. Unlike
      * defaultStoryWidthWrapper, defaults are applied up front and this level has no skip path.
      */
-    public static final void toColoredBlock(final HomeView$UiBlock.ColoredNewsBlock coloredNewsBlock, float fraction, c0_2 coloredBlockPadding, k_2 composer, final int changed, final int defaults) {
+    public static final void toColoredBlock(final HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock, float fraction, c0_2 coloredBlockPadding, k_2 composer, final int changed, final int defaults) {
         t_2.g(coloredNewsBlock, "<this>");
         k_2 startRestartGroup = composer.j(-708376595);
         if ((defaults & 1) != 0) {
@@ -213,7 +213,7 @@ public abstract class ContainerBuildersKt {
                 // The padding comes last in this modifier chain, after the block's background
                 // color. Moving it earlier changes what the color covers.
                 androidx.compose.ui.e_2 blockModifier = q_2.h(androidx.compose.foundation.b_2.d(i1.e_2.a(androidx.compose.ui.e_2.a_5, c0.g_2.c(a3.h_2.h(8))), coloredNewsBlock.getBackgroundColor_0d7_KjU(), null, 2, null), padding);
-                final HomeView$UiBlock.ColoredNewsBlock coloredNewsBlock2 = coloredNewsBlock;
+                final HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock2 = coloredNewsBlock;
                 f0_2 columnPolicy = w.h_2.a(w.c_2.a.h(), e1.e_2.a.k(), contentComposer, 0);
                 int keyHash = androidx.compose.runtime.h_2.a(contentComposer, 0);
                 x_2 locals = contentComposer.s();
@@ -289,7 +289,7 @@ public abstract class ContainerBuildersKt {
      * Lays out every element of compartmentBlock in list order inside one node, each at fraction
      * f. An empty list emits a node with no children. Bit 1 of defaults uses 0.95f.
      */
-    public static final void toCompartmentBlock(final HomeView$UiBlock.CompartmentBlock compartmentBlock, float f, k_2 composer, final int changed, final int defaults) {
+    public static final void toCompartmentBlock(final HomeView.UiBlock.CompartmentBlock compartmentBlock, float f, k_2 composer, final int changed, final int defaults) {
         t_2.g(compartmentBlock, "<this>");
         k_2 startRestartGroup = composer.j(2136733555);
         if ((defaults & 1) != 0) {
@@ -326,7 +326,7 @@ public abstract class ContainerBuildersKt {
         w.k_2 columnScope = w.k_2.a;
         // X with this key and R() bracket the loop and must stay paired.
         startRestartGroup.X(1619932743);
-        for (HomeView$UiBlock element : compartmentBlock.getElements()) {
+        for (HomeView.UiBlock element : compartmentBlock.getElements()) {
             // f is the second argument in both calls, so its slot bits 0x70 carry over unchanged.
             HomeScreenLayout.layoutBlock(element, f, startRestartGroup, changed & 0x70, 0);
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import com.sylavel.api.content.model.NewsStory;
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 import com.sollario.readerui.R;
 
 import common.Unit;
@@ -143,7 +143,7 @@ public abstract class GenericBuildersKt {
      * Draws a divider from the block's thickness and color resource inside the story width
      * wrapper. The block uses flag bits 1-3 and the fraction uses bits 4-6.
      */
-    public static final void toDivider(HomeView$UiBlock.Divider divider, float defaultFraction, Composer composer, int changed, int defaults) {
+    public static final void toDivider(HomeView.UiBlock.Divider divider, float defaultFraction, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(divider, "<this>");
         Composer restartGroup = composer.startRestartGroup(127300605);
         int dirty;
@@ -235,7 +235,7 @@ public abstract class GenericBuildersKt {
      * are not compared, so the body always runs. Defaults bit 1 leaves out the fraction and bit 2
      * the listener, which then becomes null so taps do nothing.
      */
-    public static final void toImageWidget(HomeView$UiBlock.ImageWidget imageWidget, float defaultFraction, Listener onClick, Composer composer, int changed, int defaults) {
+    public static final void toImageWidget(HomeView.UiBlock.ImageWidget imageWidget, float defaultFraction, Listener onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(imageWidget, "<this>");
         Composer restartGroup = composer.startRestartGroup(-947165545);
         if ((defaults & 1) != 0) {
@@ -310,7 +310,7 @@ public abstract class GenericBuildersKt {
      * Renders the heading with a text style built from the default font family, the primary dark
      * color and the block's font size in sp. Flag handling and skipping follow toDivider.
      */
-    public static final void toSectionHeaderWithHighlightBar(HomeView$UiBlock.SectionHeaderWithHighlightBar sectionHeaderWithHighlightBar, float defaultFraction, Composer composer, int changed, int defaults) {
+    public static final void toSectionHeaderWithHighlightBar(HomeView.UiBlock.SectionHeaderWithHighlightBar sectionHeaderWithHighlightBar, float defaultFraction, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(sectionHeaderWithHighlightBar, "<this>");
         Composer restartGroup = composer.startRestartGroup(724497913);
         int dirty;
@@ -477,7 +477,7 @@ public abstract class GenericBuildersKt {
      * through a string resource, min and max as plain strings, the row date and a condition icon.
      * Defaults bit 2 leaves out the click handler.
      */
-    public static final void toWeatherBlock(HomeView$UiBlock.WeatherBlock weatherBlock, float defaultFraction, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void toWeatherBlock(HomeView.UiBlock.WeatherBlock weatherBlock, float defaultFraction, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(weatherBlock, "<this>");
         Composer restartGroup = composer.startRestartGroup(932086697);
         if ((defaults & 1) != 0) {
@@ -510,7 +510,7 @@ public abstract class GenericBuildersKt {
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
                 Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                 Function0 clickHandler = weatherClick;
-                HomeView$UiBlock.WeatherBlock block = weatherBlock;
+                HomeView.UiBlock.WeatherBlock block = weatherBlock;
                 // The column is emitted inline with top arrangement and start alignment.
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), innerComposer, 6);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -606,7 +606,7 @@ public abstract class GenericBuildersKt {
      * click URL and openIn are reported to onClick. Defaults bits 1 and 2 leave out the fraction
      * and the listener.
      */
-    public static final void toWebViewBlock(HomeView$UiBlock.WebViewBlock webViewBlock, float defaultFraction, Listener onClick, Composer composer, int changed, int defaults) {
+    public static final void toWebViewBlock(HomeView.UiBlock.WebViewBlock webViewBlock, float defaultFraction, Listener onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(webViewBlock, "<this>");
         Composer restartGroup = composer.startRestartGroup(1410006219);
         if ((defaults & 1) != 0) {
@@ -637,7 +637,7 @@ public abstract class GenericBuildersKt {
                 }
                 String webContentUrl = webViewBlock.getData().webContentUrl;
                 if (webContentUrl != null) {
-                    HomeView$UiBlock.WebViewBlock block = webViewBlock;
+                    HomeView.UiBlock.WebViewBlock block = webViewBlock;
                     View.OnTouchListener touchListener = (view, event) -> handleTouch(block, clickListener, view, event);
                     // The third argument is true only when openInnerLinksInSameWebView is exactly
                     // Boolean.FALSE. Null or TRUE give false.
@@ -653,7 +653,7 @@ public abstract class GenericBuildersKt {
             }
 
             // Forwards the block's click URL on touch release, then reports the click to the view.
-            private static boolean handleTouch(HomeView$UiBlock.WebViewBlock block, Listener listener, View view, MotionEvent motionEvent) {
+            private static boolean handleTouch(HomeView.UiBlock.WebViewBlock block, Listener listener, View view, MotionEvent motionEvent) {
                 Intrinsics.checkNotNullParameter(block, "$this_ToWebViewBlock");
                 // 1 is MotionEvent.ACTION_UP. Other actions return false, so the WebView still
                 // handles them itself.

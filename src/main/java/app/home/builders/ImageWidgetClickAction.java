@@ -1,6 +1,6 @@
 package app.home.builders;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import common.Unit;
 
@@ -17,9 +17,9 @@ import jvm.Lambda;
  */
 final class ImageWidgetClickAction extends Lambda implements Function0 {
     final Listener $onClick;
-    final HomeView$UiBlock.ImageWidget $this_ToImageWidget;
+    final HomeView.UiBlock.ImageWidget $this_ToImageWidget;
 
-    ImageWidgetClickAction(Listener listener, HomeView$UiBlock.ImageWidget imageWidget) {
+    ImageWidgetClickAction(Listener listener, HomeView.UiBlock.ImageWidget imageWidget) {
         super(0);
         this.$onClick = listener;
         this.$this_ToImageWidget = imageWidget;

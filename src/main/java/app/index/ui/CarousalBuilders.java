@@ -34,7 +34,7 @@ import app.ui.model.TopicsItemData;
 import app.ui.storyblocks.TabletVideoCarouselKt;
 
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexView;
 
 import featured.ArticleRow;
 import featured.FeaturedCarouselKt;
@@ -69,7 +69,7 @@ public abstract class CarousalBuilders {
     * Renders the explore-topics row at widthFactor of the story width, or 0.95 when omitted.
     * onTopicClick may be null, in which case the topics are rendered with no click handler.
     */
-   public static final void toExploreTopicsCarousal(final IndexView$UiBlock.ExploreTopicsCarousalUIModel $this$toExploreTopicsCarousal, float widthFactor, Function1 onTopicClick, Composer $composer, final int $changed, final int $default) {
+   public static final void toExploreTopicsCarousal(final IndexView.UiBlock.ExploreTopicsCarousalUIModel $this$toExploreTopicsCarousal, float widthFactor, Function1 onTopicClick, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toExploreTopicsCarousal, "<this>");
       $composer = $composer.startRestartGroup(-624911513);
       // Bit 1 of $default marks widthFactor as omitted and bit 2 marks onTopicClick. The restart
@@ -163,7 +163,7 @@ public abstract class CarousalBuilders {
     * Renders the featured carousel at the full story width by default. Unlike the topics row, this
     * builder has no empty check, so an empty featured list still goes through the wrapper.
     */
-   public static final void toFeaturedCarousal(final IndexView$UiBlock.FeaturedCarousalUIModel $this$toFeaturedCarousal, float widthFactor, Function1 onItemClick, Composer $composer, final int $changed, final int $default) {
+   public static final void toFeaturedCarousal(final IndexView.UiBlock.FeaturedCarousalUIModel $this$toFeaturedCarousal, float widthFactor, Function1 onItemClick, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toFeaturedCarousal, "<this>");
       $composer = $composer.startRestartGroup(-1062281133);
       if (($default & 1) != 0) {
@@ -253,7 +253,7 @@ public abstract class CarousalBuilders {
     * Renders the teams carousel at 0.9 of the story width by default. onClick and listener can be
     * omitted through bits 2 and 4 of $default, and then become null.
     */
-   public static final void toTeamsCarousal(final IndexView$UiBlock.TeamsCarousalUIModel $this$toTeamsCarousal, float widthFactor, Function1 onClick, VisibilityListener listener, Composer $composer, final int $changed, final int $default) {
+   public static final void toTeamsCarousal(final IndexView.UiBlock.TeamsCarousalUIModel $this$toTeamsCarousal, float widthFactor, Function1 onClick, VisibilityListener listener, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toTeamsCarousal, "<this>");
       $composer = $composer.startRestartGroup(-691839966);
       if (($default & 1) != 0) {
@@ -339,7 +339,7 @@ public abstract class CarousalBuilders {
     * Renders the video-shorts carousel at 0.95 of the story width by default. Both handlers are
     * resolved to finals up front because the content lambda and the restart lambda capture them.
     */
-   public static final void toVideoShortCarousal(final IndexView$UiBlock.VideoShortsCarousal $this$toVideoShortCarousal, float widthFactor, Function1 onClick, Function2 userActionHandler, Composer $composer, final int $changed, final int $default) {
+   public static final void toVideoShortCarousal(final IndexView.UiBlock.VideoShortsCarousal $this$toVideoShortCarousal, float widthFactor, Function1 onClick, Function2 userActionHandler, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toVideoShortCarousal, "<this>");
       $composer = $composer.startRestartGroup(-608469439);
       if (($default & 1) != 0) {

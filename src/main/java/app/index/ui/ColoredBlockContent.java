@@ -3,7 +3,7 @@ package app.index.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * the listeners so the remembered lambda can rerun on recomposition.
  */
 final class ColoredBlockContent extends Lambda implements Function2 {
-   final IndexView$UiBlock.ColoredNewsBlock block;
+   final IndexView.UiBlock.ColoredNewsBlock block;
    final BlockListeners listeners;
 
-   ColoredBlockContent(IndexView$UiBlock.ColoredNewsBlock $block, BlockListeners $listeners) {
+   ColoredBlockContent(IndexView.UiBlock.ColoredNewsBlock $block, BlockListeners $listeners) {
       super(2);
       this.block = $block;
       this.listeners = $listeners;
@@ -36,9 +36,9 @@ final class ColoredBlockContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1029532508, $changed, -1, "com.example.handset.ui.screens.index.ToColoredBlock.<anonymous>.<anonymous>.<anonymous> (ContainerBuilders.kt:47)");
          }
 
-         Iterable<IndexView$UiBlock> elements = (Iterable) this.block.getElements();
+         Iterable<IndexView.UiBlock> elements = (Iterable) this.block.getElements();
          BlockListeners blockListeners = this.listeners;
-         for (IndexView$UiBlock element : elements) {
+         for (IndexView.UiBlock element : elements) {
             // Children fill the panel at width 1.0, because the panel's widthFactor was already
             // applied by the outer wrapper.
             BlockRendererKt.renderBlock(element, 1.0F, blockListeners, $composer, 560, 0);

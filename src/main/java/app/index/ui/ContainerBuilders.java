@@ -29,7 +29,7 @@ import app.index.colored.ColoredBlockStyle;
 import app.home.builders.ContainerBuildersKt;
 import app.theme.ThemeColors;
 
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public abstract class ContainerBuilders {
     * Renders a coloured panel at widthFactor of the story width, or 0.95 by default, with
     * contentPadding around its children. listeners is required and is passed to every child.
     */
-   public static final void toColoredBlock(final IndexView$UiBlock.ColoredNewsBlock $this$toColoredBlock, float widthFactor, PaddingValues contentPadding, final BlockListeners listeners, Composer $composer, final int $changed, final int $default) {
+   public static final void toColoredBlock(final IndexView.UiBlock.ColoredNewsBlock $this$toColoredBlock, float widthFactor, PaddingValues contentPadding, final BlockListeners listeners, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toColoredBlock, "<this>");
       Intrinsics.checkNotNullParameter(listeners, "listeners");
       $composer = $composer.startRestartGroup(-1699827754);
@@ -175,7 +175,7 @@ public abstract class ContainerBuilders {
     * Lays out a compartment's children in a column, in list order, with each child rendered at the
     * compartment's own widthFactor. An empty element list still emits an empty column node.
     */
-   public static final void toCompartmentBlock(final IndexView$UiBlock.CompartmentBlock $this$toCompartmentBlock, float widthFactor, final BlockListeners listeners, Composer $composer, final int $changed, final int $default) {
+   public static final void toCompartmentBlock(final IndexView.UiBlock.CompartmentBlock $this$toCompartmentBlock, float widthFactor, final BlockListeners listeners, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter($this$toCompartmentBlock, "<this>");
       Intrinsics.checkNotNullParameter(listeners, "listeners");
       $composer = $composer.startRestartGroup(1802490716);
@@ -222,7 +222,7 @@ public abstract class ContainerBuilders {
       e4_2.c(updater, materialized, node.getSetModifier());
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       $composer.X(1898338627);
-      for (IndexView$UiBlock element : $this$toCompartmentBlock.getElements()) {
+      for (IndexView.UiBlock element : $this$toCompartmentBlock.getElements()) {
          // Each child receives the compartment's widthFactor and listeners unchanged.
          BlockRendererKt.renderBlock(element, widthFactor, listeners, $composer, $changed & 112 | 512, 0);
       }

@@ -2,7 +2,7 @@ package app.index.ui;
 
 import app.sections.SectionsHelper;
 
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ShortsMoreClickAction extends Lambda implements Function0 {
    final Function2 listener;
-   final IndexView$UiBlock.VideoShortsCarousal carousal;
+   final IndexView.UiBlock.VideoShortsCarousal carousal;
 
-   ShortsMoreClickAction(Function2 $listener, IndexView$UiBlock.VideoShortsCarousal $carousal) {
+   ShortsMoreClickAction(Function2 $listener, IndexView.UiBlock.VideoShortsCarousal $carousal) {
       super(0);
       this.listener = $listener;
       this.carousal = $carousal;

@@ -34,6 +34,8 @@ import com.news.receipt.utils.ReceiptServicePreference
 import com.news.receipt.utils.Security
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -1191,13 +1193,44 @@ class BillingDataSource private constructor(
         return false
     }
 
-    suspend fun getSubscriptionPriceDetails(subscriptionProductIds: List<String>): List<SubscriptionPriceDetails> {
-        return withContext(Dispatchers.IO) {
-            val result = mutableListOf<SubscriptionPriceDetails>()
-            // Returns one entry for the first id with no pricing phases; an empty id list throws
-            // IndexOutOfBoundsException.
-            result.add(SubscriptionPriceDetails(subscriptionProductIds[0], emptyList()))
-            result
+    /**
+     * Suspends until the Play Billing callback runs. Both branches resume exactly once, and a
+     * non-OK response gives an empty list instead of an exception.
+     */
+    suspend fun getSubscriptionPriceDetails(
+        productIds: List<String>
+    ): List<SubscriptionPriceDetails> = suspendCoroutine { continuation ->
+        val productList = productIds.map { productId ->
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType("subs")
+                .build()
+        }
+        val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
+            .setProductList(productList)
+            .build()
+
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
+            if (billingResult.responseCode == BillingResponseCode.OK) {
+                val productDetailsResult = productDetailsList.productDetailsList
+                // One entry per returned product. A product with no subscription offers gets an
+                // empty phase list.
+                val subscriptionPriceDetailsList = productDetailsResult.map { productDetails ->
+                    // All pricing phases of every subscription offer of the product
+                    val pricingPhaseList = productDetails
+                        .subscriptionOfferDetails
+                        ?.flatMap { offer -> offer.pricingPhases.pricingPhaseList }
+                        ?: emptyList()
+
+                    SubscriptionPriceDetails(productDetails.productId, pricingPhaseList)
+                }
+
+                continuation.resume(subscriptionPriceDetailsList)
+            } else {
+                println("Error querying product details: ${billingResult.debugMessage}")
+                // Callers cannot tell a failed query from one that matched no products.
+                continuation.resume(emptyList())
+            }
         }
     }
 

@@ -51,7 +51,7 @@ public final class NewsCarouselItem extends ComposeRow {
                   androidx.compose.runtime.n_2.P(-482905805, $force, -1, "com.sylavel.api.article.component.RowVideoShortCarousal.bind.<anonymous>.<anonymous> (RowVideoShortCarousal.kt:43)");
                }
 
-               ThemedSurface.render(false, z0.d_2.e(929761487, true, new CarouselContent(NewsCarouselItem.this), $composer, 54), $composer, 48, 1);
+               ThemedSurface.render(false, z0.d_2.e(929761487, true, new ShortVideoCarouselContent(NewsCarouselItem.this), $composer, 54), $composer, 48, 1);
                if (androidx.compose.runtime.n_2.H()) {
                   androidx.compose.runtime.n_2.O();
                }

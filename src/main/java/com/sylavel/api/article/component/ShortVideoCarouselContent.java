@@ -13,10 +13,10 @@ import theme.ThemeTokens;
 /**
  * Composes an 18 dp spacer, a themed box holding the carousel, and another 18 dp spacer.
  */
-final class CarouselContent extends r20.u_2 implements q20.p_2 {
+final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
    final NewsCarouselItem item;
 
-   CarouselContent(NewsCarouselItem item) {
+   ShortVideoCarouselContent(NewsCarouselItem item) {
       super(2);
       this.item = item;
    }

@@ -13,9 +13,9 @@ import com.sylavel.api.content.model.NewsStory;
  * Base for section rows drawn with Compose. Every subclass inflates compose_view_item and passes
  * no TextStyle.
  */
-public abstract class ComposeRow extends SectionRow {
+public abstract class ComposeSectionRow extends SectionRow {
 
-    public ComposeRow(Context context, NewsStory newsStory, ArticleRow.ComponentType type) {
+    public ComposeSectionRow(Context context, NewsStory newsStory, ArticleRow.ComponentType type) {
         super(context, newsStory, type, R.layout.compose_view_item, null);
     }
 
