@@ -191,7 +191,7 @@ public abstract class OnboardingNotificationScreenKt {
       Function2 setKeyHash = node.b();
       // The key hash is written only on the first pass or when the stored value differs, so
       // unchanged nodes skip the setter.
-      if (updater.h() || !Intrinsics.b(updater.E(), keyHash)) {
+      if (updater.h() || !Intrinsics.areEqual(updater.E(), keyHash)) {
          updater.u(keyHash);
          updater.x(keyHash, setKeyHash);
       }
@@ -219,7 +219,7 @@ public abstract class OnboardingNotificationScreenKt {
       // A new fragment instance is created every time this function runs and is handed to
       // fragmentContainer.
       NotificationSettingsFragment fragment = NotificationSettingsFragment.newInstance(false);
-      Intrinsics.f(fragment, "newInstance(...)");
+      Intrinsics.checkNotNullExpressionValue(fragment, "newInstance(...)");
       FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
       $composer.w();
       if (ComposerKt.H()) {
@@ -252,7 +252,7 @@ public abstract class OnboardingNotificationScreenKt {
     * may be omitted and then act as no-ops.
     */
    public static final void OnboardingNotificationScreen(final FragmentManager fragmentManager, Function0 onBackClick, Function0 onEnableClick, Composer $composer, final int $changed, final int $default) {
-      Intrinsics.g(fragmentManager, "fragmentManager");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       $composer = $composer.j(1022969416);
       // $default bits follow parameter order: 2 is onBackClick and 4 is onEnableClick. The
       // required fragmentManager has no default bit.
@@ -294,7 +294,7 @@ public abstract class OnboardingNotificationScreenKt {
       Updater.c(outerUpdater, outerPolicy, node.e());
       Updater.c(outerUpdater, outerLocals, node.g());
       Function2 outerSetKeyHash = node.b();
-      if (outerUpdater.h() || !Intrinsics.b(outerUpdater.E(), outerKeyHash)) {
+      if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.E(), outerKeyHash)) {
          outerUpdater.u(outerKeyHash);
          outerUpdater.x(outerKeyHash, outerSetKeyHash);
       }
@@ -322,7 +322,7 @@ public abstract class OnboardingNotificationScreenKt {
       Updater.c(headerUpdater, headerPolicy, node.e());
       Updater.c(headerUpdater, headerLocals, node.g());
       Function2 headerSetKeyHash = node.b();
-      if (headerUpdater.h() || !Intrinsics.b(headerUpdater.E(), headerKeyHash)) {
+      if (headerUpdater.h() || !Intrinsics.areEqual(headerUpdater.E(), headerKeyHash)) {
          headerUpdater.u(headerKeyHash);
          headerUpdater.x(headerKeyHash, headerSetKeyHash);
       }
@@ -358,7 +358,7 @@ public abstract class OnboardingNotificationScreenKt {
       Updater.c(bodyUpdater, bodyPolicy, node.e());
       Updater.c(bodyUpdater, bodyLocals, node.g());
       Function2 bodySetKeyHash = node.b();
-      if (bodyUpdater.h() || !Intrinsics.b(bodyUpdater.E(), bodyKeyHash)) {
+      if (bodyUpdater.h() || !Intrinsics.areEqual(bodyUpdater.E(), bodyKeyHash)) {
          bodyUpdater.u(bodyKeyHash);
          bodyUpdater.x(bodyKeyHash, bodySetKeyHash);
       }

@@ -25,7 +25,7 @@ final class SpacerItemLambda extends Lambda implements Function3 {
    }
 
    public final void drawSpacerItem(LazyItemScope itemScope, Composer composer, int changed) {
-      Intrinsics.g(itemScope, "$this$item");
+      Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       // Skips only when changed & 0x51 equals 16 and skipping is allowed. For example, changed
       // 0x10 skips, while 0x11 draws because bit 0 is set.
       if ((changed & 0x51) == 16 && composer.k()) {

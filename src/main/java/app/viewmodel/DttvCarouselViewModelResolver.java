@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class DttvCarouselViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(DttvCarouselViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(DttvCarouselViewModelName.provide());
     }
 }

@@ -50,9 +50,9 @@ public final class EditLocalUiState {
     public EditLocalUiState(List list, String str, Location Location, Location Location2, PreferenceSaveState preferenceSaveState) {
         // locations, searchQuery and preferenceSaveState are required; both location fields may be
         // null.
-        Intrinsics.g(list, "locations");
-        Intrinsics.g(str, "searchQuery");
-        Intrinsics.g(preferenceSaveState, "preferenceSaveState");
+        Intrinsics.checkNotNullParameter(list, "locations");
+        Intrinsics.checkNotNullParameter(str, "searchQuery");
+        Intrinsics.checkNotNullParameter(preferenceSaveState, "preferenceSaveState");
         this.locations = list;
         this.searchQuery = str;
         this.currentLocal = Location;
@@ -100,9 +100,9 @@ public final class EditLocalUiState {
     }
 
     public final EditLocalUiState copy(List list, String str, Location Location, Location Location2, PreferenceSaveState preferenceSaveState) {
-        Intrinsics.g(list, "locations");
-        Intrinsics.g(str, "searchQuery");
-        Intrinsics.g(preferenceSaveState, "preferenceSaveState");
+        Intrinsics.checkNotNullParameter(list, "locations");
+        Intrinsics.checkNotNullParameter(str, "searchQuery");
+        Intrinsics.checkNotNullParameter(preferenceSaveState, "preferenceSaveState");
         return new EditLocalUiState(list, str, Location, Location2, preferenceSaveState);
     }
 

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class EditMyLocalViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(EditMyLocalViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(EditMyLocalViewModelName.provide());
     }
 }

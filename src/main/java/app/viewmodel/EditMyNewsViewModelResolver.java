@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class EditMyNewsViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(EditMyNewsViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(EditMyNewsViewModelName.provide());
     }
 }

@@ -23,9 +23,9 @@ public final class FixtureViewModel extends ViewModel {
     private final FixtureCriteria request;
 
     public FixtureViewModel(String fixtureId, String sports, String apiKey) {
-        Intrinsics.g(fixtureId, "fixtureId");
-        Intrinsics.g(sports, "sports");
-        Intrinsics.g(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(fixtureId, "fixtureId");
+        Intrinsics.checkNotNullParameter(sports, "sports");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.fixtureId = fixtureId;
         this.sports = sports;
         this.apiKey = apiKey;
@@ -42,8 +42,8 @@ public final class FixtureViewModel extends ViewModel {
         SportsRepository.Companion.getInstance().fetchFixture(criteria, new FixtureCallback() {
             @Override
             public void onFailure(SportsError error, String url) {
-                Intrinsics.g(error, "error");
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(url, "url");
                 FixtureViewModel.this.getResult().r(new Pair(null, error));
             }
 
@@ -74,8 +74,8 @@ public final class FixtureViewModel extends ViewModel {
      * replacing any key set by refreshFixture.
      */
     public final void updateFixture(String fixtureId, String sports) {
-        Intrinsics.g(fixtureId, "fixtureId");
-        Intrinsics.g(sports, "sports");
+        Intrinsics.checkNotNullParameter(fixtureId, "fixtureId");
+        Intrinsics.checkNotNullParameter(sports, "sports");
         this.request.setFixtureId(fixtureId);
         this.request.setSport(sports);
         this.request.setApiKey(this.apiKey);
@@ -87,9 +87,9 @@ public final class FixtureViewModel extends ViewModel {
      * id, sport and key.
      */
     public final void refreshFixture(String fixtureId, String sport, String apiKey) {
-        Intrinsics.g(fixtureId, "fixtureId");
-        Intrinsics.g(sport, "sport");
-        Intrinsics.g(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(fixtureId, "fixtureId");
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.request.setFixtureId(fixtureId);
         this.request.setSport(sport);
         this.request.setApiKey(apiKey);

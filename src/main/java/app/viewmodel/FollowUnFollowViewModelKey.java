@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class FollowUnFollowViewModelKey implements Factory {
     public static String className() {
-        return (String) Preconditions.c(FollowUnFollowViewModelName.className());
+        return (String) Preconditions.checkNotNullFromProvides(FollowUnFollowViewModelName.className());
     }
 }

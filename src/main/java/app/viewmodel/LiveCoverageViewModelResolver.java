@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LiveCoverageViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(LiveCoverageViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(LiveCoverageViewModelName.provide());
     }
 }

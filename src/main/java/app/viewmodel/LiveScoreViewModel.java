@@ -80,7 +80,7 @@ public final class LiveScoreViewModel extends ViewModel {
      * again replaces them and drops the match id and innings set earlier.
      */
     public final void initialize(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         FixtureCriteria criteria = new FixtureCriteria();
         this.fixtureCriteria = criteria;
         criteria.setBaseUrl("https://statsapi.example/3.0/api/");
@@ -95,7 +95,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getBatsmen(criteria, new ResponseCallback() {
@@ -143,7 +143,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getBowlers(criteria, new ResponseCallback() {
@@ -178,7 +178,7 @@ public final class LiveScoreViewModel extends ViewModel {
     private final void fetchCurrentBatsmen(List list) {
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getCurrentBatsmen(criteria, new StrikerCallback(list, this));
@@ -190,7 +190,7 @@ public final class LiveScoreViewModel extends ViewModel {
     private final void fetchCurrentBowlers(List list) {
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getCurrentBowlers(criteria, new BowlerCallback(list, this));
@@ -200,7 +200,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getInningsSummary(criteria, new ResponseCallback() {
@@ -224,7 +224,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getMatchDetails(criteria, new ResponseCallback() {
@@ -316,14 +316,14 @@ public final class LiveScoreViewModel extends ViewModel {
         this.matchStatus = current != null ? current.getMatchStatus() : null;
         FixtureCriteria matchCriteria = this.fixtureCriteria;
         if (matchCriteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             matchCriteria = null;
         }
         Fixture latest = this.fixture;
         matchCriteria.setMatchId((latest == null || (matchId = latest.getMatchId()) == null) ? null : matchId);
         FixtureCriteria inningsCriteria = this.fixtureCriteria;
         if (inningsCriteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
         } else {
             criteria = inningsCriteria;
         }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LocationsInfoViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(LocationsInfoViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(LocationsInfoViewModelName.provide());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LoginActivityViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(LoginActivityViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(LoginActivityViewModelName.provide());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MainActivityViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(MainActivityViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(MainActivityViewModelName.provide());
     }
 }

@@ -21,9 +21,9 @@ public final class MatchStatsViewModel extends ViewModel {
     private MutableLiveData result;
 
     public MatchStatsViewModel(String matchId, String sports, String apiKey) {
-        Intrinsics.g(matchId, "matchId");
-        Intrinsics.g(sports, "sports");
-        Intrinsics.g(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(matchId, "matchId");
+        Intrinsics.checkNotNullParameter(sports, "sports");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.matchId = matchId;
         this.sports = sports;
         this.apiKey = apiKey;
@@ -55,8 +55,8 @@ public final class MatchStatsViewModel extends ViewModel {
         SportsRepository.Companion.getInstance().fetchMatch(criteria, new FixtureCallback() {
             @Override
             public void onFailure(SportsError error, String url) {
-                Intrinsics.g(error, "error");
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // On failure the first slot is null and the second holds the error; onSuccess
                 // fills them the other way round.
                 MatchStatsViewModel.this.getResult().r(new Pair(null, error));
@@ -64,8 +64,8 @@ public final class MatchStatsViewModel extends ViewModel {
 
             @Override
             public void onSuccess(Fixture result, Response response) {
-                Intrinsics.g(result, "result");
-                Intrinsics.g(response, "respose");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(response, "respose");
                 MatchStatsViewModel.this.getResult().r(new Pair(result, null));
             }
         });

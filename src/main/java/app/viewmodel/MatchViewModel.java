@@ -26,7 +26,7 @@ public final class MatchViewModel extends ViewModel {
      * refetching, even for another fixture. An error stores null, so the next call tries again.
      */
     public final LiveData loadMatch(Fixture fixture) {
-        Intrinsics.g(fixture, "fixture");
+        Intrinsics.checkNotNullParameter(fixture, "fixture");
         if (this.match.getValue() == null) {
             // Without a sport or a match id, nothing is requested and null is posted.
             if (fixture.getSport() == null || fixture.getMatchId() == null) {
@@ -59,7 +59,7 @@ public final class MatchViewModel extends ViewModel {
      * Set this before loadMatch, or the request carries a null key.
      */
     public final void setApiKey(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.apiKey = key;
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MenuViewModelKey implements Factory {
     public static String className() {
-        return (String) Preconditions.c(MenuViewModelName.className());
+        return (String) Preconditions.checkNotNullFromProvides(MenuViewModelName.className());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SectionHolderViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(SectionHolderViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(SectionHolderViewModelName.provide());
     }
 }

@@ -25,7 +25,7 @@ public final class SharedHomeContentViewModel extends ViewModel {
     }
 
     public final void setScrollDirection(SwipeDirection swipeDirection) {
-        Intrinsics.g(swipeDirection, "direction");
+        Intrinsics.checkNotNullParameter(swipeDirection, "direction");
         // An identity check: an equal direction is only logged and no new value is pushed to
         // observers.
         if (this.scrollDirection.getValue() == swipeDirection) {

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SplashViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(SplashViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(SplashViewModelName.provide());
     }
 }

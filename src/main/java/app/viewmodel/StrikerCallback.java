@@ -41,7 +41,7 @@ public final class StrikerCallback implements ResponseCallback {
                 while (it.hasNext()) {
                     CricketPlayerBatsman next = (CricketPlayerBatsman) it.next();
                     Boolean isStriker = next.isStriker();
-                    Intrinsics.f(isStriker, "isStriker(...)");
+                    Intrinsics.checkNotNullExpressionValue(isStriker, "isStriker(...)");
                     // Only the first striker in the response is used.
                     if (isStriker.booleanValue()) {
                         id = next.getId();

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TrendingTopicsViewModelResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.c(TrendingTopicsViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(TrendingTopicsViewModelName.provide());
     }
 }

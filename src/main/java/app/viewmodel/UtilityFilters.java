@@ -13,13 +13,13 @@ public abstract class UtilityFilters {
      * element must be a Utility or the cast fails.
      */
     public static final List filterEnabled(List list) {
-        Intrinsics.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<Object> iterable = list;
         Collection destination = new ArrayList();
         for (Object element : iterable) {
             Utility it = (Utility) element;
             Boolean isEnabled = it.isEnabled;
-            Intrinsics.f(isEnabled, "isEnabled");
+            Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
             if (isEnabled.booleanValue()) {
                 destination.add(element);
             }

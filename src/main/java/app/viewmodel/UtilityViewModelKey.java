@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class UtilityViewModelKey implements Factory {
     public static String className() {
-        return (String) Preconditions.c(UtilityViewModelName.className());
+        return (String) Preconditions.checkNotNullFromProvides(UtilityViewModelName.className());
     }
 }

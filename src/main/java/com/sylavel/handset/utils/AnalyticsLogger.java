@@ -18,8 +18,8 @@ public final class AnalyticsLogger {
     private final AccountRepository authenticationHelper;
 
     public AnalyticsLogger(CustomLogger firebaseCustomLog, AccountRepository authenticationApiHelper) {
-        Intrinsics.g(firebaseCustomLog, "firebaseCustomLog");
-        Intrinsics.g(authenticationApiHelper, "authenticationApiHelper");
+        Intrinsics.checkNotNullParameter(firebaseCustomLog, "firebaseCustomLog");
+        Intrinsics.checkNotNullParameter(authenticationApiHelper, "authenticationApiHelper");
         this.customLog = firebaseCustomLog;
         this.authenticationHelper = authenticationApiHelper;
         this.firebaseAnalytics = mm.a_2.a(un.a_2.a);
@@ -39,8 +39,8 @@ public final class AnalyticsLogger {
     }
 
     public final void logEvent(String eventName, String message) {
-        Intrinsics.g(eventName, "eventName");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(message, "message");
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         km.b_2 eventParamsBuilder = new km.b_2();
         NewsAuProfile profile = this.userRepository.getProfile();
@@ -56,14 +56,14 @@ public final class AnalyticsLogger {
     }
 
     public final void logStory(NewsStory newsStory) {
-        Intrinsics.g(newsStory, "newsStory");
+        Intrinsics.checkNotNullParameter(newsStory, "newsStory");
         // Logs "<contentType>|<id>" through customLog with no exception.
         CustomLogger.DefaultImpls.log$default(this.customLog, newsStory.getContentType() + "|" + newsStory.getId(), null, 2, null);
     }
 
     public final void logMessage(String className, String message) {
-        Intrinsics.g(className, "className");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(message, "message");
         en.a_2.a(un.a_2.a).e(className + '|' + message);
     }
 

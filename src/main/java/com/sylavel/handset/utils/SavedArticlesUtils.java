@@ -33,7 +33,7 @@ public abstract class SavedArticlesUtils {
             // When bit 8 is clear, the caller's str is passed through unchanged.
             if ((i & 8) != 0) {
                 str = SlugFormatter.AnalyticsKey.SAVED_ARTICLES_SECTION_NAME.getValue();
-                Intrinsics.f(str, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getValue(...)");
             }
             savedArticlesHelper.bindSaveButton(trackingContext, newsStory, imageView, str);
         }
@@ -49,14 +49,14 @@ public abstract class SavedArticlesUtils {
                 // or absent remove), but the button still flips.
                 if (aSave.isSelected()) {
                     String string = aSave.getContext().getString(R.string.analytics_page_name_prefix);
-                    Intrinsics.f(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TrackingContextExtensions.trackStoryAction(trackingContext, string, newsStory, pageName, false);
                     SavedArticlesHelper savedArticlesHelper = SavedArticlesUtils.instance;
                     savedArticlesHelper.trackSavedEvent(newsStory, SlugFormatter.AnalyticsKey.SAVED_ARTICLE_DELETED, pageName);
                     savedArticlesHelper.removeSavedArticleId(articleId);
                 } else {
                     String string2 = aSave.getContext().getString(R.string.analytics_page_name_prefix);
-                    Intrinsics.f(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     TrackingContextExtensions.trackStoryAction(trackingContext, string2, newsStory, pageName, true);
                     SavedArticlesHelper savedArticlesHelper2 = SavedArticlesUtils.instance;
                     savedArticlesHelper2.trackSavedEvent(newsStory, SlugFormatter.AnalyticsKey.SAVED_ARTICLE_ADDED, pageName);
@@ -74,7 +74,7 @@ public abstract class SavedArticlesUtils {
          * removeReadArticleIds runs for the id.
          */
         public final void removeSavedArticleId(String articleId) {
-            Intrinsics.g(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             List savedArticleIds = AppPreferences.getSavedArticleIds(BaseApplication.getAppContext());
             if (savedArticleIds.contains(articleId)) {
                 savedArticleIds.remove(articleId);
@@ -89,8 +89,8 @@ public abstract class SavedArticlesUtils {
          * a new story.
          */
         public final void bindSaveButton(final TrackingContext trackingContextV2, final NewsStory story, final ImageView aSave, final String slug) {
-            Intrinsics.g(trackingContextV2, "trackingContextV2");
-            Intrinsics.g(slug, "slug");
+            Intrinsics.checkNotNullParameter(trackingContextV2, "trackingContextV2");
+            Intrinsics.checkNotNullParameter(slug, "slug");
             if (aSave == null || story == null) {
                 return;
             }
@@ -119,32 +119,32 @@ public abstract class SavedArticlesUtils {
         }
 
         public final boolean isArticleSaved(String articleId) {
-            Intrinsics.g(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             List savedArticleIds = AppPreferences.getSavedArticleIds(BaseApplication.getAppContext());
             return savedArticleIds.contains(articleId);
         }
 
         public final f0_2 observeReadArticleIds() {
             f0_2 observableReadArticleIds = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
-            Intrinsics.f(observableReadArticleIds, "getObservableReadArticleIds(...)");
+            Intrinsics.checkNotNullExpressionValue(observableReadArticleIds, "getObservableReadArticleIds(...)");
             return observableReadArticleIds;
         }
 
         public final f0_2 observeSavedArticleIds() {
             f0_2 observableSavedArticleIds = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
-            Intrinsics.f(observableSavedArticleIds, "getObservableSavedArticleIds(...)");
+            Intrinsics.checkNotNullExpressionValue(observableSavedArticleIds, "getObservableSavedArticleIds(...)");
             return observableSavedArticleIds;
         }
 
         public final List getReadArticleIds() {
             List readArticleIds = AppPreferences.getReadArticleIds(BaseApplication.getAppContext());
-            Intrinsics.f(readArticleIds, "getReadArticleIds(...)");
+            Intrinsics.checkNotNullExpressionValue(readArticleIds, "getReadArticleIds(...)");
             return readArticleIds;
         }
 
         public final List getSavedArticleIds() {
             List savedArticleIds = AppPreferences.getSavedArticleIds(BaseApplication.getAppContext());
-            Intrinsics.f(savedArticleIds, "getSavedArticleIds(...)");
+            Intrinsics.checkNotNullExpressionValue(savedArticleIds, "getSavedArticleIds(...)");
             return savedArticleIds;
         }
 
@@ -153,8 +153,8 @@ public abstract class SavedArticlesUtils {
          * needed. The slug goes through SlugFormatter.formatSlug without a null check here.
          */
         public final void trackSavedEvent(NewsStory story, SlugFormatter.AnalyticsKey eventKey, String slug) {
-            Intrinsics.g(story, "story");
-            Intrinsics.g(eventKey, "eventKey");
+            Intrinsics.checkNotNullParameter(story, "story");
+            Intrinsics.checkNotNullParameter(eventKey, "eventKey");
             Context appContext = BaseApplication.getAppContext();
             com.sylavel.android_analytics.AnalyticsTracker.getInstance().trackEvent(appContext, appContext.getString(R.string.analytics_brand_name), appContext.getString(R.string.analytics_site_name), eventKey.getValue(), SlugFormatter.formatSlug(slug), SlugFormatter.storySlug(story), null);
         }
@@ -166,7 +166,7 @@ public abstract class SavedArticlesUtils {
             if (story != null) {
                 SavedArticlesHelper savedArticlesHelper = SavedArticlesUtils.instance;
                 String idWithoutMediaChar = story.getId();
-                Intrinsics.f(idWithoutMediaChar, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(idWithoutMediaChar, "getId(...)");
                 savedArticlesHelper.addSavedArticleId(idWithoutMediaChar);
             }
         }
@@ -177,7 +177,7 @@ public abstract class SavedArticlesUtils {
          * be mutable.
          */
         public final void addSavedArticleId(String articleId) {
-            Intrinsics.g(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             List mutableList = AppPreferences.getSavedArticleIds(BaseApplication.getAppContext());
             if (mutableList.contains(articleId)) {
                 return;

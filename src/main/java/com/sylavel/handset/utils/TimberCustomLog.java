@@ -9,7 +9,7 @@ public final class TimberCustomLog implements CustomLogger {
     // Sends the message, and the exception if given, to the Firebase custom log.
     @Override // com.sylavel.handset.utils.CustomLogger
     public void log(String message, Exception e) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         en.a_2.a(un.a_2.a).e(message);
         if (e != null) {
             en.a_2.a(un.a_2.a).f(e);

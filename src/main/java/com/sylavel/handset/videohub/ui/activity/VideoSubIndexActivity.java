@@ -31,8 +31,8 @@ public final class VideoSubIndexActivity extends VideoHubBaseActivity {
          * receives.
          */
         public final Intent createIntent(String args, Context context) {
-            Intrinsics.g(args, "args");
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(args, "args");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, VideoSubIndexActivity.class);
             intent.putExtra("subIndexArg", args);
             return intent;
@@ -51,10 +51,10 @@ public final class VideoSubIndexActivity extends VideoHubBaseActivity {
         super.onCreate(bundle);
         String stringExtra = getIntent().getStringExtra("subIndexArg");
         ActivitySubIndexBinding inflate = ActivitySubIndexBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -74,11 +74,11 @@ public final class VideoSubIndexActivity extends VideoHubBaseActivity {
         super.onPostCreate(bundle);
         ActivitySubIndexBinding activitySubIndexBinding = this.binding;
         if (activitySubIndexBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySubIndexBinding = null;
         }
         FrameLayout root = activitySubIndexBinding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         WindowInsetsHelper.applyInsets(root);
     }
 }

@@ -66,7 +66,7 @@ public abstract class VideoHubBaseFragment extends Fragment implements Generated
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach, or on re-attach to the same activity as the cached wrapper. A
         // different activity would leave the wrapper pointing at the old one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
