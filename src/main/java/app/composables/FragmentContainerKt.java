@@ -163,11 +163,11 @@ public abstract class FragmentContainerKt {
         // Any exception from the transaction chain is printed and passed to Crashlytics with its
         // text instead of propagating; the view is still returned to the caller.
         try {
-            fm2.q().z(android.R.anim.fade_in, android.R.anim.fade_out).t(containerId, fragment).i();
+            fm2.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).replace(containerId, fragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b();
-            crashlytics.e("Detected an exception in FragmentContainer composable during the transaction, Error: " + e);
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.log("Detected an exception in FragmentContainer composable during the transaction, Error: " + e);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class FragmentDisposer implements DisposableEffectResult {
     public void dispose() {
         // Looks up the fragment by the same container id used for the commit. A null result means
         // nothing is hosted there, and removal is skipped.
-        Fragment frag = this.fragmentManager.k0(FragmentContainerKt.FragmentContainer$getContainerId(this.containerId));
+        Fragment frag = this.fragmentManager.findFragmentById(FragmentContainerKt.FragmentContainer$getContainerId(this.containerId));
         if (frag != null) {
-            this.fragmentManager.q().s(frag).j();
+            this.fragmentManager.beginTransaction().remove(frag).commitAllowingStateLoss();
         }
     }
 }

@@ -76,8 +76,8 @@ public class AboutFragment extends Fragment {
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        activity.getSupportActionBar().D(getString(R.string.label_about));
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setTitle(getString(R.string.label_about));
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         accountManager = AccountManager.getInstance(requireContext());
 

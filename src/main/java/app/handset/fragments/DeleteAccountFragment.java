@@ -90,8 +90,8 @@ public class DeleteAccountFragment extends Fragment {
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        activity.getSupportActionBar().D(getString(R.string.label_delete_account));
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setTitle(getString(R.string.label_delete_account));
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // accountRepository must be assigned before onViewCreated runs. This is the only place it
         // is read.

@@ -254,8 +254,8 @@ public class NotificationSettingsFragment extends Fragment {
         }
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (!(activity == null || activity.getSupportActionBar() == null)) {
-            activity.getSupportActionBar().D(getString(R.string.label_notification));
-            activity.getSupportActionBar().t(true);
+            activity.getSupportActionBar().setTitle(getString(R.string.label_notification));
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         boolean showGroupHeaders = enableGroupHeader;
         // The list is built only after the push SDK is ready; until then the progress view stays

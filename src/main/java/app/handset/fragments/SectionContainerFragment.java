@@ -169,9 +169,9 @@ public final class SectionContainerFragment extends BaseFragment {
             // with this container.
             FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "beginTransaction(...)");
-            fragmentTransaction.E(0);
-            fragmentTransaction.t(R.id.container, fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.setTransition(0);
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
         }
 
     }

@@ -111,8 +111,8 @@ public class TextSizeSettingsFragment extends BaseFragment {
         com.sylavel.android_analytics.AnalyticsTracker.getInstance().trackPageView(getContext(), getContext().getString(R.string.analytics_brand_name), getContext().getString(R.string.analytics_site_name), "custom fonts", null);
         // The cast throws ClassCastException unless the host is an AppCompatActivity.
         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
-        activity.getSupportActionBar().D(getString(R.string.label_font_size));
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setTitle(getString(R.string.label_font_size));
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.fontSeekBar = (SeekBar) view.findViewById(R.id.text_size_seek_bar);
         // With four scales the bar runs 0..3, so every progress value is a valid fontScales index.
         this.fontSeekBar.setMax(this.fontScales.length - 1);

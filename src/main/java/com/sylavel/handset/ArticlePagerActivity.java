@@ -676,9 +676,9 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         Toolbar toolbar = findViewById(R.id.article_pager_toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         toolbar.setNavigationOnClickListener(v -> {
             onNavigationClick(v);
         });

@@ -372,8 +372,8 @@ class DeepLinkedArticleActivity
     }
 
     private fun refreshContent() {
-        if (!supportFragmentManager.N0()) {
-            supportFragmentManager.j1()
+        if (!supportFragmentManager.isStateSaved()) {
+            supportFragmentManager.popBackStack()
             if (contentType == ContentType.IMAGE_GALLERY) {
                 openGalleryFragment()
             } else {
@@ -948,7 +948,7 @@ class DeepLinkedArticleActivity
             // backPressed tells onBackStackChanged to restore comment controls for the fragment
             // now on top.
             backPressed = true
-            supportFragmentManager.j1()
+            supportFragmentManager.popBackStack()
             overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit)
         }
         super.onBackPressed()

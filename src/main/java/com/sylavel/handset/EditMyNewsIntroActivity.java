@@ -27,9 +27,9 @@ public class EditMyNewsIntroActivity extends vallanex.BaseActivity
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(null);
-            actionBar.t(true);
-            actionBar.u(true);
+            actionBar.setTitle(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         }
     }

@@ -37,8 +37,8 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
     private void showGamesFragment()
     {
         toolbar.setTitle(pageTitle);
-        getSupportFragmentManager().q().t(R.id.games_fragment_container, GamesFragment.newInstance(true))
-            .i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.games_fragment_container, GamesFragment.newInstance(true))
+            .commit();
     }
 
     private void setToolbarTitle(String pageTitle)
@@ -64,8 +64,8 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
         {
             sectionFragment = WebPageFragment.newInstance(section.url);
         }
-        getSupportFragmentManager().q().b(R.id.games_fragment_container, sectionFragment)
-            .g(null).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.games_fragment_container, sectionFragment)
+            .addToBackStack(null).commit();
         setToolbarTitle(section.title);
     }
 
@@ -85,7 +85,7 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
             else
             {
                 Fragment fragment = getSupportFragmentManager()
-                    .k0(R.id.games_fragment_container);
+                    .findFragmentById(R.id.games_fragment_container);
                 if(fragment instanceof RoadblockFragment)
                 {
                     ((RoadblockFragment) fragment).refreshUser();
@@ -98,7 +98,7 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
     @Override
     public void onBackPressed()
     {
-        Fragment sectionFragment = getSupportFragmentManager().l0(fragmentTag);
+        Fragment sectionFragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if(section != null)
         {
             finish();
@@ -106,8 +106,8 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
         if(sectionFragment != null)
         {
             // Back button - remove section fragment and go to games page.
-            getSupportFragmentManager().q().s(sectionFragment).i();
-            getSupportFragmentManager().j1();
+            getSupportFragmentManager().beginTransaction().remove(sectionFragment).commit();
+            getSupportFragmentManager().popBackStack();
             setToolbarTitle(pageTitle);
         }
         else
@@ -130,11 +130,11 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
             orientation = newConfig.orientation;
 
             // Set games roadblock page
-            getSupportFragmentManager().j1();
-            getSupportFragmentManager().q().b(R.id.games_fragment_container,
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().beginTransaction().add(R.id.games_fragment_container,
                     RoadblockFragment
                         .newInstanceForType(1))
-                .i();
+                .commit();
             setToolbarTitle(pageTitle);
         }
     }
@@ -157,9 +157,9 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
         toolbar = findViewById(R.id.games_toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Access is checked before the section, so without access the roadblock shows even when a
         // section was passed.
@@ -167,10 +167,10 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
 
         if (subscriberRestriction) {
             // Set games roadblock page as base for games
-            getSupportFragmentManager().q().b(R.id.games_fragment_container,
+            getSupportFragmentManager().beginTransaction().add(R.id.games_fragment_container,
                             RoadblockFragment
                                     .newInstanceForType(1))
-                    .i();
+                    .commit();
 
             // Set title
             setToolbarTitle(pageTitle);

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.view.b1_2;
 import androidx.core.view.d2_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.handset.fragments.ScoresFragment;
@@ -135,7 +135,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     private Section pendingSection;
     private Intent pendingIntent;
 
-    private androidx.navigation.d_2 navController;
+    private androidx.navigation.NavController navController;
 
 
     private final BroadcastReceiver actionReceiver = new ActionReceiver(this);
@@ -214,8 +214,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
 
         // 3 is the player's ready state
-        boolean isPlaying = player != null && player.getPlaybackState() == 3 && navController.E() != null
-                && navController.E().u() == R.id.games_fragment;
+        boolean isPlaying = player != null && player.getPlaybackState() == 3 && navController.getCurrentDestination() != null
+                && navController.getCurrentDestination().getId() == R.id.games_fragment;
 
         setMiniPlayerVisibility(isPlaying);
     }
@@ -354,10 +354,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                     gamesItemView.removeView(badgeView);
 
                     if (isOnBoardingCompleted == 1) {
-                        navController.S(R.id.dt_tv, null,
-                                new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+                        navController.navigate(R.id.dt_tv, null,
+                                new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
                     } else {
-                        navController.b0(R.id.road_block, true);
+                        navController.popBackStack(R.id.road_block, true);
                         openDttvFlow(gamesItemView, badgeView);
                     }
 
@@ -371,8 +371,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.top_stories).setChecked(true);
 
 
-                navController.S(R.id.top_stories, null,
-                        new androidx.navigation.m_2.a_2().g(R.id.top_stories, true, false).a());
+                navController.navigate(R.id.top_stories, null,
+                        new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.top_stories, true).build());
 
             }
 
@@ -535,22 +535,22 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * analytics.
      */
     private void registerNavigationListeners() {
-        navController.r(this::onNavDestinationChanged);
-        navController.r(this::onNavDestinationTracked);
+        navController.addOnDestinationChangedListener(this::onNavDestinationChanged);
+        navController.addOnDestinationChangedListener(this::onNavDestinationTracked);
 
     }
 
-    private void onNavDestinationChanged(androidx.navigation.d_2 controller, androidx.navigation.i_2 destination, Bundle args) {
+    private void onNavDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
         updateMiniPlayerVisibility();
         // The recipe banner belongs to top_stories only. Any other destination dismisses it.
-        if (destination.u() == R.id.top_stories) {
+        if (destination.getId() == R.id.top_stories) {
             showRecipeBanner();
         } else {
             dismissSnackbar();
         }
     }
 
-    private void onNavDestinationTracked(androidx.navigation.d_2 controller, androidx.navigation.i_2 destination, Bundle args) {
+    private void onNavDestinationTracked(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
         trackNavigationDestination();
     }
 
@@ -585,7 +585,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         // The controller is looked up here rather than in onCreate so the nav host fragment in the
         // content view exists.
         navController = o6.q_2.b(this, R.id.nav_host_fragment);
-        s6.e_2.g(binding.bottomNavbar, navController);
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.bottomNavbar, navController);
         // Listeners are registered before any deep link is handled, so destinations opened by a
         // link are tracked too.
         registerNavigationListeners();
@@ -753,7 +753,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 openGamesFragment();
             }
         } else {
-            navController.S(item.getItemId(), null, new androidx.navigation.m_2.a_2().g(item.getItemId(), true, false).a());
+            navController.navigate(item.getItemId(), null, new androidx.navigation.NavOptions.Builder().setPopUpTo(item.getItemId(), true).build());
         }
 
 
@@ -874,10 +874,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void trackNavigationDestination() {
 
-        androidx.navigation.i_2 destination = navController.E();
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
         // Throws a NullPointerException when the controller has no current destination.
         Objects.requireNonNull(destination);
-        String newPath = destination.s();
+        String newPath = destination.getDisplayName();
 
         // Keeps what follows the first "/". For example "main/my_news" gives "my_news". With no
         // "/", indexOf returns -1 and the whole string is kept.
@@ -946,8 +946,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             todaysPaperNavId = R.id.road_block;
         }
 
-        navController.S(todaysPaperNavId, null,
-                new androidx.navigation.m_2.a_2().g(todaysPaperNavId, true, false).a());
+        navController.navigate(todaysPaperNavId, null,
+                new androidx.navigation.NavOptions.Builder().setPopUpTo(todaysPaperNavId, true).build());
 
         // Tracking runs only on the roadblock path, and trackDigitalEditionOpen then checks
         // SubscriptionUtils on its own.
@@ -1006,13 +1006,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 Intent intent = new Intent(MainActivity.this, DttvOnboardingActivity.class);
                 startActivityForResult(intent, onboardingRequestCode);
             } else {
-                navController.S(R.id.dt_tv, null,
-                        new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+                navController.navigate(R.id.dt_tv, null,
+                        new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
             }
         } else {
             AnalyticsTracker.trackRoadblock(analyticsTracker, getString(R.string.analytics_page_name_prefix), AnalyticsNames.formatPageName(SlugFormatter.toSlug(getString(R.string.analytics_dttv_page_name_prefix))), "breach_screen");
-            navController.S(R.id.road_block, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.road_block, true, false).a());
+            navController.navigate(R.id.road_block, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.road_block, true).build());
         }
     }
 
@@ -1027,8 +1027,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         if (!AppPreferences.isDttvOnboardingCompleted(getApplicationContext())) {
             startActivityForResult(new Intent(this, DttvOnboardingActivity.class), onboardingRequestCode);
         } else {
-            navController.S(R.id.dt_tv, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+            navController.navigate(R.id.dt_tv, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
         }
     }
 
@@ -1037,8 +1037,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
             openDttvFlow(gamesItemView, badgeView);
         } else {
-            navController.S(R.id.road_block, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.road_block, true, false).a());
+            navController.navigate(R.id.road_block, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.road_block, true).build());
         }
     }
 
@@ -1093,8 +1093,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             fragmentId = R.id.road_block;
         }
 
-        navController.S(fragmentId, bundle,
-                new androidx.navigation.m_2.a_2().g(fragmentId, false, false).a());
+        navController.navigate(fragmentId, bundle,
+                new androidx.navigation.NavOptions.Builder().setPopUpTo(fragmentId, false).build());
 
         if (!isSubscribed) {
             trackGamesOpen();
@@ -1587,7 +1587,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             boolean addToBackStack) {
 
         if (fragment != null) {
-            getSupportFragmentManager().j1();
+            getSupportFragmentManager().popBackStack();
 
 
             replaceFragment(null, fragment);
@@ -1602,14 +1602,14 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void replaceFragmentWithTransition(Fragment from, Fragment to, int in, int out, int pop, int popOut) {
         // With no source fragment, the fragment tagged "tag_home" is used.
-        from = from != null ? from : getSupportFragmentManager().l0("tag_home");
+        from = from != null ? from : getSupportFragmentManager().findFragmentByTag("tag_home");
         if (to != null) {
-            m0_2 transaction = getSupportFragmentManager().q();
-            transaction.A(in, out, pop, popOut);
-            transaction.q(from);
-            transaction.b(R.id.nav_host_fragment, to);
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(in, out, pop, popOut);
+            transaction.hide(from);
+            transaction.add(R.id.nav_host_fragment, to);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

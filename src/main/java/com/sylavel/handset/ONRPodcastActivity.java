@@ -53,14 +53,14 @@ public final class ONRPodcastActivity extends BaseChannelActivity {
         setContentView(binding.getRoot());
         // Looking up the tag first reuses a fragment restored after recreation instead of adding a
         // second one. The tag must match the one used in the add below.
-        this.podcastFragment = getSupportFragmentManager().l0("PodcastFragmentNew");
+        this.podcastFragment = getSupportFragmentManager().findFragmentByTag("PodcastFragmentNew");
         if (this.podcastFragment == null) {
             this.podcastFragment = new PodcastFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.q();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Fragment fragment = this.podcastFragment;
-            transaction.c(R.id.nav_host_fragments, fragment, "PodcastFragmentNew");
-            transaction.i();
+            transaction.add(R.id.nav_host_fragments, fragment, "PodcastFragmentNew");
+            transaction.commit();
         }
         getOnBackPressedDispatcher().h(this.backCallback);
 

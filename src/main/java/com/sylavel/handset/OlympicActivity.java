@@ -114,8 +114,8 @@ public final class OlympicActivity extends BaseActivity {
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(getIntent().getStringExtra("title"));
-            actionBar.t(true);
+            actionBar.setTitle(getIntent().getStringExtra("title"));
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // is_fifa chooses between the two fragment types, which take the same arguments. A missing
         // slug or url becomes "", and a missing layout becomes 0.
@@ -138,8 +138,8 @@ public final class OlympicActivity extends BaseActivity {
         );
         // The fragment is built on every create, but it is added only when contentFrame is empty.
         // After recreation the restored fragment stays and the new one is discarded.
-        if (getSupportFragmentManager().k0(R.id.contentFrame) == null) {
-            getSupportFragmentManager().q().t(R.id.contentFrame, fragment).i();
+        if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, fragment).commit();
         }
     }
 }

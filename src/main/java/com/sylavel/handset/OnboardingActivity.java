@@ -34,10 +34,10 @@ public class OnboardingActivity extends OnboardingHiltActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q()
-                .z(android.R.anim.slide_in_left,android.R.anim.slide_out_right)
-                .t(R.id.fragmentContainer, fragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.slide_in_left,android.R.anim.slide_out_right)
+                .replace(R.id.fragmentContainer, fragment)
+                .commit();
     }
 
     /**

@@ -89,26 +89,26 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
 
         // The nav host is looked up by its container id; if it is absent or of another type,
         // toolbar wiring and destination tracking are both skipped.
-        var fragment = getChildFragmentManager().k0(com.sylavel.adelaideadvertiser.R.id.podcast_nav_host_fragment);
+        var fragment = getChildFragmentManager().findFragmentById(com.sylavel.adelaideadvertiser.R.id.podcast_nav_host_fragment);
         NavHostFragment navHostFragment = (fragment instanceof NavHostFragment) ? (NavHostFragment) fragment : null;
 
         // The lambda given here calls onToolbarBackPressed, which forwards to the activity's back
         // dispatcher and always returns true.
-        s6.b_2 appBarConfiguration = new s6.b_2.a_2()
-                .b(() -> onToolbarBackPressed(this)).a();
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration.Builder()
+                .setFallbackOnNavigateUpListener(() -> onToolbarBackPressed(this)).build();
 
         if (navHostFragment != null) {
-            androidx.navigation.NavController navController = navHostFragment.g1();
+            androidx.navigation.NavController navController = navHostFragment.getNavController();
             if (navController != null) {
-                s6.f_2.a(viewBinding.toolbar, navController, appBarConfiguration);
+                androidx.navigation.ui.NavigationUI.setupWithNavController(viewBinding.toolbar, navController, appBarConfiguration);
             }
         }
 
         // Each destination change re-derives the toolbar title; see onDestinationChanged.
         if (navHostFragment != null) {
-            androidx.navigation.NavController navController = navHostFragment.g1();
+            androidx.navigation.NavController navController = navHostFragment.getNavController();
             if (navController != null) {
-                navController.r((controller, destination, arguments) -> {
+                navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
                     onDestinationChanged(this, controller, destination, arguments);
                 });
             }
@@ -119,13 +119,13 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
     }
 
     private void registerBackStackListener() {
-        getChildFragmentManager().l(() -> handleBackPressed(this));
+        getChildFragmentManager().addOnBackStackChangedListener(() -> handleBackPressed(this));
     }
 
     /**
      * Titles per destination: empty for channel and episode, the "category" argument for browse,
-     * the podcast string for index and anything else. The action bar always gets t(true) first;
-     * only the index destination then passes t(false).
+     * the podcast string for index and anything else. The action bar always gets setDisplayHomeAsUpEnabled(true) first;
+     * only the index destination then passes false.
      */
     private static void onDestinationChanged(PodcastFragment fragment, androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle arguments) {
         androidx.appcompat.app.ActionBar supportActionBar = null;
@@ -136,10 +136,10 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
             supportActionBar = appCompatActivity.getSupportActionBar();
         }
         if (supportActionBar != null) {
-            supportActionBar.t(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        switch (destination.u()) {
+        switch (destination.getId()) {
             case com.sylavel.adelaideadvertiser.R.id.channelFragment:
             case com.sylavel.adelaideadvertiser.R.id.episodeFragment:
                 fragment.viewBinding.toolbar.setTitle("");
@@ -161,7 +161,7 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
                     supportActionBar2 = appCompatActivity2.getSupportActionBar();
                 }
                 if (supportActionBar2 != null) {
-                    supportActionBar2.t(false);
+                    supportActionBar2.setDisplayHomeAsUpEnabled(false);
                 }
                 fragment.viewBinding.toolbar.setTitle(fragment.getString(com.sylavel.adelaideadvertiser.R.string.podcast));
                 break;
@@ -172,12 +172,12 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
     }
 
     /**
-     * While t0() on the child manager is above zero, back is forwarded to the activity's
+     * While getBackStackEntryCount() on the child manager is above zero, back is forwarded to the activity's
      * dispatcher; otherwise this activity finishes and MainActivity is started.
      */
     private static void handleBackPressed(PodcastFragment fragment) {
-        if (fragment.getChildFragmentManager().t0() > 0) {
-            fragment.requireActivity().getOnBackPressedDispatcher().l();
+        if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else {
             fragment.requireActivity().finish();
             fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));

@@ -52,16 +52,16 @@ public class RoadblockActivity extends BaseActivity {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(null);
-            actionBar.t(true);
-            actionBar.u(true);
+            actionBar.setTitle(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
             // Type 2 always takes the rewards title resource; other types use the extra title only
             // when non-empty, otherwise the D(null) value stays.
             if (roadblockType == 2) {
-                actionBar.C(com.sylavel.adelaideadvertiser.R.string.rewards_roadblock_title);
+                actionBar.setTitle(com.sylavel.adelaideadvertiser.R.string.rewards_roadblock_title);
             } else if (!TextUtils.isEmpty(actionBarTitle)) {
-                actionBar.D(actionBarTitle);
+                actionBar.setTitle(actionBarTitle);
             }
         }
 
@@ -91,9 +91,9 @@ public class RoadblockActivity extends BaseActivity {
         }
         if (fragment != null) {
             getSupportFragmentManager()
-                .q()
-                .b(R.id.layout_fragment_container, fragment)
-                .i();
+                .beginTransaction()
+                .add(R.id.layout_fragment_container, fragment)
+                .commit();
         }
     }
 

@@ -216,16 +216,16 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
         String fragmentTag = fragment.getClass().getName();
         FragmentManager fm = this.getSupportFragmentManager();
         // An existing back stack entry for this fragment class is reused instead of adding a new one
-        boolean fragmentPopped = fm.o1(fragmentTag, 0);
+        boolean fragmentPopped = fm.popBackStackImmediate(fragmentTag, 0);
         if (!fragmentPopped) {
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.c(R.id.container, fragment, tag);
+            transaction.add(R.id.container, fragment, tag);
             List fragments = this.getSupportFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
-                transaction.g((String) null);
+                transaction.addToBackStack((String) null);
             }
 
-            transaction.i();
+            transaction.commit();
         }
 
     }
@@ -237,8 +237,8 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     private final void replaceFragment(Fragment fragment, String tag) {
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.u(R.id.container, fragment, tag);
-        transaction.i();
+        transaction.replace(R.id.container, fragment, tag);
+        transaction.commit();
     }
 
     public final void onBackPress(View view) {
@@ -262,7 +262,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
             this.setSupportActionBar(this.getBinding().toolbar);
             ActionBar ab = this.getSupportActionBar();
             if (ab != null) {
-                ab.v(false);
+                ab.setDisplayShowTitleEnabled(false);
             }
 
             Section section = this.getSectionViewModel().getSection();
@@ -299,7 +299,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
 
             SectionActivity activity = this;
             this.getBinding().followButton.setOnClickListener(view -> onFollowButtonClicked(activity, view));
-            this.getSupportFragmentManager().l(() -> onBackStackChanged(activity));
+            this.getSupportFragmentManager().addOnBackStackChangedListener(() -> onBackStackChanged(activity));
         }
     }
 
@@ -345,7 +345,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
 
     // Restores the title, follow state and tabs of the section whose fragment is now on top
     private static void onBackStackChanged(SectionActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().k0(R.id.container);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
             // If the tag matches no known title, the title, tabs and follow state stay as they
             // were.

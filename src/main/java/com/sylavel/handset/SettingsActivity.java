@@ -121,14 +121,14 @@ public class SettingsActivity extends AnimationRow implements ItemClickEvent.Set
         // This is only reached with a null fragment for TERMS and the default case. Dialog and
         // activity cases return early, as does NIELSEN when it has no SDK id.
         if (subFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The last two animations play when the back stack is popped, so the page slides back
             // to the right.
             transaction.setCustomAnimations(R.anim.to_left_enter, R.anim.to_left_exit, R.anim.to_right_enter,
                     R.anim.to_right_exit);
-            transaction.t(R.id.fragment_container, subFragment);
-            transaction.g(null);
-            transaction.i();
+            transaction.replace(R.id.fragment_container, subFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -140,7 +140,7 @@ public class SettingsActivity extends AnimationRow implements ItemClickEvent.Set
         setSupportActionBar(toolbar);
         appConfig = (AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class);
 
-        settingsFragment = (ItemClickEvent) getSupportFragmentManager().l0("SETTING");
+        settingsFragment = (ItemClickEvent) getSupportFragmentManager().findFragmentByTag("SETTING");
 
         // The tagged lookup above keeps the restored fragment after recreation. A new one is added
         // only on a first launch, so rotation never stacks a second copy.
@@ -149,7 +149,7 @@ public class SettingsActivity extends AnimationRow implements ItemClickEvent.Set
             // is passed on in that case.
             settingsFragment = ItemClickEvent.newInstance((AboutAction) getIntent()
                     .getSerializableExtra("goto_page"));
-            getSupportFragmentManager().q().c(R.id.fragment_container, settingsFragment, "SETTING")
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, settingsFragment, "SETTING")
                     .i();
         }
     }

@@ -61,7 +61,7 @@ public final class CommentsActivity extends HiltCommentsActivity {
             // All arguments reach the fragment as one URL-encoded JSON string.
             CommentsFragment fragment = CommentsFragment.Companion.newInstance(encodedArgs);
 
-            getSupportFragmentManager().beginTransaction().b(R.id.fragment_container_comment, fragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_comment, fragment).commit();
         }
     }
 

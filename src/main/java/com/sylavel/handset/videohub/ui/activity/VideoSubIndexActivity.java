@@ -62,7 +62,7 @@ public final class VideoSubIndexActivity extends VideoHubBaseActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putString("subIndexArg", stringExtra);
         tVHubSubIndexFragment.setArguments(bundle2);
-        getSupportFragmentManager().q().t(R.id.fragmentPlaceholder, tVHubSubIndexFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentPlaceholder, tVHubSubIndexFragment).commit();
     }
 
     /**
