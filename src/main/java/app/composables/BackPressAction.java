@@ -4,7 +4,7 @@ package app.composables;
  * Close action for the header. It holds a dispatcher that may be null.
  */
 final class BackPressAction extends r20.u_2 implements q20.a_2 {
-    final androidx.activity.g0_2 dispatcher;
+    final androidx.activity.OnBackPressedDispatcher dispatcher;
 
     @Override
     public Object invoke() {
@@ -13,14 +13,14 @@ final class BackPressAction extends r20.u_2 implements q20.a_2 {
     }
 
     public final void onBackPress() {
-        androidx.activity.g0_2 current = dispatcher;
+        androidx.activity.OnBackPressedDispatcher current = dispatcher;
         // Null when no dispatcher owner was found, so the tap is ignored.
         if (current != null) {
-            current.l();
+            current.onBackPressed();
         }
     }
 
-    BackPressAction(androidx.activity.g0_2 dispatcher) {
+    BackPressAction(androidx.activity.OnBackPressedDispatcher dispatcher) {
         super(0);
         this.dispatcher = dispatcher;
     }

@@ -23,7 +23,7 @@ final class BackPressedAction extends r20.u_2 implements q20.a_2 {
     public final void perform() {
         OnBackPressedDispatcher onBackPressedDispatcher = this.dispatcher;
         if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.l();
+            onBackPressedDispatcher.onBackPressed();
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.p1_2;
 import androidx.compose.runtime.p3_2;
 import androidx.compose.runtime.u2_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonapi.model.location.Location;
@@ -61,10 +61,10 @@ public abstract class EditMyLocalScreenKt {
         // selection block, the list and the save bar therefore all see the same state object.
         EditLocalUiState uiState = (EditLocalUiState) p3_2.b(viewModel.getUiState(), null, restartComposer, 8, 1)
                 .getValue();
-        androidx.activity.j0_2 dispatcherOwner = b.g_2.a_5.a(restartComposer, b.g_2.c);
+        androidx.activity.OnBackPressedDispatcherOwner dispatcherOwner = b.g_2.a_5.a(restartComposer, b.g_2.c);
         // When no dispatcher owner is found, backDispatcher stays null and the header's close
         // button does nothing.
-        androidx.activity.g0_2 backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher()
+        androidx.activity.OnBackPressedDispatcher backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher()
                 : null;
         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         androidx.compose.ui.e_2 fillSizeModifier = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1,
@@ -158,7 +158,7 @@ public abstract class EditMyLocalScreenKt {
         // The header is only shown while no search query has been entered
         boolean searchEmpty = uiState.getSearchQuery().length() == 0;
         // Copied to a local so HeaderContent can capture it for its close action.
-        androidx.activity.g0_2 dispatcher = backDispatcher;
+        androidx.activity.OnBackPressedDispatcher dispatcher = backDispatcher;
         // Content of the animated header block: a top bar with the title and close button, then
         // the explanatory message, both in colors.i().
         final class HeaderContent extends r20.u_2 implements q20.q_2 {
@@ -172,7 +172,7 @@ public abstract class EditMyLocalScreenKt {
                     androidx.compose.runtime.n_2.P(1009988353, innerChanged, -1,
                             "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:82)");
                 }
-                androidx.activity.g0_2 capturedDispatcher = dispatcher;
+                androidx.activity.OnBackPressedDispatcher capturedDispatcher = dispatcher;
                 androidx.compose.ui.e_2.a_2 innerCompanion = androidx.compose.ui.e_2.a_5;
                 b2.f0_2 policy = w.h_2.a(w.c_2.a.h(), e1.e_2.a.k(), innerComposer, 0);
                 int keyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
@@ -497,20 +497,20 @@ public abstract class EditMyLocalScreenKt {
             } else if (defaultViewModel != 0) {
                 // No view model was passed in: obtain one from the current ViewModelStoreOwner
                 restartComposer.D(1890788296);
-                n1_2 storeOwner = s4.a_2.a_5.a(restartComposer, s4.a_2.c);
+                ViewModelStoreOwner storeOwner = s4.a_2.a_5.a(restartComposer, s4.a_2.c);
                 // Without a store owner there is no way to get the view model, so this throws
                 // instead of composing.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                k1_2.c_2 factory = n4.a_2.a(storeOwner, restartComposer, 0);
+                ViewModelProvider.Factory factory = n4.a_2.a(storeOwner, restartComposer, 0);
                 restartComposer.D(1729797275);
-                // Creation extras come from the owner only when it is an androidx.lifecycle.o_2;
-                // otherwise the fallback r4.a_2.a_3.b is used.
-                r4.a_2 extras = storeOwner instanceof androidx.lifecycle.o_2
-                        ? ((androidx.lifecycle.o_2) storeOwner).getDefaultViewModelCreationExtras() : r4.a_2.a_3.b;
-                h1_2 created = s4.c_2.d(EditMyLocalViewModel.class, storeOwner, null, factory, extras, restartComposer,
+                // Creation extras come from the owner only when it is a HasDefaultViewModelProviderFactory;
+                // otherwise the fallback CreationExtras.Empty is used.
+                androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                ViewModel created = s4.c_2.d(EditMyLocalViewModel.class, storeOwner, null, factory, extras, restartComposer,
                         36936, 0);
                 restartComposer.V();
                 restartComposer.V();
@@ -526,8 +526,8 @@ public abstract class EditMyLocalScreenKt {
             }
             EditLocalUiState uiState = (EditLocalUiState) p3_2.b(viewModel.getUiState(), null, restartComposer, 8, 1)
                     .getValue();
-            androidx.activity.j0_2 dispatcherOwner = b.g_2.a_5.a(restartComposer, b.g_2.c);
-            androidx.activity.g0_2 onBackPressedDispatcher;
+            androidx.activity.OnBackPressedDispatcherOwner dispatcherOwner = b.g_2.a_5.a(restartComposer, b.g_2.c);
+            androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher;
             if (dispatcherOwner != null) {
                 onBackPressedDispatcher = dispatcherOwner.getOnBackPressedDispatcher();
             } else {
@@ -608,7 +608,7 @@ public abstract class EditMyLocalScreenKt {
                 restartComposer.R();
                 // After a successful save with no dispatcher, the screen stays open.
                 if (onBackPressedDispatcher != null) {
-                    onBackPressedDispatcher.l();
+                    onBackPressedDispatcher.onBackPressed();
                 }
             } else if (state instanceof Failure) {
                 restartComposer.X(1908999808);

@@ -27,7 +27,7 @@ final class TopBarBackAction extends Lambda implements Function0 {
       OnBackPressedDispatcher dispatcher = this.backDispatcher;
       // A null dispatcher makes the click a no-op.
       if (dispatcher != null) {
-         dispatcher.l();
+         dispatcher.onBackPressed();
       }
 
    }

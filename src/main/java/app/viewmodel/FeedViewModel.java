@@ -8,7 +8,7 @@ public final class FeedViewModel extends ViewModel {
     /**
      * Entitlement state taken from EntitlementStore's flow and exposed to observers as LiveData.
      */
-    private final LiveData entitlement = androidx.lifecycle.m_2.c(EntitlementStore.INSTANCE.getEntitlementFlow(), null, 0L, 3, null);
+    private final LiveData entitlement = androidx.lifecycle.FlowLiveDataConversions.asLiveData(EntitlementStore.INSTANCE.getEntitlementFlow());
 
     public final LiveData getEntitlement() {
         return this.entitlement;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u2_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import c20.i0_2;
 
@@ -81,13 +81,13 @@ public abstract class CommentsNavigationKt {
                 if (defaultViewModel != 0) {
                     // Obtains the view model from the current ViewModelStoreOwner when none was passed.
                     restartComposer.D(-550968255);
-                    n1_2 viewModelStoreOwner = s4.a_2.a_5.a(restartComposer, 8);
+                    ViewModelStoreOwner viewModelStoreOwner = s4.a_2.a_5.a(restartComposer, 8);
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    k1_2.c_2 factory = n4.a_2.a(viewModelStoreOwner, restartComposer, 8);
+                    ViewModelProvider.Factory factory = n4.a_2.a(viewModelStoreOwner, restartComposer, 8);
                     restartComposer.D(564614654);
-                    h1_2 createdViewModel = c_2.c(CommentsPageViewModel.class, viewModelStoreOwner, null, factory, restartComposer, 4168, 0);
+                    ViewModel createdViewModel = c_2.c(CommentsPageViewModel.class, viewModelStoreOwner, null, factory, restartComposer, 4168, 0);
                     restartComposer.V();
                     restartComposer.V();
                     viewModel = (CommentsPageViewModel) createdViewModel;

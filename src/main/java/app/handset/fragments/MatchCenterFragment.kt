@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
@@ -596,7 +596,7 @@ class MatchCenterFragment : Fragment() {
     }
 
     inner class MatchCenterPagerAdapter(fm: FragmentManager, private val fixtureHolder: Fixture) :
-        k0_2(fm) {
+        FragmentPagerAdapter(fm) {
         var currentFixture: Fixture = fixtureHolder
             private set
 

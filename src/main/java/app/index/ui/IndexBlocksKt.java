@@ -409,7 +409,7 @@ public abstract class IndexBlocksKt {
             ViewModelProvider.Factory factory = n4.a_2.a(owner, restartGroup, 0);
             restartGroup.startReplaceableGroup(1729797275);
             // Owners without a default factory use the fallback extras object instead.
-            r4.a_2 creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r4.a_2.a_3.b;
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             ViewModel resolvedViewModel = s4.c_2.d(IndexViewModel.class, owner, null, factory, creationExtras, restartGroup, 36936, 0);
             // Both replaceable groups opened above must close in reverse order before the view
             // model is used.

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -1309,7 +1309,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         return SessionHolder.INSTANCE.getSession() != null;
     }
 
-    public class StoryPagerAdapter extends j0_2 {
+    public class StoryPagerAdapter extends FragmentStatePagerAdapter {
 
         private List stories;
         private ArticleComponents.Listener listener;

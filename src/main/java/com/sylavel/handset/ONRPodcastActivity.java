@@ -62,7 +62,7 @@ public final class ONRPodcastActivity extends BaseChannelActivity {
             transaction.add(R.id.nav_host_fragments, fragment, "PodcastFragmentNew");
             transaction.commit();
         }
-        getOnBackPressedDispatcher().h(this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this.backCallback);
 
         ActivityOnrPodcastBinding binding2 = this.binding;
         if (null != binding2) {

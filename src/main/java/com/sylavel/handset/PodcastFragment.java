@@ -185,7 +185,7 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
     }
 
     private static boolean onToolbarBackPressed(PodcastFragment fragment) {
-        fragment.requireActivity().getOnBackPressedDispatcher().l();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

@@ -242,7 +242,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     }
 
     public final void onBackPress(View view) {
-        this.getOnBackPressedDispatcher().l();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

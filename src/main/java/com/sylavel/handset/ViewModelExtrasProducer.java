@@ -5,13 +5,13 @@ public final class ViewModelExtrasProducer extends r20.u_2 implements q20.a_2 {
     final androidx.activity.ComponentActivity activity;
 
     @Override
-    public final r4.a_2 invoke() {
-        r4.a_2 extras;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         q20.a_2 producer = this.extrasProducer;
         // Uses extrasProducer's result when both it and the result are non-null, else the
         // activity's default creation extras. SavedArticlesActivity passes null, so it always gets
         // the defaults.
-        return (producer == null || (extras = (r4.a_2) producer.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : extras;
+        return (producer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : extras;
     }
 
     public ViewModelExtrasProducer(q20.a_2 extrasProducer, androidx.activity.ComponentActivity activity) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.f4_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import ar.CommentFontSizes
 import ar.CommentScreenPadding
 import ar.CommentsThemeColors
@@ -22,7 +22,7 @@ import er.VideoComponentFactory
 import comments.navigation.CommentsRoute
 import ir.VideoPlaylist
 
-class CommentsFragment : VideoRepository(), h_2 {
+class CommentsFragment : VideoRepository(), DefaultLifecycleObserver {
 
 
   private var isDarkMode: Boolean = false
@@ -39,7 +39,7 @@ class CommentsFragment : VideoRepository(), h_2 {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Paired with the call in onDetach on the same activity lifecycle.
-    requireActivity().lifecycle.a(this)
+    requireActivity().lifecycle.addObserver(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class CommentsFragment : VideoRepository(), h_2 {
 
   override fun onDetach() {
     super.onDetach()
-    requireActivity().lifecycle.d(this)
+    requireActivity().lifecycle.removeObserver(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.content.model.NewsStory;
@@ -124,14 +124,14 @@ public abstract class SavedArticlesUtils {
             return savedArticleIds.contains(articleId);
         }
 
-        public final f0_2 observeReadArticleIds() {
-            f0_2 observableReadArticleIds = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
+        public final LiveData observeReadArticleIds() {
+            LiveData observableReadArticleIds = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observableReadArticleIds, "getObservableReadArticleIds(...)");
             return observableReadArticleIds;
         }
 
-        public final f0_2 observeSavedArticleIds() {
-            f0_2 observableSavedArticleIds = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
+        public final LiveData observeSavedArticleIds() {
+            LiveData observableSavedArticleIds = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observableSavedArticleIds, "getObservableSavedArticleIds(...)");
             return observableSavedArticleIds;
         }

@@ -2,7 +2,7 @@ package com.sylavel.torvitec.interfaces;
 
 import android.app.Activity;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * Methods taking a Continuation are Kotlin suspend functions and must be called from a coroutine.
  */
 public interface AuthRepository {
-    Object performLogin(r_2 fragmentManager, String authWallMessage, boolean isAuthenticationRequired,
+    Object performLogin(FragmentManager fragmentManager, String authWallMessage, boolean isAuthenticationRequired,
             Continuation<? super Boolean> continuation);
 
     Object performLogout(Activity context, Continuation<? super Unit> continuation);
@@ -31,7 +31,7 @@ public interface AuthRepository {
 
     void handleLoginFailed();
 
-    void clearUserSession(r_2 fragmentManager);
+    void clearUserSession(FragmentManager fragmentManager);
 
     Object reAuthenticateUser(Continuation<? super Unit> continuation);
 
