@@ -51,7 +51,7 @@ public final class BowlerCallback implements ResponseCallback {
                 }
             }
         }
-        LiveScoreViewModel.bowlersDataOf(this.viewModel).o(this.players);
+        LiveScoreViewModel.bowlersDataOf(this.viewModel).postValue(this.players);
         LiveScoreViewModel.finishRequest(this.viewModel);
     }
 
@@ -60,7 +60,7 @@ public final class BowlerCallback implements ResponseCallback {
      */
     @Override
     public final void onError(SportsError sportsError, String str) {
-        LiveScoreViewModel.bowlersDataOf(this.viewModel).o(this.players);
+        LiveScoreViewModel.bowlersDataOf(this.viewModel).postValue(this.players);
         LiveScoreViewModel.finishRequest(this.viewModel);
     }
 }

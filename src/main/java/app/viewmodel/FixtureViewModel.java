@@ -44,12 +44,12 @@ public final class FixtureViewModel extends ViewModel {
             public void onFailure(SportsError error, String url) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Intrinsics.checkNotNullParameter(url, "url");
-                FixtureViewModel.this.getResult().r(new Pair(null, error));
+                FixtureViewModel.this.getResult().setValue(new Pair(null, error));
             }
 
             @Override
             public void onSuccess(Fixture result, Response response) {
-                FixtureViewModel.this.getResult().r(new Pair(result, null));
+                FixtureViewModel.this.getResult().setValue(new Pair(result, null));
             }
         });
     }

@@ -125,7 +125,7 @@ public final class LiveScoreViewModel extends ViewModel {
                     if (current != null && LiveScoreViewModel.this.getInnings() == current.getInnings()) {
                         LiveScoreViewModel.fetchCurrentBatsmenOf(LiveScoreViewModel.this, filtered);
                     } else {
-                        LiveScoreViewModel.batsmenDataOf(LiveScoreViewModel.this).o(filtered);
+                        LiveScoreViewModel.batsmenDataOf(LiveScoreViewModel.this).postValue(filtered);
                         LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class LiveScoreViewModel extends ViewModel {
                         Intrinsics.checkNotNull(body);
                         LiveScoreViewModel.fetchCurrentBowlersOf(viewModel, (List) body);
                     } else {
-                        LiveScoreViewModel.bowlersDataOf(LiveScoreViewModel.this).o(response.body());
+                        LiveScoreViewModel.bowlersDataOf(LiveScoreViewModel.this).postValue(response.body());
                         LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
                     }
                 } else {
@@ -213,7 +213,7 @@ public final class LiveScoreViewModel extends ViewModel {
             public void onResponse(Response response) {
                 // A successful response is posted even when its body is null.
                 if (response != null && response.isSuccessful()) {
-                    LiveScoreViewModel.inningsSummaryDataOf(LiveScoreViewModel.this).o(response.body());
+                    LiveScoreViewModel.inningsSummaryDataOf(LiveScoreViewModel.this).postValue(response.body());
                 }
                 LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
             }
@@ -237,7 +237,7 @@ public final class LiveScoreViewModel extends ViewModel {
             public void onResponse(Response response) {
                 // A successful response is posted even when its body is null.
                 if (response != null && response.isSuccessful()) {
-                    LiveScoreViewModel.matchDetailsDataOf(LiveScoreViewModel.this).o(response.body());
+                    LiveScoreViewModel.matchDetailsDataOf(LiveScoreViewModel.this).postValue(response.body());
                 }
                 LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
             }
@@ -286,7 +286,7 @@ public final class LiveScoreViewModel extends ViewModel {
      */
     private final void onRequestFinished() {
         if (this.pendingRequests.decrementAndGet() <= 0) {
-            this.state.o(MatchState.COMPLETED);
+            this.state.postValue(MatchState.COMPLETED);
         }
     }
 
@@ -330,7 +330,7 @@ public final class LiveScoreViewModel extends ViewModel {
         // The innings comes from setInnings, so set it before calling this.
         criteria.setInnings(this.innings);
         // The state is set to IN_PROGRESS before the four requests each add to the pending count.
-        this.state.o(MatchState.IN_PROGRESS);
+        this.state.postValue(MatchState.IN_PROGRESS);
         fetchBatsmen();
         fetchBowlers();
         fetchMatchDetails();

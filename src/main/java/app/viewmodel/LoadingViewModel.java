@@ -19,6 +19,6 @@ public final class LoadingViewModel extends ViewModel {
     }
 
     public final void setLoading(boolean z) {
-        this.loading.r(Boolean.valueOf(z));
+        this.loading.setValue(Boolean.valueOf(z));
     }
 }

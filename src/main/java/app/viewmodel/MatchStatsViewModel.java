@@ -59,14 +59,14 @@ public final class MatchStatsViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // On failure the first slot is null and the second holds the error; onSuccess
                 // fills them the other way round.
-                MatchStatsViewModel.this.getResult().r(new Pair(null, error));
+                MatchStatsViewModel.this.getResult().setValue(new Pair(null, error));
             }
 
             @Override
             public void onSuccess(Fixture result, Response response) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intrinsics.checkNotNullParameter(response, "respose");
-                MatchStatsViewModel.this.getResult().r(new Pair(result, null));
+                MatchStatsViewModel.this.getResult().setValue(new Pair(result, null));
             }
         });
 

@@ -30,7 +30,7 @@ public final class MatchViewModel extends ViewModel {
         if (this.match.getValue() == null) {
             // Without a sport or a match id, nothing is requested and null is posted.
             if (fixture.getSport() == null || fixture.getMatchId() == null) {
-                this.match.o(null);
+                this.match.postValue(null);
             } else {
                 FixtureCriteria criteria = new FixtureCriteria();
                 criteria.setSport(fixture.getSport());
@@ -39,7 +39,7 @@ public final class MatchViewModel extends ViewModel {
                 SportsApi2.Companion.getInstance().getMatch(criteria, new MatchCallback() {
                     @Override
                     public void onError(SportsError sportsError, String str) {
-                        MatchViewModel.matchDataOf(MatchViewModel.this).o(null);
+                        MatchViewModel.matchDataOf(MatchViewModel.this).postValue(null);
                         if (sportsError != null) {
                             sportsError.printStackTrace();
                         }
@@ -47,7 +47,7 @@ public final class MatchViewModel extends ViewModel {
 
                     @Override
                     public void onResponse(Match match, Response response) {
-                        MatchViewModel.matchDataOf(MatchViewModel.this).o(match);
+                        MatchViewModel.matchDataOf(MatchViewModel.this).postValue(match);
                     }
                 });
             }

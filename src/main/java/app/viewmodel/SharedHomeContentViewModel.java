@@ -21,7 +21,7 @@ public final class SharedHomeContentViewModel extends ViewModel {
      * Resets every time, even when the direction is already DEFAULT.
      */
     public final void resetScrollDirection() {
-        this.scrollDirection.r(SwipeDirection.DEFAULT);
+        this.scrollDirection.setValue(SwipeDirection.DEFAULT);
     }
 
     public final void setScrollDirection(SwipeDirection swipeDirection) {
@@ -33,6 +33,6 @@ public final class SharedHomeContentViewModel extends ViewModel {
             return;
         }
         Timber.Forest.tag("SharedHomeContentViewModel").a("Scroll direction is Not set to " + swipeDirection);
-        this.scrollDirection.r(swipeDirection);
+        this.scrollDirection.setValue(swipeDirection);
     }
 }

@@ -60,7 +60,7 @@ public final class StrikerCallback implements ResponseCallback {
                 }
             }
         }
-        LiveScoreViewModel.batsmenDataOf(this.viewModel).o(this.players);
+        LiveScoreViewModel.batsmenDataOf(this.viewModel).postValue(this.players);
         LiveScoreViewModel.finishRequest(this.viewModel);
     }
 
@@ -69,7 +69,7 @@ public final class StrikerCallback implements ResponseCallback {
      */
     @Override
     public final void onError(SportsError sportsError, String str) {
-        LiveScoreViewModel.batsmenDataOf(this.viewModel).o(this.players);
+        LiveScoreViewModel.batsmenDataOf(this.viewModel).postValue(this.players);
         LiveScoreViewModel.finishRequest(this.viewModel);
     }
 }

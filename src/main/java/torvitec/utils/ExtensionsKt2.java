@@ -172,7 +172,7 @@ public abstract class ExtensionsKt2 {
 
          public final DisposableEffectResult register(DisposableEffectScope scope) {
             LifecycleEventObserver observer = (source, event) -> updateEvent(state, event);
-            currentOwner.getLifecycle().a(observer);
+            currentOwner.getLifecycle().addObserver(observer);
             // The disposable captures this owner and this observer, so disposal acts on the
             // registration made here rather than on whatever currentOwner is later.
             return new LifecycleObserverDisposable(currentOwner, observer);

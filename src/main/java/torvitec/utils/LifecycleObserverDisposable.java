@@ -18,6 +18,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
 
    @Override
    public void dispose() {
-      this.owner.getLifecycle().d(this.observer);
+      this.owner.getLifecycle().removeObserver(this.observer);
    }
 }

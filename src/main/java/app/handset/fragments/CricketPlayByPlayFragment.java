@@ -28,7 +28,7 @@ import app.article.sections.BallsExpandableAdapter;
 
 import api.SportsApi2;
 
-import c20.r_2;
+import kotlin.Pair;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.sports.model.BallStats;
@@ -170,10 +170,10 @@ public final class CricketPlayByPlayFragment extends Fragment {
         FixtureViewModel fixtureViewModel = (FixtureViewModel) viewModel;
         // Only the live and post-match flags are taken from the fixture. The poll delay and the
         // post-match skip depend on them.
-        fixtureViewModel.getResult().observe(this, result -> onFixtureResult(this, (r_2) result));
+        fixtureViewModel.getResult().observe(this, result -> onFixtureResult(this, (Pair) result));
     }
 
-    public static void onFixtureResult(CricketPlayByPlayFragment fragment, r_2 result) {
+    public static void onFixtureResult(CricketPlayByPlayFragment fragment, Pair result) {
         updateMatchStatus(fragment, result);
     }
 
@@ -581,10 +581,10 @@ public final class CricketPlayByPlayFragment extends Fragment {
     /**
      * A null result or fixture leaves both flags unchanged.
      */
-    private static final void updateMatchStatus(CricketPlayByPlayFragment fragment, r_2 result) {
+    private static final void updateMatchStatus(CricketPlayByPlayFragment fragment, Pair result) {
         Intrinsics.g(fragment, "this$0");
         if (result != null) {
-            Fixture fixture = (Fixture) result.c();
+            Fixture fixture = (Fixture) result.getFirst();
             if (fixture != null) {
                 fragment.liveMatch = fixture.isLiveMatch();
                 fragment.postMatch = fixture.isPostMatch();

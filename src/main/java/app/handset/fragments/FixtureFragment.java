@@ -16,7 +16,7 @@ import app.viewmodel.FixtureViewModel;
 import app.viewmodel.MatchStatsViewModel;
 import app.viewmodel.MatchViewModel;
 
-import c20.r_2;
+import kotlin.Pair;
 
 import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Match;
@@ -68,12 +68,12 @@ public final class FixtureFragment extends Fragment {
         Companion = new Companion(null);
     }
 
-    private static final void onStatsFixtureResult(MatchStatsViewModel statsModel, FixtureFragment fragment, r_2 resource) {
+    private static final void onStatsFixtureResult(MatchStatsViewModel statsModel, FixtureFragment fragment, Pair resource) {
         t_2.g(statsModel, "$it");
         t_2.g(fragment, "this$0");
         // A null resource or a null payload skips both the adapter update and the match load, so
         // pbLoading stays visible.
-        Fixture fixture = resource != null ? (Fixture) resource.c() : null;
+        Fixture fixture = resource != null ? (Fixture) resource.getFirst() : null;
         if (fixture != null) {
             FixtureAdapter fixtureAdapter = fragment.adapter;
             if (fixtureAdapter != null) {
@@ -84,9 +84,9 @@ public final class FixtureFragment extends Fragment {
                 t_2.x("model");
                 matchViewModel = null;
             }
-            matchViewModel.loadMatch(fixture).k(fragment.getViewLifecycleOwner(), observed -> onStatsMatchLoaded(fragment, (Match) observed));
+            matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onStatsMatchLoaded(fragment, (Match) observed));
         }
-        statsModel.getResult().q(fragment);
+        statsModel.getResult().removeObservers(fragment);
     }
 
     private static final void onStatsMatchLoaded(FixtureFragment fragment, Match match) {
@@ -103,10 +103,10 @@ public final class FixtureFragment extends Fragment {
     /**
      * Same steps as onStatsFixtureResult, but for the activity-scoped FixtureViewModel.
      */
-    private static final void onFixtureResult(FixtureViewModel fixtureModel, FixtureFragment fragment, r_2 resource) {
+    private static final void onFixtureResult(FixtureViewModel fixtureModel, FixtureFragment fragment, Pair resource) {
         t_2.g(fixtureModel, "$it");
         t_2.g(fragment, "this$0");
-        Fixture fixture = resource != null ? (Fixture) resource.c() : null;
+        Fixture fixture = resource != null ? (Fixture) resource.getFirst() : null;
         if (fixture != null) {
             FixtureAdapter fixtureAdapter = fragment.adapter;
             if (fixtureAdapter != null) {
@@ -117,9 +117,9 @@ public final class FixtureFragment extends Fragment {
                 t_2.x("model");
                 matchViewModel = null;
             }
-            matchViewModel.loadMatch(fixture).k(fragment.getViewLifecycleOwner(), observed -> onFixtureMatchLoaded(fragment, (Match) observed));
+            matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onFixtureMatchLoaded(fragment, (Match) observed));
         }
-        fixtureModel.getResult().q(fragment);
+        fixtureModel.getResult().removeObservers(fragment);
     }
 
     private static final void onFixtureMatchLoaded(FixtureFragment fragment, Match match) {
@@ -178,7 +178,7 @@ public final class FixtureFragment extends Fragment {
         t_2.f(requireActivity, "requireActivity(...)");
         // The provider is keyed on the activity, so other fragments there that use the same call
         // share this MatchViewModel and its match key.
-        this.viewModel = (MatchViewModel) new ViewModelProvider(requireActivity).a(MatchViewModel.class);
+        this.viewModel = (MatchViewModel) new ViewModelProvider(requireActivity).get(MatchViewModel.class);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class FixtureFragment extends Fragment {
             // model is shared with that parent.
             Fragment requireParentFragment = requireParentFragment();
             t_2.f(requireParentFragment, "requireParentFragment(...)");
-            final MatchStatsViewModel statsModel = (MatchStatsViewModel) new ViewModelProvider(requireParentFragment).a(MatchStatsViewModel.class);
+            final MatchStatsViewModel statsModel = (MatchStatsViewModel) new ViewModelProvider(requireParentFragment).get(MatchStatsViewModel.class);
             MatchViewModel matchViewModel = this.viewModel;
             if (matchViewModel == null) {
                 t_2.x("model");
@@ -220,18 +220,18 @@ public final class FixtureFragment extends Fragment {
             // The match key is copied from the source model before the result callback is
             // registered.
             matchViewModel.setMatchKey(statsModel.getApiKey());
-            statsModel.getResult().k(getViewLifecycleOwner(), observed -> onStatsFixtureResult(statsModel, this, (r_2) observed));
+            statsModel.getResult().observe(getViewLifecycleOwner(), observed -> onStatsFixtureResult(statsModel, this, (Pair) observed));
         } else {
             FragmentActivity requireActivity = requireActivity();
             t_2.f(requireActivity, "requireActivity(...)");
-            final FixtureViewModel fixtureModel = (FixtureViewModel) new ViewModelProvider(requireActivity).a(FixtureViewModel.class);
+            final FixtureViewModel fixtureModel = (FixtureViewModel) new ViewModelProvider(requireActivity).get(FixtureViewModel.class);
             MatchViewModel matchViewModel2 = this.viewModel;
             if (matchViewModel2 == null) {
                 t_2.x("model");
                 matchViewModel2 = null;
             }
             matchViewModel2.setMatchKey(fixtureModel.getApiKey());
-            fixtureModel.getResult().k(getViewLifecycleOwner(), observed -> onFixtureResult(fixtureModel, this, (r_2) observed));
+            fixtureModel.getResult().observe(getViewLifecycleOwner(), observed -> onFixtureResult(fixtureModel, this, (Pair) observed));
         }
         // Runs after the callbacks are registered; until then adapter is null, and setFixture and
         // setMatch are skipped.

@@ -431,7 +431,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
         // Routes resolved from deep links arrive here. handleRouteResult clears each one after
         // acting on it.
-        mainViewModel.getRouteLiveData().k(this, result -> {
+        mainViewModel.getRouteLiveData().observe(this, result -> {
             handleRouteResult((SealedHomeBase) result);
         });
 
@@ -1303,7 +1303,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 this.getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getEnvironment(this));
 
         // Registered on each resume. onPause makes the matching call on the same feed.
-        podcastViewModel.getFeed().k(this, state -> {
+        podcastViewModel.getFeed().observe(this, state -> {
             onRecipeStateChanged((FeatureState) state);
         });
 
@@ -1314,7 +1314,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         super.onPause();
         wasPaused = true;
 
-        podcastViewModel.getFeed().q(this);
+        podcastViewModel.getFeed().removeObservers(this);
     }
 
     /**

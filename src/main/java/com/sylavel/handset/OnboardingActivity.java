@@ -77,7 +77,7 @@ public class OnboardingActivity extends OnboardingHiltActivity {
         WindowStyles.applyWindowInsets(findViewById(R.id.root));
 
         var viewModel = new ViewModelProvider(this)
-                .a(ScreenViewModel.class);
+                .get(ScreenViewModel.class);
         // Tutorial mode is passed to both the welcome and the subscription fragments.
         tutorialMode = getIntent().getBooleanExtra(tutorialModeKey, false);
 
@@ -91,6 +91,6 @@ public class OnboardingActivity extends OnboardingHiltActivity {
             viewModel.selectScreen(OnboardingScreen.WELCOME);
         }
 
-        viewModel.getScreen().k(this, s -> onStepChanged((OnboardingScreen) s));
+        viewModel.getScreen().observe(this, s -> onStepChanged((OnboardingScreen) s));
     }
 }

@@ -55,7 +55,7 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
         // serviceObserver may never have been set, so the lifecycle call is skipped when it is
         // null.
         if (serviceObserver != null) {
-            getLifecycle().d(serviceObserver);
+            getLifecycle().removeObserver(serviceObserver);
         }
     }
 

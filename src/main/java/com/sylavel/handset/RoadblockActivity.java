@@ -43,7 +43,7 @@ public class RoadblockActivity extends BaseActivity {
     }
 
     private void observeResults() {
-        ((BaseApplication) getApplication()).featureState.k(this, value -> finishIfComplete((FeatureState) value));
+        ((BaseApplication) getApplication()).featureState.observe(this, value -> finishIfComplete((FeatureState) value));
     }
 
     private void setupToolbar() {

@@ -41,11 +41,11 @@ public final class CommentViewModel extends ViewModel {
      * must stay identical.
      */
     private String getEncodedComments() {
-        return (String) savedStateHandle.d("arg_encode_comments");
+        return (String) savedStateHandle.get("arg_encode_comments");
     }
 
     private void setEncodedComments(String encodeComments) {
-        savedStateHandle.h("arg_encode_comments", encodeComments);
+        savedStateHandle.set("arg_encode_comments", encodeComments);
     }
 
     public final StateFlow<CommentState> getState() {

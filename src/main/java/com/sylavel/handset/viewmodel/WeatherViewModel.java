@@ -54,7 +54,7 @@ public final class WeatherViewModel extends ViewModel {
 
          @Override
          public void onSuccess(Object weatherToday) {
-            WeatherViewModel.this.weatherLiveData.r((WeatherToday)weatherToday);
+            WeatherViewModel.this.weatherLiveData.setValue((WeatherToday)weatherToday);
          }
       });
    }
