@@ -38,7 +38,7 @@ import ui.SectionPagerAdapter;
  * tapped, and only that path sets RESULT_OK.
  */
 public class EditMyNewsActivity extends BaseActivity implements
-        TabLayout.d_2,
+        TabLayout.OnTabSelectedListener,
         View.OnClickListener,
         SectionAddListener,
         TopicListener,
@@ -64,7 +64,7 @@ public class EditMyNewsActivity extends BaseActivity implements
         if (null != listener) {
             listener.onClick(v);
         }
-        snackbar.z();
+        snackbar.dismiss();
     }
 
     /**
@@ -83,8 +83,8 @@ public class EditMyNewsActivity extends BaseActivity implements
      */
     private void setupTabs() {
         TabLayout tabLayout = findViewById(R.id.tablayout_mynews_topics);
-        tabLayout.Q(viewPager, false);
-        tabLayout.h(this);
+        tabLayout.setupWithViewPager(viewPager, false);
+        tabLayout.addOnTabSelectedListener(this);
         LayoutInflater inflater = getLayoutInflater();
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -93,9 +93,9 @@ public class EditMyNewsActivity extends BaseActivity implements
 
             // A null tab gets no binding, so the selection callbacks find nothing to update for
             // it.
-            final TabLayout.Tab tab = tabLayout.B(i);
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (null != tab) {
-                tab.p(tabBinding.o()).s(tabBinding);
+                tab.setCustomView(tabBinding.getRoot()).setTag(tabBinding);
             }
         }
     }
@@ -132,8 +132,8 @@ public class EditMyNewsActivity extends BaseActivity implements
      * close icon at the end of the text has no handler of its own.
      */
     public static void showWarningSnackbar(View container, int resId, final View.OnClickListener listener) {
-        final Snackbar snackbar = Snackbar.q0(container, resId, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.J();
+        final Snackbar snackbar = Snackbar.make(container, resId, Snackbar.LENGTH_LONG);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(R.color.messagebar_bg_warning);
 
         // The snackbar is captured so the tap can both run the listener and make the trailing
@@ -143,7 +143,7 @@ public class EditMyNewsActivity extends BaseActivity implements
         TextView textView = snackbarView.findViewById(com.sollario.pdftools.R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_large_white, 0);
         FontHelper.applyFont(textView, container.getResources().getString(R.string.font_roboto_regular));
-        snackbar.b0();
+        snackbar.show();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class EditMyNewsActivity extends BaseActivity implements
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        TabItemBinding tabItemBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabItemBinding = (TabItemBinding) tab.getTag();
         if (tabItemBinding != null) {
             tabItemBinding.setSelected(true);
         }
@@ -199,7 +199,7 @@ public class EditMyNewsActivity extends BaseActivity implements
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TabItemBinding tabItemBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabItemBinding = (TabItemBinding) tab.getTag();
         if (tabItemBinding != null) {
             tabItemBinding.setSelected(false);
         }

@@ -519,8 +519,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             snackbar = RecipeBanner.make(binding.getRoot(), binding.bottomNavbar, (int) getResources().getDimension(R.dimen.recipe_new_banner_margin), 0, (int) getResources().getDimension(R.dimen.recipe_new_banner_margin), 0, this::dismissRecipeBanner, this::openRecipeIndex);
 
-            if (snackbar.N()) {
-                snackbar.z();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
 
             // The delayed call reads the snackbar field when it runs, so a banner built later
@@ -712,7 +712,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.z();
+            snackbar.dismiss();
         }
     }
 
@@ -1064,7 +1064,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     }
 
     private void showSnackbar() {
-        snackbar.b0();
+        snackbar.show();
     }
 
     private void onConnectionRetry(View view) {

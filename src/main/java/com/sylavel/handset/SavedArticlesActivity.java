@@ -27,7 +27,7 @@ import java.util.Locale;
  * Two-tab pager of saved News and Recipes; the starting tab comes from
  * "selected_tab_position_key", defaulting to 0.
  */
-public final class SavedArticlesActivity extends ArticleRow implements TabLayout.d_2 {
+public final class SavedArticlesActivity extends ArticleRow implements TabLayout.OnTabSelectedListener {
 
     private ActivitySavedArticlesBinding binding;
     private int initialTabPosition;
@@ -59,12 +59,12 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
 
         setupTabs();
 
-        // Only a non-zero start tab triggers m(); the view model receives the position in both
+        // Only a non-zero start tab triggers select(); the view model receives the position in both
         // cases.
         if(initialTabPosition != 0){
-            TabLayout.Tab tab = binding.tabLayout.B(initialTabPosition);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(initialTabPosition);
             if (tab != null) {
-                tab.m();
+                tab.select();
             }
         }
 
@@ -86,19 +86,19 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
         // each of them.
         new TabLayoutMediator(
                 binding.tabLayout, binding.viewpagerSaved, (tab, position) -> {
-                    tab.t((CharSequence) tabTitles.get(position));
-                }).a();
+                    tab.setText((CharSequence) tabTitles.get(position));
+                }).attach();
 
-        binding.tabLayout.h(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
 
         // Posted, so it runs after the loop below has attached the custom views to the tabs.
         binding.tabLayout.post(() -> {
-            TabLayout.Tab tab = binding.tabLayout.B(0);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
 
-            if (tab != null && tab.i() != null) {
-                TabItemBinding tabBinding = (TabItemBinding) tab.i();
+            if (tab != null && tab.getTag() != null) {
+                TabItemBinding tabBinding = (TabItemBinding) tab.getTag();
                 TextView text1 = tabBinding.text1;
-                androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+                androidx.core.widget.TextViewCompat.setTextAppearance(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
             }
         });
 
@@ -109,11 +109,11 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
             // Only tab 0 starts marked selected, whatever initialTabPosition is.
             tabItem.setIsSelected(i == 0);
 
-            TabLayout.Tab tab = binding.tabLayout.B(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                TabLayout.Tab tabWithText = tab.p(tabItem.getRoot());
+                TabLayout.Tab tabWithText = tab.setCustomView(tabItem.getRoot());
                 if (tabWithText != null) {
-                    tabWithText.s(tabItem);
+                    tabWithText.setTag(tabItem);
                 }
             }
         }
@@ -121,39 +121,39 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabBinding = (TabItemBinding) tab.getTag();
         if (tabBinding != null) {
             tabBinding.setIsSelected(true);
             TextView text1 = tabBinding.text1;
-            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+            androidx.core.widget.TextViewCompat.setTextAppearance(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
         }
 
         // The flag is set true after every selection, so once any selection has passed through
         // here, every later one is tracked.
         if (getViewModel().isTabTrackingEnabled()) {
-            // tab.g() plus one is reported; tab.g() equal to 0 gives "news save", any other value
+            // tab.getPosition() plus one is reported; position 0 gives "news save", any other value
             // "recipe save".
-            getViewModel().trackTabSelected(tab.g() + 1, String.valueOf(tab.j()).toLowerCase(Locale.ROOT), tab.g() == 0 ? "news save" : "recipe save");
+            getViewModel().trackTabSelected(tab.getPosition() + 1, String.valueOf(tab.getText()).toLowerCase(Locale.ROOT), tab.getPosition() == 0 ? "news save" : "recipe save");
         }
         getViewModel().setTabTrackingEnabled(true);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabBinding = (TabItemBinding) tab.getTag();
         if (tabBinding != null) {
             tabBinding.setIsSelected(false);
             TextView text1 = tabBinding.text1;
-            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle);
+            androidx.core.widget.TextViewCompat.setTextAppearance(text1, R.style.MyNewsTabLayoutTextStyle);
         }
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        TabItemBinding tabBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabBinding = (TabItemBinding) tab.getTag();
         if (tabBinding != null) {
             TextView text1 = tabBinding.text1;
-            androidx.core.widget.TextViewCompat.p(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
+            androidx.core.widget.TextViewCompat.setTextAppearance(text1, R.style.MyNewsTabLayoutTextStyle_Selected);
         }
     }
     private static final void onCloseClick(SavedArticlesActivity activity, View view) {

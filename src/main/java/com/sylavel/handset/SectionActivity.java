@@ -172,7 +172,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                 // Turned off so that building the tabs below does not fire onTabSelected and
                 // recursively show each sub-section; turned on again after the last tab.
                 this.tabListenerEnabled = false;
-                this.getBinding().sectionTabLayout.H();
+                this.getBinding().sectionTabLayout.removeAllTabs();
                 List<Section> sectionList = section.subSections;
                 if (sectionList != null) {
                     // Sub-sections whose slug is a link get no tab
@@ -189,7 +189,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                         // The tag carries the Section that onTabSelected and onTabReselected hand
                         // to showSection.
                         tab.setTag(subSection);
-                        this.getBinding().sectionTabLayout.i(tab.t(subSection.title));
+                        this.getBinding().sectionTabLayout.addTab(tab.setText(subSection.title));
                     }
                 }
                 this.tabListenerEnabled = true;
@@ -272,7 +272,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                 this.showSection(section, true);
             }
 
-            this.getBinding().sectionTabLayout.h(this);
+            this.getBinding().sectionTabLayout.addOnTabSelectedListener(this);
             Section currentSection;
             if (!BaseApplication.isIndexPageEnabled()) {
                 SectionFragment sectionFragment = SectionFragment.newInstance(this.getSectionViewModel().getSection());
@@ -359,7 +359,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     // Same reason as in showSection: tab building must not trigger onTabSelected.
                     activity.tabListenerEnabled = false;
                     activity.getBinding().sectionTabLayout.setVisibility(0);
-                    activity.getBinding().sectionTabLayout.H();
+                    activity.getBinding().sectionTabLayout.removeAllTabs();
                     List<Section> sectionList = section.subSections;
                     if (sectionList != null) {
                         ArrayList<Section> tabSections = new ArrayList<>();
@@ -371,7 +371,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                         for (Section subSection : tabSections) {
                             TabLayout.Tab tab = activity.getBinding().sectionTabLayout.newTab();
                             tab.setTag(subSection);
-                            activity.getBinding().sectionTabLayout.i(tab.t(subSection.title));
+                            activity.getBinding().sectionTabLayout.addTab(tab.setText(subSection.title));
                         }
                     }
                     activity.tabListenerEnabled = true;
@@ -394,7 +394,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     public void onTabReselected(TabLayout.Tab tab) {
         Object tag;
         if (tab != null) {
-            tag = tab.i();
+            tag = tab.getTag();
         } else {
             tag = null;
         }
@@ -405,7 +405,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (this.tabListenerEnabled) {
-            this.showSection((Section) (tab != null ? tab.i() : null), false);
+            this.showSection((Section) (tab != null ? tab.getTag() : null), false);
         }
     }
 
