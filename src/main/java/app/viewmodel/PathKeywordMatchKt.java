@@ -10,7 +10,7 @@ public abstract class PathKeywordMatchKt {
         Intrinsics.checkNotNullParameter(str2, "keywords");
         // The keyword goes into each pattern unescaped, so regex characters in it act as syntax. A
         // slash must come both before and after it.
-        if (new Regex("/.*/.*/.*/.*/.*/" + str2 + "/.*").e(str) || new Regex("/.*/.*/.*/.*/" + str2 + "/.*").e(str) || new Regex("/.*/.*/.*/" + str2 + "/.*").e(str) || new Regex("/.*/.*/" + str2 + "/.*").e(str) || new Regex("/.*/" + str2 + "/.*").e(str)) {
+        if (new Regex("/.*/.*/.*/.*/.*/" + str2 + "/.*").matches(str) || new Regex("/.*/.*/.*/.*/" + str2 + "/.*").matches(str) || new Regex("/.*/.*/.*/" + str2 + "/.*").matches(str) || new Regex("/.*/.*/" + str2 + "/.*").matches(str) || new Regex("/.*/" + str2 + "/.*").matches(str)) {
             return true;
         }
         return false;

@@ -91,7 +91,7 @@ public abstract class ExtensionsKt2 {
       // Escaping happens before words is built, because the per-word clauses from
       // MultiMatchFormatter insert their text unchanged. A null query fails here.
       query = escapeJson(query);
-      List words = StringsKt.E0(query, new String[]{" "}, false, 0, 6, null);
+      List words = StringsKt.split(query, new String[]{" "}, false, 0);
       // With exactly one element, that element fills a boost-150 multi_match, a boost-50
       // multi_match and a categories.del match. For example, "pasta" appears three times in the
       // body.
@@ -114,7 +114,7 @@ public abstract class ExtensionsKt2 {
       return "{\"query\":{\"bool\":{\"must_not\":[{\"match\":{\"categories\":{\"query\":\"/del/display/exclude-from-app\"}}},{\"term\":{\"entityType\":\"embeds\"}},{\"match\":{\"categories\":{\"query\":\"/taste/collections/videos\"}}}],\"must\":[{\"bool\":{\"should\":[{\"multi_match\":{\"query\":\""
             + query
             + "\",\"fields\":[\"title.taste^50\",\"customTitles.value^100\",\"description.taste^1\",\"keywords.taste^1\",\"methodSteps.taste^1\",\"recipeSections.ingredients.description.taste^1\"],\"boost\":150,\"type\":\"phrase\"}},{\"bool\":{\"must\":["
-            + CollectionsKt.s0(words, ", ", null, null, 0, null, MultiMatchFormatter.INSTANCE, 30, null)
+            + CollectionsKt.joinToString(words, ", ", "", "", -1, "...", MultiMatchFormatter.INSTANCE)
             + "]}},{\"match\":{\"categories.del\":{\"query\":\"" + query
             + "\"}}}]}},{\"bool\":{\"should\":[{\"match\":{\"categories\":{\"query\":\"/del/author/ex3kui87\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/p7ljcxjw\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/upi0yyz6\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/348wd7uv\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/r52s0kjv\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/o8kggsw9\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/alg270lj\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/658djx5s\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/kj03xq13\"}}},{\"match\":{\"categories\":{\"query\":\"/del/author/hb1ybjo5\"}}}]}}]}}}";
    }
@@ -202,7 +202,7 @@ public abstract class ExtensionsKt2 {
     * only its first item never counts.
     */
    public static final boolean isLastItemVisible(LazyListState state, int offset) {
-      LazyListItemInfo lastVisible = (LazyListItemInfo)CollectionsKt.v0(state.x().h());
+      LazyListItemInfo lastVisible = (LazyListItemInfo)CollectionsKt.lastOrNull(state.x().h());
       boolean visible;
       if (lastVisible != null && lastVisible.getIndex() == 0) {
          visible = false;

@@ -11,7 +11,7 @@ public enum MediaKind {
    /**
     * Built once from values(), so getEntries keeps declaration order.
     */
-   private static final EnumEntries entries = EnumEntriesKt.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<MediaKind> getEntries() {
       return entries;

@@ -262,7 +262,7 @@ public abstract class MethodStepTextViewKt {
     public static final void removeTimerIcons(SpannableStringBuilder spannableStringBuilder, Context context) {
         Intrinsics.checkNotNullParameter(spannableStringBuilder, "spannable");
         Intrinsics.checkNotNullParameter(context, "context");
-        List<MatchResult> matches = SequencesKt.toList(Regex.findAll$default(new Regex("TimerIcon"), spannableStringBuilder, 0, 2, null));
+        List<MatchResult> matches = SequencesKt.toList(new Regex("TimerIcon").findAll(spannableStringBuilder, 0));
         // Delete from the end so the positions of earlier matches stay valid
         for (int index = matches.size() - 1; index >= 0; index--) {
             MatchResult matchResult = matches.get(index);

@@ -54,7 +54,7 @@ public final class MainActivityViewModel extends ViewModel {
       this.routeState = StateFlowKt.MutableStateFlow(idle);
       // routeLiveData is a view of routeState tied to the view model scope, so anything written to
       // routeState reaches observers. Idle is the starting value of both.
-      this.routeLiveData = FlowLiveDataConversions.asLiveData(FlowKt.stateIn(this.routeState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.c(), idle));
+      this.routeLiveData = FlowLiveDataConversions.asLiveData(FlowKt.stateIn(this.routeState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), idle));
    }
 
    public final LiveData getRouteLiveData() {
@@ -76,7 +76,7 @@ public final class MainActivityViewModel extends ViewModel {
     * route. A null path passes neither, and the route state is then left unchanged.
     */
    private final boolean isWebRoute(String path) {
-      return path != null && !StringsKt.O(path, "news-story", true) && !StringsKt.O(path, "image-gallery", true) && !StringsKt.O(path, "video", true) && !StringsKt.O(path, "live-coverage", true);
+      return path != null && !StringsKt.contains(path, "news-story", true) && !StringsKt.contains(path, "image-gallery", true) && !StringsKt.contains(path, "video", true) && !StringsKt.contains(path, "live-coverage", true);
    }
 
    public final void handleDeepLink(Uri uri) {
@@ -103,7 +103,7 @@ public final class MainActivityViewModel extends ViewModel {
                   // never reached.
                   for (Object element : allSections) {
                      Section section = (Section)element;
-                     if (StringsKt.w(section.slug, path, true) || StringsKt.w(section.slug, "app/" + path, true)) {
+                     if (StringsKt.equals(section.slug, path, true) || StringsKt.equals(section.slug, "app/" + path, true)) {
                         found = element;
                         break;
                      }
@@ -127,7 +127,7 @@ public final class MainActivityViewModel extends ViewModel {
          if (path != null) {
             List parts = StringsKt.split(path, new String[]{"/"}, false, 0);
             if (parts != null) {
-               capiId = (String)CollectionsKt.v0(parts);
+               capiId = (String)CollectionsKt.lastOrNull(parts);
             }
          }
 

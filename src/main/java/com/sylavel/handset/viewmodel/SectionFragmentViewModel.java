@@ -89,7 +89,7 @@ public final class SectionFragmentViewModel extends ViewModel {
       }
 
       if (!matchingCarousels.isEmpty()) {
-         List allVideos = ((NewsCarousel)CollectionsKt.i0(matchingCarousels)).getItems();
+         List allVideos = ((NewsCarousel)CollectionsKt.first(matchingCarousels)).getItems();
          int index = allVideos.indexOf(selectedVideoItem);
          // Falls back to the first position when the story is not in the list.
          if (index == -1) {
