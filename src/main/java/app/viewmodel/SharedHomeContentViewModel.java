@@ -29,10 +29,10 @@ public final class SharedHomeContentViewModel extends ViewModel {
         // An identity check: an equal direction is only logged and no new value is pushed to
         // observers.
         if (this.scrollDirection.getValue() == swipeDirection) {
-            Timber.Forest.tag("SharedHomeContentViewModel").a("Scroll direction is already set to " + swipeDirection);
+            Timber.Forest.tag("SharedHomeContentViewModel").d("Scroll direction is already set to " + swipeDirection);
             return;
         }
-        Timber.Forest.tag("SharedHomeContentViewModel").a("Scroll direction is Not set to " + swipeDirection);
+        Timber.Forest.tag("SharedHomeContentViewModel").d("Scroll direction is Not set to " + swipeDirection);
         this.scrollDirection.setValue(swipeDirection);
     }
 }

@@ -533,21 +533,21 @@ public abstract class CommonUtilsKt {
         r20.t_2.g(activity, "activity");
         Window window = activity.getWindow();
         if (edgeToEdge) {
-            WindowCompat.b(activity.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
             // Integer.MIN_VALUE is the flag that lets the window draw the system bar background.
             // setStatusBarColor has no effect without it.
             activity.getWindow().addFlags(Integer.MIN_VALUE);
             // A transparent status bar lets content show through when drawing edge to edge.
             activity.getWindow().setStatusBarColor(0);
-            WindowCompat.a(window, window.getDecorView()).e(false);
+            WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         } else {
-            WindowCompat.b(activity.getWindow(), true);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), true);
             activity.getWindow().addFlags(Integer.MIN_VALUE);
             // Flag 512 lets a window extend past the screen limits. It is cleared so the window
             // keeps to the system bars.
             activity.getWindow().clearFlags(512);
             activity.getWindow().setStatusBarColor(q1_2.k(RecipeColors.getPrimary()));
-            WindowCompat.a(window, window.getDecorView()).e(true);
+            WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(true);
         }
     }
 }

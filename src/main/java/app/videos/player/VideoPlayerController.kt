@@ -150,11 +150,11 @@ open class VideoPlayerController(
         FontLoader.load(assets)
     }
     private val audioAttributes =
-        com.google.android.exoplayer2.audio.a_2
-            .e_2()
-            .f(1)
-            .c(3)
-            .a()
+        com.google.android.exoplayer2.audio.AudioAttributes
+            .Builder()
+            .setUsage(1)
+            .setContentType(3)
+            .build()
 
     private val fadeListener =
         object : Animation.AnimationListener {
@@ -309,10 +309,10 @@ open class VideoPlayerController(
                 button.visibility = View.GONE
                 likeAnimation?.visibility = View.VISIBLE
                 likeAnimation?.progress = 0f
-                likeAnimation?.v()
+                likeAnimation?.playAnimation()
 
                 // Listen for animation end
-                likeAnimation?.i(object : AnimatorListenerAdapter() {
+                likeAnimation?.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Leaves the animation near its last frame, at 0.97, before it is hidden
                         // and the selected icon takes its place.

@@ -648,8 +648,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         if (SubscriptionUtils.isSubscribed(getApplicationContext()) && !appConfig.isAdsEnabled()) {
             bottomAdsContainer.setVisibility(View.GONE);
         } else {
-            qg.a_2 adRequest = new qg.a_2.a_3().j(getString(R.string.user_subscriber_state), SubscriberStateUtils.getState(getBaseContext())).c();
-            bottomAdView.b(adRequest);
+            com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().addCustomTargeting(getString(R.string.user_subscriber_state), SubscriberStateUtils.getState(getBaseContext())).build();
+            bottomAdView.loadAd(adRequest);
         }
 
         // After recreation, the saved selection and initial page are restored. On a fresh start,
@@ -882,8 +882,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             if (bottomAdsContainer != null) {
                 bottomAdsContainer.setVisibility(View.VISIBLE);
                 AdView bottomAdView = (AdView) findViewById(R.id.bottom_ad_view);
-                qg.a_2 adRequest = new qg.a_2.a_3().c();
-                bottomAdView.b(adRequest);
+                com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                bottomAdView.loadAd(adRequest);
             }
         } else {
             // Whether a page is a roadblock is decided when its fragment is created. After
@@ -900,8 +900,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             } else {
                 bottomAdsContainer.setVisibility(View.VISIBLE);
                 AdView bottomAdView = (AdView) findViewById(R.id.bottom_ad_view);
-                qg.a_2 adRequest = new qg.a_2.a_3().c();
-                bottomAdView.b(adRequest);
+                com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                bottomAdView.loadAd(adRequest);
             }
         }
     }

@@ -140,7 +140,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private final BroadcastReceiver actionReceiver = new ActionReceiver(this);
 
-    private com.google.android.material.bottomnavigation.a_2 gamesItemView;
+    private com.google.android.material.bottomnavigation.BottomNavigationItemView gamesItemView;
 
     private View badgeView;
 
@@ -160,7 +160,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * Video taps from readers without entitlement go through this launcher. An OK result replays
      * the video from the fields that openVideo saved.
      */
-    private final d.b_2 roadblockLauncher = registerForActivityResult(new e.d_2(), this::launchVideoListFromResult);
+    private final androidx.activity.result.ActivityResultLauncher roadblockLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::launchVideoListFromResult);
 
 
     private FeedViewModel podcastViewModel;
@@ -336,7 +336,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
                 // Assumes the bottom bar's first child holds the menu item views and that games is
                 // the fourth item (index 3). Reordering the menu breaks this lookup.
-                gamesItemView = (com.google.android.material.bottomnavigation.a_2) ((com.google.android.material.bottomnavigation.b_2) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
+                gamesItemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) ((com.google.android.material.bottomnavigation.BottomNavigationMenuView) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
                 badgeView = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottom_nav_badge, gamesItemView, false);
 
 
@@ -560,7 +560,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      */
     private void setupGamesTab() {
         MenuItem gameTabMenu = binding.bottomNavbar.getMenu().findItem(R.id.games_tab);
-        gamesItemView = (com.google.android.material.bottomnavigation.a_2) ((com.google.android.material.bottomnavigation.b_2) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
+        gamesItemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) ((com.google.android.material.bottomnavigation.BottomNavigationMenuView) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
         badgeView = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottom_nav_badge, gamesItemView, false);
 
         if (appConfig != null && appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
@@ -623,7 +623,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             // Serialised to JSON with Gson, then percent-encoded so the extra survives as one
             // string.
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().x(errArgs));
+            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -748,7 +748,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             if (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
                 trackDttvNotificationTap();
                 openDttvFlow(gamesItemView, badgeView);
-                binding.bottomNavbar.g(R.id.games_tab);
+                binding.bottomNavbar.removeBadge(R.id.games_tab);
             } else {
                 openGamesFragment();
             }
@@ -836,7 +836,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      */
     private void trackDttvNotificationTap() {
 
-        boolean showBadge = binding.bottomNavbar.d(R.id.games_tab) != null && binding.bottomNavbar.d(R.id.games_tab).isVisible();
+        boolean showBadge = binding.bottomNavbar.getBadge(R.id.games_tab) != null && binding.bottomNavbar.getBadge(R.id.games_tab).isVisible();
 
         if (showBadge) {
             String pageSection = "home";
@@ -992,7 +992,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * Checks the games tab, removes the badge for good, then picks dt_tv, onboarding or the
      * roadblock. An onboarding result returns through onActivityResult with onboardingRequestCode.
      */
-    private void openDttvFlow(com.google.android.material.bottomnavigation.a_2 gamesItemView, View badgeView) {
+    private void openDttvFlow(com.google.android.material.bottomnavigation.BottomNavigationItemView gamesItemView, View badgeView) {
         ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
         gamesItemView.removeView(badgeView);
 
@@ -1353,10 +1353,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             } else {
 
-                com.google.android.material.badge.a_2 badge = binding.bottomNavbar.e(R.id.games_tab);
+                com.google.android.material.badge.BadgeDrawable badge = binding.bottomNavbar.getOrCreateBadge(R.id.games_tab);
 
-                badge.O(androidx.core.content.a_2.c(this, com.sollario.pdftools.R.color.red));
-                badge.P(true);
+                badge.setBackgroundColor(androidx.core.content.a_2.c(this, com.sollario.pdftools.R.color.red));
+                badge.setVisible(true);
             }
         }
 
@@ -1395,7 +1395,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             VideoArguments errArgs = new VideoArguments(0, errList, true);
 
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().x(errArgs));
+            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -1411,7 +1411,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             intent.putExtra("extra_title", sectionName);
             // image must be non-null on this path.
             intent.putExtra("extra_image_url", image.getLink());
-            roadblockLauncher.a(intent);
+            roadblockLauncher.launch(intent);
         }
 
     }

@@ -453,7 +453,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     982016,
                     null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().x(videoArgs);
+            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
             // The JSON is URI-encoded, so the receiving screen must decode the extra before
             // parsing it.
             String finalJson = Uri.encode(videosJson);
@@ -503,7 +503,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                             982016,
                             null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().x(videoArgs);
+            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
             String finalJson = Uri.encode(videosJson);
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", finalJson);

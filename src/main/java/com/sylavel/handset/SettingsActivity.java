@@ -150,7 +150,7 @@ public class SettingsActivity extends AnimationRow implements ItemClickEvent.Set
             settingsFragment = ItemClickEvent.newInstance((AboutAction) getIntent()
                     .getSerializableExtra("goto_page"));
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, settingsFragment, "SETTING")
-                    .i();
+                    .commit();
         }
     }
 

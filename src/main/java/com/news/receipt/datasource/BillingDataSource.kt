@@ -43,7 +43,7 @@ class BillingDataSource {
                         ?.flatMap { offer -> offer.pricingPhases.pricingPhaseList }
                         ?: emptyList()
 
-                    SubscriptionPriceDetails(productDetails.d(), pricingPhaseList)
+                    SubscriptionPriceDetails(productDetails.productId, pricingPhaseList)
                 }
 
                 continuation.resume(subscriptionPriceDetailsList)

@@ -91,13 +91,13 @@ class CommerceDataSource constructor(
         val item = PublisherRequest.GoogleSubscription(
             purchase.isAutoRenewing,
             displayName,
-            purchase.a(),
+            purchase.orderId,
             packageName,
             contactEmail,
             contactPhone,
-            purchase.h()[0],
+            purchase.products[0],
             listOf(productId),
-            purchase.d(),
+            purchase.originalJson,
             purchase.purchaseToken,
             purchase.purchaseTime
         )

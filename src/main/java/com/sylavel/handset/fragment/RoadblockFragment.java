@@ -131,8 +131,8 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
 
             if (hasIntroTrial) {
                 freeTrialLabel.setVisibility(View.VISIBLE);
-                com.android.billingclient.api.p_2.c_2 phase = ExtensionsKt.getIntroductoryOffer(phases);
-                freeTrialLabel.setText(getString(R.string.introductory_offer_roadblock, phase.c()));
+                com.android.billingclient.api.ProductDetails.PricingPhase phase = ExtensionsKt.getIntroductoryOffer(phases);
+                freeTrialLabel.setText(getString(R.string.introductory_offer_roadblock, phase.getFormattedPrice()));
             } else if (hasFreeTrial) {
                 freeTrialLabel.setVisibility(View.VISIBLE);
                 freeTrialLabel.setText(R.string.breach_subscription_subtitle);
@@ -159,15 +159,15 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
             }
         } else if (phases != null) {
             String priceMessage = "";
-            com.android.billingclient.api.p_2.c_2 introPhase = ExtensionsKt.getIntroductoryOffer(phases);
+            com.android.billingclient.api.ProductDetails.PricingPhase introPhase = ExtensionsKt.getIntroductoryOffer(phases);
             // An introductory offer is preferred over the monthly price. If neither is found,
             // priceMessage stays empty.
             if (introPhase != null) {
-                priceMessage = getString(R.string.introductory_offer_roadblock, introPhase.c());
+                priceMessage = getString(R.string.introductory_offer_roadblock, introPhase.getFormattedPrice());
             } else {
-                com.android.billingclient.api.p_2.c_2 monthly = ExtensionsKt.getMonthlyPrice(phases);
+                com.android.billingclient.api.ProductDetails.PricingPhase monthly = ExtensionsKt.getMonthlyPrice(phases);
                 if (monthly != null) {
-                    priceMessage = getString(R.string.billed_monthly_template, monthly.c());
+                    priceMessage = getString(R.string.billed_monthly_template, monthly.getFormattedPrice());
                 }
             }
             if (roadblockType == 0

@@ -43,7 +43,7 @@ class HealthTopicsCollector(
             }
             else -> {
                 // A failure is only logged. Topics and home core data stay as they were.
-                Timber.a("Health Topics fetch failed")
+                Timber.d("Health Topics fetch failed")
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.sylavel.android_analytics.model.omniture
 
-import ho.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable strings; nothing here checks their format.
  */
 data class Remotes(
-    @c_2("analytics.poi")
+    @SerializedName("analytics.poi")
     var analyticsPoi: String?,
     var messages: String?
 )

@@ -109,12 +109,12 @@ class PlayerFragment(
         // An empty title is used when no episode is found.
         val title = episode?.title ?: ""
         val metadata = MediaMetadata.Builder()
-            .m0(title)
+            .setTitle(title)
             .build()
         val mediaItem = MediaItem.Builder()
             .setMediaMetadata(metadata)
-            .g("video")
-            .l(episode?.streamUrl)
+            .setMimeType("video")
+            .setUri(episode?.streamUrl)
             .build()
 
         castPlayer.setMediaItem(mediaItem, position)
@@ -138,7 +138,7 @@ class PlayerFragment(
         playbackService?.let {
             it.playEpisode(it.channelInfo, position)
         }
-        scrollView?.w(33)
+        scrollView?.fullScroll(33)
     }
 
     override fun onPlaybackEvent(event: String, value: Int) {
@@ -302,7 +302,7 @@ class PlayerFragment(
             // A negative timeout with hide-on-touch off keeps the controls on screen.
             playerView?.setControllerShowTimeoutMs(-1)
             playerView?.setUseArtwork(false)
-            playerView?.D()
+            playerView?.showController()
 
             //keep callback registered with service
             serviceHolder?.service?.addListener(this@PlayerFragment)
@@ -357,7 +357,7 @@ class PlayerFragment(
         val bottomSheetDialog = di as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val coordinatorLayout = bottomSheet.parent as CoordinatorLayout
-        BottomSheetBehavior.from(bottomSheet).S0(bottomSheet.height)
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(bottomSheet.height)
         // lay out the sheet's container again
         coordinatorLayout.parent.requestLayout()
     }
