@@ -338,7 +338,7 @@ public final class PodcastUtils {
                 Glide.with(context.getApplicationContext())
                         .asBitmap()
                         .load(artworkUri)
-                        .diskCacheStrategy(gf.a_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .listener(new ArtworkLoadListener(imageLoadingListener, url))
                         .submit(defaultArtworkSize, defaultArtworkSize);
 

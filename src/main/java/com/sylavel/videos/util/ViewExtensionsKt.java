@@ -37,7 +37,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void loadImage(ImageView imageView, String url, int placeHolderResID, int loadingError) {
-        Glide.with(imageView.getContext()).load(url).g(gf.a_2.a).X0(of.h_2.l()).n().d0(placeHolderResID).j(loadingError).into(imageView);
+        Glide.with(imageView.getContext()).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(placeHolderResID).error(loadingError).into(imageView);
     }
 
     /**

@@ -188,7 +188,7 @@ class RollingCoverageLiveFeedRow(
         holder2?.authorImage?.let {
             Glide.with(it)
                     .load(author?.avatarUrl)
-                    .d()
+                    .circleCrop()
                     .into(it)
         }
 
