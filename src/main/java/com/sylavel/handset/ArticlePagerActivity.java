@@ -698,7 +698,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         bottomBar = findViewById(R.id.persistent_bottom_bar);
 
         ContentApi.setClientInfo(ArticleUtils.getClientName(this), ClientUtils.getClientId(this));
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             private int lastState = ViewPager.SCROLL_STATE_IDLE;
             private int lastPosition = -1;
             private boolean pendingPremium;

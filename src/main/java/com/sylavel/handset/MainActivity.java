@@ -696,13 +696,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         // Nothing is shown while the activity is finishing.
         if (!isFinishing() && promptForNotifications) {
 
-            androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.notification_dialog_title);
             builder.setMessage(R.string.notification_dialog_message);
             builder.setPositiveButton(R.string.dialog_button_start_now, this::onNotificationDialogPositive);
             builder.setNegativeButton(R.string.dialog_button_cancel, this::onNotificationDialogNegative);
             builder.setOnCancelListener(this::onNotificationDialogCancel);
-            androidx.appcompat.app.c_2 alert = builder.create();
+            androidx.appcompat.app.AlertDialog alert = builder.create();
             // A touch outside won't close the dialog, but back still cancels it. Every way out
             // clears the preference, so the prompt appears at most once.
             alert.setCanceledOnTouchOutside(false);

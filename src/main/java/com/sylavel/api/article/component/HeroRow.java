@@ -176,11 +176,11 @@ public class HeroRow extends SectionRow {
             heroHolder.videoLayout.setVisibility(View.GONE);
             heroHolder.imageSlider.setVisibility(View.VISIBLE);
             // Only slides whose contentType equals ContentType.IMAGE.toString() are added. Each
-            // match overwrites params.I, so the last one wins, e.g. 1200 by 800 leaves "1200:800".
+            // match overwrites params.dimensionRatio, so the last one wins, e.g. 1200 by 800 leaves "1200:800".
             for (SlideImage image : newsStory.getSlideImages()) {
                 if (image.contentType != null && image.contentType.equals(ContentType.IMAGE.toString())) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) heroHolder.imageSlider.getLayoutParams();
-                    params.I = image.width + ":" + image.height;
+                    params.dimensionRatio = image.width + ":" + image.height;
                     kg.a_2 sliderItem = new kg.a_2(image.link, ig.b_2.FIT);
                     sliderList.add(sliderItem);
                 }

@@ -34,7 +34,7 @@ public final class NewsCarouselItem extends ComposeRow {
    }
 
    @Override
-   public void bindViewHolder(RecyclerView.e0_2 viewHolder) {
+   public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
       r20.t_2.g(viewHolder, "viewHolder");
       ComposeView view = ((ComposeViewHolder)viewHolder).getComposeView();
       view.setViewCompositionStrategy(f4_2.d_2.b);

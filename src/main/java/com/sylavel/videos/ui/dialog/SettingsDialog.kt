@@ -11,7 +11,7 @@ import com.sylavel.videos.R
 import com.sylavel.videos.util.VideoSettingEvent
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import jl.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import lx.SettingsDialogBinding
 import n50.Logger
@@ -66,7 +66,7 @@ class SettingsDialog: DialogFragment() {
             }
 
             // Use the Builder class for convenient dialog construction
-            val builder = b_2(activity, R.style.CustomRoundedCornersDialog)
+            val builder = MaterialAlertDialogBuilder(activity, R.style.CustomRoundedCornersDialog)
             builder
                 .setView(viewBinding.root)
                 .setPositiveButton("Dismiss") { dialog, id ->
