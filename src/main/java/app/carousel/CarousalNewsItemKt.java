@@ -25,7 +25,7 @@ public abstract class CarousalNewsItemKt {
 	 * Each bit of defaults and defaults1 marks a parameter the caller left out. That parameter's
 	 * passed value is ignored and replaced below. data must not be null.
 	 */
-	public static final void CarousalNewsItem(androidx.compose.ui.e_2 modifier, CarouselItem data, float width, float height, boolean fullWidth, int titleMaxLines, int summaryMaxLines, float cornerRadius, float elevation, r0_2 titleStyle, r0_2 bylineStyle, r0_2 summaryStyle, r0_2 timeStyle, r0_2 commentStyle, r0_2 ctaStyle, int commentsIconRes, long iconTint, long outerBackground, boolean showVideo, q20.p_2 extraContent, q20.p_2 imageOverlay, q20.l_2 onSecondaryClick, q20.l_2 onItemClick, float horizontalPadding, c0_2 contentPadding, boolean showExtra, androidx.media3.exoplayer.f_2 player, String videoUrl, boolean showTimeBlock, Float imageWidth, a3.h_2 imageHeight, b2.h_2 imageScale, float imagePaddingTop, boolean showSummary, float paddingBottom, c0_2 textPadding, c0_2 timePadding, androidx.compose.runtime.k_2 parentComposer, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
+	public static final void CarousalNewsItem(androidx.compose.ui.e_2 modifier, CarouselItem data, float width, float height, boolean fullWidth, int titleMaxLines, int summaryMaxLines, float cornerRadius, float elevation, r0_2 titleStyle, r0_2 bylineStyle, r0_2 summaryStyle, r0_2 timeStyle, r0_2 commentStyle, r0_2 ctaStyle, int commentsIconRes, long iconTint, long outerBackground, boolean showVideo, q20.p_2 extraContent, q20.p_2 imageOverlay, q20.l_2 onSecondaryClick, q20.l_2 onItemClick, float horizontalPadding, c0_2 contentPadding, boolean showExtra, androidx.media3.exoplayer.ExoPlayer player, String videoUrl, boolean showTimeBlock, Float imageWidth, a3.h_2 imageHeight, b2.h_2 imageScale, float imagePaddingTop, boolean showSummary, float paddingBottom, c0_2 textPadding, c0_2 timePadding, androidx.compose.runtime.k_2 parentComposer, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
 		// A null data fails here, before any composer group is opened.
 		r20.t_2.g(data, "data");
 		androidx.compose.runtime.k_2 composer = parentComposer.j(-320652751);
@@ -204,7 +204,7 @@ public abstract class CarousalNewsItemKt {
 			final float horizontalPaddingValue = horizontalPadding;
 			final c0_2 contentPaddingValue = contentPadding;
 			final boolean showExtraValue = showExtra;
-			final androidx.media3.exoplayer.f_2 playerValue = player;
+			final androidx.media3.exoplayer.ExoPlayer playerValue = player;
 			final String videoUrlValue = videoUrl;
 			final boolean showTimeBlockValue = showTimeBlock;
 			final Float imageWidthValue = imageWidth;

@@ -27,7 +27,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 	final float height;
 	final float width;
 	final long outerBackground;
-	final androidx.media3.exoplayer.f_2 player;
+	final androidx.media3.exoplayer.ExoPlayer player;
 	final q20.l_2 onItemClick;
 	final CarouselItem data;
 	final q20.l_2 onSecondaryClick;
@@ -55,7 +55,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 	final long iconTint;
 	final r0_2 summaryStyle;
 
-	CarouselCardContent(boolean fullWidth, float height, float width, long outerBackground, androidx.media3.exoplayer.f_2 player, q20.l_2 onItemClick, CarouselItem data, q20.l_2 onSecondaryClick, float horizontalPadding, boolean showTimeBlock, String videoUrl, float imagePaddingTop, Float imageWidth, a3.h_2 imageHeight, b2.h_2 imageScale, q20.p_2 imageOverlay, c0_2 timePadding, int titleMaxLines, r0_2 titleStyle, c0_2 textPadding, boolean showVideo, q20.p_2 extraContent, r0_2 ctaStyle, int summaryMaxLines, r0_2 bylineStyle, boolean showSummary, c0_2 contentPadding, r0_2 commentStyle, r0_2 timeStyle, long iconTint, r0_2 summaryStyle) {
+	CarouselCardContent(boolean fullWidth, float height, float width, long outerBackground, androidx.media3.exoplayer.ExoPlayer player, q20.l_2 onItemClick, CarouselItem data, q20.l_2 onSecondaryClick, float horizontalPadding, boolean showTimeBlock, String videoUrl, float imagePaddingTop, Float imageWidth, a3.h_2 imageHeight, b2.h_2 imageScale, q20.p_2 imageOverlay, c0_2 timePadding, int titleMaxLines, r0_2 titleStyle, c0_2 textPadding, boolean showVideo, q20.p_2 extraContent, r0_2 ctaStyle, int summaryMaxLines, r0_2 bylineStyle, boolean showSummary, c0_2 contentPadding, r0_2 commentStyle, r0_2 timeStyle, long iconTint, r0_2 summaryStyle) {
 		super(3);
 		this.fullWidth = fullWidth;
 		this.height = height;

@@ -28,7 +28,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 	final a3.h_2 imageHeight;
 	final CarouselItem data;
 	final b2.h_2 imageScale;
-	final androidx.media3.exoplayer.f_2 player;
+	final androidx.media3.exoplayer.ExoPlayer player;
 	final q20.p_2 imageOverlay;
 	final int changed;
 
@@ -181,7 +181,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 	}
 
 	public CarouselImageContent(d3.l_2 scope, int changed, q20.a_2 onHelpersChanged, boolean showTimeBlock, String videoUrl, float imagePaddingTop, Float imageWidth, a3.h_2 imageHeight, CarouselItem data,
-			b2.h_2 imageScale, androidx.media3.exoplayer.f_2 player, q20.p_2 imageOverlay) {
+			b2.h_2 imageScale, androidx.media3.exoplayer.ExoPlayer player, q20.p_2 imageOverlay) {
 		super(2);
 		this.scope = scope;
 		this.onHelpersChanged = onHelpersChanged;

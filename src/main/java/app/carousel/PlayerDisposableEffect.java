@@ -4,9 +4,9 @@ import androidx.compose.runtime.j0_2;
 import androidx.compose.runtime.k0_2;
 
 final class PlayerDisposableEffect extends r20.u_2 implements q20.l_2 {
-	final androidx.media3.exoplayer.f_2 player;
+	final androidx.media3.exoplayer.ExoPlayer player;
 
-	PlayerDisposableEffect(androidx.media3.exoplayer.f_2 player) {
+	PlayerDisposableEffect(androidx.media3.exoplayer.ExoPlayer player) {
 		super(1);
 		this.player = player;
 	}
@@ -17,7 +17,7 @@ final class PlayerDisposableEffect extends r20.u_2 implements q20.l_2 {
 	 */
 	public final j0_2 effect(k0_2 effectScope) {
 		r20.t_2.g(effectScope, "$this$DisposableEffect");
-		androidx.media3.exoplayer.f_2 current = player;
+		androidx.media3.exoplayer.ExoPlayer current = player;
 		return new PlayerReleaseResult(current);
 	}
 

@@ -1,12 +1,12 @@
 package app.carousel;
 
 import androidx.compose.runtime.j0_2;
-import androidx.media3.common.p0_2;
+import androidx.media3.common.Player;
 
 public final class PlayerReleaseResult implements j0_2 {
-	final androidx.media3.exoplayer.f_2 player;
+	final androidx.media3.exoplayer.ExoPlayer player;
 
-	public PlayerReleaseResult(androidx.media3.exoplayer.f_2 player) {
+	public PlayerReleaseResult(androidx.media3.exoplayer.ExoPlayer player) {
 		this.player = player;
 	}
 
@@ -15,7 +15,7 @@ public final class PlayerReleaseResult implements j0_2 {
 	 */
 	@Override
 	public void dispose() {
-		p0_2 current = player;
+		Player current = player;
 		if (current != null) {
 			current.release();
 		}

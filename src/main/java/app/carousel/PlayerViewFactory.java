@@ -8,10 +8,10 @@ import androidx.media3.ui.PlayerView;
 import ur.PlayerHelper;
 
 final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
-	final androidx.media3.exoplayer.f_2 player;
+	final androidx.media3.exoplayer.ExoPlayer player;
 	final String videoUrl;
 
-	PlayerViewFactory(androidx.media3.exoplayer.f_2 player, String videoUrl) {
+	PlayerViewFactory(androidx.media3.exoplayer.ExoPlayer player, String videoUrl) {
 		super(1);
 		this.player = player;
 		this.videoUrl = videoUrl;
@@ -24,7 +24,7 @@ final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
 	public final PlayerView create(Context context) {
 		r20.t_2.g(context, "context");
 		PlayerView view = new PlayerView(context);
-		androidx.media3.exoplayer.f_2 currentPlayer = player;
+		androidx.media3.exoplayer.ExoPlayer currentPlayer = player;
 		String url = videoUrl;
 		PlayerHelper.bindPlayer(view, currentPlayer, url == null ? "" : url);
 		view.setPlayer(currentPlayer);

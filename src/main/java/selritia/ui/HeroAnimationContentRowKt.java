@@ -14,8 +14,8 @@ import androidx.compose.runtime.u2_2;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.q1_2;
-import androidx.media3.common.b0_2;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import b2.f0_2;
@@ -195,11 +195,11 @@ public abstract class HeroAnimationContentRowKt {
             // The player is built only when the slot has none yet. Later passes reuse it, so a new
             // videoUrl does not replace its media item.
             if (it2 == composerCompanion.a()) {
-                final f_2 exoPlayer = new f_2.b_2(context).e();
+                final ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
                 // A null videoUrl is passed on as an empty string rather than null.
-                b0_2 mediaItem = b0_2.e(videoUrl == null ? "" : videoUrl);
+                MediaItem mediaItem = MediaItem.fromUri(videoUrl == null ? "" : videoUrl);
                 r20.t_2.f(mediaItem, "fromUri(...)");
-                exoPlayer.f(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 // Volume 0 keeps autoplaying video silent.
                 exoPlayer.setVolume(0.0f);
                 exoPlayer.setRepeatMode(2);
@@ -209,7 +209,7 @@ public abstract class HeroAnimationContentRowKt {
                 rememberComposer.u(exoPlayer);
                 it2 = exoPlayer;
             }
-            final f_2 exoPlayer2 = (f_2) it2;
+            final ExoPlayer exoPlayer2 = (ExoPlayer) it2;
             rememberComposer.R();
             r20.t_2.d(exoPlayer2);
             // The density is read at composition so that videoHeight can be scaled below.
@@ -258,7 +258,7 @@ public abstract class HeroAnimationContentRowKt {
                 public final FrameLayout createView(Context viewContext) {
                     r20.t_2.g(viewContext, "context");
                     FrameLayout layout = new FrameLayout(viewContext);
-                    f_2 boundPlayer = exoPlayer2;
+                    ExoPlayer boundPlayer = exoPlayer2;
                     // For example, 250 at density 2.625 gives 656.25 px, truncated to 656 when
                     // stored in params.
                     float heightPx = dpToPx(a3.h_2.h(250), viewContext);
@@ -293,7 +293,7 @@ public abstract class HeroAnimationContentRowKt {
                  */
                 public final androidx.compose.runtime.j0_2 createEffect(k0_2 effectScope) {
                     r20.t_2.g(effectScope, "$this$DisposableEffect");
-                    f_2 boundPlayer = exoPlayer2;
+                    ExoPlayer boundPlayer = exoPlayer2;
                     return new ReleasePlayerOnDispose(boundPlayer);
                 }
 

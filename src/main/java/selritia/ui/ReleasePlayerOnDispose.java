@@ -6,9 +6,9 @@ import androidx.compose.runtime.j0_2;
  * Releases the player when the effect leaves the composition.
  */
 public final class ReleasePlayerOnDispose implements j0_2 {
-    final androidx.media3.exoplayer.f_2 player;
+    final androidx.media3.exoplayer.ExoPlayer player;
 
-    public ReleasePlayerOnDispose(androidx.media3.exoplayer.f_2 player) {
+    public ReleasePlayerOnDispose(androidx.media3.exoplayer.ExoPlayer player) {
         this.player = player;
     }
 

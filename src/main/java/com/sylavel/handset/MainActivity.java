@@ -25,7 +25,7 @@ import app.handset.fragments.ScoresFragment;
 
 import c20.i0_2;
 
-import com.google.android.exoplayer2.a2_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.news.receipt.utils.ReceiptServicePreference;
@@ -210,7 +210,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         }
 
 
-        a2_2 player = getBasePlayer().getPlayer();
+        Player player = getBasePlayer().getPlayer();
 
 
         // 3 is the player's ready state

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
-import com.google.android.exoplayer2.a2_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Polls the player on a fixed interval and invokes the callback when it is buffering and the
@@ -40,7 +40,7 @@ public final class StallDetector {
                                 ? (ExoPlayerVideoDisplayComponent) display
                                 : null;
 
-                a2_2 exoPlayer = exoDisplay != null ? exoDisplay.getExoPlayer() : null;
+                Player exoPlayer = exoDisplay != null ? exoDisplay.getExoPlayer() : null;
 
                 // Without an ExoPlayer-backed display the position counts as 0 and the buffering
                 // check below never fires.

@@ -10,14 +10,14 @@ import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.sylavel.videos.R;
 
 public abstract class ViewExtensionsKt {
     /**
      * Returns null unless the display is ExoPlayer-backed, so callers must handle null.
      */
-    public static final k_2 getExoPlayer(BaseVideoView videoView) {
+    public static final ExoPlayer getExoPlayer(BaseVideoView videoView) {
         VideoDisplayComponent videoDisplay = videoView.getVideoDisplay();
         ExoPlayerVideoDisplayComponent exoDisplay = videoDisplay instanceof ExoPlayerVideoDisplayComponent ? (ExoPlayerVideoDisplayComponent) videoDisplay : null;
         return exoDisplay != null ? exoDisplay.getExoPlayer() : null;

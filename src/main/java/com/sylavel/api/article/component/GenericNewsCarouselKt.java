@@ -157,7 +157,7 @@ public abstract class GenericNewsCarouselKt {
          float cornerRadius = a3.h_2.h(8);
          // Each cell gets its own media URL but asks PlayerHelper for a player with the same
          // context.
-         androidx.media3.exoplayer.f_2 player = PlayerHelper.getPlayer(context);
+         androidx.media3.exoplayer.ExoPlayer player = PlayerHelper.getPlayer(context);
          String mediaUrl = carouselItem.getMediaUrl();
          n2.r0_2 secondaryLabelStyle = n2.r0_2.c(ThemeColors.getLabelStyle(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          $composer.X(767668168);
