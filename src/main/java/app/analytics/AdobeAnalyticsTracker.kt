@@ -107,7 +107,7 @@ class AdobeAnalyticsTracker(
     private var tracker: c_2 = b_2.e()
 
     private fun pauseSdk(activity: Activity) {
-        MobileCore.l()
+        MobileCore.lifecyclePause()
     }
 
     private fun onSdkRegistered(result: Any?) {
@@ -123,13 +123,13 @@ class AdobeAnalyticsTracker(
 
     private fun startAudioTracking(audio: AudioSessionStartEvent) {
         trackingScope.launch {
-            MobileCore.c()
+            MobileCore.clearUpdatedConfiguration()
             val extensions = hashMapOf(
                 "edgeMedia.playerName" to "acmemedia podcast audio player",
                 "edgeMedia.appVersion" to "EXO 2.17.1",
                 "edgeMedia.channel" to "audio"
             )
-            MobileCore.p(extensions)
+            MobileCore.updateConfiguration(extensions)
             // The session start runs one second after the extension map is handed over. Because it
             // sits inside the launched coroutine, the state collector does not wait for it.
             delay(1000L)
@@ -156,7 +156,7 @@ class AdobeAnalyticsTracker(
 
     private fun startVideoTracking(video: VideoSessionStartEvent) {
         trackingScope.launch {
-            MobileCore.c()
+            MobileCore.clearUpdatedConfiguration()
             val extensions = hashMapOf(
                 "edgeMedia.playerName" to if (video.data.aspectRatio == "9:16")
                     "acmemedia brightcove video player - vertical"
@@ -164,7 +164,7 @@ class AdobeAnalyticsTracker(
                 "edgeMedia.appVersion" to "BC 8.4.1",
                 "edgeMedia.channel" to "video"
             )
-            MobileCore.p(extensions)
+            MobileCore.updateConfiguration(extensions)
             delay(1000L)
             val contextDataMap = mapOf(
                 "originator" to video.data.originator?.lowercase(),
@@ -223,7 +223,7 @@ class AdobeAnalyticsTracker(
         // blank.
         contextData["type"] = metaDataType
         contextData.putIfNotBlank("pcsid", pages.thinkId)
-        MobileCore.m(contextData.toMap())
+        MobileCore.lifecycleStart(contextData.toMap())
     }
 
     private fun resetSession() {
@@ -486,9 +486,9 @@ class AdobeAnalyticsTracker(
 
     private fun sendXdmEvent(xdmData: XdmData) {
         val xdmEvent = ExperienceEvent.Builder()
-            .b(xdmData.data)
+            .setXdmSchema(xdmData.data)
             .build()
-        Logger.debug("AdobeSDK xdmData: ${com.google.gson.e_2().o().b().x(xdmEvent)}")
+        Logger.debug("AdobeSDK xdmData: ${com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(xdmEvent)}")
         // Send results are delivered asynchronously to onXdmSent, and only as a debug log.
         Edge.sendEvent(xdmEvent) { data -> onXdmSent(data) }
     }
