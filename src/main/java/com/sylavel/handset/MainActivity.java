@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
 import androidx.activity.result.ActivityResult;
-import androidx.core.view.b1_2;
-import androidx.core.view.d2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -402,15 +402,15 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         setContentView(this.binding.getRoot());
         // Applies the system bar insets to the bottom bar as left, right and bottom margins so it
         // clears the gesture and navigation area.
-        b1_2.C0(binding.bottomNavbar, (v, insets) -> {
-            androidx.core.graphics.e_2 systemBarInsets = insets.f(d2_2.m_2.g());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNavbar, (v, insets) -> {
+            androidx.core.graphics.Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            params.leftMargin = systemBarInsets.a;
-            params.rightMargin = systemBarInsets.c;
-            params.bottomMargin = systemBarInsets.d;
+            params.leftMargin = systemBarInsets.left;
+            params.rightMargin = systemBarInsets.right;
+            params.bottomMargin = systemBarInsets.bottom;
             v.setLayoutParams(params);
 
-            return d2_2.b;
+            return WindowInsetsCompat.CONSUMED;
         });
         receiptPreference = new ReceiptServicePreference(this);
 
