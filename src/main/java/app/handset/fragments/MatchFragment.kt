@@ -53,7 +53,7 @@ class MatchFragment : Fragment() {
         val apiKey = fixtureModel.getApiKey()
         model.initCriteria(apiKey)
         fixtureModel.result.observe(this) { fixtureResult ->
-            onFixtureLoaded(fixtureResult?.c() as Fixture?)
+            onFixtureLoaded((fixtureResult as Pair<*, *>?)?.first as Fixture?)
         }
         model.getBatsmenData().observe(this, ::onSummaryLoaded)
         model.getBowlersData().observe(this, ::onDetailsLoaded)
