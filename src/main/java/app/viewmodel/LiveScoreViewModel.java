@@ -80,7 +80,7 @@ public final class LiveScoreViewModel extends ViewModel {
      * again replaces them and drops the match id and innings set earlier.
      */
     public final void initialize(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         FixtureCriteria criteria = new FixtureCriteria();
         this.fixtureCriteria = criteria;
         criteria.setBaseUrl("https://statsapi.example/3.0/api/");
@@ -95,7 +95,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getBatsmen(criteria, new ResponseCallback() {
@@ -125,7 +125,7 @@ public final class LiveScoreViewModel extends ViewModel {
                     if (current != null && LiveScoreViewModel.this.getInnings() == current.getInnings()) {
                         LiveScoreViewModel.fetchCurrentBatsmenOf(LiveScoreViewModel.this, filtered);
                     } else {
-                        LiveScoreViewModel.batsmenDataOf(LiveScoreViewModel.this).o(filtered);
+                        LiveScoreViewModel.batsmenDataOf(LiveScoreViewModel.this).postValue(filtered);
                         LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
                     }
                 } else {
@@ -143,7 +143,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getBowlers(criteria, new ResponseCallback() {
@@ -162,7 +162,7 @@ public final class LiveScoreViewModel extends ViewModel {
                         Intrinsics.checkNotNull(body);
                         LiveScoreViewModel.fetchCurrentBowlersOf(viewModel, (List) body);
                     } else {
-                        LiveScoreViewModel.bowlersDataOf(LiveScoreViewModel.this).o(response.body());
+                        LiveScoreViewModel.bowlersDataOf(LiveScoreViewModel.this).postValue(response.body());
                         LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
                     }
                 } else {
@@ -178,7 +178,7 @@ public final class LiveScoreViewModel extends ViewModel {
     private final void fetchCurrentBatsmen(List list) {
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getCurrentBatsmen(criteria, new StrikerCallback(list, this));
@@ -190,7 +190,7 @@ public final class LiveScoreViewModel extends ViewModel {
     private final void fetchCurrentBowlers(List list) {
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getCurrentBowlers(criteria, new BowlerCallback(list, this));
@@ -200,7 +200,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getInningsSummary(criteria, new ResponseCallback() {
@@ -213,7 +213,7 @@ public final class LiveScoreViewModel extends ViewModel {
             public void onResponse(Response response) {
                 // A successful response is posted even when its body is null.
                 if (response != null && response.isSuccessful()) {
-                    LiveScoreViewModel.inningsSummaryDataOf(LiveScoreViewModel.this).o(response.body());
+                    LiveScoreViewModel.inningsSummaryDataOf(LiveScoreViewModel.this).postValue(response.body());
                 }
                 LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
             }
@@ -224,7 +224,7 @@ public final class LiveScoreViewModel extends ViewModel {
         this.pendingRequests.incrementAndGet();
         FixtureCriteria criteria = this.fixtureCriteria;
         if (criteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
         SportsApi2.Companion.getInstance().getMatchDetails(criteria, new ResponseCallback() {
@@ -237,7 +237,7 @@ public final class LiveScoreViewModel extends ViewModel {
             public void onResponse(Response response) {
                 // A successful response is posted even when its body is null.
                 if (response != null && response.isSuccessful()) {
-                    LiveScoreViewModel.matchDetailsDataOf(LiveScoreViewModel.this).o(response.body());
+                    LiveScoreViewModel.matchDetailsDataOf(LiveScoreViewModel.this).postValue(response.body());
                 }
                 LiveScoreViewModel.finishRequest(LiveScoreViewModel.this);
             }
@@ -286,7 +286,7 @@ public final class LiveScoreViewModel extends ViewModel {
      */
     private final void onRequestFinished() {
         if (this.pendingRequests.decrementAndGet() <= 0) {
-            this.state.o(MatchState.COMPLETED);
+            this.state.postValue(MatchState.COMPLETED);
         }
     }
 
@@ -316,21 +316,21 @@ public final class LiveScoreViewModel extends ViewModel {
         this.matchStatus = current != null ? current.getMatchStatus() : null;
         FixtureCriteria matchCriteria = this.fixtureCriteria;
         if (matchCriteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             matchCriteria = null;
         }
         Fixture latest = this.fixture;
         matchCriteria.setMatchId((latest == null || (matchId = latest.getMatchId()) == null) ? null : matchId);
         FixtureCriteria inningsCriteria = this.fixtureCriteria;
         if (inningsCriteria == null) {
-            Intrinsics.x("fixtureCriteria");
+            Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
         } else {
             criteria = inningsCriteria;
         }
         // The innings comes from setInnings, so set it before calling this.
         criteria.setInnings(this.innings);
         // The state is set to IN_PROGRESS before the four requests each add to the pending count.
-        this.state.o(MatchState.IN_PROGRESS);
+        this.state.postValue(MatchState.IN_PROGRESS);
         fetchBatsmen();
         fetchBowlers();
         fetchMatchDetails();

@@ -21,18 +21,18 @@ public final class SharedHomeContentViewModel extends ViewModel {
      * Resets every time, even when the direction is already DEFAULT.
      */
     public final void resetScrollDirection() {
-        this.scrollDirection.r(SwipeDirection.DEFAULT);
+        this.scrollDirection.setValue(SwipeDirection.DEFAULT);
     }
 
     public final void setScrollDirection(SwipeDirection swipeDirection) {
-        Intrinsics.g(swipeDirection, "direction");
+        Intrinsics.checkNotNullParameter(swipeDirection, "direction");
         // An identity check: an equal direction is only logged and no new value is pushed to
         // observers.
         if (this.scrollDirection.getValue() == swipeDirection) {
-            Timber.Forest.tag("SharedHomeContentViewModel").a("Scroll direction is already set to " + swipeDirection);
+            Timber.Forest.tag("SharedHomeContentViewModel").d("Scroll direction is already set to " + swipeDirection);
             return;
         }
-        Timber.Forest.tag("SharedHomeContentViewModel").a("Scroll direction is Not set to " + swipeDirection);
-        this.scrollDirection.r(swipeDirection);
+        Timber.Forest.tag("SharedHomeContentViewModel").d("Scroll direction is Not set to " + swipeDirection);
+        this.scrollDirection.setValue(swipeDirection);
     }
 }

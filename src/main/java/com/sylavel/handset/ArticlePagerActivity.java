@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -648,8 +648,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         if (SubscriptionUtils.isSubscribed(getApplicationContext()) && !appConfig.isAdsEnabled()) {
             bottomAdsContainer.setVisibility(View.GONE);
         } else {
-            qg.a_2 adRequest = new qg.a_2.a_3().j(getString(R.string.user_subscriber_state), SubscriberStateUtils.getState(getBaseContext())).c();
-            bottomAdView.b(adRequest);
+            com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().addCustomTargeting(getString(R.string.user_subscriber_state), SubscriberStateUtils.getState(getBaseContext())).build();
+            bottomAdView.loadAd(adRequest);
         }
 
         // After recreation, the saved selection and initial page are restored. On a fresh start,
@@ -676,9 +676,9 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         Toolbar toolbar = findViewById(R.id.article_pager_toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         toolbar.setNavigationOnClickListener(v -> {
             onNavigationClick(v);
         });
@@ -698,7 +698,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         bottomBar = findViewById(R.id.persistent_bottom_bar);
 
         ContentApi.setClientInfo(ArticleUtils.getClientName(this), ClientUtils.getClientId(this));
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             private int lastState = ViewPager.SCROLL_STATE_IDLE;
             private int lastPosition = -1;
             private boolean pendingPremium;
@@ -882,8 +882,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             if (bottomAdsContainer != null) {
                 bottomAdsContainer.setVisibility(View.VISIBLE);
                 AdView bottomAdView = (AdView) findViewById(R.id.bottom_ad_view);
-                qg.a_2 adRequest = new qg.a_2.a_3().c();
-                bottomAdView.b(adRequest);
+                com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                bottomAdView.loadAd(adRequest);
             }
         } else {
             // Whether a page is a roadblock is decided when its fragment is created. After
@@ -900,8 +900,8 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             } else {
                 bottomAdsContainer.setVisibility(View.VISIBLE);
                 AdView bottomAdView = (AdView) findViewById(R.id.bottom_ad_view);
-                qg.a_2 adRequest = new qg.a_2.a_3().c();
-                bottomAdView.b(adRequest);
+                com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                bottomAdView.loadAd(adRequest);
             }
         }
     }
@@ -1309,7 +1309,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         return SessionHolder.INSTANCE.getSession() != null;
     }
 
-    public class StoryPagerAdapter extends j0_2 {
+    public class StoryPagerAdapter extends FragmentStatePagerAdapter {
 
         private List stories;
         private ArticleComponents.Listener listener;

@@ -38,7 +38,7 @@ import ui.SectionPagerAdapter;
  * tapped, and only that path sets RESULT_OK.
  */
 public class EditMyNewsActivity extends BaseActivity implements
-        TabLayout.d_2,
+        TabLayout.OnTabSelectedListener,
         View.OnClickListener,
         SectionAddListener,
         TopicListener,
@@ -64,7 +64,7 @@ public class EditMyNewsActivity extends BaseActivity implements
         if (null != listener) {
             listener.onClick(v);
         }
-        snackbar.z();
+        snackbar.dismiss();
     }
 
     /**
@@ -83,8 +83,8 @@ public class EditMyNewsActivity extends BaseActivity implements
      */
     private void setupTabs() {
         TabLayout tabLayout = findViewById(R.id.tablayout_mynews_topics);
-        tabLayout.Q(viewPager, false);
-        tabLayout.h(this);
+        tabLayout.setupWithViewPager(viewPager, false);
+        tabLayout.addOnTabSelectedListener(this);
         LayoutInflater inflater = getLayoutInflater();
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -93,9 +93,9 @@ public class EditMyNewsActivity extends BaseActivity implements
 
             // A null tab gets no binding, so the selection callbacks find nothing to update for
             // it.
-            final TabLayout.Tab tab = tabLayout.B(i);
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (null != tab) {
-                tab.p(tabBinding.o()).s(tabBinding);
+                tab.setCustomView(tabBinding.getRoot()).setTag(tabBinding);
             }
         }
     }
@@ -105,9 +105,9 @@ public class EditMyNewsActivity extends BaseActivity implements
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(null);
-            actionBar.t(true);
-            actionBar.u(true);
+            actionBar.setTitle(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(this::onNavigationClick);
         }
     }
@@ -132,8 +132,8 @@ public class EditMyNewsActivity extends BaseActivity implements
      * close icon at the end of the text has no handler of its own.
      */
     public static void showWarningSnackbar(View container, int resId, final View.OnClickListener listener) {
-        final Snackbar snackbar = Snackbar.q0(container, resId, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.J();
+        final Snackbar snackbar = Snackbar.make(container, resId, Snackbar.LENGTH_LONG);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundResource(R.color.messagebar_bg_warning);
 
         // The snackbar is captured so the tap can both run the listener and make the trailing
@@ -143,13 +143,13 @@ public class EditMyNewsActivity extends BaseActivity implements
         TextView textView = snackbarView.findViewById(com.sollario.pdftools.R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_large_white, 0);
         FontHelper.applyFont(textView, container.getResources().getString(R.string.font_roboto_regular));
-        snackbar.b0();
+        snackbar.show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_edit_mynews);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_mynews);
         binding.setHandler(this);
         trackScreenView();
     }
@@ -191,7 +191,7 @@ public class EditMyNewsActivity extends BaseActivity implements
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        TabItemBinding tabItemBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabItemBinding = (TabItemBinding) tab.getTag();
         if (tabItemBinding != null) {
             tabItemBinding.setSelected(true);
         }
@@ -199,7 +199,7 @@ public class EditMyNewsActivity extends BaseActivity implements
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TabItemBinding tabItemBinding = (TabItemBinding) tab.i();
+        TabItemBinding tabItemBinding = (TabItemBinding) tab.getTag();
         if (tabItemBinding != null) {
             tabItemBinding.setSelected(false);
         }
@@ -268,7 +268,7 @@ public class EditMyNewsActivity extends BaseActivity implements
         // moves to the topics page.
         if (id == R.id.button_edit_done) {
             if (null == selectedSections || selectedSections.size() == 0) {
-                showWarningSnackbar(binding.o(), R.string.mynews_edit_msg_empty_topic, this::selectTopicsTab);
+                showWarningSnackbar(binding.getRoot(), R.string.mynews_edit_msg_empty_topic, this::selectTopicsTab);
                 return;
             }
             // The list is stored before tracking, so a failure in tracking cannot stop the save.

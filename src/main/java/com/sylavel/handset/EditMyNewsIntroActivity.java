@@ -27,9 +27,9 @@ public class EditMyNewsIntroActivity extends vallanex.BaseActivity
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(null);
-            actionBar.t(true);
-            actionBar.u(true);
+            actionBar.setTitle(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         }
     }
@@ -63,7 +63,7 @@ public class EditMyNewsIntroActivity extends vallanex.BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_edit_mynews_intro);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_mynews_intro);
         binding.setHandler(this);
         setupToolbar();
     }

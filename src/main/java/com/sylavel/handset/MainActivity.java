@@ -15,17 +15,17 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
 import androidx.activity.result.ActivityResult;
-import androidx.core.view.b1_2;
-import androidx.core.view.d2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.handset.fragments.ScoresFragment;
 
 import c20.i0_2;
 
-import com.google.android.exoplayer2.a2_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.news.receipt.utils.ReceiptServicePreference;
@@ -135,12 +135,12 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     private Section pendingSection;
     private Intent pendingIntent;
 
-    private androidx.navigation.d_2 navController;
+    private androidx.navigation.NavController navController;
 
 
     private final BroadcastReceiver actionReceiver = new ActionReceiver(this);
 
-    private com.google.android.material.bottomnavigation.a_2 gamesItemView;
+    private com.google.android.material.bottomnavigation.BottomNavigationItemView gamesItemView;
 
     private View badgeView;
 
@@ -160,7 +160,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * Video taps from readers without entitlement go through this launcher. An OK result replays
      * the video from the fields that openVideo saved.
      */
-    private final d.b_2 roadblockLauncher = registerForActivityResult(new e.d_2(), this::launchVideoListFromResult);
+    private final androidx.activity.result.ActivityResultLauncher roadblockLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::launchVideoListFromResult);
 
 
     private FeedViewModel podcastViewModel;
@@ -210,12 +210,12 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         }
 
 
-        a2_2 player = getBasePlayer().getPlayer();
+        Player player = getBasePlayer().getPlayer();
 
 
         // 3 is the player's ready state
-        boolean isPlaying = player != null && player.getPlaybackState() == 3 && navController.E() != null
-                && navController.E().u() == R.id.games_fragment;
+        boolean isPlaying = player != null && player.getPlaybackState() == 3 && navController.getCurrentDestination() != null
+                && navController.getCurrentDestination().getId() == R.id.games_fragment;
 
         setMiniPlayerVisibility(isPlaying);
     }
@@ -336,7 +336,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
                 // Assumes the bottom bar's first child holds the menu item views and that games is
                 // the fourth item (index 3). Reordering the menu breaks this lookup.
-                gamesItemView = (com.google.android.material.bottomnavigation.a_2) ((com.google.android.material.bottomnavigation.b_2) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
+                gamesItemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) ((com.google.android.material.bottomnavigation.BottomNavigationMenuView) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
                 badgeView = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottom_nav_badge, gamesItemView, false);
 
 
@@ -354,10 +354,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                     gamesItemView.removeView(badgeView);
 
                     if (isOnBoardingCompleted == 1) {
-                        navController.S(R.id.dt_tv, null,
-                                new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+                        navController.navigate(R.id.dt_tv, null,
+                                new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
                     } else {
-                        navController.b0(R.id.road_block, true);
+                        navController.popBackStack(R.id.road_block, true);
                         openDttvFlow(gamesItemView, badgeView);
                     }
 
@@ -371,8 +371,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.top_stories).setChecked(true);
 
 
-                navController.S(R.id.top_stories, null,
-                        new androidx.navigation.m_2.a_2().g(R.id.top_stories, true, false).a());
+                navController.navigate(R.id.top_stories, null,
+                        new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.top_stories, true).build());
 
             }
 
@@ -402,15 +402,15 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         setContentView(this.binding.getRoot());
         // Applies the system bar insets to the bottom bar as left, right and bottom margins so it
         // clears the gesture and navigation area.
-        b1_2.C0(binding.bottomNavbar, (v, insets) -> {
-            androidx.core.graphics.e_2 systemBarInsets = insets.f(d2_2.m_2.g());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNavbar, (v, insets) -> {
+            androidx.core.graphics.Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            params.leftMargin = systemBarInsets.a;
-            params.rightMargin = systemBarInsets.c;
-            params.bottomMargin = systemBarInsets.d;
+            params.leftMargin = systemBarInsets.left;
+            params.rightMargin = systemBarInsets.right;
+            params.bottomMargin = systemBarInsets.bottom;
             v.setLayoutParams(params);
 
-            return d2_2.b;
+            return WindowInsetsCompat.CONSUMED;
         });
         receiptPreference = new ReceiptServicePreference(this);
 
@@ -431,7 +431,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
         // Routes resolved from deep links arrive here. handleRouteResult clears each one after
         // acting on it.
-        mainViewModel.getRouteLiveData().k(this, result -> {
+        mainViewModel.getRouteLiveData().observe(this, result -> {
             handleRouteResult((SealedHomeBase) result);
         });
 
@@ -519,8 +519,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             snackbar = RecipeBanner.make(binding.getRoot(), binding.bottomNavbar, (int) getResources().getDimension(R.dimen.recipe_new_banner_margin), 0, (int) getResources().getDimension(R.dimen.recipe_new_banner_margin), 0, this::dismissRecipeBanner, this::openRecipeIndex);
 
-            if (snackbar.N()) {
-                snackbar.z();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
 
             // The delayed call reads the snackbar field when it runs, so a banner built later
@@ -535,22 +535,22 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * analytics.
      */
     private void registerNavigationListeners() {
-        navController.r(this::onNavDestinationChanged);
-        navController.r(this::onNavDestinationTracked);
+        navController.addOnDestinationChangedListener(this::onNavDestinationChanged);
+        navController.addOnDestinationChangedListener(this::onNavDestinationTracked);
 
     }
 
-    private void onNavDestinationChanged(androidx.navigation.d_2 controller, androidx.navigation.i_2 destination, Bundle args) {
+    private void onNavDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
         updateMiniPlayerVisibility();
         // The recipe banner belongs to top_stories only. Any other destination dismisses it.
-        if (destination.u() == R.id.top_stories) {
+        if (destination.getId() == R.id.top_stories) {
             showRecipeBanner();
         } else {
             dismissSnackbar();
         }
     }
 
-    private void onNavDestinationTracked(androidx.navigation.d_2 controller, androidx.navigation.i_2 destination, Bundle args) {
+    private void onNavDestinationTracked(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle args) {
         trackNavigationDestination();
     }
 
@@ -560,7 +560,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      */
     private void setupGamesTab() {
         MenuItem gameTabMenu = binding.bottomNavbar.getMenu().findItem(R.id.games_tab);
-        gamesItemView = (com.google.android.material.bottomnavigation.a_2) ((com.google.android.material.bottomnavigation.b_2) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
+        gamesItemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) ((com.google.android.material.bottomnavigation.BottomNavigationMenuView) binding.bottomNavbar.getChildAt(0)).getChildAt(3);
         badgeView = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottom_nav_badge, gamesItemView, false);
 
         if (appConfig != null && appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
@@ -585,7 +585,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         // The controller is looked up here rather than in onCreate so the nav host fragment in the
         // content view exists.
         navController = o6.q_2.b(this, R.id.nav_host_fragment);
-        s6.e_2.g(binding.bottomNavbar, navController);
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.bottomNavbar, navController);
         // Listeners are registered before any deep link is handled, so destinations opened by a
         // link are tracked too.
         registerNavigationListeners();
@@ -623,7 +623,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             // Serialised to JSON with Gson, then percent-encoded so the extra survives as one
             // string.
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().x(errArgs));
+            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -696,13 +696,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         // Nothing is shown while the activity is finishing.
         if (!isFinishing() && promptForNotifications) {
 
-            androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.notification_dialog_title);
             builder.setMessage(R.string.notification_dialog_message);
             builder.setPositiveButton(R.string.dialog_button_start_now, this::onNotificationDialogPositive);
             builder.setNegativeButton(R.string.dialog_button_cancel, this::onNotificationDialogNegative);
             builder.setOnCancelListener(this::onNotificationDialogCancel);
-            androidx.appcompat.app.c_2 alert = builder.create();
+            androidx.appcompat.app.AlertDialog alert = builder.create();
             // A touch outside won't close the dialog, but back still cancels it. Every way out
             // clears the preference, so the prompt appears at most once.
             alert.setCanceledOnTouchOutside(false);
@@ -712,7 +712,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.z();
+            snackbar.dismiss();
         }
     }
 
@@ -748,12 +748,12 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             if (appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
                 trackDttvNotificationTap();
                 openDttvFlow(gamesItemView, badgeView);
-                binding.bottomNavbar.g(R.id.games_tab);
+                binding.bottomNavbar.removeBadge(R.id.games_tab);
             } else {
                 openGamesFragment();
             }
         } else {
-            navController.S(item.getItemId(), null, new androidx.navigation.m_2.a_2().g(item.getItemId(), true, false).a());
+            navController.navigate(item.getItemId(), null, new androidx.navigation.NavOptions.Builder().setPopUpTo(item.getItemId(), true).build());
         }
 
 
@@ -836,7 +836,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      */
     private void trackDttvNotificationTap() {
 
-        boolean showBadge = binding.bottomNavbar.d(R.id.games_tab) != null && binding.bottomNavbar.d(R.id.games_tab).isVisible();
+        boolean showBadge = binding.bottomNavbar.getBadge(R.id.games_tab) != null && binding.bottomNavbar.getBadge(R.id.games_tab).isVisible();
 
         if (showBadge) {
             String pageSection = "home";
@@ -874,10 +874,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void trackNavigationDestination() {
 
-        androidx.navigation.i_2 destination = navController.E();
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
         // Throws a NullPointerException when the controller has no current destination.
         Objects.requireNonNull(destination);
-        String newPath = destination.s();
+        String newPath = destination.getDisplayName();
 
         // Keeps what follows the first "/". For example "main/my_news" gives "my_news". With no
         // "/", indexOf returns -1 and the whole string is kept.
@@ -946,8 +946,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             todaysPaperNavId = R.id.road_block;
         }
 
-        navController.S(todaysPaperNavId, null,
-                new androidx.navigation.m_2.a_2().g(todaysPaperNavId, true, false).a());
+        navController.navigate(todaysPaperNavId, null,
+                new androidx.navigation.NavOptions.Builder().setPopUpTo(todaysPaperNavId, true).build());
 
         // Tracking runs only on the roadblock path, and trackDigitalEditionOpen then checks
         // SubscriptionUtils on its own.
@@ -992,7 +992,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * Checks the games tab, removes the badge for good, then picks dt_tv, onboarding or the
      * roadblock. An onboarding result returns through onActivityResult with onboardingRequestCode.
      */
-    private void openDttvFlow(com.google.android.material.bottomnavigation.a_2 gamesItemView, View badgeView) {
+    private void openDttvFlow(com.google.android.material.bottomnavigation.BottomNavigationItemView gamesItemView, View badgeView) {
         ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
         gamesItemView.removeView(badgeView);
 
@@ -1006,13 +1006,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 Intent intent = new Intent(MainActivity.this, DttvOnboardingActivity.class);
                 startActivityForResult(intent, onboardingRequestCode);
             } else {
-                navController.S(R.id.dt_tv, null,
-                        new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+                navController.navigate(R.id.dt_tv, null,
+                        new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
             }
         } else {
             AnalyticsTracker.trackRoadblock(analyticsTracker, getString(R.string.analytics_page_name_prefix), AnalyticsNames.formatPageName(SlugFormatter.toSlug(getString(R.string.analytics_dttv_page_name_prefix))), "breach_screen");
-            navController.S(R.id.road_block, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.road_block, true, false).a());
+            navController.navigate(R.id.road_block, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.road_block, true).build());
         }
     }
 
@@ -1027,8 +1027,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         if (!AppPreferences.isDttvOnboardingCompleted(getApplicationContext())) {
             startActivityForResult(new Intent(this, DttvOnboardingActivity.class), onboardingRequestCode);
         } else {
-            navController.S(R.id.dt_tv, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.dt_tv, true, false).a());
+            navController.navigate(R.id.dt_tv, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dt_tv, true).build());
         }
     }
 
@@ -1037,8 +1037,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
             openDttvFlow(gamesItemView, badgeView);
         } else {
-            navController.S(R.id.road_block, null,
-                    new androidx.navigation.m_2.a_2().g(R.id.road_block, true, false).a());
+            navController.navigate(R.id.road_block, null,
+                    new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.road_block, true).build());
         }
     }
 
@@ -1064,7 +1064,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     }
 
     private void showSnackbar() {
-        snackbar.b0();
+        snackbar.show();
     }
 
     private void onConnectionRetry(View view) {
@@ -1093,8 +1093,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             fragmentId = R.id.road_block;
         }
 
-        navController.S(fragmentId, bundle,
-                new androidx.navigation.m_2.a_2().g(fragmentId, false, false).a());
+        navController.navigate(fragmentId, bundle,
+                new androidx.navigation.NavOptions.Builder().setPopUpTo(fragmentId, false).build());
 
         if (!isSubscribed) {
             trackGamesOpen();
@@ -1303,7 +1303,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 this.getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getEnvironment(this));
 
         // Registered on each resume. onPause makes the matching call on the same feed.
-        podcastViewModel.getFeed().k(this, state -> {
+        podcastViewModel.getFeed().observe(this, state -> {
             onRecipeStateChanged((FeatureState) state);
         });
 
@@ -1314,7 +1314,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         super.onPause();
         wasPaused = true;
 
-        podcastViewModel.getFeed().q(this);
+        podcastViewModel.getFeed().removeObservers(this);
     }
 
     /**
@@ -1353,10 +1353,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             } else {
 
-                com.google.android.material.badge.a_2 badge = binding.bottomNavbar.e(R.id.games_tab);
+                com.google.android.material.badge.BadgeDrawable badge = binding.bottomNavbar.getOrCreateBadge(R.id.games_tab);
 
-                badge.O(androidx.core.content.a_2.c(this, com.sollario.pdftools.R.color.red));
-                badge.P(true);
+                badge.setBackgroundColor(androidx.core.content.a_2.c(this, com.sollario.pdftools.R.color.red));
+                badge.setVisible(true);
             }
         }
 
@@ -1395,7 +1395,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             VideoArguments errArgs = new VideoArguments(0, errList, true);
 
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().x(errArgs));
+            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -1411,7 +1411,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             intent.putExtra("extra_title", sectionName);
             // image must be non-null on this path.
             intent.putExtra("extra_image_url", image.getLink());
-            roadblockLauncher.a(intent);
+            roadblockLauncher.launch(intent);
         }
 
     }
@@ -1587,7 +1587,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             boolean addToBackStack) {
 
         if (fragment != null) {
-            getSupportFragmentManager().j1();
+            getSupportFragmentManager().popBackStack();
 
 
             replaceFragment(null, fragment);
@@ -1602,14 +1602,14 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void replaceFragmentWithTransition(Fragment from, Fragment to, int in, int out, int pop, int popOut) {
         // With no source fragment, the fragment tagged "tag_home" is used.
-        from = from != null ? from : getSupportFragmentManager().l0("tag_home");
+        from = from != null ? from : getSupportFragmentManager().findFragmentByTag("tag_home");
         if (to != null) {
-            m0_2 transaction = getSupportFragmentManager().q();
-            transaction.A(in, out, pop, popOut);
-            transaction.q(from);
-            transaction.b(R.id.nav_host_fragment, to);
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(in, out, pop, popOut);
+            transaction.hide(from);
+            transaction.add(R.id.nav_host_fragment, to);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

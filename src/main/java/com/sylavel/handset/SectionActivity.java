@@ -172,7 +172,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                 // Turned off so that building the tabs below does not fire onTabSelected and
                 // recursively show each sub-section; turned on again after the last tab.
                 this.tabListenerEnabled = false;
-                this.getBinding().sectionTabLayout.H();
+                this.getBinding().sectionTabLayout.removeAllTabs();
                 List<Section> sectionList = section.subSections;
                 if (sectionList != null) {
                     // Sub-sections whose slug is a link get no tab
@@ -189,7 +189,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                         // The tag carries the Section that onTabSelected and onTabReselected hand
                         // to showSection.
                         tab.setTag(subSection);
-                        this.getBinding().sectionTabLayout.i(tab.t(subSection.title));
+                        this.getBinding().sectionTabLayout.addTab(tab.setText(subSection.title));
                     }
                 }
                 this.tabListenerEnabled = true;
@@ -216,16 +216,16 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
         String fragmentTag = fragment.getClass().getName();
         FragmentManager fm = this.getSupportFragmentManager();
         // An existing back stack entry for this fragment class is reused instead of adding a new one
-        boolean fragmentPopped = fm.o1(fragmentTag, 0);
+        boolean fragmentPopped = fm.popBackStackImmediate(fragmentTag, 0);
         if (!fragmentPopped) {
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.c(R.id.container, fragment, tag);
+            transaction.add(R.id.container, fragment, tag);
             List fragments = this.getSupportFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
-                transaction.g((String) null);
+                transaction.addToBackStack((String) null);
             }
 
-            transaction.i();
+            transaction.commit();
         }
 
     }
@@ -237,12 +237,12 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     private final void replaceFragment(Fragment fragment, String tag) {
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.u(R.id.container, fragment, tag);
-        transaction.i();
+        transaction.replace(R.id.container, fragment, tag);
+        transaction.commit();
     }
 
     public final void onBackPress(View view) {
-        this.getOnBackPressedDispatcher().l();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
             this.setSupportActionBar(this.getBinding().toolbar);
             ActionBar ab = this.getSupportActionBar();
             if (ab != null) {
-                ab.v(false);
+                ab.setDisplayShowTitleEnabled(false);
             }
 
             Section section = this.getSectionViewModel().getSection();
@@ -272,7 +272,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                 this.showSection(section, true);
             }
 
-            this.getBinding().sectionTabLayout.h(this);
+            this.getBinding().sectionTabLayout.addOnTabSelectedListener(this);
             Section currentSection;
             if (!BaseApplication.isIndexPageEnabled()) {
                 SectionFragment sectionFragment = SectionFragment.newInstance(this.getSectionViewModel().getSection());
@@ -299,7 +299,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
 
             SectionActivity activity = this;
             this.getBinding().followButton.setOnClickListener(view -> onFollowButtonClicked(activity, view));
-            this.getSupportFragmentManager().l(() -> onBackStackChanged(activity));
+            this.getSupportFragmentManager().addOnBackStackChangedListener(() -> onBackStackChanged(activity));
         }
     }
 
@@ -345,7 +345,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
 
     // Restores the title, follow state and tabs of the section whose fragment is now on top
     private static void onBackStackChanged(SectionActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().k0(R.id.container);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
             // If the tag matches no known title, the title, tabs and follow state stay as they
             // were.
@@ -359,7 +359,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     // Same reason as in showSection: tab building must not trigger onTabSelected.
                     activity.tabListenerEnabled = false;
                     activity.getBinding().sectionTabLayout.setVisibility(0);
-                    activity.getBinding().sectionTabLayout.H();
+                    activity.getBinding().sectionTabLayout.removeAllTabs();
                     List<Section> sectionList = section.subSections;
                     if (sectionList != null) {
                         ArrayList<Section> tabSections = new ArrayList<>();
@@ -371,7 +371,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                         for (Section subSection : tabSections) {
                             TabLayout.Tab tab = activity.getBinding().sectionTabLayout.newTab();
                             tab.setTag(subSection);
-                            activity.getBinding().sectionTabLayout.i(tab.t(subSection.title));
+                            activity.getBinding().sectionTabLayout.addTab(tab.setText(subSection.title));
                         }
                     }
                     activity.tabListenerEnabled = true;
@@ -394,7 +394,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     public void onTabReselected(TabLayout.Tab tab) {
         Object tag;
         if (tab != null) {
-            tag = tab.i();
+            tag = tab.getTag();
         } else {
             tag = null;
         }
@@ -405,7 +405,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (this.tabListenerEnabled) {
-            this.showSection((Section) (tab != null ? tab.i() : null), false);
+            this.showSection((Section) (tab != null ? tab.getTag() : null), false);
         }
     }
 
@@ -453,7 +453,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     982016,
                     null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().x(videoArgs);
+            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
             // The JSON is URI-encoded, so the receiving screen must decode the extra before
             // parsing it.
             String finalJson = Uri.encode(videosJson);
@@ -503,7 +503,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                             982016,
                             null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().x(videoArgs);
+            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
             String finalJson = Uri.encode(videosJson);
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", finalJson);

@@ -10,14 +10,14 @@ import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.sylavel.videos.R;
 
 public abstract class ViewExtensionsKt {
     /**
      * Returns null unless the display is ExoPlayer-backed, so callers must handle null.
      */
-    public static final k_2 getExoPlayer(BaseVideoView videoView) {
+    public static final ExoPlayer getExoPlayer(BaseVideoView videoView) {
         VideoDisplayComponent videoDisplay = videoView.getVideoDisplay();
         ExoPlayerVideoDisplayComponent exoDisplay = videoDisplay instanceof ExoPlayerVideoDisplayComponent ? (ExoPlayerVideoDisplayComponent) videoDisplay : null;
         return exoDisplay != null ? exoDisplay.getExoPlayer() : null;
@@ -37,7 +37,7 @@ public abstract class ViewExtensionsKt {
     }
 
     public static final void loadImage(ImageView imageView, String url, int placeHolderResID, int loadingError) {
-        Glide.with(imageView.getContext()).load(url).g(gf.a_2.a).X0(of.h_2.l()).n().d0(placeHolderResID).j(loadingError).into(imageView);
+        Glide.with(imageView.getContext()).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(placeHolderResID).error(loadingError).into(imageView);
     }
 
     /**
