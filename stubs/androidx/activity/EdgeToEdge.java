@@ -1,0 +1,20 @@
+// Stand-in for androidx.activity.EdgeToEdge (activity 1.8; this build has 1.3.1): enable, with the
+// default bar styles, lets the window draw behind transparent system bars.
+package androidx.activity;
+
+import android.graphics.Color;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+public final class EdgeToEdge {
+    private EdgeToEdge() {
+    }
+
+    public static void enable(ComponentActivity activity) {
+        Window window = activity.getWindow();
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories under its obfuscated
+// name a_2; b hands on to getFragmentFactory.
+package yy;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
+    }
+}
