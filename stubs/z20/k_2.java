@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.Regex under its obfuscated name k_2 (kotlin.text.Regex is final, so this
-// holds one); d (findAll$default) hands on to Regex.findAll.
+// holds one); d (findAll$default) and f (replace) hand on to Regex.findAll and Regex.replace.
 package z20;
 
 import kotlin.sequences.Sequence;
@@ -15,6 +15,10 @@ public final class k_2 {
 
     public static Sequence<MatchResult> d(k_2 regex, CharSequence input, int startIndex, int mask, Object marker) {
         return regex.regex.findAll(input, (mask & 2) != 0 ? 0 : startIndex);
+    }
+
+    public String f(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
     }
 
     @Override
