@@ -76,7 +76,7 @@ import metadata.VideoRotationEvent
 import metadata.VideoSessionStartEvent
 import metadata.VideoStateEvent
 import metadata.VideoStopEvent
-import pages.TrackingPages
+import tracking.TrackingPages
 import preferences.CacheStore
 import screen.ScreenEventA
 import screen.ScreenEventB

@@ -7,8 +7,8 @@ import c30.k0_2;
 
 import cache.CacheStore;
 
-import eventtracking.TrackingContext;
-import eventtracking.TrackingContextImpl;
+import tracking.TrackingContext;
+import tracking.TrackingContextImpl;
 
 import r20.t_2;
 

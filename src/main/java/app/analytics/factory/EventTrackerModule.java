@@ -5,7 +5,7 @@ import c30.k0_2;
 import cz.b_2;
 import cz.c_2;
 
-import eventtracking.TrackingContext;
+import tracking.TrackingContext;
 
 import app.analytics.TrackingListener;
 

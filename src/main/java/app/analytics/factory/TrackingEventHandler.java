@@ -2,7 +2,7 @@ package app.analytics.factory;
 
 import c20.i0_2;
 
-import events.TrackingEvent;
+import tracking.TrackingEvent;
 
 import q20.l_2;
 

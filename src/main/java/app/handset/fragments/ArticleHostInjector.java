@@ -4,7 +4,7 @@ import torvitec.utils.ArticleSource;
 
 import ry.a_2;
 
-import app.tracking.TrackingContext;
+import tracking.TrackingContext;
 
 /**
  * Static setters that write the article source and tracking context directly into an

@@ -5,7 +5,7 @@ import com.sylavel.handset.utils.MenuRepository;
 
 import ry.a_2;
 
-import app.tracking.TrackingContext;
+import tracking.TrackingContext;
 
 /**
  * Static setters that write the analytics logger, menu repository and tracking context directly

@@ -21,9 +21,9 @@ import app.cachekeys.CacheKeys
 import app.databinding.HomeSectionsBinding
 import app.databinding.TabItemBinding
 import app.sections.scaleTouchSlop
-import app.tracking.TrackingContext
+import tracking.TrackingContext
 import app.tracking.data.TrackingEventType
-import app.tracking.data.TrackingPages
+import tracking.TrackingPages
 import app.ui.model.MarkerSectionDesign
 import app.ui.util.ProgressBarUtil
 import app.viewmodel.LoadingViewModel

@@ -17,7 +17,7 @@ import app.databinding.FragmentSavedArticlesBinding
 import app.model.StoryWrapper
 import app.repository.SavedArticlesRepository
 import app.share.ShareStoryDialog
-import app.tracking.TrackingContext
+import tracking.TrackingContext
 import app.util.ProgressBarUtil
 import app.util.SlugFormatter
 import app.viewmodel.SavedArticlesViewModel

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.home.builders.HomeScreenLayout
 import app.ui.model.TopicsConfigData
-import pages.TrackingPages
+import tracking.TrackingPages
 import com.google.gson.Gson
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.model.Section

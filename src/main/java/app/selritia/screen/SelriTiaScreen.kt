@@ -41,7 +41,7 @@ import app.selritia.theme.LocalAppColors
 import app.selritia.theme.LocalAppDimens
 import app.selritia.theme.LocalAppTypography
 import app.selritia.util.isScrolledToEnd
-import app.logging.Logger
+import logging.Logger
 import com.sylavel.selritia.viewmodels.BasicWebViewViewModel
 import com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
 import com.sylavel.selritia.viewmodels.FacebookWebViewViewModel

@@ -58,7 +58,7 @@ import com.sylavel.videos.util.SourceDomain
 import com.sylavel.videos.util.isHttpUrl
 import com.sylavel.videos.util.resolveCredit
 import com.sylavel.videos.util.setVisibleOrGone
-import events.EventTracker
+import tracking.EventTracker
 import events.VideoCaptionsSource
 import events.VideoLoadListener
 import kotlinx.coroutines.CoroutineScope

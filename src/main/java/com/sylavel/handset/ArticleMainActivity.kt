@@ -93,7 +93,7 @@ import trackingdata.SlugFormatter
 import trackingdata.TrackingMetadata
 import trackingevents.GiftingActionEvent
 import trackingpages.TrackingEvents
-import trackingpages.TrackingPages
+import tracking.TrackingPages
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject

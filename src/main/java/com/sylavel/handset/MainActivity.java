@@ -73,7 +73,7 @@ import ft.SealedHomeBase;
 import ft.SectionRoute;
 
 import bv.Snackbar2;
-import bw.TrackingPages;
+import tracking.TrackingPages;
 import torvitec.utils.RecipeBanner;
 import gq.ArticleApi;
 import hp.FeatureFlagProvider;
@@ -84,7 +84,7 @@ import os.SlugFormatter;
 import ov.ComicsTracker;
 import sq.AccountRepository;
 import ss.ActivityMainBinding;
-import uv.TrackingContext;
+import tracking.TrackingContext;
 import app.cachekeys.CacheKeys;
 import app.util.PlayerState;
 import app.viewmodel.FeedViewModel;

@@ -17,8 +17,8 @@ import ar.CommentFontSizes
 import ar.CommentScreenPadding
 import ar.CommentsThemeColors
 import ar.CommentsThemeProvider
-import er.TrackingContext
-import er.VideoComponentFactory
+import tracking.TrackingContext
+import tracking.TrackingEvent
 import comments.navigation.CommentsRoute
 import ir.VideoPlaylist
 
@@ -78,7 +78,7 @@ class CommentsFragment : VideoRepository(), h_2 {
             CommentsRoute(
                 onClose = {
                   onClose?.invoke() ?: activity?.finish()
-                  trackingContext.trackEvent(VideoComponentFactory.OPEN_COMMENTING_CLOSE)
+                  trackingContext.trackEvent(TrackingEvent.OPEN_COMMENTING_CLOSE)
                 }, basicInfo = it
 
             )

@@ -49,7 +49,7 @@ import com.sylavel.videos.util.ViewExtensionsKt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.CtaNavigationHandler
-import playback.EventTracker
+import tracking.EventTracker
 import playback.PipVideoPlayer
 import playback.VideoCaptionsSource
 import app.videos.player.VideoPlayerConfig

@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.dialog
 
-import analytics.EventTracker
+import tracking.EventTracker
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.os.Bundle

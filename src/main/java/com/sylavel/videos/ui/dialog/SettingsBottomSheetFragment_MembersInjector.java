@@ -4,7 +4,7 @@ import b20.a_2;
 
 import dagger.MembersInjector;
 
-import videoservices.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Assigns the fragment's eventTracker field directly, so that field cannot be private.

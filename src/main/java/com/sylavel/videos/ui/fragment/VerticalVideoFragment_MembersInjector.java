@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import preferences.VideoAnalyticsConfig;
 
-import videoservices.EventTracker;
+import tracking.EventTracker;
 import videoservices.VideoCaptionsSource;
 
 /**

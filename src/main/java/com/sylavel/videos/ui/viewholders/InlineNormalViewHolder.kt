@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.viewholders
 
-import analytics.EventTracker
+import tracking.EventTracker
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View

@@ -52,7 +52,7 @@ import com.sylavel.videos.util.isSupportedSource
 import com.sylavel.videos.util.isValidUrl
 import com.sylavel.videos.util.setVisible
 import extensions.setMuteIcon
-import interfaces.EventTracker
+import tracking.EventTracker
 import interfaces.PipCallbacks
 import interfaces.VideoCaptionsSource
 import interfaces.VideoComponentFactory

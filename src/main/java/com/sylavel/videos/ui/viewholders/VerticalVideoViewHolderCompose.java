@@ -25,7 +25,7 @@ import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import app.videos.player.VideoAdConfig;
 import app.videos.player.VideoPlayerConfig;
 
-import px.EventTracker;
+import tracking.EventTracker;
 import q20.Function0;
 import sx.VideoMetaConfig;
 import wx.VideoAnalyticsConfig;

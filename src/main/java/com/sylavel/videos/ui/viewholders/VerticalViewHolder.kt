@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.viewholders
 
-import analytics.EventTracker
+import tracking.EventTracker
 import analytics.PipPlayback
 import analytics.RotationAware
 import analytics.VideoCaptionsSource
