@@ -19,7 +19,7 @@ import app.article.sections.SectionsPagerAdapter
 import app.cachekeys.Bu
 import app.cachekeys.CacheKeys
 import app.databinding.HomeSectionsBinding
-import app.databinding.TabItemBinding
+import databinding.TabItemBinding
 import app.sections.scaleTouchSlop
 import tracking.TrackingContext
 import app.tracking.data.TrackingEventType

@@ -95,7 +95,7 @@ public class EditMyNewsActivity extends BaseActivity implements
             // it.
             final TabLayout.Tab tab = tabLayout.B(i);
             if (null != tab) {
-                tab.p(tabBinding.o()).s(tabBinding);
+                tab.p(tabBinding.getRoot()).s(tabBinding);
             }
         }
     }
@@ -149,7 +149,7 @@ public class EditMyNewsActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_edit_mynews);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_mynews);
         binding.setHandler(this);
         trackScreenView();
     }
@@ -268,7 +268,7 @@ public class EditMyNewsActivity extends BaseActivity implements
         // moves to the topics page.
         if (id == R.id.button_edit_done) {
             if (null == selectedSections || selectedSections.size() == 0) {
-                showWarningSnackbar(binding.o(), R.string.mynews_edit_msg_empty_topic, this::selectTopicsTab);
+                showWarningSnackbar(binding.getRoot(), R.string.mynews_edit_msg_empty_topic, this::selectTopicsTab);
                 return;
             }
             // The list is stored before tracking, so a failure in tracking cannot stop the save.

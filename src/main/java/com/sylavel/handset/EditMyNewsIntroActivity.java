@@ -63,7 +63,7 @@ public class EditMyNewsIntroActivity extends vallanex.BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.g(this, R.layout.activity_edit_mynews_intro);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_mynews_intro);
         binding.setHandler(this);
         setupToolbar();
     }
