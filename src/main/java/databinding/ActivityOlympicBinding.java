@@ -4,20 +4,25 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import com.sylavel.adelaideadvertiser.R;
 
 public final class ActivityOlympicBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
-  private ActivityOlympicBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityOlympicBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -37,9 +42,17 @@ public final class ActivityOlympicBinding {
 
   @NonNull
   public static ActivityOlympicBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityOlympicBinding((LinearLayout) rootView, toolbar);
     }
-    return new ActivityOlympicBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

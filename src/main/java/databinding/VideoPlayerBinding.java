@@ -64,7 +64,7 @@ public final class VideoPlayerBinding {
         break missingId;
       }
 
-      return new VideoPlayerBinding((ConstraintLayout) rootView, videoContainer, commentsContainer);
+      return new VideoPlayerBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, videoContainer, commentsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.designtoken.R$string;
+import com.sylavel.designtoken.R;
 
 import java.util.List;
 
@@ -468,7 +468,7 @@ public abstract class ScoreCardWithHeaderKt {
                             ComposerKt.P(-1752094793, labelChanged, -1,
                                     "com.sylavel.designsystem.core.components.ScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ScoreCardWithHeader.kt:124)");
                         }
-                        x2_2.b(i2.h_2.a(R$string.retry, labelComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null,
+                        x2_2.b(i2.h_2.a(R.string.retry, labelComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, retryStyle, labelComposer, 0, 0, 65534);
                         if (ComposerKt.H()) {
                             ComposerKt.O();

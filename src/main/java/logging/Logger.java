@@ -39,12 +39,18 @@ public final class Logger {
         Timber.tag(tag).e("%s", message);
     }
 
+    /** The untagged log, for callers that hold the logger as an object. */
+    public static final Default INSTANCE = new Default();
+
+    /** The same untagged log. */
+    public static final Default tree = INSTANCE;
+
     public static Tagged tag(String tag) {
         return new Tagged(tag);
     }
 
-    /** Logs under one tag. */
-    public static final class Tagged {
+    /** Logs under one tag, or under Timber's own when the tag is null. */
+    public static class Tagged {
         private final String tag;
 
         Tagged(String tag) {
@@ -52,11 +58,26 @@ public final class Logger {
         }
 
         public void d(String message) {
-            Timber.tag(tag).d("%s", message);
+            (tag != null ? Timber.tag(tag) : Timber.Forest).d("%s", message);
         }
 
         public void debug(String message) {
             d(message);
+        }
+
+        public void log(String message) {
+            d(message);
+        }
+    }
+
+    /** The untagged log; tag gives a tagged one. */
+    public static final class Default extends Tagged {
+        Default() {
+            super(null);
+        }
+
+        public Tagged tag(String tag) {
+            return new Tagged(tag);
         }
     }
 }

@@ -23,9 +23,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$dimen;
-import com.sylavel.commonui.R$drawable;
+import com.sylavel.commonui.R;
 
 import i2.a_2;
 import i2.d_2;
@@ -250,11 +248,11 @@ public abstract class CarousalMoreItemKt {
                     messageStyle2 = messageStyle;
                 }
                 if (($default & 32) != 0) {
-                    cardWidth = e_2.a(R$dimen.carousal_width, $composer2, 0);
+                    cardWidth = e_2.a(R.dimen.carousal_width, $composer2, 0);
                     dirty &= ~0x70000;
                 }
                 if (($default & 64) != 0) {
-                    cardHeight = e_2.a(R$dimen.carousal_height, $composer2, 0);
+                    cardHeight = e_2.a(R.dimen.carousal_height, $composer2, 0);
                     dirty &= ~0x380000;
                 }
                 if (cardPaddingStartDefault != 0) {
@@ -266,7 +264,7 @@ public abstract class CarousalMoreItemKt {
                     cardPaddingEnd = h_2.h(8);
                 }
                 if (($default & 512) != 0) {
-                    cardBackgroundColor = a_2.a(R$color.background, $composer2, 0);
+                    cardBackgroundColor = a_2.a(R.color.background, $composer2, 0);
                     dirty = 0x8FFFFFFF & dirty;
                 }
                 if (($default & 1024) != 0) {
@@ -582,7 +580,7 @@ public abstract class CarousalMoreItemKt {
                 if ((default1 & 1) != 0) {
                     // An omitted tint takes colorPrimaryVariant. An omitted background takes
                     // y0_2...I(), the same value the card uses for iconBackgroundColor.
-                    tint = o1_2.k(a_2.a(R$color.colorPrimaryVariant, $composer3, 0));
+                    tint = o1_2.k(a_2.a(R.color.colorPrimaryVariant, $composer3, 0));
                     $dirty1 &= ~0xE;
                 }
                 if ((default1 & 2) != 0) {
@@ -602,11 +600,11 @@ public abstract class CarousalMoreItemKt {
             Modifier background2Modifier =
                     PaddingKt.i(BackgroundKt.c(SizeKt.v(SizeKt.i(companion,
                             h_2.h(iconSize)), h_2.h(iconSize)), background, c0.g_2.a(100)), h_2.h(8));
-            q1.c_2 carousalArrowPainter = d_2.c(R$drawable.ic_chevron_right, $composer3, 0);
+            q1.c_2 carousalArrowPainter = d_2.c(R.drawable.ic_chevron_right, $composer3, 0);
             $composer3.D(-1866013106);
             // A tint that is passed explicitly as null falls back to colorPrimaryVariant here. The
             // default branch never leaves it null.
-            long tint4 = tint == null ? a_2.a(R$color.colorPrimaryVariant, $composer3, 0) : tint.y();
+            long tint4 = tint == null ? a_2.a(R.color.colorPrimaryVariant, $composer3, 0) : tint.y();
             $composer3.V();
             w0_2.a(carousalArrowPainter, "Carousel Arrow", background2Modifier, tint4,
                     $composer3, 56, 0);

@@ -16,7 +16,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.designtoken.R$drawable;
+import com.sylavel.designtoken.R;
 
 import d2.g_2;
 
@@ -171,7 +171,7 @@ public abstract class CommentaryWithCircularAvatarKt {
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    quoteIcon = R$drawable.icon_quote;
+                    quoteIcon = R.drawable.icon_quote;
                     dirty &= ~0x380000;
                 }
                 if (avatarSizeDefault != 0) {
@@ -277,7 +277,7 @@ public abstract class CommentaryWithCircularAvatarKt {
                 e_2 avatarModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.q(i1.e_2.a(modifierCompanion,
                         c0.g_2.f()), avatarSize), o1_2.b.i(), null, 2, null);
                 b2.h_2 contentScale = b2.h_2.a.a();
-                int placeholder = R$drawable.ic_placeholder_temp;
+                int placeholder = R.drawable.ic_placeholder_temp;
                 h8.t_2.d(imageUrl, "Commentary avatar image", avatarModifier, i2.d_2.c(placeholder, restartComposer, 0),
                         i2.d_2.c(placeholder, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer,
                         36912, 6, 15328);

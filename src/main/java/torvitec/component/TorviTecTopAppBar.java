@@ -8,8 +8,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import l1.o1_2;
 
@@ -37,7 +36,7 @@ public abstract class TorviTecTopAppBar {
     /**
      * Bit n of defaults marks the n-th parameter as omitted, in order: bit 0 modifier, bit 12
      * navigationIcon, bit 22 compact. For example, defaults = 0x1000 leaves every argument as
-     * passed except navigationIcon, which becomes R$drawable.ic_chevronleft.
+     * passed except navigationIcon, which becomes R.drawable.ic_chevronleft.
      */
     public static final void topAppBar(androidx.compose.ui.e_2 modifier, String animatedTitle, String title, long titleColor,
             a0_2 titleStyle, r2.k_2 titleFontFamily, long titleFontSize, long animatedTitleColor, r0_2 contentColor,
@@ -258,9 +257,9 @@ public abstract class TorviTecTopAppBar {
                     currentAnimatedTitle = animatedTitle;
                 }
                 if ((defaults & 4) != 0) {
-                    // The default title comes from R$string.back, but the default icon description
+                    // The default title comes from R.string.back, but the default icon description
                     // is the literal "Back". The two can differ under a translated resource.
-                    currentTitle = i2.h_2.a(R$string.back, startedComposer, 0);
+                    currentTitle = i2.h_2.a(R.string.back, startedComposer, 0);
                     dirty &= ~0x380;
                 } else {
                     currentTitle = title;
@@ -311,7 +310,7 @@ public abstract class TorviTecTopAppBar {
                     animatedTitleFontSize = a3.w_2.g(18);
                 }
                 if ((defaults & 0x1000) != 0) {
-                    navigationIcon = R$drawable.ic_chevronleft;
+                    navigationIcon = R.drawable.ic_chevronleft;
                     dirty1 &= ~0x380;
                 }
                 currentNavigationIconDescription = navigationIconDescriptionDefault != 0 ? "Back" : navigationIconDescription;

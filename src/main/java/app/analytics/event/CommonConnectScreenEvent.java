@@ -12,7 +12,7 @@ public final class CommonConnectScreenEvent extends AnalyticsEvent {
 
     public CommonConnectScreenEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class CommonConnectScreenEvent extends AnalyticsEvent {
             return false;
         }
         CommonConnectScreenEvent commonConnectScreenEvent = (CommonConnectScreenEvent) other;
-        if (!Intrinsics.b(this.metadata, commonConnectScreenEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, commonConnectScreenEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class LoginSuccessEvent extends AnalyticsEvent {
 
     public LoginSuccessEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class LoginSuccessEvent extends AnalyticsEvent {
             return false;
         }
         LoginSuccessEvent loginSuccessEvent = (LoginSuccessEvent) other;
-        if (!Intrinsics.b(this.metadata, loginSuccessEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, loginSuccessEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class NavigationButtonClickEvent extends AnalyticsEvent {
 
     public NavigationButtonClickEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NavigationButtonClickEvent extends AnalyticsEvent {
             return false;
         }
         NavigationButtonClickEvent navigationButtonClickEvent = (NavigationButtonClickEvent) other;
-        if (!Intrinsics.b(this.metadata, navigationButtonClickEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, navigationButtonClickEvent.metadata)) {
             return false;
         }
         return true;

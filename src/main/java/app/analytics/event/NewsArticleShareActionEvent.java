@@ -12,7 +12,7 @@ public final class NewsArticleShareActionEvent extends AnalyticsEvent {
 
     public NewsArticleShareActionEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsArticleShareActionEvent extends AnalyticsEvent {
             return false;
         }
         NewsArticleShareActionEvent newsArticleShareActionEvent = (NewsArticleShareActionEvent) other;
-        if (!Intrinsics.b(this.metadata, newsArticleShareActionEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsArticleShareActionEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class NewsCommentsActionEvent extends AnalyticsEvent {
 
     public NewsCommentsActionEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsCommentsActionEvent extends AnalyticsEvent {
             return false;
         }
         NewsCommentsActionEvent newsCommentsActionEvent = (NewsCommentsActionEvent) other;
-        if (!Intrinsics.b(this.metadata, newsCommentsActionEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsCommentsActionEvent.metadata)) {
             return false;
         }
         return true;

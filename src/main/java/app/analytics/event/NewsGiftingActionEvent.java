@@ -12,7 +12,7 @@ public final class NewsGiftingActionEvent extends AnalyticsEvent {
 
     public NewsGiftingActionEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsGiftingActionEvent extends AnalyticsEvent {
             return false;
         }
         NewsGiftingActionEvent newsGiftingActionEvent = (NewsGiftingActionEvent) other;
-        if (!Intrinsics.b(this.metadata, newsGiftingActionEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsGiftingActionEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class NewsHomePageDefconClickEvent extends AnalyticsEvent {
 
     public NewsHomePageDefconClickEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsHomePageDefconClickEvent extends AnalyticsEvent {
             return false;
         }
         NewsHomePageDefconClickEvent newsHomePageDefconClickEvent = (NewsHomePageDefconClickEvent) other;
-        if (!Intrinsics.b(this.metadata, newsHomePageDefconClickEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsHomePageDefconClickEvent.metadata)) {
             return false;
         }
         return true;

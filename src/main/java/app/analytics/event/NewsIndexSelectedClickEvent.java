@@ -12,7 +12,7 @@ public final class NewsIndexSelectedClickEvent extends AnalyticsEvent {
 
     public NewsIndexSelectedClickEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsIndexSelectedClickEvent extends AnalyticsEvent {
             return false;
         }
         NewsIndexSelectedClickEvent newsIndexSelectedClickEvent = (NewsIndexSelectedClickEvent) other;
-        if (!Intrinsics.b(this.metadata, newsIndexSelectedClickEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsIndexSelectedClickEvent.metadata)) {
             return false;
         }
         return true;

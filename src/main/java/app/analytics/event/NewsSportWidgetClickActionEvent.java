@@ -12,7 +12,7 @@ public final class NewsSportWidgetClickActionEvent extends AnalyticsEvent {
 
     public NewsSportWidgetClickActionEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class NewsSportWidgetClickActionEvent extends AnalyticsEvent {
             return false;
         }
         NewsSportWidgetClickActionEvent newsSportWidgetClickActionEvent = (NewsSportWidgetClickActionEvent) other;
-        if (!Intrinsics.b(this.metadata, newsSportWidgetClickActionEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, newsSportWidgetClickActionEvent.metadata)) {
             return false;
         }
         return true;

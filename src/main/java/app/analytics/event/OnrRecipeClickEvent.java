@@ -12,7 +12,7 @@ public final class OnrRecipeClickEvent extends AnalyticsEvent {
 
     public OnrRecipeClickEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class OnrRecipeClickEvent extends AnalyticsEvent {
             return false;
         }
         OnrRecipeClickEvent onrRecipeClickEvent = (OnrRecipeClickEvent) other;
-        if (!Intrinsics.b(this.metadata, onrRecipeClickEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, onrRecipeClickEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class SubscriptionStartEvent extends AnalyticsEvent {
 
     public SubscriptionStartEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class SubscriptionStartEvent extends AnalyticsEvent {
             return false;
         }
         SubscriptionStartEvent subscriptionStartEvent = (SubscriptionStartEvent) other;
-        if (!Intrinsics.b(this.metadata, subscriptionStartEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, subscriptionStartEvent.metadata)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class TrackDiscoverNewRecipesViewMoreEvent extends AnalyticsEvent {
 
     public TrackDiscoverNewRecipesViewMoreEvent(TrackingPages metadata) {
         super(metadata, null);
-        Intrinsics.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.metadata = metadata;
     }
 
@@ -29,7 +29,7 @@ public final class TrackDiscoverNewRecipesViewMoreEvent extends AnalyticsEvent {
             return false;
         }
         TrackDiscoverNewRecipesViewMoreEvent trackDiscoverNewRecipesViewMoreEvent = (TrackDiscoverNewRecipesViewMoreEvent) other;
-        if (!Intrinsics.b(this.metadata, trackDiscoverNewRecipesViewMoreEvent.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, trackDiscoverNewRecipesViewMoreEvent.metadata)) {
             return false;
         }
         return true;

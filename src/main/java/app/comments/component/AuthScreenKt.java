@@ -10,9 +10,7 @@ import c20.i0_2;
 
 import c30.v1_2;
 
-import com.sylavel.comments.R$color;
-import com.sylavel.comments.R$drawable;
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import l1.o1_2;
 
@@ -197,7 +195,7 @@ public abstract class AuthScreenKt {
                 titleComposer.x(titleKey, titleBlock);
             }
             e4_2.c(titleComposer, titleContentModifier, node.f());
-            String title = i2.h_2.a(R$string.auth_title, composer1, 0);
+            String title = i2.h_2.a(R.string.auth_title, composer1, 0);
             long titleSize = a3.w_2.g(22);
             r2.k_2 titleFont = ((CommentsThemeColors) composer1.o(CommentsThemeProvider.localTheme())).titleFontFamily();
             r0_2 titleStyle = materialTheme.c(composer1, themeChanged).h();
@@ -210,7 +208,7 @@ public abstract class AuthScreenKt {
             // The title is drawn at 22 with line height 30, in the theme's title font family and
             // weight a().
             CommentsText.text(title, null, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, y2.j_2.h(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, composer1, 199680, 6, 63890);
-            int auth_subtitle = R$string.auth_subtitle;
+            int auth_subtitle = R.string.auth_subtitle;
             // composer2 is the same reference as composer1. The subtitle call below passes
             // composer1, and that is equivalent.
             androidx.compose.runtime.k_2 composer2 = composer1;
@@ -222,7 +220,7 @@ public abstract class AuthScreenKt {
             r2.k_2 subtitleFont = ((CommentsThemeColors) composer2.o(CommentsThemeProvider.localTheme())).bodyFontFamily();
             int subtitleAlign = textAlign.a();
             r2.a0_2 subtitleWeight = fontWeight.d();
-            long subtitleColor = i2.a_2.a(R$color.onboard_screen_sub_title, composer2, 0);
+            long subtitleColor = i2.a_2.a(R.color.onboard_screen_sub_title, composer2, 0);
             long subtitleLineHeight = a3.w_2.g(18);
             CommentsText.text(subtitle, subtitleModifier, subtitleColor, a3.w_2.g(14), null, subtitleWeight, subtitleFont, 0L, null, y2.j_2.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, composer1, 199680, 6, 129424);
             composer1.X(1128558139);
@@ -360,7 +358,7 @@ public abstract class AuthScreenKt {
             composer1.X(-806552367);
             n2.d_2.b_2 builder = new n2.d_2.b_2(0, 1, null);
             composer1.X(-806551754);
-            long promptColor = i2.a_2.a(R$color.onboard_screen_sub_title, composer1, 0);
+            long promptColor = i2.a_2.a(R.color.onboard_screen_sub_title, composer1, 0);
             r2.k_2 promptFont = ((CommentsThemeColors) composer1.o(CommentsThemeProvider.localTheme())).bodyFontFamily();
             r2.v_2.a_2 fontStyle = r2.v_2.b;
             int promptStyle = fontStyle.b();
@@ -372,10 +370,10 @@ public abstract class AuthScreenKt {
             // The prompt is built from four resources in reading order: already_have_an_account,
             // space, please, space. The login text then follows with a separator.
             try {
-                builder.f(i2.h_2.a(R$string.already_have_an_account, composer1, 0));
-                int space = R$string.space;
+                builder.f(i2.h_2.a(R.string.already_have_an_account, composer1, 0));
+                int space = R.string.space;
                 builder.f(i2.h_2.a(space, composer1, 0));
-                builder.f(i2.h_2.a(R$string.please, composer1, 0));
+                builder.f(i2.h_2.a(R.string.please, composer1, 0));
                 builder.f(i2.h_2.a(space, composer1, 0));
                 i0_2 unit = i0_2.a;
             } finally {
@@ -393,7 +391,7 @@ public abstract class AuthScreenKt {
             long linkSize = a3.w_2.g(14);
             int linkIndex = builder.n(new n2.c0_2(linkColor, linkSize, linkWeight, r2.v_2.c(linkStyle), null, linkFont, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
-                builder.f(i2.h_2.a(R$string.login, composer1, 0));
+                builder.f(i2.h_2.a(R.string.login, composer1, 0));
             } finally {
                 // Same n/l pairing as the prompt span.
                 builder.l(linkIndex);
@@ -446,7 +444,7 @@ public abstract class AuthScreenKt {
             // The arrow is tinted with the same accent color as the login span, so the two stay
             // matched when the theme changes.
             long arrowTint = ((CommentsThemeColors) composer1.o(CommentsThemeProvider.localTheme())).accentColor(composer1, 8);
-            w0_2.a(i2.d_2.c(R$drawable.ic_arrow_right, composer1, 0), i2.h_2.a(R$string.right_arrow, composer1, 0), null, arrowTint, composer1, 8, 4);
+            w0_2.a(i2.d_2.c(R.drawable.ic_arrow_right, composer1, 0), i2.h_2.a(R.string.right_arrow, composer1, 0), null, arrowTint, composer1, 8, 4);
             composer1.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();

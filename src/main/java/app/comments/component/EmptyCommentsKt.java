@@ -25,9 +25,7 @@ import b2.MeasurePolicy;
 
 import c20.Unit;
 
-import com.sylavel.comments.R$color;
-import com.sylavel.comments.R$drawable;
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import d2.ComposeUiNode;
 
@@ -139,10 +137,10 @@ public abstract class EmptyCommentsKt {
             // with one R.
             if (!isError2) {
                 $composer2.X(-1359263964);
-                iconRes = R$drawable.ic_comment;
+                iconRes = R.drawable.ic_comment;
             } else {
                 $composer2.X(-1359262368);
-                iconRes = R$drawable.ic_error;
+                iconRes = R.drawable.ic_error;
             }
             Painter painter = PainterResources_androidKt.c(iconRes, $composer2, 0);
             $composer2.R();
@@ -150,10 +148,10 @@ public abstract class EmptyCommentsKt {
             int titleRes;
             if (!isError2) {
                 $composer2.X(-1359256374);
-                titleRes = R$string.empty_comment_title;
+                titleRes = R.string.empty_comment_title;
             } else {
                 $composer2.X(-1359254581);
-                titleRes = R$string.error_loading_comments;
+                titleRes = R.string.error_loading_comments;
             }
             String title = StringResources_androidKt.a(titleRes, $composer2, 0);
             $composer2.R();
@@ -161,15 +159,15 @@ public abstract class EmptyCommentsKt {
             TextStyle titleStyle = MaterialTheme.a.c($composer2, MaterialTheme.b).n();
             FontFamily titleFontFamily = ((CommentsThemeColors) $composer2.o(CommentsThemeProvider.getLocalCommentsTheme())).getFontFamily();
             FontWeight titleFontWeight = FontWeight.e.a();
-            int textColorRes = R$color.empty_comment_text_color;
+            int textColorRes = R.color.empty_comment_text_color;
             CommentsText.plainText(title, titleModifier, ColorResources_androidKt.a(textColorRes, $composer2, 0), TextUnitKt.g(18), null, titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer2, 199728, 0, 65424);
             int descriptionRes;
             if (!isError2) {
                 $composer2.X(-1359239031);
-                descriptionRes = R$string.empty_comment_desc;
+                descriptionRes = R.string.empty_comment_desc;
             } else {
                 $composer2.X(-1359237276);
-                descriptionRes = R$string.try_again_later;
+                descriptionRes = R.string.try_again_later;
             }
             String description = StringResources_androidKt.a(descriptionRes, $composer2, 0);
             $composer2.R();

@@ -31,8 +31,7 @@ import b2.MeasurePolicy;
 
 import c20.Unit;
 
-import com.sylavel.comments.R$color;
-import com.sylavel.comments.R$drawable;
+import com.sylavel.comments.R;
 
 import d2.ComposeUiNode;
 
@@ -185,7 +184,7 @@ public abstract class MaintenanceScreenKt {
             }
             Updater.c(updater, materializedModifier, nodeCompanion.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
-            IconKt.a(PainterResources_androidKt.c(R$drawable.ic_error, $composer3, 0), "Maintenance", modifierCompanion, null, null, 0.0f, null, $composer3, 440, 120);
+            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_error, $composer3, 0), "Maintenance", modifierCompanion, null, null, 0.0f, null, $composer3, 440, 120);
             // The handler captures the shared layout state, rememberedValue and context, and reads
             // the layout only when a tap arrives.
             Modifier paddingModifier = PaddingKt.m(SuspendingPointerInputFilterKt.c(modifierCompanion, Unit.a, new PointerInputEventHandler() {
@@ -202,7 +201,7 @@ public abstract class MaintenanceScreenKt {
             TextStyle textStyle = materialTheme.c($composer3, MaterialTheme.b).n();
             FontFamily fontFamily = ((CommentsThemeColors) $composer3.o(CommentsThemeProvider.getLocalCommentsTheme())).getFontFamily();
             FontWeight fontWeight = FontWeight.e.a();
-            long textColor = ColorResources_androidKt.a(R$color.empty_comment_text_color, $composer3, 0);
+            long textColor = ColorResources_androidKt.a(R.color.empty_comment_text_color, $composer3, 0);
             long fontSize = TextUnitKt.g(18);
             TextAlign textAlign = TextAlign.h(textAlignValue);
             $composer3.X(-1806413805);

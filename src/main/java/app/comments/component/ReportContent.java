@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import featured.Button;
 import featured.CommentsButtonDefaults;
@@ -131,7 +131,7 @@ final class ReportContent extends Lambda<Unit> implements Function2<Composer, In
             // row.
             ThankYouDialogKt.access$HeaderView(dismiss, $composer, 0);
             SpacerKt.a(SizeKt.i(companion, Dp.h(padding)), $composer, 6);
-            String text = StringResources_androidKt.a(R$string.comment_report_received, $composer, 0);
+            String text = StringResources_androidKt.a(R.string.comment_report_received, $composer, 0);
             long fontSize = TextUnitKt.g(16);
             FontFamily fontFamily = ((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).getFontFamily();
             FontWeight fontWeight = FontWeight.e.d();

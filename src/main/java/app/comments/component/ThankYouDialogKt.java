@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import featured.CommentsTextKt;
 
@@ -217,7 +217,7 @@ public abstract class ThankYouDialogKt {
             }
             Updater.c(updater, materialized, node.f());
             RowScopeInstance rowScope = RowScopeInstance.a;
-            String text = StringResources_androidKt.a(R$string.comment_thank_you, composer, 0);
+            String text = StringResources_androidKt.a(R.string.comment_thank_you, composer, 0);
             long fontSize = TextUnitKt.g(18);
             FontFamily fontFamily = ((CommentsThemeColors) composer.o(CommentsThemeProvider.getLocalTheme())).getFontFamily();
             FontWeight fontWeight = FontWeight.e.a();

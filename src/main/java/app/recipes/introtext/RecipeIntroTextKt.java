@@ -31,7 +31,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import component.SectionSpacer;
 
@@ -364,10 +364,10 @@ public abstract class RecipeIntroTextKt {
                 // while collapsed.
                 if (readExpanded(isExpanded$delegate)) {
                     $composer.X(208336000);
-                    labelRes = R$string.read_less;
+                    labelRes = R.string.read_less;
                 } else {
                     $composer.X(208337486);
-                    labelRes = R$string.read_more;
+                    labelRes = R.string.read_more;
                 }
                 String label = i2.h_2.a(labelRes, $composer, 0);
                 $composer.R();

@@ -10,7 +10,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.api.article.R$dimen;
+import com.sylavel.api.article.R;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public abstract class CarousalsContentKt {
             androidx.compose.runtime.n_2.P(451354035, changed, -1, "com.sylavel.api.article.ui.composables.CarousalsContent (CarousalsContent.kt:32)");
         }
         androidx.compose.ui.e_2 paddedModifier = q_2.m(androidx.compose.ui.e_2.a_5,
-                i2.e_2.a(R$dimen.default_horizontal_padding, activeComposer, 0), 0.0f, 0.0f, 0.0f, 14, null);
+                i2.e_2.a(R.dimen.default_horizontal_padding, activeComposer, 0), 0.0f, 0.0f, 0.0f, 14, null);
         f0_2 measurePolicy = w.h_2.a(w.c_2.a.h(), e1.e_2.a.k(), activeComposer, 0);
         int keyHash = androidx.compose.runtime.h_2.a(activeComposer, 0);
         x_2 localMap = activeComposer.s();

@@ -12,7 +12,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.api.article.R$color;
+import com.sylavel.api.article.R;
 import com.sylavel.api.content.model.NewsStory;
 
 import d20.s_2;
@@ -126,10 +126,10 @@ public abstract class CommentaryItemsBlockKt {
         e4_2.c(rowUpdater, rowModifier, uiNode.f());
         n0_2 rowScope = n0_2.a;
         // Vertical accent bar before the title
-        o0_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion, a3.h_2.h(4)), a3.h_2.h(30)), i2.a_2.a(R$color.button_background, activeComposer, 0), null, 2, null), activeComposer, 0);
+        o0_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion, a3.h_2.h(4)), a3.h_2.h(30)), i2.a_2.a(R.color.button_background, activeComposer, 0), null, 2, null), activeComposer, 0);
         // A null title is shown as an empty string, so the row and its accent bar are still laid
         // out.
-        FirebaseCustomLogger.StyledText(title == null ? "" : title, q_2.m(companion, a3.h_2.h(8), 0.0f, a3.h_2.h(8), 0.0f, 10, null), i2.a_2.a(R$color.raising_black, activeComposer, 0), w_2.g(24), null, null, AppTypography.getHeaderFontFamily(), 0L, null, null, 0L, 0, false, 0, null, new r0_2(0L, 0L, a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), activeComposer, 1575984, 196608, 32688);
+        FirebaseCustomLogger.StyledText(title == null ? "" : title, q_2.m(companion, a3.h_2.h(8), 0.0f, a3.h_2.h(8), 0.0f, 10, null), i2.a_2.a(R.color.raising_black, activeComposer, 0), w_2.g(24), null, null, AppTypography.getHeaderFontFamily(), 0L, null, null, 0L, 0, false, 0, null, new r0_2(0L, 0L, a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), activeComposer, 1575984, 196608, 32688);
         // Closes the title row so the spacer and items below are placed in the column, not beside
         // the title.
         activeComposer.w();
@@ -179,12 +179,12 @@ public abstract class CommentaryItemsBlockKt {
             String upperCase = authorName.toUpperCase(locale);
             t_2.f(upperCase, "toUpperCase(...)");
             String authorUrl = commentaryItem.getAuthorUrl();
-            r0_2 descriptionStyle = r0_2.c(AppTypography.getPrimaryStyle(), i2.a_2.a(R$color.colorPrimaryDark, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            r0_2 authorStyle = r0_2.c(AppTypography.getAuthorStyle(), i2.a_2.a(R$color.button_background, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            r0_2 descriptionStyle = r0_2.c(AppTypography.getPrimaryStyle(), i2.a_2.a(R.color.colorPrimaryDark, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            r0_2 authorStyle = r0_2.c(AppTypography.getAuthorStyle(), i2.a_2.a(R.color.button_background, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(clickableModifier, description, descriptionStyle, upperCase, authorStyle, authorUrl, 0, 0.0f, activeComposer, 0, 192);
             o0_2.a(androidx.compose.foundation.layout.t_2.i(itemCompanion, a3.h_2.h(spacing)), activeComposer, 6);
             // Every item, the last included, is followed by this divider.
-            j0_2.b(androidx.compose.foundation.layout.t_2.h(q_2.k(itemCompanion, 0.0f, a3.h_2.h(spacing), 1, null), 0.0f, 1, null), a3.h_2.h(1), i2.a_2.a(R$color.border_commentary, activeComposer, 0), activeComposer, 54, 0);
+            j0_2.b(androidx.compose.foundation.layout.t_2.h(q_2.k(itemCompanion, 0.0f, a3.h_2.h(spacing), 1, null), 0.0f, 1, null), a3.h_2.h(1), i2.a_2.a(R.color.border_commentary, activeComposer, 0), activeComposer, 54, 0);
             index = nextIndex;
             // Reassigns the same value; the handler never changes inside the loop.
             effectiveOnItemClick = itemClick;

@@ -13,9 +13,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$drawable;
-import com.sylavel.api.article.R$font;
+import com.sylavel.api.article.R;
 
 import l1.p1_2;
 
@@ -145,12 +143,12 @@ public abstract class RowWithTextsAndArrowKt {
             n0_2 rowScope = n0_2.a;
             // Shifting dirty by 3 moves the header slot into the second slot to match header's
             // position here; for example, 4 becomes 32.
-            VideoItem2.TextWithTypeface(m0_2.b(rowScope, companion, 1.0f, false, 2, null), header, 24.0f, 0, i2.a_2.a(R$color.raising_black, activeComposer, 0), androidx.core.content.res.h_2.h(context, R$font.charter_bold), activeComposer, dirty << 3 & 112 | 0x40180, 8);
+            VideoItem2.TextWithTypeface(m0_2.b(rowScope, companion, 1.0f, false, 2, null), header, 24.0f, 0, i2.a_2.a(R.color.raising_black, activeComposer, 0), androidx.core.content.res.h_2.h(context, R.font.charter_bold), activeComposer, dirty << 3 & 112 | 0x40180, 8);
             activeComposer.X(2023132274);
             // The surrounding X/R pair is always emitted; only its contents depend on
             // arrowVisible.
             if (arrowVisible) {
-                y_2.a(i2.d_2.c(R$drawable.ic_viewmore_right_black, activeComposer, 0), null, androidx.compose.foundation.layout.t_2.q(companion, a3.h_2.h(spacing)), null, null, 0.0f, p1_2.a_2.b(p1_2.b, i2.a_2.a(R$color.raising_black, activeComposer, 0), 0, 2, null), activeComposer, 440, 56);
+                y_2.a(i2.d_2.c(R.drawable.ic_viewmore_right_black, activeComposer, 0), null, androidx.compose.foundation.layout.t_2.q(companion, a3.h_2.h(spacing)), null, null, 0.0f, p1_2.a_2.b(p1_2.b, i2.a_2.a(R.color.raising_black, activeComposer, 0), 0, 2, null), activeComposer, 440, 56);
             }
             activeComposer.R();
             activeComposer.w();

@@ -10,8 +10,7 @@ import b2.f0_2;
 
 import c20.Unit;
 
-import com.sylavel.api.article.R$dimen;
-import com.sylavel.api.article.R$string;
+import com.sylavel.api.article.R;
 import com.sylavel.commonapi.model.TrendingTopic;
 
 import components.AppTextKt;
@@ -71,7 +70,7 @@ public abstract class TrendingTopicsCarouselKt {
         }
         androidx.compose.ui.e_2 columnModifier = q_2.m(
                 androidx.compose.ui.e_2.a_5,
-                i2.e_2.a(R$dimen.default_horizontal_padding, group, 0),
+                i2.e_2.a(R.dimen.default_horizontal_padding, group, 0),
                 a3.h_2.h(16),
                 0.0f,
                 0.0f,
@@ -156,7 +155,7 @@ public abstract class TrendingTopicsCarouselKt {
             group.X(-1159104248);
             group.X(1763724543);
             if (!resolvedHideHeader) {
-                AppTextKt.AppText(i2.h_2.a(R$string.trending_topics, group, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.sectionTitle(), group, 0, 196608, 32766);
+                AppTextKt.AppText(i2.h_2.a(R.string.trending_topics, group, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.sectionTitle(), group, 0, 196608, 32766);
             }
             group.R();
             a0_2 listState = b0_2.b(0, 0, group, 0, 3);

@@ -14,7 +14,7 @@ import c20.i0_2;
 
 import colors.TextColorsKt;
 
-import com.sylavel.api.article.R$color;
+import com.sylavel.api.article.R;
 import com.sylavel.api.config.model.Utility;
 
 import extensions.ModifierExtensionsKt;
@@ -214,7 +214,7 @@ public abstract class UtilityCarouselContentKt {
                 }
                 androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                 androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.t_2.f(
-                        androidx.compose.foundation.b_2.d(companion, i2.a_2.a(R$color.colorPrimary, innerComposer, 0), null, 2, null),
+                        androidx.compose.foundation.b_2.d(companion, i2.a_2.a(R.color.colorPrimary, innerComposer, 0), null, 2, null),
                         0.0F, 1, null);
                 e1.e_2.b_2 horizontalAlignment = e1.e_2.a.g();
                 w.c_2.f_2 verticalArrangement = w.c_2.a.b();

@@ -15,9 +15,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$drawable;
-import com.sylavel.api.article.R$string;
+import com.sylavel.api.article.R;
 
 import device.DeviceType;
 
@@ -116,7 +114,7 @@ public abstract class VideoHeroSectionKt {
             w.d_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // The play drawable is sized at half the square, so a size of 80 gives a 40 glyph
             // centred in the box.
-            y_2.a(i2.d_2.c(R$drawable.ic_video_rounded_play, composer, 0), null, boxScope.a(androidx.compose.foundation.layout.t_2.q(androidx.compose.ui.e_2.a_5, a3.h_2.h(size / 2)), alignment.e()), null, null, 0.0f, null, composer, 56, 120);
+            y_2.a(i2.d_2.c(R.drawable.ic_video_rounded_play, composer, 0), null, boxScope.a(androidx.compose.foundation.layout.t_2.q(androidx.compose.ui.e_2.a_5, a3.h_2.h(size / 2)), alignment.e()), null, null, 0.0f, null, composer, 56, 120);
             composer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -594,7 +592,7 @@ public abstract class VideoHeroSectionKt {
                 float dividerPadding = 16;
                 // The divider has thickness 1 and uses border_commentary. It gets dividerPadding
                 // of 16 on three sides and 0 on the fourth.
-                j0_2.b(q_2.m(actualModifier, a3.h_2.h(dividerPadding), 0.0f, a3.h_2.h(dividerPadding), a3.h_2.h(dividerPadding), 2, null), a3.h_2.h(1), i2.a_2.a(R$color.border_commentary, composer, 0), composer, 48, 0);
+                j0_2.b(q_2.m(actualModifier, a3.h_2.h(dividerPadding), 0.0f, a3.h_2.h(dividerPadding), a3.h_2.h(dividerPadding), 2, null), a3.h_2.h(1), i2.a_2.a(R.color.border_commentary, composer, 0), composer, 48, 0);
                 composer.w();
                 composer.R();
             }
@@ -720,7 +718,7 @@ public abstract class VideoHeroSectionKt {
                 // locale, for example, would otherwise change how "i" maps.
                 String upperCase = videoHeroUiModel.getKicker().toUpperCase(Locale.ROOT);
                 t_2.f(upperCase, "toUpperCase(...)");
-                long kickerColor = i2.a_2.a(R$color.water_deep_blue, composer, 0);
+                long kickerColor = i2.a_2.a(R.color.water_deep_blue, composer, 0);
                 long kickerFontSize = w_2.g(12);
                 long kickerLineHeight = w_2.g(15);
                 r2.k_2 kickerFontFamily = AppFonts.labelFontFamily();
@@ -729,7 +727,7 @@ public abstract class VideoHeroSectionKt {
             composer.R();
             String upperCase2 = videoHeroUiModel.getSection().toUpperCase(Locale.ROOT);
             t_2.f(upperCase2, "toUpperCase(...)");
-            int naturalBlack = R$color.natural_black_7000;
+            int naturalBlack = R.color.natural_black_7000;
             long sectionColor = i2.a_2.a(naturalBlack, composer, 0);
             long sectionFontSize = w_2.g(12);
             long sectionLineHeight = w_2.g(15);
@@ -740,7 +738,7 @@ public abstract class VideoHeroSectionKt {
             rr.y_2.a(upperCase2, q_2.m(companion, a3.h_2.h(8), 0.0f, 0.0f, 0.0f, 14, null), sectionColor, sectionFontSize, null, sectionFontWeight, sectionFontFamily, 0L, null, y2.j_2.h(sectionAlign), sectionLineHeight, 0, false, 0, null, null, composer, 199728, 6, 63888);
             composer.w();
             String title = videoHeroUiModel.getTitle();
-            long titleColor = i2.a_2.a(R$color.raising_black, composer, 0);
+            long titleColor = i2.a_2.a(R.color.raising_black, composer, 0);
             r0_2 titleStyle = AppTypography.getVideoTitle();
             int titleAlign = textAlign.a();
             androidx.compose.ui.e_2 titleWidth = androidx.compose.foundation.layout.t_2.h(companion, 0.0f, 1, null);
@@ -840,17 +838,17 @@ public abstract class VideoHeroSectionKt {
             androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
             androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.t_2.f(companion, 0.0f, 1, null);
             // An empty thumbnail falls back to the placeholder drawable.
-            Object imageModel = videoThumbnail.length() > 0 ? videoThumbnail : Integer.valueOf(R$drawable.nca_placeholder);
-            String contentDescription = i2.h_2.a(R$string.video_hero_play_icon_content_description, composer, 0);
+            Object imageModel = videoThumbnail.length() > 0 ? videoThumbnail : Integer.valueOf(R.drawable.nca_placeholder);
+            String contentDescription = i2.h_2.a(R.string.video_hero_play_icon_content_description, composer, 0);
             b2.h_2 contentScale = b2.h_2.a.a();
             // The placeholder resource is the fallback model and also fills both drawable slots of
             // the image call.
-            int placeholder = R$drawable.nca_placeholder;
+            int placeholder = R.drawable.nca_placeholder;
             h8.t_2.b(imageModel, contentDescription, imageModifier, i2.d_2.c(placeholder, composer, 0), i2.d_2.c(placeholder, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, false, null, composer, 37256, 6, 64480);
             // The play icon is size 80 on translucent_black_60. 384 = 6 << 6 marks the size field
             // as 6 so it never counts as changed. The modifier and colour fields stay 0 for the
             // callee to check.
-            PlayIconWithBackgroundColour(boxScope.a(companion, alignment.e()), R$color.translucent_black_60, a3.h_2.h(80), composer, 384);
+            PlayIconWithBackgroundColour(boxScope.a(companion, alignment.e()), R.color.translucent_black_60, a3.h_2.h(80), composer, 384);
             composer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
