@@ -64,7 +64,7 @@ public final class ApiModule {
      */
     public final String getBaseDomain(Context applicationContext) {
         String baseDomain = String.format(applicationContext.getString(R.string.base_domain),
-                applicationContext.getResources().getStringArray(R.array.base_domain_suffix)[AppPreferences.getBaseDomainIndex(applicationContext)]);
+                applicationContext.getResources().getStringArray(R.array.base_domain_suffix)[AppPreferences.getEnvMode(applicationContext)]);
         return baseDomain;
     }
 

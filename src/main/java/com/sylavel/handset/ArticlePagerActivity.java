@@ -843,7 +843,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         giftArticleButton.setOnClickListener((View v) -> {
             onGiftClick(v);
         });
-        readArticleIds = AppPreferences.getReadArticles(getApplicationContext());
+        readArticleIds = AppPreferences.getReadArticleIds(getApplicationContext());
         // savedCount records the list size at the last save. onPause compares against it and
         // writes only when new ids have been added.
         savedCount = readArticleIds.size();
@@ -913,7 +913,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         // Read ids are only ever appended in this class, so a size change is enough to detect
         // unsaved additions.
         if (savedCount != readArticleIds.size()) {
-            AppPreferences.saveReadArticles(getApplicationContext(), readArticleIds);
+            AppPreferences.saveReadArticleIds(getApplicationContext(), readArticleIds);
             savedCount = readArticleIds.size();
         }
     }
@@ -1020,7 +1020,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             // the test mode must be a valid index into that array.
             startActivity(CoralCommentsActivity.createIntent(this,
                     id,
-                    getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getTestMode(this)],
+                    getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)],
                     commentCounts.get(id) != null && ((CommentCount) commentCounts.get(id)).hasUserComment()));
         }
     }
@@ -1120,7 +1120,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
 
     @Override
     public void onSelriTiaVideoClicked(String url, String image, String title, String byline, String section, String publishDate) {
-        int adModel = AppPreferences.getTestMode(this);
+        int adModel = AppPreferences.getEnvMode(this);
         DebugLog.debug("testmode:%s", adModel);
         startActivity(PrerollAdsVideoActivity.createIntent(ArticlePagerActivity.this, url, title, adModel, section));
     }
@@ -1408,9 +1408,9 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                         .setListener(listener)
                         .setSectionSlug(section.slug)
                         .setDeviceType(BaseApplication.getDeviceType())
-                        .setEnvironment(AppPreferences.getTestMode(ArticlePagerActivity.this))
+                        .setEnvironment(AppPreferences.getEnvMode(ArticlePagerActivity.this))
                         .setCommentsProvider(commentProvider.name())
-                        .setCommentsEndpoint(getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getTestMode(ArticlePagerActivity.this)])
+                        .setCommentsEndpoint(getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(ArticlePagerActivity.this)])
                         .setInPager(true)
                         .setAppScheme(getString(R.string.app_scheme))
                         .setDomain(section.getDomain())

@@ -161,7 +161,7 @@ class LoginActivity : LoginHiltActivity() {
                 newContactKey?.let {
                     trackingPayload["new_key"] = it
                 }
-                val oldContactKey = AppPreferences.fetchDefaultContactKey(this)
+                val oldContactKey = AppPreferences.getDefaultContactKey(this)
                 trackingPayload["old_key"] = oldContactKey
 
                 AnalyticsTracker.getInstance().trackEvent(this,
@@ -288,7 +288,7 @@ class LoginActivity : LoginHiltActivity() {
                         newContactKey?.let {
                             trackingPayload["new_key"] = it
                         }
-                        val oldContactKey = AppPreferences.fetchDefaultContactKey(this@LoginActivity)
+                        val oldContactKey = AppPreferences.getDefaultContactKey(this@LoginActivity)
                         trackingPayload["old_key"] = oldContactKey
 
                         AnalyticsTracker.getInstance().trackEvent(this@LoginActivity,

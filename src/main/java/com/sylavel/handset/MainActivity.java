@@ -253,10 +253,10 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
      * day of February.
      */
     private void scheduleConnectPrompt(int dateOffsetInMonths, int expiryCountVal) {
-        AppPreferences.setMeConnectPromptCount(this, expiryCountVal);
+        AppPreferences.setConnectJourneyDisplayCount(this, expiryCountVal);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, dateOffsetInMonths);
-        AppPreferences.setMeConnectPromptDate(this, calendar.getTime().getTime());
+        AppPreferences.setNextConnectJourneyLaunchDate(this, calendar.getTime().getTime());
     }
 
 
@@ -436,7 +436,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         });
 
         if (featureFlags.isEnabled("exp_show_welcome_message")) {
-            AppPreferences.shouldShowWelcomeMessage(this).booleanValue();
+            AppPreferences.getAbWelcomeDialog(this).booleanValue();
         }
 
 
@@ -454,8 +454,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 SubscriptionUtils.isSubscribed(this) &&
                 authManager.getUser().isAuthenticated()) {
 
-            long nextLaunchDate = AppPreferences.getMeConnectPromptDate(this);
-            int countVal = AppPreferences.getMeConnectPromptCount(this);
+            long nextLaunchDate = AppPreferences.getNextConnectJourneyLaunchDate(this);
+            int countVal = AppPreferences.getConnectJourneyDisplayCount(this);
             // nextLaunchDate and countVal keep the values read above, so the checks below don't
             // see the schedule just written.
             if (nextLaunchDate == 0) {
@@ -468,7 +468,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             } else if ((nextLaunchDate - System.currentTimeMillis()) <= 0 && countVal == 2) {
                 // The stage 2 prompt is the last. With the count at 0 neither branch matches
                 // again.
-                AppPreferences.setMeConnectPromptCount(this, 0);
+                AppPreferences.setConnectJourneyDisplayCount(this, 0);
                 startActivity(new Intent(this, MEConnectActivity.class));
             }
         }
@@ -564,7 +564,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         badgeView = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottom_nav_badge, gamesItemView, false);
 
         if (appConfig != null && appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
-            if (AppPreferences.shouldShowDttvBadge(getApplicationContext())) {
+            if (AppPreferences.getNewBadgeStatus(getApplicationContext())) {
 
                 gamesItemView.addView(badgeView);
             }
@@ -691,7 +691,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void showNotificationDialog() {
 
-        boolean promptForNotifications = AppPreferences.shouldPromptNotifications(this);
+        boolean promptForNotifications = AppPreferences.isNotificationMigrationDialogNeeded(this);
 
         // Nothing is shown while the activity is finishing.
         if (!isFinishing() && promptForNotifications) {
@@ -996,13 +996,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
         gamesItemView.removeView(badgeView);
 
-        AppPreferences.setShouldShowDttvBadge(getApplicationContext(), false);
+        AppPreferences.setNewBadgeStatus(getApplicationContext(), false);
 
         boolean isSubscribed
                 = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
 
         if (isSubscribed) {
-            if (!AppPreferences.isDttvOnboardingCompleted(getApplicationContext())) {
+            if (!AppPreferences.getDttvOnboardingStatus(getApplicationContext())) {
                 Intent intent = new Intent(MainActivity.this, DttvOnboardingActivity.class);
                 startActivityForResult(intent, onboardingRequestCode);
             } else {
@@ -1023,8 +1023,8 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     public void openDttvTab() {
         ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
         gamesItemView.removeView(badgeView);
-        AppPreferences.setShouldShowDttvBadge(getApplicationContext(), false);
-        if (!AppPreferences.isDttvOnboardingCompleted(getApplicationContext())) {
+        AppPreferences.setNewBadgeStatus(getApplicationContext(), false);
+        if (!AppPreferences.getDttvOnboardingStatus(getApplicationContext())) {
             startActivityForResult(new Intent(this, DttvOnboardingActivity.class), onboardingRequestCode);
         } else {
             navController.S(R.id.dt_tv, null,
@@ -1254,17 +1254,17 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     }
 
     private void onNotificationDialogPositive(DialogInterface dialog, int which) {
-        AppPreferences.setShouldPromptNotifications(this, false);
+        AppPreferences.setNotificationMigrationDialogNeeded(this, false);
         startActivity(SettingsActivity.newIntent(this, AboutAction.NOTIFICATION));
     }
 
     private void onNotificationDialogNegative(DialogInterface dialog, int which) {
-        AppPreferences.setShouldPromptNotifications(this, false);
+        AppPreferences.setNotificationMigrationDialogNeeded(this, false);
         dialog.dismiss();
     }
 
     private void onNotificationDialogCancel(DialogInterface dialog) {
-        AppPreferences.setShouldPromptNotifications(this, false);
+        AppPreferences.setNotificationMigrationDialogNeeded(this, false);
     }
 
 
@@ -1347,7 +1347,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
         if(appConfig.hubCarouselSections != null && !appConfig.hubCarouselSections.isEmpty()) {
 
-            if (AppPreferences.shouldShowDttvBadge(getApplicationContext()) == true) {
+            if (AppPreferences.getNewBadgeStatus(getApplicationContext()) == true) {
 
                 return;
 

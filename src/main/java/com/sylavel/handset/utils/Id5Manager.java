@@ -62,7 +62,7 @@ public final class Id5Manager {
         Context context = (Context) pLifecycleOwner;
         if (!isId5TriggerOn(context)) return;
 
-        String eventTime = AppPreferences.getKeyId5EventTime(context);
+        String eventTime = AppPreferences.getId5EventTime(context);
 
         // The fetch chain runs only when no event time is stored or the stored one is at least
         // EXPIRY_HOURS old.
@@ -145,7 +145,7 @@ public final class Id5Manager {
         AppConfig appConfig = (AppConfig) remoteAppConfig;
 
         // modes 1 and 2 read the test trigger, every other mode the prod trigger
-        return switch (AppPreferences.getEnvironmentMode(pContext)) {
+        return switch (AppPreferences.getEnvMode(pContext)) {
             case 1, 2 ->
                     appConfig != null && appConfig.id5EventTrigger != null && "on".equals(appConfig.id5EventTrigger.test);
             default ->

@@ -125,13 +125,13 @@ public abstract class SavedArticlesUtils {
         }
 
         public final f0_2 observeReadArticleIds() {
-            f0_2 observableReadArticleIds = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
+            f0_2 observableReadArticleIds = AppPreferences.observeReadArticleIds(BaseApplication.getAppContext());
             Intrinsics.f(observableReadArticleIds, "getObservableReadArticleIds(...)");
             return observableReadArticleIds;
         }
 
         public final f0_2 observeSavedArticleIds() {
-            f0_2 observableSavedArticleIds = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
+            f0_2 observableSavedArticleIds = AppPreferences.observeSavedArticleIds(BaseApplication.getAppContext());
             Intrinsics.f(observableSavedArticleIds, "getObservableSavedArticleIds(...)");
             return observableSavedArticleIds;
         }
