@@ -54,7 +54,7 @@ class ArticlePagerAdapter(
         private val viewPager: ViewPager2)
     : FragmentStateAdapter(fragmentActivity) {
 
-    private val appConfig by lazy { ConfigManager.getInstance(context).getConfig(AppConfig::class.java)!! }
+    private val appConfig by lazy { ConfigManager.getInstance(context).get(AppConfig::class.java)!! }
 
     init {
         // Runs once, at construction, so nextStory links reflect the list as passed in. They are

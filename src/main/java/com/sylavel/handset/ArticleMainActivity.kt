@@ -43,7 +43,7 @@ import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.android_analytics.model.AnalyticsSection
 import com.sylavel.api.article.GalleryActivity
 import com.sylavel.api.article.component.CommentsRow.CommentsListener
-import com.sylavel.api.config.NewsCore
+import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.Image
 import com.sylavel.api.content.model.NewsStory
@@ -219,7 +219,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         mSection = getPagerViewModel().getSection()!!
         mIsFromMyLocal = getPagerViewModel().isFromMyLocal()
         mIsFromMyNews = getPagerViewModel().isFromMyNews()
-        mAppConfig = NewsCore.config(applicationContext).get(AppConfig::class.java) as AppConfig
+        mAppConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as AppConfig
         mFirstLoad = true
         mTrackingHelper = AnalyticsClient.instance(this)
         // Uses a view found in bindViews, so bindViews must run before this method.

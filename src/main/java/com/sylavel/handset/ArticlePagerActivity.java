@@ -642,7 +642,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         bottomAdsContainer = findViewById(R.id.bottom_ads_container);
 
         // The ad decision below needs the config, so it is loaded before the bottom ad is set up.
-        appConfig = ((AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class));
+        appConfig = ((AppConfig) ConfigManager.getInstance(getApplicationContext()).get(AppConfig.class));
         // Subscribers with ads switched off in config get no bottom ad. Everyone else has an ad
         // loaded.
         if (SubscriptionUtils.isSubscribed(getApplicationContext()) && !appConfig.isAdsEnabled()) {
@@ -1376,7 +1376,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                 }
             }
 
-            AppConfig config = (AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class);
+            AppConfig config = (AppConfig) ConfigManager.getInstance(getApplicationContext()).get(AppConfig.class);
 
             // When the user is subscribed and MREC ads are switched off in config, no ad unit id
             // is passed, so the article shows no MREC ad.

@@ -227,7 +227,7 @@ class DeepLinkedArticleActivity
         UserIdentity.updateUserId(AppUtils.getUserId(this))
         UserIdentity.updateUserType(AppUtils.getUserType(this))
         ContentApiClient.configure(AppUtils.getBaseDomain(this), UserAgentProvider.getUserAgent(this))
-        appConfig = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as? AppConfig
+        appConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as? AppConfig
 
 
         val intent = intent
@@ -618,7 +618,7 @@ class DeepLinkedArticleActivity
         commentsCountView?.text = ""
 
 
-        val appConfig = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as? AppConfig
+        val appConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as? AppConfig
         var linkedKeywords = ArrayList<String>()
         var excludedKeywords = ArrayList<String>()
         // Preroll ads are dropped for gifted articles and when video config is absent or has

@@ -415,7 +415,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         receiptPreference = new ReceiptServicePreference(this);
 
         appConfig = (AppConfig) ConfigManager.getInstance(this.getApplicationContext())
-                .getConfig(AppConfig.class);
+                .get(AppConfig.class);
         // Starts as true so the first connection snackbar after creation shows without animation.
         wasPaused = true;
         ArticleApi.init(NetworkUtils.getApiBaseUrl(this), DeviceUtils.getDeviceId(this));

@@ -138,7 +138,7 @@ public class SettingsActivity extends AnimationRow implements ItemClickEvent.Set
         setContentView(R.layout.activity_settings);
         Toolbar toolbar = (Toolbar) findViewById(com.sollario.readerui.R.id.toolbar);
         setSupportActionBar(toolbar);
-        appConfig = (AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class);
+        appConfig = (AppConfig) ConfigManager.getInstance(getApplicationContext()).get(AppConfig.class);
 
         settingsFragment = (ItemClickEvent) getSupportFragmentManager().l0("SETTING");
 

@@ -62,7 +62,7 @@ class HomeFragment : VideoComponentFactory() {
 
     private fun updateMasthead(sunday: Boolean) {
 
-        val config = ConfigManager.from(activity).get(AppConfig::class.java) as? AppConfig
+        val config = ConfigManager.getInstance(activity).get(AppConfig::class.java) as? AppConfig
         // uiMode packs other flags, so only the night bits are compared.
         val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 

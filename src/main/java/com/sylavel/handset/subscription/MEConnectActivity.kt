@@ -209,7 +209,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
         )
 
         binding.termsText?.run {
-            val config = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as AppConfig
+            val config = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as AppConfig
 
             val ss =
                 SpannableString(getString(R.string.terms_text_))
@@ -264,7 +264,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
 
 
         binding.aboutPrivacyPolicyText?.run {
-            val config = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as AppConfig
+            val config = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as AppConfig
 
             val ssAbout =
                 SpannableString(getString(R.string.about_privacy_policy))
@@ -292,7 +292,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
         }
 
         binding.aboutPolicyText?.run {
-            val config = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as AppConfig
+            val config = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as AppConfig
 
             val ssAbout =
                 SpannableString(getString(R.string.about_our_privacy_policy))

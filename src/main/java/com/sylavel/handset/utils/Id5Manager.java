@@ -141,7 +141,7 @@ public final class Id5Manager {
 
     private boolean isId5TriggerOn(Context pContext) {
         // A missing config or trigger counts as off in every environment mode.
-        Object remoteAppConfig = ConfigManager.getInstance(pContext.getApplicationContext()).getConfig(AppConfig.class);
+        Object remoteAppConfig = ConfigManager.getInstance(pContext.getApplicationContext()).get(AppConfig.class);
         AppConfig appConfig = (AppConfig) remoteAppConfig;
 
         // modes 1 and 2 read the test trigger, every other mode the prod trigger

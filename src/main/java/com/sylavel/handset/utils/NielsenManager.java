@@ -61,7 +61,7 @@ public class NielsenManager {
      * A missing AppConfig counts as disabled.
      */
     private boolean isNielsenEnabled() {
-        AppConfig appConfig = ((AppConfig) ConfigManager.getInstance(context).getConfig(AppConfig.class));
+        AppConfig appConfig = ((AppConfig) ConfigManager.getInstance(context).get(AppConfig.class));
         if (appConfig != null) {
             return appConfig.isNielsenEnabled();
         } else {

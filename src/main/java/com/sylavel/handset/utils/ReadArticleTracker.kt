@@ -28,7 +28,7 @@ class ReadArticleTracker(
     fun initialize() {
         try {
             val config =
-                ConfigManager.getInstance(BaseApplication.getAppContext()).getConfig(AppConfig::class.java) as AppConfig
+                ConfigManager.getInstance(BaseApplication.getAppContext()).get(AppConfig::class.java) as AppConfig
             val delay =
                 config.readArticleDelay
             // Zero or negative configured delays are ignored.

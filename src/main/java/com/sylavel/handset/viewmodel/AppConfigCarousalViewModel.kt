@@ -24,7 +24,7 @@ class AppConfigCarousalViewModel(
     private val commentRepository: CommentRepository
 ) : ViewModel() {
 
-    private val appConfig = ConfigManager[application].getConfig(AppConfig::class.java) as? AppConfig
+    private val appConfig = ConfigManager.getInstance(application).get(AppConfig::class.java) as? AppConfig
     private val _carousal = MutableLiveData<List<SectionCarousal>>()
     val carousal: LiveData<List<SectionCarousal>> = _carousal
 
