@@ -301,7 +301,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
 
         String type = "";
 
-        if (story.primary_video != null)
+        if (story.getPrimaryVideo() != null)
             type += "video";
 
         if (story.isCommentsAllowed())

@@ -1,6 +1,7 @@
 package com.sylavel.handset.config;
 
 import com.google.gson.annotations.SerializedName;
+import com.sylavel.api.config.SectionUtils;
 import com.sylavel.api.config.model.Section;
 
 import java.util.List;
@@ -122,6 +123,19 @@ public class AppConfig {
         @SerializedName("linksToAvoid")
         public List<String> linksToAvoid;
     }
+
+    /**
+     * Whether the ID5 event is sent, per server: "on" switches it on.
+     */
+    public static class Id5EventTrigger {
+        @SerializedName("test")
+        public String test;
+        @SerializedName("prod")
+        public String prod;
+    }
+
+    @SerializedName("id5EventTrigger")
+    public Id5EventTrigger id5EventTrigger;
 
     @SerializedName("adsEnabled")
     public boolean adsEnabled;
@@ -279,5 +293,20 @@ public class AppConfig {
 
     public List<Section> getSitemapSections() {
         return sitemapSections;
+    }
+
+    /**
+     * The site map section with this slug (searched through subsections too, case ignored), or
+     * null.
+     */
+    public Section getSection(String slug) {
+        return SectionUtils.findBySlug(sitemapSections, slug);
+    }
+
+    /**
+     * The watch (video hub) section with this slug, from the hub carousel sections, or null.
+     */
+    public Section getWatch(String slug) {
+        return SectionUtils.findBySlug(hubCarouselSections, slug);
     }
 }

@@ -16,6 +16,12 @@ public class HealthTopicsCarousel implements Serializable {
     @SerializedName("route")
     public String route;
 
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("order")
+    public int order;
+
     @SerializedName("enabled")
     public boolean isEnabled;
 }

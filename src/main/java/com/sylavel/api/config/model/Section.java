@@ -47,6 +47,9 @@ public class Section implements Serializable {
     @SerializedName("endpoint")
     public String endpoint;
 
+    @SerializedName("searchEndpoint")
+    public String searchEndpoint;
+
     @SerializedName("domain")
     public String domain;
 

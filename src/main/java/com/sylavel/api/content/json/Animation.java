@@ -3,6 +3,7 @@ package com.sylavel.api.content.json;
 import com.google.gson.annotations.SerializedName;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.ContentType;
+import com.sylavel.api.content.model.Image;
 
 /**
  * An animation shown in place of a story's hero image (label "animation"): the file to play, its
@@ -19,6 +20,9 @@ public class Animation extends Content {
     @SerializedName("description")
     protected String description;
 
+    @SerializedName("image")
+    protected Image image;
+
     public Animation() {
         contentType = ContentType.ANIMATION;
     }
@@ -33,5 +37,12 @@ public class Animation extends Content {
 
     public String getDescription() {
         return description;
+    }
+
+    /**
+     * The still shown before the animation plays, or where it cannot.
+     */
+    public Image getImage() {
+        return image;
     }
 }

@@ -29,6 +29,12 @@ public abstract class AbstractContent extends Content {
         @SerializedName("bio")
         private String bio;
 
+        @SerializedName("photo")
+        private String photo;
+
+        @SerializedName("twitter")
+        private String twitter;
+
         public String getId() {
             return id;
         }
@@ -43,6 +49,14 @@ public abstract class AbstractContent extends Content {
 
         public String getBio() {
             return bio;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getTwitter() {
+            return twitter;
         }
     }
 

@@ -252,6 +252,25 @@ public class NewsStory extends AbstractContent {
         this.nextStory = nextStory;
     }
 
+    /**
+     * The scheme and host of the story's link ("https://www.example.com"), which web views
+     * showing parts of the story resolve relative links against; null without a usable link.
+     */
+    public String getBaseUrl() {
+        if (link == null) {
+            return null;
+        }
+        try {
+            java.net.URI uri = new java.net.URI(link);
+            if (uri.getScheme() == null || uri.getHost() == null) {
+                return null;
+            }
+            return uri.getScheme() + "://" + uri.getHost();
+        } catch (java.net.URISyntaxException e) {
+            return null;
+        }
+    }
+
     public Image getPrimaryImage() {
         return images != null ? images.primary : null;
     }

@@ -17,4 +17,10 @@ public class SlideImage implements Serializable {
 
     @SerializedName("caption")
     public String caption;
+
+    @SerializedName("width")
+    public int width;
+
+    @SerializedName("height")
+    public int height;
 }

@@ -116,4 +116,11 @@ public class Video extends Content {
     public Image getImage() {
         return image;
     }
+
+    /**
+     * The link of the video's still image, or null when it has none.
+     */
+    public String getThumbnailLink() {
+        return image != null ? image.getLink() : null;
+    }
 }
