@@ -1,8 +1,12 @@
 package com.sylavel.handset.config;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
+import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.SectionUtils;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.sitemap.SiteMap;
 
 import java.util.List;
 
@@ -219,10 +223,10 @@ public class AppConfig {
     public List<HealthTopicsCarousel> healthTopicsCarouselSection;
 
     @SerializedName("defaultMyNews")
-    public List<String> defaultMyNews;
+    public List<Section> defaultMyNews;
 
-    @SerializedName("sitemapSections")
-    public List<Section> sitemapSections;
+    @SerializedName("sections")
+    public List<Section> sections;
 
     @SerializedName("newsSdk")
     public NewsSdkConfig newsSdk;
@@ -287,20 +291,24 @@ public class AppConfig {
         return tvCarouselHomeConfig;
     }
 
-    public List<String> getDefaultMyNews() {
+    public List<Section> getDefaultMyNews() {
         return defaultMyNews;
     }
 
-    public List<Section> getSitemapSections() {
-        return sitemapSections;
+    /**
+     * The sections of the site map ("menu") that comes with the remote config, or null when no
+     * config or no menu is at hand.
+     */
+    public List<Section> getSitemapSections(Context context) {
+        SiteMap siteMap = ConfigManager.getInstance(context).get(SiteMap.class);
+        return siteMap != null ? siteMap.getSections() : null;
     }
 
     /**
-     * The site map section with this slug (searched through subsections too, case ignored), or
-     * null.
+     * The app section with this slug (searched through subsections too, case ignored), or null.
      */
     public Section getSection(String slug) {
-        return SectionUtils.findBySlug(sitemapSections, slug);
+        return SectionUtils.findBySlug(sections, slug);
     }
 
     /**

@@ -2,10 +2,12 @@ package com.sylavel.api.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.sitemap.SiteMap;
 import com.sylavel.handset.config.AppConfig;
 
 import org.junit.Test;
@@ -13,30 +15,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
 
     @Test
-    public void keptConfigIsReadAsTheAskedClassAndFindsSectionsBySlug() {
+    public void keptConfigIsReadAsTheAskedClassAndSectionsAreFoundBySlug() {
         Context context = RuntimeEnvironment.getApplication();
         // The JSON a previous run fetched and kept.
         context.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit()
-                .putString("config_json", "{\"adsEnabled\":true,"
-                        + "\"sitemapSections\":[{\"slug\":\"news\",\"title\":\"News\",\"subSections\":"
+                .putString("config_json", "{\"menu\":["
+                        + "{\"slug\":\"news\",\"title\":\"News\",\"subSections\":"
                         + "[{\"slug\":\"news/local\",\"title\":\"Local\",\"contentType\":{\"type\":\"my_local\"}}]},"
-                        + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}],"
-                        + "\"hubCarouselSections\":[{\"slug\":\"watch/sport\",\"title\":\"Sport\"}]}")
+                        + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}]}")
                 .commit();
 
-        AppConfig config = ConfigManager.getInstance(context).get(AppConfig.class);
+        List<Section> sections = ConfigManager.getInstance(context).get(SiteMap.class).getSections();
 
-        Section local = config.getSection("NEWS/LOCAL");
+        assertEquals(3, SectionUtils.toSectionList(sections).size());
+        Section local = SectionUtils.findBySlug(sections, "NEWS/LOCAL");
         assertEquals("Local", local.title);
-        assertEquals(true, local.isMyLocalSection());
-        assertEquals(true, config.getSection("https://example.com").isBrowserItem());
-        assertNull(config.getSection("missing"));
-        assertEquals("Sport", config.getWatch("watch/sport").title);
-        assertNull(config.getWatch("news"));
-        assertEquals(3, SectionUtils.toSectionList(config.getSitemapSections()).size());
+        assertTrue(local.isMyLocalSection());
+        assertTrue(SectionUtils.findBySlug(sections, "https://example.com").isBrowserItem());
+        assertNull(SectionUtils.findBySlug(sections, "missing"));
+        // The app config hands out the same site map.
+        assertEquals(sections, new AppConfig().getSitemapSections(context));
     }
 }

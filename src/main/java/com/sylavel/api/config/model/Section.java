@@ -86,6 +86,35 @@ public class Section implements Serializable {
     @SerializedName("author")
     private boolean author;
 
+    public Section() {
+    }
+
+    /**
+     * A section known only by its slug (route).
+     */
+    public Section(String slug) {
+        this.slug = slug;
+    }
+
+    /**
+     * A section made in the app rather than read from the config; locked sections cannot be
+     * removed from the reader's list.
+     */
+    public Section(String title, String slug, boolean locked) {
+        this.title = title;
+        this.slug = slug;
+        this.locked = locked;
+    }
+
+    /**
+     * A section on another content domain, such as an author's page.
+     */
+    public Section(String title, String slug, String domain) {
+        this.title = title;
+        this.slug = slug;
+        this.domain = domain;
+    }
+
     public String getDomain() {
         return domain;
     }
