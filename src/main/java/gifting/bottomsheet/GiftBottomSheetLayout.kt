@@ -57,7 +57,7 @@ import com.sylavel.adelaideadvertiser.R
 import com.sylavel.commonapi.model.gifting.GiftDetailsResponse
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
 
-import app.sections.NewsStory
+import com.sylavel.api.content.model.NewsStory
 
 import components.Text
 

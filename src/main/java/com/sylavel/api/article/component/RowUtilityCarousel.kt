@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import carousel.Utility
+import com.sylavel.api.config.model.Utility
 import carousel.UtilityCarouselList
 import com.sylavel.api.article.R
 import ui.SurfaceContainer

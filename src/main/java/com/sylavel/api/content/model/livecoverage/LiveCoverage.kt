@@ -1,0 +1,61 @@
+package com.sylavel.api.content.model.livecoverage
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A page of a live coverage feed: its posts, newest first as the service sends them.
+ */
+data class LiveCoverage(
+    @SerializedName("content")
+    val content: List<Content>? = null
+) {
+
+    /**
+     * One post of the feed. entryTime is in seconds since the epoch. plainBody holds the post
+     * split into text, image and embed parts; render is the whole post as HTML, used when there
+     * are no parts.
+     */
+    data class Content(
+        @SerializedName("id")
+        val id: String? = null,
+        @SerializedName("headline")
+        val headline: String? = null,
+        @SerializedName("entry_time")
+        val entryTime: Long = 0,
+        @SerializedName("post_pinned_status")
+        val postPinnedStatus: Boolean? = null,
+        @SerializedName("is_key_event")
+        val isKeyEvent: Boolean? = null,
+        @SerializedName("authors")
+        val authors: List<Author>? = null,
+        @SerializedName("plain_body")
+        val plainBody: List<BodyPart>? = null,
+        @SerializedName("render")
+        val render: String? = null
+    )
+
+    /**
+     * The writer of a post.
+     */
+    data class Author(
+        @SerializedName("name")
+        val name: String? = null,
+        @SerializedName("avatar_url")
+        val avatarUrl: String? = null
+    )
+
+    /**
+     * One part of a post's body: its type ("text", "image" or "oembed") and value (the text, the
+     * image link or the embed's HTML).
+     */
+    data class BodyPart(
+        @SerializedName("type")
+        val type: String? = null,
+        @SerializedName("value")
+        val value: String? = null
+    ) {
+        val isText: Boolean get() = "text".equals(type, ignoreCase = true)
+        val isImage: Boolean get() = "image".equals(type, ignoreCase = true)
+        val isOEmbed: Boolean get() = "oembed".equals(type, ignoreCase = true)
+    }
+}
