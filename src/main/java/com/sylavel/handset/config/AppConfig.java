@@ -3,12 +3,13 @@ package com.sylavel.handset.config;
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.SectionUtils;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.sitemap.SiteMap;
 
 import java.util.List;
+
+import sitemap.SiteMapStore;
 
 /**
  * The app's remote configuration, read by ConfigManager from the config service's JSON: feature
@@ -300,7 +301,7 @@ public class AppConfig {
      * config or no menu is at hand.
      */
     public List<Section> getSitemapSections(Context context) {
-        SiteMap siteMap = ConfigManager.getInstance(context).get(SiteMap.class);
+        SiteMap siteMap = SiteMapStore.loadSiteMap(context);
         return siteMap != null ? siteMap.getSections() : null;
     }
 

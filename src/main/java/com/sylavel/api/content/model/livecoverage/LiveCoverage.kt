@@ -13,7 +13,7 @@ data class LiveCoverage(
     /**
      * One post of the feed. entryTime is in seconds since the epoch. plainBody holds the post
      * split into text, image and embed parts; render is the whole post as HTML, used when there
-     * are no parts.
+     * are no parts (empty when the service sends none).
      */
     data class Content(
         @SerializedName("id")
@@ -31,7 +31,7 @@ data class LiveCoverage(
         @SerializedName("plain_body")
         val plainBody: List<BodyPart>? = null,
         @SerializedName("render")
-        val render: String? = null
+        val render: String = ""
     )
 
     /**
