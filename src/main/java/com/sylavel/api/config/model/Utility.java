@@ -26,7 +26,7 @@ public class Utility implements Serializable {
     public String route;
 
     @SerializedName("enabled")
-    public boolean isEnabled;
+    public Boolean isEnabled = Boolean.FALSE;
 
     @SerializedName("image")
     private String image;

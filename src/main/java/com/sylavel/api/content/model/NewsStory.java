@@ -275,6 +275,13 @@ public class NewsStory extends AbstractContent {
         return images != null ? images.primary : null;
     }
 
+    /**
+     * The image list rows on the metro mastheads show first: the primary crop.
+     */
+    public Image getPrimaryImageForOnrMetros() {
+        return getPrimaryImage();
+    }
+
     public Image getLargeImage() {
         return images != null ? images.large : null;
     }
