@@ -301,7 +301,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
 
         String type = "";
 
-        if (story.primary_video != null)
+        if (story.getPrimaryVideo() != null)
             type += "video";
 
         if (story.isCommentsAllowed())
@@ -642,7 +642,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         bottomAdsContainer = findViewById(R.id.bottom_ads_container);
 
         // The ad decision below needs the config, so it is loaded before the bottom ad is set up.
-        appConfig = ((AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class));
+        appConfig = ((AppConfig) ConfigManager.getInstance(getApplicationContext()).get(AppConfig.class));
         // Subscribers with ads switched off in config get no bottom ad. Everyone else has an ad
         // loaded.
         if (SubscriptionUtils.isSubscribed(getApplicationContext()) && !appConfig.isAdsEnabled()) {
@@ -843,7 +843,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         giftArticleButton.setOnClickListener((View v) -> {
             onGiftClick(v);
         });
-        readArticleIds = AppPreferences.getReadArticles(getApplicationContext());
+        readArticleIds = AppPreferences.getReadArticleIds(getApplicationContext());
         // savedCount records the list size at the last save. onPause compares against it and
         // writes only when new ids have been added.
         savedCount = readArticleIds.size();
@@ -913,7 +913,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         // Read ids are only ever appended in this class, so a size change is enough to detect
         // unsaved additions.
         if (savedCount != readArticleIds.size()) {
-            AppPreferences.saveReadArticles(getApplicationContext(), readArticleIds);
+            AppPreferences.saveReadArticleIds(getApplicationContext(), readArticleIds);
             savedCount = readArticleIds.size();
         }
     }
@@ -1020,7 +1020,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             // the test mode must be a valid index into that array.
             startActivity(CoralCommentsActivity.createIntent(this,
                     id,
-                    getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getTestMode(this)],
+                    getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)],
                     commentCounts.get(id) != null && ((CommentCount) commentCounts.get(id)).hasUserComment()));
         }
     }
@@ -1120,7 +1120,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
 
     @Override
     public void onSelriTiaVideoClicked(String url, String image, String title, String byline, String section, String publishDate) {
-        int adModel = AppPreferences.getTestMode(this);
+        int adModel = AppPreferences.getEnvMode(this);
         DebugLog.debug("testmode:%s", adModel);
         startActivity(PrerollAdsVideoActivity.createIntent(ArticlePagerActivity.this, url, title, adModel, section));
     }
@@ -1376,7 +1376,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                 }
             }
 
-            AppConfig config = (AppConfig) ConfigManager.getInstance(getApplicationContext()).getConfig(AppConfig.class);
+            AppConfig config = (AppConfig) ConfigManager.getInstance(getApplicationContext()).get(AppConfig.class);
 
             // When the user is subscribed and MREC ads are switched off in config, no ad unit id
             // is passed, so the article shows no MREC ad.
@@ -1408,9 +1408,9 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                         .setListener(listener)
                         .setSectionSlug(section.slug)
                         .setDeviceType(BaseApplication.getDeviceType())
-                        .setEnvironment(AppPreferences.getTestMode(ArticlePagerActivity.this))
+                        .setEnvironment(AppPreferences.getEnvMode(ArticlePagerActivity.this))
                         .setCommentsProvider(commentProvider.name())
-                        .setCommentsEndpoint(getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getTestMode(ArticlePagerActivity.this)])
+                        .setCommentsEndpoint(getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(ArticlePagerActivity.this)])
                         .setInPager(true)
                         .setAppScheme(getString(R.string.app_scheme))
                         .setDomain(section.getDomain())

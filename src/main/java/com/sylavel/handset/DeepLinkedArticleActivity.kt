@@ -227,7 +227,7 @@ class DeepLinkedArticleActivity
         UserIdentity.updateUserId(AppUtils.getUserId(this))
         UserIdentity.updateUserType(AppUtils.getUserType(this))
         ContentApiClient.configure(AppUtils.getBaseDomain(this), UserAgentProvider.getUserAgent(this))
-        appConfig = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as? AppConfig
+        appConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as? AppConfig
 
 
         val intent = intent
@@ -618,7 +618,7 @@ class DeepLinkedArticleActivity
         commentsCountView?.text = ""
 
 
-        val appConfig = ConfigManager.getInstance(applicationContext).getConfig(AppConfig::class.java) as? AppConfig
+        val appConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as? AppConfig
         var linkedKeywords = ArrayList<String>()
         var excludedKeywords = ArrayList<String>()
         // Preroll ads are dropped for gifted articles and when video config is absent or has
@@ -661,10 +661,10 @@ class DeepLinkedArticleActivity
             .commentsListener(this)
             .hostListener(this)
             .environment(BaseApplication.environment())
-            .environmentIndex(AppPreferences.getEnvironmentIndex(this))
+            .environmentIndex(AppPreferences.getEnvMode(this))
             .showComments(true)
             .commentsProvider(commentsProvider.name)
-            .commentsEndpoint(resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvironmentIndex(this)])
+            .commentsEndpoint(resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)])
             .showBottomBar(true)
             .appScheme(getString(R.string.app_scheme))
             .longFormEnabled(longFormEnabled)

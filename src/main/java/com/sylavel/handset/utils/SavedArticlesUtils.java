@@ -125,13 +125,13 @@ public abstract class SavedArticlesUtils {
         }
 
         public final LiveData observeReadArticleIds() {
-            LiveData observableReadArticleIds = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
+            LiveData observableReadArticleIds = AppPreferences.observeReadArticleIds(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observableReadArticleIds, "getObservableReadArticleIds(...)");
             return observableReadArticleIds;
         }
 
         public final LiveData observeSavedArticleIds() {
-            LiveData observableSavedArticleIds = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
+            LiveData observableSavedArticleIds = AppPreferences.observeSavedArticleIds(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observableSavedArticleIds, "getObservableSavedArticleIds(...)");
             return observableSavedArticleIds;
         }
