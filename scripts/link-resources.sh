@@ -12,6 +12,7 @@ APP_R=(com.sylavel.api.article com.sylavel.comments com.sylavel.videos com.sylav
   com.sylavel.handset.podcast com.sylavel.designtoken com.sylavel.selritia
   ds.breakingnews.comments com.brightcove.player)
 mkdir -p $T/aar $T/classes $T/generated-sources/r
+: > $T/enum-attrs
 res=(-S src/main/res)
 pkgs=("${APP_R[@]}")
 for f in $T/aar-files/*.aar; do
@@ -25,6 +26,15 @@ for f in $T/aar-files/*.aar; do
     # layout, and constraintlayout 1.1.3 has no barrierMargin.
     sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml 2>/dev/null || true
     sed -i -e 's|"@id/|"@+id/|g' -e 's|app:barrierMargin="[^"]*"||g' "$d"/res/layout*/*.xml 2>/dev/null || true
+    # aapt1 takes an enum or flag attribute once (media3-ui repeats exoplayer-ui's): drop a
+    # definition that an earlier AAR gave, keep the first.
+    for v in "$d"/res/values/values.xml; do
+      [ -f "$v" ] || continue
+      SEEN=$T/enum-attrs perl -0pi -e 'BEGIN { open my $f, "<", $ENV{SEEN}; %seen = map { $_ => 1 } split /\n/, join "", <$f>;
+          open $out, ">>", $ENV{SEEN} }
+        s{<attr (?:format="[^"]*" )?name="([^"]*)">\s*<(?:enum|flag) .*?</attr>\s*}{
+          $seen{$1} ? "" : do { print $out "$1\n"; $& } }gse' "$v"
+    done
     res+=(-S "$d/res")
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
