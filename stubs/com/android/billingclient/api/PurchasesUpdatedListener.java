@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing, a service not rebuilt here):
+// PurchasesUpdatedListener.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
