@@ -32,9 +32,9 @@ public final class AnalyticsLogger {
      * exception is optional.
      */
     public final void logError(String message, Exception exception) {
-        en.a_2.a(un.a_2.a).e(message);
+        en.a_2.a(un.a_2.a).log(message);
         if (exception != null) {
-            en.a_2.a(un.a_2.a).f(exception);
+            en.a_2.a(un.a_2.a).recordException(exception);
         }
     }
 

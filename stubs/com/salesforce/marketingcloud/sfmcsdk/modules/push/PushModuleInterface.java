@@ -1,0 +1,13 @@
+// Stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk and sfmcsdk, a service not served here):
+// PushModuleInterface, the push module's registration and region messaging.
+package com.salesforce.marketingcloud.sfmcsdk.modules.push;
+
+import com.salesforce.marketingcloud.messages.RegionMessageManager;
+import com.salesforce.marketingcloud.registration.RegistrationManager;
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+
+public interface PushModuleInterface extends ModuleInterface {
+    RegistrationManager getRegistrationManager();
+
+    RegionMessageManager getRegionMessageManager();
+}
