@@ -515,7 +515,7 @@ class AdobeAnalyticsTracker(
     }
 
     private fun sendEcidRequest(callback: (() -> Unit)?) {
-        Identity.d {
+        Identity.getExperienceCloudId {
             onEcidUpdated(callback, it)
         }
     }

@@ -1,0 +1,21 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, core 2.x and its extensions, not served here):
+// Edge. There is no Edge Network here: an event reaches no server and its callback gets no handles.
+package com.adobe.marketing.mobile;
+
+import java.util.Collections;
+
+public final class Edge {
+    public static final Class<? extends Extension> EXTENSION = EdgeExtension.class;
+
+    private Edge() {
+    }
+
+    public static void sendEvent(ExperienceEvent event, EdgeCallback callback) {
+        if (callback != null) {
+            callback.onComplete(Collections.emptyList());
+        }
+    }
+
+    private static final class EdgeExtension extends Extension {
+    }
+}
