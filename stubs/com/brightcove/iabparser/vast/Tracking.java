@@ -1,0 +1,28 @@
+// Stand-in for the Brightcove SDK's IAB VAST parser model (com.brightcove.iabparser.vast, a vendor SDK not
+// served by any registry): a Tracking element: its event and URL.
+package com.brightcove.iabparser.vast;
+
+import java.net.URI;
+
+public class Tracking {
+    public enum Type {
+        UNSUPPORTED, CREATIVE_VIEW, START, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, PROGRESS, PAUSE,
+        RESUME, SKIP, FULLSCREEN, EXIT_FULLSCREEN
+    }
+
+    private final Type eventAsEnum;
+    private final URI textAsUri;
+
+    public Tracking(Type eventAsEnum, URI textAsUri) {
+        this.eventAsEnum = eventAsEnum;
+        this.textAsUri = textAsUri;
+    }
+
+    public Type getEventAsEnum() {
+        return eventAsEnum;
+    }
+
+    public URI getTextAsUri() {
+        return textAsUri;
+    }
+}
