@@ -29,6 +29,12 @@ public class EventEmitterImpl implements EventEmitter {
     }
 
     @Override
+    public synchronized void off() {
+        listeners.clear();
+        onceTokens.clear();
+    }
+
+    @Override
     public void emit(String eventType) {
         emit(eventType, null);
     }

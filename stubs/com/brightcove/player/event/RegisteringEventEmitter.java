@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove Player SDK (com.brightcove.player, a vendor SDK not served by any registry):
 // RegisteringEventEmitter, a component's view of an emitter: it hands on to the emitter and names
-// the events the component's @ListensFor declares.
+// the events the component's @ListensFor declares; off removes only what was registered through it.
 package com.brightcove.player.event;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.Map;
 public class RegisteringEventEmitter implements EventEmitter {
     private final EventEmitter emitter;
     private final List<String> allowedListenEvents = new ArrayList<>();
+    private final List<Registered> registeredListeners = new ArrayList<>();
 
     public RegisteringEventEmitter(EventEmitter emitter, Class<?> component) {
         this.emitter = emitter;
@@ -26,12 +27,43 @@ public class RegisteringEventEmitter implements EventEmitter {
 
     @Override
     public int on(String eventType, EventListener listener) {
-        return emitter.on(eventType, listener);
+        return emitter.on(eventType, register(listener));
     }
 
     @Override
     public int once(String eventType, EventListener listener) {
-        return emitter.once(eventType, listener);
+        return emitter.once(eventType, register(listener));
+    }
+
+    /** The listeners registered through this emitter stop hearing events; others keep theirs. */
+    @Override
+    public void off() {
+        for (Registered registered : registeredListeners) {
+            registered.active = false;
+        }
+        registeredListeners.clear();
+    }
+
+    private EventListener register(EventListener listener) {
+        Registered registered = new Registered(listener);
+        registeredListeners.add(registered);
+        return registered;
+    }
+
+    private static final class Registered implements EventListener {
+        private final EventListener listener;
+        private boolean active = true;
+
+        Registered(EventListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void processEvent(Event event) {
+            if (active) {
+                listener.processEvent(event);
+            }
+        }
     }
 
     @Override
