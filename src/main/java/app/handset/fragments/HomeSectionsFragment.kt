@@ -19,11 +19,11 @@ import app.article.sections.SectionsPagerAdapter
 import app.cachekeys.Bu
 import app.cachekeys.CacheKeys
 import app.databinding.HomeSectionsBinding
-import app.databinding.TabItemBinding
+import databinding.TabItemBinding
 import app.sections.scaleTouchSlop
-import app.tracking.TrackingContext
+import tracking.TrackingContext
 import app.tracking.data.TrackingEventType
-import app.tracking.data.TrackingPages
+import tracking.TrackingPages
 import app.ui.model.MarkerSectionDesign
 import app.ui.util.ProgressBarUtil
 import app.viewmodel.LoadingViewModel
