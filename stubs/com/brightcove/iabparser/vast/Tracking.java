@@ -1,5 +1,6 @@
 // Stand-in for the Brightcove SDK's IAB VAST parser model (com.brightcove.iabparser.vast, a vendor SDK not
-// served by any registry): a Tracking element: its event and URL.
+// served by any registry): a Tracking element: its event, URL and, for a progress event, its offset in microseconds
+// (-1 when it has none).
 package com.brightcove.iabparser.vast;
 
 import java.net.URI;
@@ -12,10 +13,12 @@ public class Tracking {
 
     private final Type eventAsEnum;
     private final URI textAsUri;
+    private final long offsetUs;
 
-    public Tracking(Type eventAsEnum, URI textAsUri) {
+    public Tracking(Type eventAsEnum, URI textAsUri, long offsetUs) {
         this.eventAsEnum = eventAsEnum;
         this.textAsUri = textAsUri;
+        this.offsetUs = offsetUs;
     }
 
     public Type getEventAsEnum() {
@@ -24,5 +27,9 @@ public class Tracking {
 
     public URI getTextAsUri() {
         return textAsUri;
+    }
+
+    public long getOffsetUs() {
+        return offsetUs;
     }
 }
