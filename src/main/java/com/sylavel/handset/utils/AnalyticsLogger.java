@@ -64,7 +64,7 @@ public final class AnalyticsLogger {
     public final void logMessage(String className, String message) {
         Intrinsics.checkNotNullParameter(className, "className");
         Intrinsics.checkNotNullParameter(message, "message");
-        en.a_2.a(un.a_2.a).e(className + '|' + message);
+        en.a_2.a(un.a_2.a).log(className + '|' + message);
     }
 
     // Default-argument variant: bit 2 of the mask drops the exception.

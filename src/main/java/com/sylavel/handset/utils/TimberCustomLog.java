@@ -10,9 +10,9 @@ public final class TimberCustomLog implements CustomLogger {
     @Override // com.sylavel.handset.utils.CustomLogger
     public void log(String message, Exception e) {
         Intrinsics.checkNotNullParameter(message, "message");
-        en.a_2.a(un.a_2.a).e(message);
+        en.a_2.a(un.a_2.a).log(message);
         if (e != null) {
-            en.a_2.a(un.a_2.a).f(e);
+            en.a_2.a(un.a_2.a).recordException(e);
         }
     }
 }
