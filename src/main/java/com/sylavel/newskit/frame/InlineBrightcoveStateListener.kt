@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Player
 
 class InlineBrightcoveStateListener(
     private val bind: InlineBrightcoveBind4
-) : Player.EventListener {
+) : Player.Listener {
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Only counts as playing when it is both ready and set to play; paused or buffering both

@@ -3,7 +3,7 @@ package com.sylavel.newscomau.app.frames.audio.helper
 import com.google.android.exoplayer2.Player
 import timber.log.Timber
 
-class AttachPlayerListener : Player.EventListener {
+class AttachPlayerListener : Player.Listener {
     /**
      * Only logs the playback state and has no other effect.
      */
