@@ -8,7 +8,7 @@ import b2.f0_2;
 
 import c20.i0_2;
 
-import c30.v1_2;
+import kotlinx.coroutines.Job;
 
 import com.sylavel.comments.R;
 
@@ -150,9 +150,9 @@ public abstract class AuthScreenKt {
                         q20.a_2 action = onBackClick;
                         // onBackClick may be null here, and then a back tap does nothing.
                         if (action != null) {
-                            // A non-null result must be castable to v1_2; the value is otherwise
+                            // A non-null result must be castable to Job; the value is otherwise
                             // unused.
-                            v1_2 job = (v1_2) action.invoke();
+                            Job job = (Job) action.invoke();
                         }
                     }
 

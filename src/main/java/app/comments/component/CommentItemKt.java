@@ -365,11 +365,11 @@ public abstract class CommentItemKt {
         composer.X(839370900);
         Iterator it = z20.k_2.d(mentionRegex, text, 0, 2, null).iterator();
         while (it.hasNext()) {
-            z20.i_2 match = (z20.i_2) it.next();
-            int mentionStart = match.c().k();
+            kotlin.text.MatchResult match = (kotlin.text.MatchResult) it.next();
+            int mentionStart = match.getRange().getFirst();
             // One past the value read, so it works as substring's exclusive end and becomes the
             // start of the next plain run.
-            int mentionEnd = match.c().l() + 1;
+            int mentionEnd = match.getRange().getLast() + 1;
             // The text between the previous mention and this one. This is empty when two mentions
             // are adjacent or the text starts with a mention.
             String plainPart = text.substring(lastEnd, mentionStart);

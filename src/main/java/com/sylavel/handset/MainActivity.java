@@ -384,7 +384,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     /**
      * Empty body: a CommentsEvent has no effect on this screen.
      */
-    @i40.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentsEvent event) {
 
     }
@@ -922,7 +922,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         binding.miniPlayerContainer.setVisibility(shouldShow ? View.VISIBLE : View.INVISIBLE);
     }
 
-    @i40.l_2
+    @org.greenrobot.eventbus.Subscribe
     private void onPodcastDeleteEvent(PodcastPlayingItemDeleteEvent event) {
         if (getBasePlayer() != null && getBasePlayer().getPlayer() != null) {
             getBasePlayer().getPlayer().stop();

@@ -193,7 +193,7 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
 
     // region analytics ----------------------------------------------------------------------------
 
-    @i40.l_2(priority = 1, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public final void trackAnalytics(PodcastAnalyticsEvent event) {
         // Only PAGE_VIEW and EVENT with one of three page names are forwarded; any other type or
         // page is dropped. requireContext throws if this runs while the fragment is detached.

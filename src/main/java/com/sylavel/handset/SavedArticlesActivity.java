@@ -37,7 +37,7 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
      * on this.
      */
     private final List tabTitles = d20.s_2.p(new String[]{MyNews.NEWS, MyNews.RECIPES});
-    private final c20.l_2 viewModel = new ViewModelLazy(
+    private final kotlin.Lazy viewModel = new ViewModelLazy(
             r20.o0_2.b(SavedViewModel.class), new ViewModelStoreProducer(this),
             new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
 

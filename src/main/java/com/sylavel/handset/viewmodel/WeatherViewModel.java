@@ -8,16 +8,16 @@ import com.news.weather.model.WeatherToday;
 
 import logging.Logger;
 
-import m00.v_2;
+import io.reactivex.SingleObserver;
 
 import weather.WeatherLocationStore;
 
-import q00.b_2;
+import io.reactivex.disposables.Disposable;
 
 import repository.WeatherRepository;
 
 public final class WeatherViewModel extends ViewModel {
-   private b_2 disposable;
+   private Disposable disposable;
    private final WeatherRepository weatherRepo;
    private final WeatherLocationStore weatherSharedPreferences;
    private final MutableLiveData weatherLiveData;
@@ -34,12 +34,12 @@ public final class WeatherViewModel extends ViewModel {
     * Disposes any earlier request first, so only the latest fetch can post a result.
     */
    public final void fetchWeather() {
-      b_2 current = this.disposable;
+      Disposable current = this.disposable;
       if (current != null) {
          current.dispose();
       }
 
-      this.weatherRepo.fetchWeatherToday(this.weatherSharedPreferences.getLocation().getCode()).o(k10.a_2.b()).l(p00.a_2.c()).a(new v_2() {
+      this.weatherRepo.fetchWeatherToday(this.weatherSharedPreferences.getLocation().getCode()).subscribeOn(k10.a_2.b()).observeOn(p00.a_2.c()).subscribe(new SingleObserver() {
          @Override
          public void onError(Throwable e) {
             // Failures are only logged. weatherData keeps its last value.
@@ -47,7 +47,7 @@ public final class WeatherViewModel extends ViewModel {
          }
 
          @Override
-         public void onSubscribe(b_2 d) {
+         public void onSubscribe(Disposable d) {
             // Kept so the next fetch or onCleared can dispose this request.
             WeatherViewModel.this.disposable = d;
          }
@@ -67,7 +67,7 @@ public final class WeatherViewModel extends ViewModel {
    protected void onCleared() {
       super.onCleared();
       // Disposes the pending request so nothing is posted after the view model is cleared.
-      b_2 current = this.disposable;
+      Disposable current = this.disposable;
       if (current != null) {
          current.dispose();
       }
