@@ -333,11 +333,11 @@ public abstract class OnboardingNotificationScreenKt {
       // Shifting right by 3 moves it into the first-parameter slot, for example 0x70 >> 3 = 0xe.
       topBar(onBackClick, $composer, $changed >> 3 & 0xe, 0);
       $composer.w();
-      // The body width fraction is 0.6 when BaseApplication.q() holds and 0.8 otherwise. The body
+      // The body width fraction is 0.6 when BaseApplication.isTablet() holds and 0.8 otherwise. The body
       // column carries a weight of 1 inside the outer column.
       Modifier bodyModifier = ColumnScope.b(columnScope,
             SizeKt.g(PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F,
-            Dp.h(48), 7, null), BaseApplication.q() ? 0.6F : 0.8F), 1.0F, false, 2, null);
+            Dp.h(48), 7, null), BaseApplication.isTablet() ? 0.6F : 0.8F), 1.0F, false, 2, null);
       MeasurePolicy bodyPolicy = ColumnKt.a(arrangement.e(), alignment.g(), $composer, 54);
       int bodyKeyHash = ComposablesKt.a($composer, 0);
       CompositionLocalMap bodyLocals = $composer.s();

@@ -1,0 +1,5 @@
+package com.news.receipt.utils;
+
+public interface SubscriptionStatusListener {
+    void onSubscriptionResult(SubscriptionStatus status);
+}
