@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,8 +53,12 @@ public class LocalServicesTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         services.stop();
+        // ConfigManager is a process-wide singleton; later tests start from a new one.
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
