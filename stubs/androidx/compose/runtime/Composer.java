@@ -1,0 +1,113 @@
+// Stand-in for androidx.compose.runtime.Composer (Jetpack Compose runtime), with the obfuscated
+// member names the decompiled files call beside the real ones.
+//
+// How the Compose stand-in hangs together (all of stubs/androidx/compose and the short obfuscated
+// packages of notes/libraries.md §B3):
+// - One composer, StandInComposer, runs content once and never skips (getSkipping()/k() answer
+//   false, rememberedValue()/E() answer Empty so every remember block runs). Nothing is measured
+//   or drawn; node, group and trace calls do nothing.
+// - Java composables (decompiled style) get their composer as the (..., Composer, int) parameter.
+//   Kotlin composables (compiled without the Compose plugin, so plain functions) reach it through
+//   StandInComposer.current(), set while ComposeView.setContent runs its content (also the
+//   Kotlin `currentComposer`).
+// - An obfuscated class extends its real-named twin (k_2 extends Composer, u2_2 extends
+//   ScopeUpdateScope, x_2 extends CompositionLocalMap, ...), and methods answer the obfuscated
+//   type, so values pass both ways where the callers let them.
+// - Text and the other composables that show a string record it, in order, on the composer,
+//   whose list ComposeView.getShownTexts() (and an activity's content ComposeView) hands out.
+// - Resource readers read the real Android resources through the context of the ComposeView
+//   whose content runs (LocalContext).
+package androidx.compose.runtime;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public interface Composer {
+    Companion Companion = new Companion();
+    Companion a = Companion;
+
+    final class Companion {
+        private static final Object EMPTY = new Object() {
+            @Override
+            public String toString() {
+                return "Empty";
+            }
+        };
+
+        public Object getEmpty() {
+            return EMPTY;
+        }
+
+        public Object a() {
+            return EMPTY;
+        }
+    }
+
+    StandInComposer standIn();
+
+    default boolean getSkipping() { return false; }
+    default boolean k() { return false; }
+    default void skipToGroupEnd() { }
+    default void N() { }
+    default boolean getInserting() { return false; }
+    default boolean h() { return false; }
+    default boolean getDefaultsInvalid() { return false; }
+    default void startDefaults() { }
+    default void endDefaults() { }
+
+    default k_2 startRestartGroup(int key) { return (k_2) this; }
+    default k_2 j(int key) { return (k_2) this; }
+    default u2_2 endRestartGroup() { return null; }
+    default u2_2 m() { return null; }
+    default void startReplaceGroup(int key) { }
+    default void X(int key) { }
+    default void endReplaceGroup() { }
+    default void R() { }
+    default void startReplaceableGroup(int key) { }
+    default void D(int key) { }
+    default void endReplaceableGroup() { }
+    default void V() { }
+    default void startMovableGroup(int key, Object dataKey) { }
+    default void endMovableGroup() { }
+
+    default Object rememberedValue() { return Companion.getEmpty(); }
+    default Object E() { return rememberedValue(); }
+    default void updateRememberedValue(Object value) { }
+    default void u(Object value) { updateRememberedValue(value); }
+
+    default boolean changed(Object value) { return true; }
+    default boolean changed(int value) { return true; }
+    default boolean changed(long value) { return true; }
+    default boolean changed(float value) { return true; }
+    default boolean changed(boolean value) { return true; }
+    default boolean changed(double value) { return true; }
+    default boolean changedInstance(Object value) { return true; }
+    default boolean W(Object value) { return true; }
+    default boolean G(Object value) { return true; }
+    default boolean d(int value) { return true; }
+    default boolean e(long value) { return true; }
+    default boolean b(float value) { return true; }
+    default boolean c(boolean value) { return true; }
+
+    default void startReusableNode() { }
+    default void J() { }
+    default void startNode() { }
+    default void createNode(Function0<?> factory) { }
+    default void z(Function0<?> factory) { }
+    default void useNode() { }
+    default void t() { }
+    default void endNode() { }
+    default void w() { }
+    default <V> void apply(V value, Function2<?, ? super V, Unit> block) { }
+    default void x(Object value, Function2 block) { }
+
+    default d_2 getApplier() { return d_2.NONE; }
+    default d_2 l() { return d_2.NONE; }
+    default x_2 getCurrentCompositionLocalMap() { return x_2.NONE; }
+    default x_2 s() { return x_2.NONE; }
+    default int getCompositeKeyHash() { return 0; }
+
+    default <T> T consume(CompositionLocal<T> local) { return standIn().valueOf(local); }
+    default <T> T o(CompositionLocal<T> local) { return consume(local); }
+}

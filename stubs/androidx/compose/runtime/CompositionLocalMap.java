@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalMap; values come from the composer.
+package androidx.compose.runtime;
+
+public interface CompositionLocalMap {
+}

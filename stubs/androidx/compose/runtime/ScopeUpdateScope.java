@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.ScopeUpdateScope: the stand-in never recomposes, so
+// endRestartGroup() answers null and no scope is ever updated.
+package androidx.compose.runtime;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public interface ScopeUpdateScope {
+    void updateScope(Function2<? super Composer, ? super Integer, Unit> block);
+}

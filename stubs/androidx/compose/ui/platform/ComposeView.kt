@@ -1,0 +1,57 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: setContent runs the content once, at
+// once, with a new StandInComposer whose context is this view's; nothing is drawn. What the
+// content showed is in getShownTexts(), in order.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.StandInComposer
+
+class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    private var composer: StandInComposer? = null
+
+    /** The strings the content showed, in order (empty before setContent). */
+    val shownTexts: List<String>
+        get() = composer?.shownTexts ?: emptyList()
+
+    /** The composer of the content that last ran (null before setContent). */
+    val standInComposer: StandInComposer?
+        get() = composer
+
+    fun setContent(content: () -> Unit) {
+        compose { content() }
+    }
+
+    fun setContent(content: Function2<in Composer, in Int, Unit>) {
+        compose { content.invoke(it, 0) }
+    }
+
+    private fun compose(run: (Composer) -> Unit) {
+        disposeComposition()
+        removeAllViews()
+        val c = StandInComposer(context, this)
+        composer = c
+        c.compose { run(c) }
+    }
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
+
+    fun disposeComposition() {
+        composer?.dispose()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
+    companion object {
+        /** Stability flags of the compiled class; the stand-in tracks none. */
+        @JvmField
+        val n: Int = 0
+    }
+}
