@@ -1,0 +1,31 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt: Box runs its content (nothing is laid
+// out); the measure-policy helpers the decompiled files call hand out a named policy.
+@file:JvmName("BoxKt")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import b2.f0_2
+
+inline fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    content: BoxScope.() -> Unit
+) {
+    BoxScopeInstance.content()
+}
+
+fun Box(modifier: Modifier) {}
+
+fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): f0_2 = f0_2.Named("Box($alignment)")
+
+fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
+    f0_2.Named("Box($alignment)")
+
+fun g(alignment: Alignment, propagateMinConstraints: Boolean): f0_2 = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+fun i(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
+    maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)

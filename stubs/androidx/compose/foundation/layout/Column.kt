@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnKt: Column runs its content (nothing is
+// laid out); the measure-policy helpers hand out a named policy.
+@file:JvmName("ColumnKt")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import b2.f0_2
+
+inline fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: ColumnScope.() -> Unit
+) {
+    ColumnScopeInstance.content()
+}
+
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,
+                        composer: Composer, changed: Int): f0_2 = f0_2.Named("Column($verticalArrangement, $horizontalAlignment)")
+
+fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): f0_2 =
+    columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)

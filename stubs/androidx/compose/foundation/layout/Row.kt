@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.foundation.layout.RowKt: Row runs its content (nothing is laid
+// out); the measure-policy helpers hand out a named policy.
+@file:JvmName("RowKt")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import b2.f0_2
+
+inline fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    content: RowScope.() -> Unit
+) {
+    RowScopeInstance.content()
+}
+
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+                     composer: Composer, changed: Int): f0_2 = f0_2.Named("Row($horizontalArrangement, $verticalAlignment)")
+
+fun b(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): f0_2 =
+    rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)

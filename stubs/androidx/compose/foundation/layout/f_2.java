@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt under its obfuscated name f_2.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import b2.f0_2;
+
+public final class f_2 {
+    private f_2() { }
+
+    public static f0_2 g(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.g(alignment, propagateMinConstraints);
+    }
+
+    public static f0_2 i(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+        return BoxKt.g(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.unit.Density: the display density of a context.
+package androidx.compose.ui.unit
+
+open class Density(val density: Float, val fontScale: Float = 1f) {
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = Math.round(value * density)
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+}
