@@ -2,7 +2,6 @@
 // weight and align hand back the modifier (nothing is laid out).
 package w;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.c_2;
 import androidx.compose.ui.e_2;
@@ -17,7 +16,7 @@ public interface j_2 {
         return c_2.asObfuscated(modifier);
     }
 
-    default e_2 a(Modifier modifier, Alignment.Horizontal alignment) {
+    default e_2 a(Modifier modifier, e1.e_2.b_2 alignment) {
         return c_2.asObfuscated(modifier);
     }
 }

@@ -1,16 +1,14 @@
 // Stand-in for androidx.compose.foundation.layout.RowKt under its obfuscated name w.k0_2.
 package w;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 import b2.f0_2;
 
 public final class k0_2 {
     private k0_2() { }
 
-    public static f0_2 b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    public static f0_2 b(c_2.e_2 arrangement, e1.e_2.c_2 alignment, Composer composer, int changed) {
         return RowKt.b(arrangement, alignment, composer, changed);
     }
 }

@@ -2,7 +2,6 @@
 // weight and align hand back the modifier (nothing is laid out).
 package w;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.c_2;
 import androidx.compose.ui.e_2;
@@ -13,7 +12,7 @@ public interface m0_2 {
         return c_2.asObfuscated(modifier);
     }
 
-    default e_2 c(Modifier modifier, Alignment.Vertical alignment) {
+    default e_2 c(Modifier modifier, e1.e_2.c_2 alignment) {
         return c_2.asObfuscated(modifier);
     }
 

@@ -53,8 +53,14 @@ public interface Composer {
     default boolean getInserting() { return false; }
     default boolean h() { return false; }
     default boolean getDefaultsInvalid() { return false; }
+    default boolean P() { return getDefaultsInvalid(); }
     default void startDefaults() { }
+    default void H() { startDefaults(); }
     default void endDefaults() { }
+    default void y() { endDefaults(); }
+    /** shouldExecute: the stand-in always runs the body. */
+    default boolean p(boolean parametersChanged, int flags) { return true; }
+    default boolean a(boolean value) { return changed(value); }
 
     default k_2 startRestartGroup(int key) { return (k_2) this; }
     default k_2 j(int key) { return (k_2) this; }

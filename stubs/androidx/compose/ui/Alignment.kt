@@ -3,13 +3,13 @@
 // alphabetical order of the real getters: a Bottom ... e Center ... k Start, l Top ... o TopStart).
 package androidx.compose.ui
 
-open class Alignment internal constructor(private val name: String) {
-    class Horizontal internal constructor(name: String) : Alignment(name)
-    class Vertical internal constructor(name: String) : Alignment(name)
+open class Alignment internal constructor(private val name: String) : e1.e_2 {
+    class Horizontal internal constructor(name: String) : Alignment(name), e1.e_2.b_2
+    class Vertical internal constructor(name: String) : Alignment(name), e1.e_2.c_2
 
     override fun toString(): String = name
 
-    companion object {
+    companion object : e1.e_2.a_2 {
         @JvmField val a: Companion = this
         @JvmField val TopStart = Alignment("TopStart")
         @JvmField val TopCenter = Alignment("TopCenter")
@@ -27,20 +27,20 @@ open class Alignment internal constructor(private val name: String) {
         @JvmField val CenterHorizontally = Horizontal("CenterHorizontally")
         @JvmField val End = Horizontal("End")
 
-        fun a(): Vertical = Bottom
-        fun b(): Alignment = BottomCenter
-        fun c(): Alignment = BottomEnd
-        fun d(): Alignment = BottomStart
-        fun e(): Alignment = Center
-        fun f(): Alignment = CenterEnd
-        fun g(): Horizontal = CenterHorizontally
-        fun h(): Alignment = CenterStart
-        fun i(): Vertical = CenterVertically
-        fun j(): Horizontal = End
-        fun k(): Horizontal = Start
-        fun l(): Vertical = Top
-        fun m(): Alignment = TopCenter
-        fun n(): Alignment = TopEnd
-        fun o(): Alignment = TopStart
+        override fun a(): Vertical = Bottom
+        override fun b(): Alignment = BottomCenter
+        override fun c(): Alignment = BottomEnd
+        override fun d(): Alignment = BottomStart
+        override fun e(): Alignment = Center
+        override fun f(): Alignment = CenterEnd
+        override fun g(): Horizontal = CenterHorizontally
+        override fun h(): Alignment = CenterStart
+        override fun i(): Vertical = CenterVertically
+        override fun j(): Horizontal = End
+        override fun k(): Horizontal = Start
+        override fun l(): Vertical = Top
+        override fun m(): Alignment = TopCenter
+        override fun n(): Alignment = TopEnd
+        override fun o(): Alignment = TopStart
     }
 }

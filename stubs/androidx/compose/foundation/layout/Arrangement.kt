@@ -6,12 +6,12 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
 
-object Arrangement {
+object Arrangement : w.c_2 {
     @JvmField val a: Arrangement = this
 
-    interface Horizontal
-    interface Vertical
-    interface HorizontalOrVertical : Horizontal, Vertical
+    interface Horizontal : w.c_2.e_2
+    interface Vertical : w.c_2.m_2
+    interface HorizontalOrVertical : Horizontal, Vertical, w.c_2.f_2
 
     private class Named(private val name: String) : HorizontalOrVertical {
         override fun toString(): String = name
@@ -30,13 +30,13 @@ object Arrangement {
     fun spacedBy(space: Dp, alignment: androidx.compose.ui.Alignment.Horizontal): Horizontal = Named("spacedBy($space)")
     fun spacedBy(space: Dp, alignment: androidx.compose.ui.Alignment.Vertical): Vertical = Named("spacedBy($space)")
 
-    fun a(): Vertical = Bottom
-    fun b(): HorizontalOrVertical = Center
-    fun c(): Horizontal = End
-    fun d(): HorizontalOrVertical = SpaceAround
-    fun e(): HorizontalOrVertical = SpaceBetween
-    fun f(): HorizontalOrVertical = SpaceEvenly
-    fun g(): Horizontal = Start
-    fun h(): Vertical = Top
-    fun o(space: Float): HorizontalOrVertical = Named("spacedBy(${space}.dp)")
+    override fun a(): Vertical = Bottom
+    override fun b(): HorizontalOrVertical = Center
+    override fun c(): Horizontal = End
+    override fun d(): HorizontalOrVertical = SpaceAround
+    override fun e(): HorizontalOrVertical = SpaceBetween
+    override fun f(): HorizontalOrVertical = SpaceEvenly
+    override fun g(): Horizontal = Start
+    override fun h(): Vertical = Top
+    override fun o(space: Float): HorizontalOrVertical = Named("spacedBy(${space}.dp)")
 }

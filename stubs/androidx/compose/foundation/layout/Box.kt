@@ -20,12 +20,12 @@ inline fun Box(
 
 fun Box(modifier: Modifier) {}
 
-fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): f0_2 = f0_2.Named("Box($alignment)")
+fun maybeCachedBoxMeasurePolicy(alignment: e1.e_2, propagateMinConstraints: Boolean): f0_2 = f0_2.Named("Box($alignment)")
 
-fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
+fun rememberBoxMeasurePolicy(alignment: e1.e_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
     f0_2.Named("Box($alignment)")
 
-fun g(alignment: Alignment, propagateMinConstraints: Boolean): f0_2 = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+fun g(alignment: e1.e_2, propagateMinConstraints: Boolean): f0_2 = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 
-fun i(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
+fun i(alignment: e1.e_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int): f0_2 =
     maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)

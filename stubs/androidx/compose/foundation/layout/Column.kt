@@ -18,8 +18,8 @@ inline fun Column(
     ColumnScopeInstance.content()
 }
 
-fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,
+fun columnMeasurePolicy(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2,
                         composer: Composer, changed: Int): f0_2 = f0_2.Named("Column($verticalArrangement, $horizontalAlignment)")
 
-fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): f0_2 =
+fun a(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2, composer: Composer, changed: Int): f0_2 =
     columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)

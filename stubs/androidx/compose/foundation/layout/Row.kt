@@ -18,8 +18,8 @@ inline fun Row(
     RowScopeInstance.content()
 }
 
-fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+fun rowMeasurePolicy(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2,
                      composer: Composer, changed: Int): f0_2 = f0_2.Named("Row($horizontalArrangement, $verticalAlignment)")
 
-fun b(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): f0_2 =
+fun b(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2, composer: Composer, changed: Int): f0_2 =
     rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)

@@ -2,17 +2,16 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 import b2.f0_2;
 
 public final class f_2 {
     private f_2() { }
 
-    public static f0_2 g(Alignment alignment, boolean propagateMinConstraints) {
+    public static f0_2 g(e1.e_2 alignment, boolean propagateMinConstraints) {
         return BoxKt.g(alignment, propagateMinConstraints);
     }
 
-    public static f0_2 i(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+    public static f0_2 i(e1.e_2 alignment, boolean propagateMinConstraints, Composer composer, int changed) {
         return BoxKt.g(alignment, propagateMinConstraints);
     }
 }

@@ -2,7 +2,6 @@
 // (field a); a is align, which hands back the modifier (nothing is laid out).
 package androidx.compose.foundation.layout;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.c_2;
 import androidx.compose.ui.e_2;
@@ -10,7 +9,7 @@ import androidx.compose.ui.e_2;
 public interface h_2 {
     h_2 a = BoxScopeInstance.a;
 
-    default e_2 a(Modifier modifier, Alignment alignment) {
+    default e_2 a(Modifier modifier, e1.e_2 alignment) {
         return c_2.asObfuscated(modifier);
     }
 
