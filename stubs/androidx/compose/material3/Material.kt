@@ -1,0 +1,311 @@
+// Stand-in for the Material 3 composables the Kotlin files call (MaterialTheme, Surface, Card,
+// Button, IconButton, Icon, Scaffold, TopAppBar, dividers, progress, TextField, bottom sheet,
+// tooltips): containers run their content; nothing is drawn. Icons record their content
+// description the way Text records its string.
+@file:JvmName("MaterialKt")
+
+package androidx.compose.material3
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.shape.Shape
+import androidx.compose.runtime.StandInComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+@RequiresOptIn
+@Retention(AnnotationRetention.BINARY)
+annotation class ExperimentalMaterial3Api
+
+class ColorScheme(
+    val primary: Color = Color(0xFF6750A4),
+    val onPrimary: Color = Color(0xFFFFFFFF),
+    val secondary: Color = Color(0xFF625B71),
+    val background: Color = Color(0xFFFFFBFE),
+    val onBackground: Color = Color(0xFF1C1B1F),
+    val surface: Color = Color(0xFFFFFBFE),
+    val onSurface: Color = Color(0xFF1C1B1F),
+    val surfaceVariant: Color = Color(0xFFE7E0EC),
+    val onSurfaceVariant: Color = Color(0xFF49454F),
+    val inverseSurface: Color = Color(0xFF313033),
+    val inverseOnSurface: Color = Color(0xFFF4EFF4),
+    val outline: Color = Color(0xFF79747E),
+    val outlineVariant: Color = Color(0xFFCAC4D0),
+    val error: Color = Color(0xFFB3261E),
+)
+
+class Typography(
+    val titleLarge: TextStyle = TextStyle.Default,
+    val titleMedium: TextStyle = TextStyle.Default,
+    val titleSmall: TextStyle = TextStyle.Default,
+    val bodyLarge: TextStyle = TextStyle.Default,
+    val bodyMedium: TextStyle = TextStyle.Default,
+    val bodySmall: TextStyle = TextStyle.Default,
+    val labelLarge: TextStyle = TextStyle.Default,
+    val labelMedium: TextStyle = TextStyle.Default,
+    val labelSmall: TextStyle = TextStyle.Default,
+    val headlineLarge: TextStyle = TextStyle.Default,
+    val headlineMedium: TextStyle = TextStyle.Default,
+    val headlineSmall: TextStyle = TextStyle.Default,
+)
+
+class Shapes
+
+object MaterialTheme {
+    private val defaultColors = ColorScheme()
+    private val defaultTypography = Typography()
+
+    val colorScheme: ColorScheme get() = StandInComposer.current().valueOf(LocalColorScheme)
+    val typography: Typography get() = StandInComposer.current().valueOf(LocalTypography)
+    val shapes: Shapes get() = Shapes()
+
+    internal val LocalColorScheme = androidx.compose.runtime.staticCompositionLocalOf { defaultColors }
+    internal val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { defaultTypography }
+}
+
+fun MaterialTheme(
+    colorScheme: ColorScheme = MaterialTheme.colorScheme,
+    shapes: Shapes = MaterialTheme.shapes,
+    typography: Typography = MaterialTheme.typography,
+    content: () -> Unit
+) {
+    androidx.compose.runtime.CompositionLocalProvider(
+        MaterialTheme.LocalColorScheme provides colorScheme, MaterialTheme.LocalTypography provides typography, content = content
+    )
+}
+
+private fun showDescription(description: String?) {
+    if (description != null) StandInComposer.current().show(description)
+}
+
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    showDescription(contentDescription)
+
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    showDescription(contentDescription)
+
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    color: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    tonalElevation: Dp = Dp(0f),
+    shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    content: () -> Unit
+) = content()
+
+fun Card(
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    colors: Any? = null,
+    elevation: Any? = null,
+    border: BorderStroke? = null,
+    content: ColumnScope.() -> Unit
+) = ColumnScopeInstance.content()
+
+class ButtonColors(val containerColor: Color, val contentColor: Color, val disabledContainerColor: Color,
+                   val disabledContentColor: Color)
+
+object ButtonDefaults {
+    fun buttonColors(
+        containerColor: Color = Color.Unspecified,
+        contentColor: Color = Color.Unspecified,
+        disabledContainerColor: Color = Color.Unspecified,
+        disabledContentColor: Color = Color.Unspecified,
+    ): ButtonColors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+}
+
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
+    elevation: Any? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues? = null,
+    content: RowScope.() -> Unit
+) = RowScopeInstance.content()
+
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) = content()
+
+fun FloatingActionButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    content: () -> Unit
+) = content()
+
+fun Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: () -> Unit = {},
+    bottomBar: () -> Unit = {},
+    snackbarHost: () -> Unit = {},
+    floatingActionButton: () -> Unit = {},
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    content: (PaddingValues) -> Unit
+) {
+    topBar()
+    content(PaddingValues())
+    bottomBar()
+    floatingActionButton()
+    snackbarHost()
+}
+
+class TopAppBarColors
+
+object TopAppBarDefaults {
+    fun topAppBarColors(
+        containerColor: Color = Color.Unspecified,
+        scrolledContainerColor: Color = Color.Unspecified,
+        navigationIconContentColor: Color = Color.Unspecified,
+        titleContentColor: Color = Color.Unspecified,
+        actionIconContentColor: Color = Color.Unspecified,
+    ): TopAppBarColors = TopAppBarColors()
+}
+
+fun TopAppBar(
+    title: () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: () -> Unit = {},
+    actions: RowScope.() -> Unit = {},
+    colors: TopAppBarColors? = null,
+) {
+    navigationIcon()
+    title()
+    RowScopeInstance.actions()
+}
+
+fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {}
+
+fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {}
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) {}
+
+class TextFieldColors
+
+object TextFieldDefaults {
+    fun colors(
+        focusedContainerColor: Color = Color.Unspecified,
+        unfocusedContainerColor: Color = Color.Unspecified,
+        disabledContainerColor: Color = Color.Unspecified,
+        focusedIndicatorColor: Color = Color.Unspecified,
+        unfocusedIndicatorColor: Color = Color.Unspecified,
+        cursorColor: Color = Color.Unspecified,
+        focusedTextColor: Color = Color.Unspecified,
+        unfocusedTextColor: Color = Color.Unspecified,
+    ): TextFieldColors = TextFieldColors()
+}
+
+/** A text field shows its value; typing is not simulated. */
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textStyle: TextStyle = TextStyle.Default,
+    label: (() -> Unit)? = null,
+    placeholder: (() -> Unit)? = null,
+    leadingIcon: (() -> Unit)? = null,
+    trailingIcon: (() -> Unit)? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    shape: Shape? = null,
+    colors: TextFieldColors? = null,
+    keyboardOptions: Any? = null,
+    keyboardActions: Any? = null,
+) {
+    StandInComposer.current().show(value)
+    leadingIcon?.invoke()
+    if (value.isEmpty()) placeholder?.invoke()
+    trailingIcon?.invoke()
+}
+
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+
+class SheetState(var currentValue: SheetValue) {
+    val isVisible: Boolean get() = currentValue != SheetValue.Hidden
+    suspend fun hide() {
+        currentValue = SheetValue.Hidden
+    }
+    suspend fun show() {
+        currentValue = SheetValue.Expanded
+    }
+    suspend fun expand() {
+        currentValue = SheetValue.Expanded
+    }
+}
+
+fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState = SheetState(SheetValue.Hidden)
+
+fun ModalBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: SheetState = rememberModalBottomSheetState(),
+    containerColor: Color = Color.Unspecified,
+    dragHandle: (() -> Unit)? = null,
+    content: ColumnScope.() -> Unit
+) {
+    dragHandle?.invoke()
+    ColumnScopeInstance.content()
+}
+
+class SnackbarHostState {
+    suspend fun showSnackbar(message: String, actionLabel: String? = null, withDismissAction: Boolean = false): Unit {
+        StandInComposer.current().show(message)
+    }
+}
+
+class TooltipState {
+    var isVisible: Boolean = false
+    suspend fun show() {
+        isVisible = true
+    }
+    fun dismiss() {
+        isVisible = false
+    }
+}
+
+fun rememberTooltipState(initialIsVisible: Boolean = false, isPersistent: Boolean = false): TooltipState =
+    TooltipState().also { it.isVisible = initialIsVisible }
+
+class TooltipPositionProvider
+
+object TooltipDefaults {
+    fun rememberPlainTooltipPositionProvider(spacingBetweenTooltipAndAnchor: Dp = Dp(4f)): TooltipPositionProvider =
+        TooltipPositionProvider()
+}
+
+/** The anchor content runs; the tooltip runs only while its state is visible. */
+fun TooltipBox(
+    positionProvider: TooltipPositionProvider,
+    tooltip: () -> Unit,
+    state: TooltipState,
+    modifier: Modifier = Modifier,
+    focusable: Boolean = true,
+    enableUserInput: Boolean = true,
+    content: () -> Unit
+) {
+    content()
+    if (state.isVisible) tooltip()
+}
+
+fun PlainTooltip(
+    modifier: Modifier = Modifier,
+    contentColor: Color = Color.Unspecified,
+    containerColor: Color = Color.Unspecified,
+    content: () -> Unit
+) = content()
+
