@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect, DisposableEffect, SideEffect,
 // rememberCoroutineScope) and DisposableEffectScope/Result (obfuscated k0_2/j0_2): effects run
-// their blocks at once; coroutine blocks start on the main thread (Dispatchers.Main.immediate,
-// so in Robolectric they run until they first suspend, and resume as the main looper runs);
-// disposables are kept until the composer is disposed.
+// their blocks once the content has run (as after a real composition is applied); coroutine
+// blocks start on the main thread (Dispatchers.Main.immediate, so in Robolectric they run until
+// they first suspend, and resume as the main looper runs); disposables are kept until the
+// composer is disposed.
 @file:JvmName("EffectsKt")
 
 package androidx.compose.runtime
@@ -32,11 +33,13 @@ open class DisposableEffectScope {
 class k0_2 : DisposableEffectScope()
 
 private fun runLaunched(composer: Composer, block: suspend CoroutineScope.() -> Unit) {
-    composer.standIn().scope.launch(start = CoroutineStart.UNDISPATCHED, block = block)
+    val c = composer.standIn()
+    c.afterContent { c.scope.launch(start = CoroutineStart.UNDISPATCHED, block = block) }
 }
 
 private fun runDisposable(composer: Composer, effect: (DisposableEffectScope) -> DisposableEffectResult) {
-    composer.standIn().onDispose(effect(k0_2()))
+    val c = composer.standIn()
+    c.afterContent { c.onDispose(effect(k0_2())) }
 }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) =
@@ -60,7 +63,7 @@ fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() ->
 fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
     runDisposable(StandInComposer.current(), effect)
 
-fun SideEffect(effect: () -> Unit) = effect()
+fun SideEffect(effect: () -> Unit) = StandInComposer.current().afterContent(effect)
 
 fun rememberCoroutineScope(): CoroutineScope = StandInComposer.current().scope
 
@@ -82,5 +85,5 @@ fun c(key1: Any?, effect: Function1<in DisposableEffectScope, out DisposableEffe
     DisposableEffect(key1, effect, composer, changed)
 
 fun SideEffect(effect: Function0<Unit>, composer: Composer, changed: Int) {
-    effect.invoke()
+    composer.standIn().afterContent { effect.invoke() }
 }

@@ -44,8 +44,15 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         }
     }
 
+    private val effects = ArrayList<() -> Unit>()
+
     fun onDispose(result: DisposableEffectResult) {
         disposables.add(result)
+    }
+
+    /** Effects run once the content has run, as after a real composition is applied. */
+    fun afterContent(effect: () -> Unit) {
+        effects.add(effect)
     }
 
     /** Runs content with this composer as the current one. */
@@ -53,7 +60,9 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         val previous = holder
         holder = this
         try {
-            return content()
+            val result = content()
+            while (effects.isNotEmpty()) effects.removeAt(0)()
+            return result
         } finally {
             holder = previous
         }
