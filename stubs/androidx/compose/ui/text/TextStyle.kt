@@ -22,19 +22,20 @@ open class TextStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val background: Color = Color.Unspecified,
-) {
+) : n2.r0_2 {
     /** The decompiled constructor: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
      * fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
      * background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight,
      * textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker). */
     constructor(
-        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+        color: Long, fontSize: Long, fontWeight: r2.a0_2?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: r2.k_2?,
         fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
         background: Long, textDecoration: TextDecoration?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
         lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int, hyphens: Int,
         textMotion: Any?, mask: Int, marker: Any?
     ) : this(
-        Color(color.toULong()), TextUnit(fontSize), fontWeight, fontStyle as? FontStyle, fontFamily, TextUnit(letterSpacing),
+        Color(color.toULong()), TextUnit(fontSize), fontWeight as FontWeight?, fontStyle as? FontStyle, fontFamily as FontFamily?,
+        TextUnit(letterSpacing),
         textDecoration, TextAlign(textAlign), TextUnit(lineHeight), Color(background.toULong())
     )
 
@@ -67,19 +68,20 @@ open class TextStyle(
          * mask, marker); a bit set in mask keeps the style's own value. */
         @JvmStatic
         fun c(
-            style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
-            fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
+            styleObfuscated: n2.r0_2, color: Long, fontSize: Long, fontWeight: r2.a0_2?, fontStyle: Any?, fontSynthesis: Any?,
+            fontFamily: r2.k_2?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
             textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?,
             drawStyle: Any?, textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: Any?,
             lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?
         ): TextStyle {
+            val style = styleObfuscated as TextStyle
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return TextStyle(
                 if (keep(0)) style.color else Color(color.toULong()),
                 if (keep(1)) style.fontSize else TextUnit(fontSize),
-                if (keep(2)) style.fontWeight else fontWeight,
+                if (keep(2)) style.fontWeight else fontWeight as FontWeight?,
                 if (keep(3)) style.fontStyle else fontStyle as? FontStyle,
-                if (keep(5)) style.fontFamily else fontFamily,
+                if (keep(5)) style.fontFamily else fontFamily as FontFamily?,
                 if (keep(7)) style.letterSpacing else TextUnit(letterSpacing),
                 if (keep(12)) style.textDecoration else textDecoration,
                 if (keep(15)) style.textAlign else TextAlign(textAlign),

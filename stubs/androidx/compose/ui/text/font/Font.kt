@@ -5,13 +5,13 @@
 
 package androidx.compose.ui.text.font
 
-class FontWeight(val weight: Int) : Comparable<FontWeight> {
+class FontWeight(val weight: Int) : Comparable<FontWeight>, r2.a0_2 {
     override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
     override fun equals(other: Any?): Boolean = other is FontWeight && other.weight == weight
     override fun hashCode(): Int = weight
     override fun toString(): String = "FontWeight(weight=$weight)"
 
-    companion object {
+    companion object : r2.a0_2.a_2 {
         @JvmField val e: Companion = this
         val Thin = FontWeight(100)
         val ExtraLight = FontWeight(200)
@@ -32,22 +32,22 @@ class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val W800 = ExtraBold
         val W900 = Black
 
-        fun a(): FontWeight = Black
-        fun b(): FontWeight = Bold
-        fun c(): FontWeight = ExtraBold
-        fun d(): FontWeight = ExtraLight
-        fun e(): FontWeight = Light
-        fun f(): FontWeight = Medium
-        fun g(): FontWeight = Normal
-        fun h(): FontWeight = SemiBold
-        fun i(): FontWeight = Thin
-        fun j(): FontWeight = W100
-        fun k(): FontWeight = W200
-        fun l(): FontWeight = W300
-        fun m(): FontWeight = W400
-        fun n(): FontWeight = W500
-        fun o(): FontWeight = W600
-        fun p(): FontWeight = W700
+        override fun a(): FontWeight = Black
+        override fun b(): FontWeight = Bold
+        override fun c(): FontWeight = ExtraBold
+        override fun d(): FontWeight = ExtraLight
+        override fun e(): FontWeight = Light
+        override fun f(): FontWeight = Medium
+        override fun g(): FontWeight = Normal
+        override fun h(): FontWeight = SemiBold
+        override fun i(): FontWeight = Thin
+        override fun j(): FontWeight = W100
+        override fun k(): FontWeight = W200
+        override fun l(): FontWeight = W300
+        override fun m(): FontWeight = W400
+        override fun n(): FontWeight = W500
+        override fun o(): FontWeight = W600
+        override fun p(): FontWeight = W700
     }
 }
 
@@ -59,7 +59,7 @@ value class FontStyle(val value: Int) {
     }
 }
 
-open class FontFamily internal constructor(private val name: String) {
+open class FontFamily internal constructor(private val name: String) : r2.k_2 {
     override fun toString(): String = name
 
     companion object {
