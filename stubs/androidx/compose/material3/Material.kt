@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.Shape
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.StandInComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,6 +30,8 @@ class ColorScheme(
     val primary: Color = Color(0xFF6750A4),
     val onPrimary: Color = Color(0xFFFFFFFF),
     val secondary: Color = Color(0xFF625B71),
+    val secondaryContainer: Color = Color(0xFFE8DEF8),
+    val tertiary: Color = Color(0xFF7D5260),
     val background: Color = Color(0xFFFFFBFE),
     val onBackground: Color = Color(0xFF1C1B1F),
     val surface: Color = Color(0xFFFFFBFE),
@@ -39,23 +42,48 @@ class ColorScheme(
     val inverseOnSurface: Color = Color(0xFFF4EFF4),
     val outline: Color = Color(0xFF79747E),
     val outlineVariant: Color = Color(0xFFCAC4D0),
+    val scrim: Color = Color(0xFF000000),
     val error: Color = Color(0xFFB3261E),
-)
+) {
+    // The obfuscated getters the callers use, in the alphabetical order of the real ones.
+    @get:JvmName("a") val a: Color get() = background
+    @get:JvmName("s") val s: Color get() = outlineVariant
+    @get:JvmName("v") val v: Color get() = scrim
+    @get:JvmName("x") val x: Color get() = secondaryContainer
+    @get:JvmName("z") val z: Color get() = surface
+    @get:JvmName("A") val A: Color get() = surface
+    @get:JvmName("F") val F: Color get() = surface
+    @get:JvmName("I") val I: Color get() = tertiary
+    @get:JvmName("K") val K: Color get() = surfaceVariant
+}
 
 class Typography(
-    val titleLarge: TextStyle = TextStyle.Default,
-    val titleMedium: TextStyle = TextStyle.Default,
-    val titleSmall: TextStyle = TextStyle.Default,
     val bodyLarge: TextStyle = TextStyle.Default,
     val bodyMedium: TextStyle = TextStyle.Default,
     val bodySmall: TextStyle = TextStyle.Default,
-    val labelLarge: TextStyle = TextStyle.Default,
-    val labelMedium: TextStyle = TextStyle.Default,
-    val labelSmall: TextStyle = TextStyle.Default,
+    val displayLarge: TextStyle = TextStyle.Default,
+    val displayMedium: TextStyle = TextStyle.Default,
+    val displaySmall: TextStyle = TextStyle.Default,
     val headlineLarge: TextStyle = TextStyle.Default,
     val headlineMedium: TextStyle = TextStyle.Default,
     val headlineSmall: TextStyle = TextStyle.Default,
-)
+    val labelLarge: TextStyle = TextStyle.Default,
+    val labelMedium: TextStyle = TextStyle.Default,
+    val labelSmall: TextStyle = TextStyle.Default,
+    val titleLarge: TextStyle = TextStyle.Default,
+    val titleMedium: TextStyle = TextStyle.Default,
+    val titleSmall: TextStyle = TextStyle.Default,
+) {
+    // The obfuscated getters the callers use, in the alphabetical order of the real ones.
+    @get:JvmName("a") val a: TextStyle get() = bodyLarge
+    @get:JvmName("b") val b: TextStyle get() = bodyMedium
+    @get:JvmName("c") val c: TextStyle get() = bodySmall
+    @get:JvmName("i") val i: TextStyle get() = headlineSmall
+    @get:JvmName("j") val j: TextStyle get() = labelLarge
+    @get:JvmName("l") val l: TextStyle get() = labelSmall
+    @get:JvmName("n") val n: TextStyle get() = titleMedium
+    @get:JvmName("o") val o: TextStyle get() = titleSmall
+}
 
 class Shapes
 
@@ -69,6 +97,10 @@ object MaterialTheme {
 
     internal val LocalColorScheme = androidx.compose.runtime.staticCompositionLocalOf { defaultColors }
     internal val LocalTypography = androidx.compose.runtime.staticCompositionLocalOf { defaultTypography }
+
+    /** The forms the decompiled files reach through o0.y0_2. */
+    fun colorScheme(composer: Composer): ColorScheme = composer.consume(LocalColorScheme)
+    fun typography(composer: Composer): Typography = composer.consume(LocalTypography)
 }
 
 fun MaterialTheme(
