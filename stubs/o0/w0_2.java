@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material3.IconKt under its obfuscated name o0.w0_2 (a: painter,
 // b: image vector; then contentDescription, modifier, tint, composer, changed, defaults): an icon
-// records its content description the way Text records its string; nothing is drawn.
+// shows no string and nothing is drawn.
 package o0;
 
 import androidx.compose.runtime.Composer;
@@ -11,11 +11,9 @@ public final class w0_2 {
 
     public static void a(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
                          int defaults) {
-        composer.standIn().show(contentDescription);
     }
 
     public static void b(Object imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
                          int defaults) {
-        composer.standIn().show(contentDescription);
     }
 }

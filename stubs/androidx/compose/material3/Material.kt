@@ -1,7 +1,6 @@
 // Stand-in for the Material 3 composables the Kotlin files call (MaterialTheme, Surface, Card,
 // Button, IconButton, Icon, Scaffold, TopAppBar, dividers, progress, TextField, bottom sheet,
-// tooltips): containers run their content; nothing is drawn. Icons record their content
-// description the way Text records its string.
+// tooltips): containers run their content; nothing is drawn.
 @file:JvmName("MaterialKt")
 
 package androidx.compose.material3
@@ -114,15 +113,9 @@ fun MaterialTheme(
     )
 }
 
-private fun showDescription(description: String?) {
-    if (description != null) StandInComposer.current().show(description)
-}
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
 
-fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    showDescription(contentDescription)
-
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    showDescription(contentDescription)
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
 
 fun Surface(
     modifier: Modifier = Modifier,
@@ -294,9 +287,13 @@ fun ModalBottomSheet(
     ColumnScopeInstance.content()
 }
 
+/** Keeps the message of the snackbar last asked for (no snackbar host draws it). */
 class SnackbarHostState {
-    suspend fun showSnackbar(message: String, actionLabel: String? = null, withDismissAction: Boolean = false): Unit {
-        StandInComposer.current().show(message)
+    var currentMessage: String? = null
+        private set
+
+    suspend fun showSnackbar(message: String, actionLabel: String? = null, withDismissAction: Boolean = false) {
+        currentMessage = message
     }
 }
 

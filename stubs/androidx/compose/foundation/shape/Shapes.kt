@@ -9,10 +9,13 @@ import androidx.compose.ui.unit.Dp
 interface Shape
 
 class RoundedCornerShape(val topStart: Dp = Dp(0f), val topEnd: Dp = Dp(0f), val bottomEnd: Dp = Dp(0f),
-                         val bottomStart: Dp = Dp(0f)) : Shape
+                         val bottomStart: Dp = Dp(0f)) : Shape, c0.f_2
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size, size, size, size)
 
 fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(Dp(percent.toFloat()))
 
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
+
+/** RoundedCornerShape(size) as Java calls it: a Dp is its float. */
+fun roundedCornerShapeOfDp(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
