@@ -27,7 +27,7 @@ public interface Composer {
     Companion Companion = new Companion();
     Companion a = Companion;
 
-    final class Companion {
+    class Companion {
         private static final Object EMPTY = new Object() {
             @Override
             public String toString() {

@@ -11,21 +11,21 @@ open class Alignment internal constructor(private val name: String) : e1.e_2 {
 
     companion object : e1.e_2.a_2 {
         @JvmField val a: Companion = this
-        @JvmField val TopStart = Alignment("TopStart")
-        @JvmField val TopCenter = Alignment("TopCenter")
-        @JvmField val TopEnd = Alignment("TopEnd")
-        @JvmField val CenterStart = Alignment("CenterStart")
-        @JvmField val Center = Alignment("Center")
-        @JvmField val CenterEnd = Alignment("CenterEnd")
-        @JvmField val BottomStart = Alignment("BottomStart")
-        @JvmField val BottomCenter = Alignment("BottomCenter")
-        @JvmField val BottomEnd = Alignment("BottomEnd")
-        @JvmField val Top = Vertical("Top")
-        @JvmField val CenterVertically = Vertical("CenterVertically")
-        @JvmField val Bottom = Vertical("Bottom")
-        @JvmField val Start = Horizontal("Start")
-        @JvmField val CenterHorizontally = Horizontal("CenterHorizontally")
-        @JvmField val End = Horizontal("End")
+        val TopStart = Alignment("TopStart")
+        val TopCenter = Alignment("TopCenter")
+        val TopEnd = Alignment("TopEnd")
+        val CenterStart = Alignment("CenterStart")
+        val Center = Alignment("Center")
+        val CenterEnd = Alignment("CenterEnd")
+        val BottomStart = Alignment("BottomStart")
+        val BottomCenter = Alignment("BottomCenter")
+        val BottomEnd = Alignment("BottomEnd")
+        val Top = Vertical("Top")
+        val CenterVertically = Vertical("CenterVertically")
+        val Bottom = Vertical("Bottom")
+        val Start = Horizontal("Start")
+        val CenterHorizontally = Horizontal("CenterHorizontally")
+        val End = Horizontal("End")
 
         override fun a(): Vertical = Bottom
         override fun b(): Alignment = BottomCenter

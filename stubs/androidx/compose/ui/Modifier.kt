@@ -13,7 +13,10 @@ interface Modifier {
 
     interface Element : Modifier
 
-    companion object : e_2 {
+    /** The Companion's type under its obfuscated name. */
+    interface a_2 : Modifier
+
+    companion object : e_2, a_2 {
         @JvmField
         val a_5: Companion = this
 

@@ -6,6 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public interface e_2 extends Modifier {
+    /** then, under its obfuscated name. */
+    default e_2 g(Modifier other) {
+        return c_2.asObfuscated(then(other));
+    }
+
     a_2 a_5 = new a_2();
 
     final class a_2 implements e_2 {

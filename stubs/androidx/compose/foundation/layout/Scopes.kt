@@ -5,6 +5,8 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import androidx.compose.ui.e_2
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
@@ -14,11 +16,25 @@ interface BoxScope {
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
+
+    companion object {
+        /** weight$default as the decompiled files call it. */
+        @JvmStatic
+        fun b(scope: ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): e_2 =
+            c_2.asObfuscated(modifier)
+    }
 }
 
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
+
+    companion object {
+        /** weight$default as the decompiled files call it. */
+        @JvmStatic
+        fun b(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): e_2 =
+            c_2.asObfuscated(modifier)
+    }
 }
 
 object BoxScopeInstance : BoxScope, androidx.compose.foundation.layout.h_2 {

@@ -14,6 +14,20 @@ value class TextAlign(val value: Int) {
         val Start = TextAlign(5)
         val End = TextAlign(6)
         val Unspecified = TextAlign(Int.MIN_VALUE)
+
+        // The obfuscated names the decompiled files call: the values (alphabetical order of the
+        // real getters) and h, which boxes a value.
+        fun a(): Int = Center.value
+        fun b(): Int = End.value
+        fun c(): Int = Justify.value
+        fun d(): Int = Left.value
+        fun e(): Int = Right.value
+        fun f(): Int = Start.value
+        fun g(): Int = Unspecified.value
+
+        @JvmStatic
+        @JvmName("h")
+        fun h(value: Int): TextAlign? = TextAlign(value)
     }
 }
 

@@ -1,0 +1,66 @@
+// Stand-in for activity-compose (androidx.activity.compose: setContent, BackHandler,
+// rememberLauncherForActivityResult, LocalOnBackPressedDispatcherOwner): setContent puts a
+// ComposeView in the activity's content and runs the content in it, so what it shows is read
+// from that view (ComposeView.getShownTexts()); BackHandler registers its callback with the
+// activity's dispatcher; the launcher registers the contract with the activity's registry.
+@file:JvmName("ComponentActivityKt")
+
+package androidx.activity.compose
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.StandInComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import java.util.UUID
+
+private fun contentView(activity: ComponentActivity): ComposeView {
+    val root = activity.findViewById<ViewGroup>(android.R.id.content)
+    val existing = root?.getChildAt(0) as? ComposeView
+    return existing ?: ComposeView(activity).also { activity.setContentView(it) }
+}
+
+fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+    contentView(this).setContent(content)
+}
+
+fun setContent(activity: ComponentActivity, parent: Any?, content: Function2<in Composer, in Int, Unit>) {
+    contentView(activity).setContent(content)
+}
+
+fun `setContent$default`(activity: ComponentActivity, parent: Any?, content: Function2<in Composer, in Int, Unit>, mask: Int,
+                         marker: Any?) = setContent(activity, parent, content)
+
+object LocalOnBackPressedDispatcherOwner {
+    val current: OnBackPressedDispatcherOwner?
+        get() = StandInComposer.current().valueOf(LocalContext) as? OnBackPressedDispatcherOwner
+
+    fun c(composer: Composer, changed: Int): OnBackPressedDispatcherOwner? =
+        composer.consume(LocalContext) as? OnBackPressedDispatcherOwner
+}
+
+fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+    val owner = LocalOnBackPressedDispatcherOwner.current ?: return
+    val composer = StandInComposer.current()
+    val callback = object : OnBackPressedCallback(enabled) {
+        override fun handleOnBackPressed() = onBack()
+    }
+    composer.afterContent {
+        owner.onBackPressedDispatcher.addCallback(callback)
+        composer.onDispose(object : androidx.compose.runtime.DisposableEffectResult {
+            override fun dispose() = callback.remove()
+        })
+    }
+}
+
+fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+    val owner = StandInComposer.current().valueOf(LocalContext) as ActivityResultRegistryOwner
+    return owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }
+}
+

@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView_androidKt: the view the factory makes
+// with the running content's context is added to the ComposeView (so real Android views stay in
+// the view tree), then update runs on it once. a is the obfuscated AndroidView (factory,
+// modifier, update, composer, changed, defaults).
+@file:JvmName("AndroidView_androidKt")
+
+package androidx.compose.ui.viewinterop
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.StandInComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+
+private fun <T : View> show(composer: StandInComposer, factory: (Context) -> T, update: (T) -> Unit) {
+    val view = factory(composer.valueOf(LocalContext))
+    (view.parent as? ViewGroup)?.removeView(view)
+    (composer.view as? ViewGroup)?.addView(view)
+    update(view)
+}
+
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) =
+    show(StandInComposer.current(), factory, update)
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("a")
+fun androidViewObfuscated(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Unit>?, composer: Composer,
+                          changed: Int, defaults: Int) =
+    show(composer.standIn(), { factory.invoke(it) }, { update?.invoke(it) })
+
+fun AndroidView(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Unit>?, composer: Composer,
+                changed: Int, defaults: Int) = androidViewObfuscated(factory, modifier, update, composer, changed, defaults)
