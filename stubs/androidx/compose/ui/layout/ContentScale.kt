@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.layout.ContentScale: named scales (nothing is drawn).
+package androidx.compose.ui.layout
+
+class ContentScale private constructor(private val name: String) {
+    override fun toString(): String = name
+
+    companion object {
+        val Crop = ContentScale("Crop")
+        val Fit = ContentScale("Fit")
+        val FillBounds = ContentScale("FillBounds")
+        val FillWidth = ContentScale("FillWidth")
+        val FillHeight = ContentScale("FillHeight")
+        val Inside = ContentScale("Inside")
+        val None = ContentScale("None")
+    }
+}
