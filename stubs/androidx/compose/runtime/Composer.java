@@ -1,22 +1,26 @@
 // Stand-in for androidx.compose.runtime.Composer (Jetpack Compose runtime), with the obfuscated
 // member names the decompiled files call beside the real ones.
 //
-// How the Compose stand-in hangs together (all of stubs/androidx/compose and the short obfuscated
-// packages of notes/libraries.md §B3):
+// How the Compose stand-in hangs together (all of stubs/androidx/compose, the Compose-based
+// libraries, and the short obfuscated packages of notes/libraries.md §B3):
 // - One composer, StandInComposer, runs content once and never skips (getSkipping()/k() answer
-//   false, rememberedValue()/E() answer Empty so every remember block runs). Nothing is measured
-//   or drawn; node, group and trace calls do nothing.
+//   false, rememberedValue()/E() answer Empty so every remember block runs, changed() answers
+//   true). Nothing is measured or drawn; node, group and trace calls do nothing; effects
+//   (LaunchedEffect, DisposableEffect, SideEffect) run once the content has run.
 // - Java composables (decompiled style) get their composer as the (..., Composer, int) parameter.
 //   Kotlin composables (compiled without the Compose plugin, so plain functions) reach it through
-//   StandInComposer.current(), set while ComposeView.setContent runs its content (also the
-//   Kotlin `currentComposer`).
-// - An obfuscated class extends its real-named twin (k_2 extends Composer, u2_2 extends
-//   ScopeUpdateScope, x_2 extends CompositionLocalMap, ...), and methods answer the obfuscated
-//   type, so values pass both ways where the callers let them.
-// - Text and the other composables that show a string record it, in order, on the composer,
-//   whose list ComposeView.getShownTexts() (and an activity's content ComposeView) hands out.
-// - Resource readers read the real Android resources through the context of the ComposeView
-//   whose content runs (LocalContext).
+//   StandInComposer.current() (also the Kotlin `currentComposer`), set while ComposeView.setContent
+//   runs its content. A Kotlin file calling a Java composable passes `currentComposer, 0`.
+// - An obfuscated class extends or is implemented by its real-named twin (k_2 extends Composer,
+//   u2_2 extends ScopeUpdateScope, x_2 extends CompositionLocalMap; FontWeight implements
+//   r2.a0_2, Alignment implements e1.e_2, TextStyle implements n2.r0_2 ...), and methods answer
+//   the narrower type, so values pass both ways where the callers let them; Java-facing functions
+//   take the obfuscated (wider) type.
+// - Text (and TextField's value) record the string they show, in order, on the composer, whose list
+//   ComposeView.getShownTexts() hands out (an activity's setContent puts a ComposeView in its
+//   content view).
+// - Resource readers read the real Android resources through the context of the ComposeView whose
+//   content runs (LocalContext).
 package androidx.compose.runtime;
 
 import kotlin.Unit;
