@@ -4,9 +4,9 @@ import com.sylavel.handset.SearchActivity;
 
 import dagger.MembersInjector;
 
-import torvitec.RecipeTheme;
+import theme.RecipeTheme;
 import torvitec.ThemeFontSizes;
-import torvitec.ThemeSpacing;
+import theme.ThemeSpacing;
 
 /**
  * Three independent setters for SearchActivity's design-token, font-size and padding fields. Each

@@ -4,7 +4,7 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 
 import app.carousel.AppText;
-import app.theme.AppTypography;
+import theme.AppTypography;
 
 import o0.y0_2;
 

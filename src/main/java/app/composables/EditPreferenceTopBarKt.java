@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.components.TopBarKt;
-import app.theme.AppTypography;
+import theme.AppTypography;
 
 import com.sylavel.adelaideadvertiser.R;
 

@@ -15,8 +15,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import theme.AppColors;
+import theme.AppTypography;
 
 import com.sylavel.adelaideadvertiser.R;
 

@@ -29,8 +29,8 @@ import o0.n2_2;
 
 import palette.BrandColors;
 
-import recipes.RecipeTheme;
-import recipes.ThemeLocals;
+import theme.RecipeTheme;
+import theme.ThemeLocals;
 
 import theme.AppColors;
 import theme.AppTypography;

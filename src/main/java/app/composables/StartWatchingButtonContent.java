@@ -1,6 +1,6 @@
 package app.composables;
 
-import app.theme.AppTypography;
+import theme.AppTypography;
 
 import c20.Unit;
 import j0.s2_2;

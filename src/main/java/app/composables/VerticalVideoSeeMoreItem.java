@@ -4,8 +4,8 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import theme.AppColors;
+import theme.AppTypography;
 
 import com.sylavel.adelaideadvertiser.R;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.layout.RecipeTheme;
+import theme.RecipeTheme;
 import app.provision.ProvisionChecks;
 import app.provision.ProvisionFactory;
 

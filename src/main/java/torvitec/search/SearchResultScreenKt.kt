@@ -49,7 +49,7 @@ import torvitec.component.TasteSearchBar
 import torvitec.component.TorviTecTopAppBar
 import torvitec.state.LoadState
 import torvitec.state.SearchResultEvent
-import torvitec.theme.LocalRecipeTheme
+import theme.LocalRecipeTheme
 import torvitec.utils.formatNumber
 import torvitec.utils.horizontalPadding
 import torvitec.utils.isLandscape

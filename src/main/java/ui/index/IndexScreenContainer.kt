@@ -22,7 +22,7 @@ import com.sylavel.torvitec.models.Content
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
 import kotlin.reflect.KFunction1
 import torvitec.component.TorviTecTopAppBar
-import rw.ThemeLocals
+import theme.ThemeLocals
 
 @Composable
 fun IndexScreenContainer(

@@ -25,7 +25,7 @@ import w.n0_2;
 import w.o0_2;
 
 import featured.CommentsButton;
-import featured.CommentsButtonDefaults;
+import featured.ButtonDefaults;
 import featured.CommentsText;
 
 import r20.t_2;
@@ -495,7 +495,7 @@ public abstract class AuthScreenKt {
             androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.m(baseModifier, a3.h_2.h(sidePadding), topPadding, a3.h_2.h(sidePadding), 0.0f, 8, null), a3.h_2.h(350)), a3.h_2.h(48));
             // The button uses the theme accent color paired with o1_2.b.i(). The flag passes
             // STABILITY shifted by 12, combined with 0x30.
-            o0.j_2 buttonColors = CommentsButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) composer1.o(CommentsThemeProvider.localTheme())).accentColor(composer1, 8), o1_2.b.i(), 0L, 0L, composer1, CommentsButtonDefaults.STABILITY << 12 | 0x30, 12);
+            o0.j_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) composer1.o(CommentsThemeProvider.localTheme())).accentColor(composer1, 8), o1_2.b.i(), 0L, 0L, composer1, ButtonDefaults.DefaultIndex << 12 | 0x30, 12);
             composer1.X(-445716235);
             // Remembered click handler, recreated only when the callback changed
             int clickChanged = (changedBits & 0xe) == 4 ? 1 : 0;

@@ -18,8 +18,8 @@ import a3.Dp;
 import a3.TextUnitKt;
 
 import featured.CommentsText;
-import app.comments.theme.CommentsThemeColors;
-import app.comments.theme.CommentsThemeProvider;
+import theme.CommentsThemeColors;
+import theme.CommentsThemeProvider;
 
 import b2.MeasurePolicy;
 

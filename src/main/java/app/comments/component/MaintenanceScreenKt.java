@@ -24,8 +24,8 @@ import a3.Dp;
 import a3.TextUnitKt;
 
 import featured.CommentsText;
-import app.comments.theme.CommentsThemeColors;
-import app.comments.theme.CommentsThemeProvider;
+import theme.CommentsThemeColors;
+import theme.CommentsThemeProvider;
 
 import b2.MeasurePolicy;
 
@@ -134,7 +134,7 @@ public abstract class MaintenanceScreenKt {
                 Intrinsics.f(substring, "substring(...)");
                 annotatedString$delegate.f(substring);
                 // The hyperlink text is annotated with the app's store listing
-                annotatedString$delegate.m("URL", "market://details?id=" + CommentsThemeProvider.findActivity(context).getPackageName());
+                annotatedString$delegate.m("URL", "market://details?id=" + torvitec.utils.ExtensionsKt2.findActivity(context).getPackageName());
                 int annotationIndex = annotatedString$delegate.n(new SpanStyle(Color.b.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null));
                 // annotationIndex is handed back to l in finally, so that step runs even if
                 // appending the link text throws.

@@ -17,8 +17,8 @@ import app.comments.model.CommentItem;
 import app.comments.model.CommentReference;
 import app.comments.model.CommentReplies;
 import app.comments.model.CommentTimestamp;
-import app.comments.theme.CommentsThemeColors;
-import app.comments.theme.CommentsThemeProvider;
+import theme.CommentsThemeColors;
+import theme.CommentsThemeProvider;
 
 import com.sylavel.comments.MyActivityViewModel;
 import com.sylavel.comments.R;

@@ -3,8 +3,8 @@ package app.comments.component;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 
-import app.comments.theme.CommentsThemeColors;
-import app.comments.theme.CommentsThemeProvider;
+import theme.CommentsThemeColors;
+import theme.CommentsThemeProvider;
 
 import com.sylavel.comments.R;
 

@@ -30,7 +30,7 @@ import r20.Intrinsics;
 import r20.Lambda;
 
 import theme.CommentsThemeColors;
-import theme.CommentsThemeLocals;
+import theme.CommentsThemeProvider;
 
 import w.k0_2;
 import w.n0_2;
@@ -649,7 +649,7 @@ public abstract class ReportCommentDialog {
             n0_2 rowScope = n0_2.a;
             String title = i2.h_2.a(R.string.text_help_us_understand, composer, 0);
             long fontSize = a3.w_2.g(18);
-            r2.k_2 fontFamily = ((CommentsThemeColors) composer.o(CommentsThemeLocals.getLocalThemeColors())).getFontFamily();
+            r2.k_2 fontFamily = ((CommentsThemeColors) composer.o(CommentsThemeProvider.localThemeColors())).getFontFamily();
             r2.a0_2 fontWeight = r2.a0_2.e.a();
             CommentsText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new r0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,

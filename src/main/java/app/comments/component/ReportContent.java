@@ -11,7 +11,7 @@ import c20.Unit;
 import com.sylavel.comments.R;
 
 import featured.CommentsButton;
-import featured.CommentsButtonDefaults;
+import featured.ButtonDefaults;
 import featured.CommentsText;
 
 import flag.FlagActionItemType;
@@ -29,7 +29,7 @@ import r20.Lambda;
 import s2.p0_2;
 
 import theme.CommentsThemeColors;
-import theme.CommentsThemeLocals;
+import theme.CommentsThemeProvider;
 
 import w.k0_2;
 import w.n0_2;
@@ -183,7 +183,7 @@ final class ReportContent extends Lambda implements Function2 {
             // or 32, so the cached row lambdas further down are not rebuilt because of it.
             ReportCommentDialog.selectionView(actionItemType, submitEnableSetter, selectedFlagReason, composer, 432);
             String reasonTitle = i2.h_2.a(R.string.reason_for_reporting, composer, 0);
-            r2.k_2 fontFamily = ((CommentsThemeColors) composer.o(CommentsThemeLocals.getLocalThemeColors())).getFontFamily();
+            r2.k_2 fontFamily = ((CommentsThemeColors) composer.o(CommentsThemeProvider.localThemeColors())).getFontFamily();
             int fontStyle = r2.v_2.b.b();
             r2.a0_2 fontWeight = r2.a0_2.e.d();
             long fontSize = a3.w_2.g(16);
@@ -194,7 +194,7 @@ final class ReportContent extends Lambda implements Function2 {
             CommentsText.text(reasonTitle, androidx.compose.foundation.layout.q_2.l(modifierCompanion, startPadding, topPadding, endPadding, a3.h_2.h(smallSpace)), 0L, fontSize, r2.v_2.c(fontStyle),
                     fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
             float elevation = a3.h_2.h(0);
-            q.h_2 border = q.i_2.a(a3.h_2.h(1), ((CommentsThemeColors) composer.o(CommentsThemeLocals.getLocalThemeColors())).getBorderColor());
+            q.h_2 border = q.i_2.a(a3.h_2.h(1), ((CommentsThemeColors) composer.o(CommentsThemeProvider.localThemeColors())).getBorderColor());
             // Reason box: 100 high, full width, with a 1-wide border in the theme border colour.
             // 2030096644 must match the key inside ReasonField.
             j0.m_2.a(androidx.compose.foundation.layout.t_2.k(androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.q_2.m(modifierCompanion,
@@ -235,11 +235,11 @@ final class ReportContent extends Lambda implements Function2 {
             // The submit button is drawn in the active color only once a reason was chosen
             if ((Boolean) isSubmitEnabled.getValue()) {
                 composer.X(1423095952);
-                buttonColors = CommentsButtonDefaults.INSTANCE.colors(((CommentsThemeColors) composer.o(CommentsThemeLocals.getLocalThemeColors())).getEnabledButtonColor(composer, 8), o1_2.b.i(), 0L, 0L, composer, CommentsButtonDefaults.stable << 12 | 0x30, 12);
+                buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) composer.o(CommentsThemeProvider.localThemeColors())).getEnabledButtonColor(composer, 8), o1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DefaultIndex << 12 | 0x30, 12);
                 composer.R();
             } else {
                 composer.X(1423367636);
-                buttonColors = CommentsButtonDefaults.INSTANCE.colors(((CommentsThemeColors) composer.o(CommentsThemeLocals.getLocalThemeColors())).getDisabledButtonColor(), o1_2.b.i(), 0L, 0L, composer, CommentsButtonDefaults.stable << 12 | 0x30, 12);
+                buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) composer.o(CommentsThemeProvider.localThemeColors())).getDisabledButtonColor(), o1_2.b.i(), 0L, 0L, composer, ButtonDefaults.DefaultIndex << 12 | 0x30, 12);
                 composer.R();
             }
 

@@ -419,8 +419,8 @@ public abstract class ReportIssueComposables {
             n0_2 rowScopeInstance = n0_2.a;
             androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.x(companion,
                     a3.h_2.h(118), 0.0F, 2, null), null, false, 3, null), 0.0F, a3.h_2.h(16), 0.0F, 0.0F, 13, null);
-            o0.j_2 buttonColors = ButtonDefaults.INSTANCE.colors(((CommentsThemeColors) restartComposer.o(CommentsThemeProvider.getLocalColors())).getButtonColor(restartComposer, 8), o1_2.b.i(), 0L, 0L, restartComposer,
-                    ButtonDefaults.$stable << 12 | 0x30, 12);
+            o0.j_2 buttonColors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) restartComposer.o(CommentsThemeProvider.getLocalColors())).getButtonColor(restartComposer, 8), o1_2.b.i(), 0L, 0L, restartComposer,
+                    ButtonDefaults.DefaultIndex << 12 | 0x30, 12);
             restartComposer.X(631646864);
             // SubmitAction captures both dialogState and onIssueSelected. A 4 in the first slot or
             // a 32 in the second forces a rebuild, so a cached lambda never calls an older

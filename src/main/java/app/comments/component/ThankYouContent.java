@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.sylavel.comments.R;
 
 import featured.Button;
-import featured.CommentsButtonDefaults;
+import featured.ButtonDefaults;
 import featured.CommentsTextKt;
 
 import kotlin.Unit;
@@ -171,7 +171,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             Modifier buttonModifier = SizeKt.z(SizeKt.D(companion, null, false, 3, null), null, false, 3, null);
             // Mask 12 (binary 1100) leaves the two 0L arguments at their defaults; only the two
             // colors passed first are used.
-            ButtonColors colors = CommentsButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, $composer, CommentsButtonDefaults.StyleBits << 12 | 48, 12);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, $composer, ButtonDefaults.DefaultIndex << 12 | 48, 12);
             // Remembered click handler, recreated only when the callback changes
             $composer.X(115465486);
             // A new ReportDismissAction is built only when dismiss differs from before or nothing

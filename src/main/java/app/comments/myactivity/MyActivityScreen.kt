@@ -51,8 +51,8 @@ import app.comments.component.EmptyComments
 import app.comments.component.MyCommentItem
 import app.comments.util.DateTimeUtils
 import app.logging.DebugLog
-import com.sylavel.comments.CommentsThemeColors
-import com.sylavel.comments.LocalCommentsThemeColors
+import theme.CommentsThemeColors
+import theme.LocalCommentsThemeColors
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
 import com.sylavel.comments.findActivity

@@ -470,7 +470,7 @@ class MatchCenterFragment : Fragment() {
     }
 
     private fun applyFont(textView: TextView, fontResId: Int) {
-        textView.typeface = FontProvider.getFont(activity, fontResId)
+        textView.typeface = FontProvider.getTypeface(activity, fontResId)
     }
 
     /**

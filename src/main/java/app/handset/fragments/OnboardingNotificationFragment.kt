@@ -21,7 +21,7 @@ import app.composables.OnboardingNotificationScreen
 import ft.FeatureStateChecks
 import app.viewmodel.OnboardingScreen
 import app.viewmodel.ScreenViewModel
-import app.composables.surface.SurfaceContainer
+import theme.SurfaceContainer
 import com.sylavel.handset.MainActivity
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.EntitlementStore

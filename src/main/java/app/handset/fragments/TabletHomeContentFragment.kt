@@ -46,8 +46,8 @@ import livecoverage.LiveCoverageDesignToken
 import livecoverage.LiveCoverageDesignTokenLocals
 import routing.UrlRouter
 import slug.SlugFormatter
-import taste.RecipeTheme
-import taste.ThemeLocals
+import theme.RecipeTheme
+import theme.ThemeLocals
 import share.ShareStoryDialog
 import tracking.TrackingContext
 import theme.SurfaceContainer

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier;
 import app.carousel.CarouselHeader;
 import app.stories.NewsStoryBlocks;
 import app.story.CommentaryWithCircularAvatarKt;
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import theme.AppColors;
+import theme.AppTypography;
 import app.ui.model.FeaturedCarousalItemModel;
 import app.ui.model.TopicsItemData;
 

@@ -58,7 +58,7 @@ import node.ComposeUiNode;
 import resources.ColorResources;
 import resources.StringResources;
 
-import text.TextStyles;
+import theme.TextStyles;
 
 import theme.FontFamilies;
 import theme.ThemeColors;

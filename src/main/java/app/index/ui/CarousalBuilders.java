@@ -25,7 +25,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.article.VisibilityListener;
 import app.home.builders.ContainerBuildersKt;
 import app.teams.VideoMedia;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 import app.theme.ThemeTextStyles;
 import app.theme.colors.ThemedColors;
 import app.theme.state.ThemeState;

@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.index.colored.ColoredBlockDefaults;
 import app.index.colored.ColoredBlockStyle;
 import app.home.builders.ContainerBuildersKt;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import com.sylavel.handset.ui.states.IndexView;
 

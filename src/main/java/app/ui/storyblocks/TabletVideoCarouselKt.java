@@ -21,7 +21,7 @@ import java.util.List;
 
 import n2.r0_2;
 
-import palette.ThemeColors;
+import theme.ThemeColors;
 
 import q.o_2;
 

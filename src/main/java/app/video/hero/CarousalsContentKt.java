@@ -14,7 +14,7 @@ import com.sylavel.api.article.R;
 
 import java.util.List;
 
-import ks.AppColors;
+import theme.AppColors;
 
 import n2.r0_2;
 
@@ -29,7 +29,7 @@ import tr.CarouselData;
 
 import w.o0_2;
 
-import wp.AppTypography;
+import theme.AppTypography;
 
 /**
  * Stacks one carousel per entry of carousals in a column, each with a 12-unit spacer before and

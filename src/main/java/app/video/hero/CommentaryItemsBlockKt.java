@@ -39,7 +39,7 @@ import w.k0_2;
 import w.n0_2;
 import w.o0_2;
 
-import wp.AppTypography;
+import theme.AppTypography;
 
 /**
  * Titled block: a row with a 4×30 accent bar and the title, a 24-unit spacer, then each commentary

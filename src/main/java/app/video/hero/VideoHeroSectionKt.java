@@ -36,7 +36,7 @@ import r2.a0_2;
 import r20.t_2;
 import r20.u_2;
 
-import typography.AppTypography;
+import theme.AppTypography;
 
 import w.k0_2;
 import w.m0_2;

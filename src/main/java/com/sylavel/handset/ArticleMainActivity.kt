@@ -224,7 +224,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         mTrackingHelper = AnalyticsClient.instance(this)
         // Uses a view found in bindViews, so bindViews must run before this method.
         mCommentsCountTextView.typeface =
-            FontProvider.get(this, getString(R.string.comments_count_font))
+            FontProvider.getTypeface(this, getString(R.string.comments_count_font))
         val baseDomain = NetworkUtils.getBaseDomain(this@ArticleMainActivity)
         ArticleApi.setBaseUrl(baseDomain, ApiKeys.getKey(this))
         mReadArticleIds = AppPreferences.getReadArticleIds(applicationContext)

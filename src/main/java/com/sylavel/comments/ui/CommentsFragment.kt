@@ -13,10 +13,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.f4_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
-import ar.CommentFontSizes
-import ar.CommentScreenPadding
-import ar.CommentsThemeColors
-import ar.CommentsThemeProvider
+import theme.CommentFontSizes
+import theme.CommentScreenPadding
+import theme.CommentsThemeColors
+import theme.CommentsThemeProvider
 import tracking.TrackingContext
 import tracking.TrackingEvent
 import comments.navigation.CommentsRoute

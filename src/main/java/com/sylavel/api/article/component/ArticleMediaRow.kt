@@ -113,7 +113,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
         val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         if (textView != null) {
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            textView.typeface = FontProvider.loadTypeface(mContext, mContext.getString(R.string.font_roboto_regular))
+            textView.typeface = FontProvider.getTypeface(mContext, mContext.getString(R.string.font_roboto_regular))
         }
         snackbar.show()
     }
@@ -378,13 +378,13 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
          * The video length font is set once per holder, not on every bind.
          */
         init {
-            videoLengthView.typeface = FontProvider.loadTypeface(itemView.context, itemView.context.getString(R.string.font_roboto_condensed_bold))
+            videoLengthView.typeface = FontProvider.getTypeface(itemView.context, itemView.context.getString(R.string.font_roboto_condensed_bold))
         }
         val premiumVideoBlocker: PremiumVideoBlockerView = itemView.findViewById(R.id.premium_video_blocker)
         /**
          * The span carries the icon font used for the camera glyph at the start of image captions.
          */
-        val iconSpan = CustomTypefaceSpan("", FontProvider.loadTypeface(itemView.context, "icomoon.ttf"))
+        val iconSpan = CustomTypefaceSpan("", FontProvider.getTypeface(itemView.context, "icomoon.ttf"))
         private val topDivider: View = itemView.findViewById(R.id.top_divider)
         private val bottomDivider: View = itemView.findViewById(R.id.bottom_divider)
 

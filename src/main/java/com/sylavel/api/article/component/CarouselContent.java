@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 import androidx.compose.runtime.e4_2;
 
 import carousel.TopicsCarouselKt;
-import colors.AppColors;
+import theme.AppColors;
 import theme.AppTypography;
 
 import java.util.Collection;

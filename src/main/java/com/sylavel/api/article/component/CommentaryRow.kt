@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.video.hero.CommentaryItemsBlock
-import ui.SurfaceContainer
+import theme.SurfaceContainer
 
 internal class CommentaryRow(
     context: Context,

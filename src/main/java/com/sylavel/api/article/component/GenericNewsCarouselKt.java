@@ -19,7 +19,7 @@ import carousel.IconTextKt;
 import display.CarouselData;
 import display.CarouselItem;
 import article.newsstory.NewsStoryExtensionsKt;
-import palette.AppColors;
+import theme.AppColors;
 import stories.SectionCarousal;
 import stories.Story;
 import theme.ThemeColors;

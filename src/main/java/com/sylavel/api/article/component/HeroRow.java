@@ -333,7 +333,7 @@ public class HeroRow extends SectionRow {
             kicker.setTypeface(FontProvider.getTypeface(ctx, ctx.getString(R.string.font_sourcesanspro_semibold)));
             byline.setTypeface(FontProvider.getTypeface(ctx, ctx.getString(R.string.font_sourcesanspro_semibold)));
             captionText.setTypeface(FontProvider.getTypeface(ctx, ctx.getString(R.string.font_sourcesanspro_semibold)));
-            standfirst.setTypeface(FontProvider.getTypefaceFromRes(ctx, R.string.font_sourcesanspro_regular));
+            standfirst.setTypeface(FontProvider.getTypeface(ctx, R.string.font_sourcesanspro_regular));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sylavel.api.article.component
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.SurfaceContainer
+import theme.SurfaceContainer
 
 internal class MoreCoverageRow(
     context: Context,

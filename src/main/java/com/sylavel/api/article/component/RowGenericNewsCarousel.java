@@ -66,7 +66,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                         androidx.compose.runtime.n_2.P(478406547, changed, -1,
                                 "com.sylavel.api.article.component.RowGenericNewsCarousal.bind.<anonymous>.<anonymous> (RowGenericNewsCarousal.kt:69)");
                     }
-                    wp.SurfaceContainer.Content(false, z0.d_2.e(842008623, true, new CarouselContent(RowGenericNewsCarousel.this, composeView), composer, 54), composer, 48, 1);
+                    theme.SurfaceContainer.Content(false, z0.d_2.e(842008623, true, new CarouselContent(RowGenericNewsCarousel.this, composeView), composer, 54), composer, 48, 1);
                     if (androidx.compose.runtime.n_2.H()) {
                         androidx.compose.runtime.n_2.O();
                     }
@@ -170,7 +170,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                 // branch, so keep them paired around it when editing the branch.
                 composer.X(370140487);
                 if (carousel.showDivider) {
-                    long dividerColor = ks.AppColors.dividerColor(composer, 0);
+                    long dividerColor = theme.AppColors.dividerColor(composer, 0);
                     float thickness = a3.h_2.h(1);
                     o0.j0_2.b(androidx.compose.foundation.layout.t_2.h(modifier, 0.0F, 1, null), thickness, dividerColor, composer, 54, 0);
                     w.o0_2.a(androidx.compose.foundation.layout.t_2.i(modifier, a3.h_2.h(spacing)), composer, 6);

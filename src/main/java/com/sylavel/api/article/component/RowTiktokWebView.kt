@@ -3,7 +3,7 @@ package com.sylavel.api.article.component
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import embed.TiktokWebViewContent
-import ui.SurfaceContainer
+import theme.SurfaceContainer
 
 class RowTiktokWebView(
     context: Context, val body: String

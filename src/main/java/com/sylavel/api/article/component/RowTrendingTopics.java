@@ -87,7 +87,7 @@ public final class RowTrendingTopics extends ComposeRow {
                             androidx.compose.runtime.n_2.P(-618253626, changed, -1,
                                     "com.sylavel.api.article.component.RowTrendingTopics.bind.<anonymous>.<anonymous> (RowTrendingTopics.kt:32)");
                         }
-                        wp.SurfaceContainer.Content(false, z0.d_2.e(-254651550, true, new TrendingTopicsContent(RowTrendingTopics.this), composer, 54), composer, 48, 1);
+                        theme.SurfaceContainer.Content(false, z0.d_2.e(-254651550, true, new TrendingTopicsContent(RowTrendingTopics.this), composer, 54), composer, 48, 1);
                         if (androidx.compose.runtime.n_2.H()) {
                             androidx.compose.runtime.n_2.O();
                         }

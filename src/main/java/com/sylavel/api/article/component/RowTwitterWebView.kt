@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel
 import embed.TwitterWebViewContent
-import ui.SurfaceContainer
+import theme.SurfaceContainer
 
 class RowTwitterWebView(
     context: Context,

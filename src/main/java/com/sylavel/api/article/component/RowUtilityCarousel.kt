@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import carousel.Utility
 import carousel.UtilityCarouselList
 import com.sylavel.api.article.R
-import ui.SurfaceContainer
+import theme.SurfaceContainer
 import app.article.VisibilityListener
 
 class RowUtilityCarousel(

@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
 import model.CommentsUiEvent
 import model.VideoPlaylist
 import navigation.CommentsRoute
-import theme.CommentsFontSizes
-import theme.CommentsScreenPadding
+import theme.CommentFontSizes
+import theme.CommentScreenPadding
 import theme.CommentsTheme
 import theme.CommentsThemeColors
 import theme.LocalCommentsDesignToken
@@ -332,9 +332,9 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
     @Inject
     lateinit var commentsDesignToken: CommentsThemeColors
     @Inject
-    lateinit var commentFontSizes: CommentsFontSizes
+    lateinit var commentFontSizes: CommentFontSizes
     @Inject
-    lateinit var commentScreenPadding: CommentsScreenPadding
+    lateinit var commentScreenPadding: CommentScreenPadding
     private var overlayView: ComposeView? = null
     private var isDarkMode = false
     /**

@@ -2,9 +2,9 @@ package com.sylavel.videos.ui.fragment;
 
 import b20.a_2;
 
-import commentstyle.CommentFontSizes;
-import commentstyle.CommentScreenPadding;
-import commentstyle.CommentsThemeColors;
+import theme.CommentFontSizes;
+import theme.CommentScreenPadding;
+import theme.CommentsThemeColors;
 
 import dagger.MembersInjector;
 

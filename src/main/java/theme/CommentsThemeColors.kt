@@ -1,0 +1,51 @@
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.sylavel.adelaideadvertiser.R
+
+/**
+ * The comments screens' design token: the brand colours and the fonts (from res/font) that every
+ * comments composable reads through [LocalCommentsThemeColors]. The colours read with a composer
+ * follow the system dark theme; the others are the same in both.
+ */
+class CommentsThemeColors(
+    val accent: Color = Color(0xFF0A5CA8),
+    val darkAccent: Color = Color(0xFF5A9BD8),
+    @get:JvmName("getBorderColor") val borderColor: Color = Color(0xFFD6D6D6),
+    @get:JvmName("getDisabledButtonColor") val disabledButtonColor: Color = Color(0xFFB0B0B0),
+    val fontFamily: FontFamily = FontFamily(Font(R.font.source_sans_pro_semi_bold, FontWeight.SemiBold)),
+    val boldFontFamily: FontFamily = FontFamily(Font(R.font.source_sans_pro_semi_bold, FontWeight.Bold)),
+    val titleFontFamily: FontFamily = FontFamily(Font(R.font.charter_bold, FontWeight.Bold)),
+) {
+    /** The accent outside a composable: the light one. */
+    @JvmName("getAccentColor")
+    fun accentColor(): Color = accent
+
+    /** The accent for the current system theme. */
+    @JvmName("accentColor")
+    fun accentColor(composer: Composer, changed: Int): Color =
+        if (isSystemInDarkTheme(composer, 0)) darkAccent else accent
+
+    @JvmName("getAccentColor")
+    fun getAccentColor(composer: Composer, changed: Int): Color = accentColor(composer, changed)
+
+    @JvmName("primaryColor")
+    fun primaryColor(composer: Composer, changed: Int): Color = accentColor(composer, changed)
+
+    @JvmName("getButtonColor")
+    fun getButtonColor(composer: Composer, changed: Int): Color = accentColor(composer, changed)
+
+    @JvmName("getEnabledButtonColor")
+    fun getEnabledButtonColor(composer: Composer, changed: Int): Color = accentColor(composer, changed)
+
+    fun fontFamily(): FontFamily = fontFamily
+
+    fun titleFontFamily(): FontFamily = titleFontFamily
+
+    fun bodyFontFamily(): FontFamily = fontFamily
+}

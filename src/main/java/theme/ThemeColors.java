@@ -1,0 +1,66 @@
+package theme;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * The colours and text styles of the index and carousel blocks, under their names: the same
+ * values as {@link AppColors} and {@link AppTypography}.
+ */
+public final class ThemeColors {
+    private ThemeColors() {
+    }
+
+    public static long textColor(Composer composer, int changed) {
+        return AppColors.getTextColor(composer, changed);
+    }
+
+    /** A card sits a step off the background: light grey on light, dark grey on dark. */
+    public static long cardColor(Composer composer, int changed) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? 0xFF1E1E1EL : 0xFFF5F5F5L;
+    }
+
+    public static long primaryColor() {
+        return 0xFF0A5CA8L;
+    }
+
+    public static long secondaryColor() {
+        return 0xFF073F74L;
+    }
+
+    public static long surfaceColor() {
+        return AppColors.lightBackgroundColor();
+    }
+
+    public static long backgroundColor() {
+        return AppColors.lightBackgroundColor();
+    }
+
+    public static long featuredBackground() {
+        return AppColors.featuredBackgroundColor();
+    }
+
+    public static long subtitleColor() {
+        return AppColors.featuredSubtitleColor();
+    }
+
+    public static TextStyle getTitleStyle() {
+        return AppTypography.getTitleStyle();
+    }
+
+    public static TextStyle getHeadingStyle() {
+        return AppTypography.headlineStyle();
+    }
+
+    public static TextStyle getSubheadingStyle() {
+        return AppTypography.getSectionTitleStyle();
+    }
+
+    public static TextStyle getLabelStyle() {
+        return AppTypography.getLabelStyle();
+    }
+
+    public static TextStyle getCaptionStyle() {
+        return AppTypography.getCaptionStyle();
+    }
+}

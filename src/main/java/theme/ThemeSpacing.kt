@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** The recipe screens' spacing: the side padding of their content. */
+class ThemeSpacing(
+    @get:JvmName("getHorizontalPadding") val horizontalPadding: Dp = 16.dp,
+) {
+    @get:JvmName("getScreenPadding") val screenPadding: Dp get() = horizontalPadding
+
+    @JvmName("horizontalPadding") fun horizontalPadding(): Dp = horizontalPadding
+}
