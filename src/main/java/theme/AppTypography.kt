@@ -14,13 +14,13 @@ import com.sylavel.adelaideadvertiser.R
  */
 object AppTypography {
     private val serif: FontFamily = FontFamily(Font(R.font.charter_bold, FontWeight.Bold))
-    private val sans: FontFamily = FontFamily(Font(R.font.source_sans_pro_semi_bold, FontWeight.SemiBold))
+    internal val sansFamily: FontFamily = FontFamily(Font(R.font.source_sans_pro_semi_bold, FontWeight.SemiBold))
 
     private fun serif(size: Int, lineHeight: Int) =
         TextStyle(fontFamily = serif, fontWeight = FontWeight.Bold, fontSize = size.sp, lineHeight = lineHeight.sp)
 
     private fun sans(size: Int, lineHeight: Int, weight: FontWeight = FontWeight.Normal) =
-        TextStyle(fontFamily = sans, fontWeight = weight, fontSize = size.sp, lineHeight = lineHeight.sp)
+        TextStyle(fontFamily = sansFamily, fontWeight = weight, fontSize = size.sp, lineHeight = lineHeight.sp)
 
     @JvmStatic fun getHeaderFontFamily(): FontFamily = serif
 
@@ -51,3 +51,15 @@ object AppTypography {
     @JvmStatic fun getBodyBylineSmall(): TextStyle = sans(12, 16)
     @JvmStatic fun getBodyBylineExtraSmall(): TextStyle = sans(10, 14)
 }
+
+/** The weather block's temperature. */
+val temperatureStyle: TextStyle get() = TextStyle(fontFamily = AppTypography.sansFamily, fontWeight = FontWeight.SemiBold, fontSize = 32.sp, lineHeight = 36.sp)
+
+/** The weather block's minimum, maximum and date lines. */
+val detailStyle: TextStyle get() = AppTypography.getCaptionStyle()
+
+/** The rows of the reorderable preference list. */
+val listItemStyle: TextStyle get() = AppTypography.getMenuItemStyle()
+
+/** A message under the preference list. */
+val messageStyle: TextStyle get() = AppTypography.featureDescription()

@@ -22,6 +22,9 @@ class CommentsThemeColors(
     val boldFontFamily: FontFamily = FontFamily(Font(R.font.source_sans_pro_semi_bold, FontWeight.Bold)),
     val titleFontFamily: FontFamily = FontFamily(Font(R.font.charter_bold, FontWeight.Bold)),
 ) {
+    /** The token with all its default values (the JVM sees no default constructor of a class with colour parameters). */
+    constructor() : this(accent = Color(0xFF0A5CA8))
+
     /** The accent outside a composable: the light one. */
     @JvmName("getAccentColor")
     fun accentColor(): Color = accent
@@ -42,6 +45,10 @@ class CommentsThemeColors(
 
     @JvmName("getEnabledButtonColor")
     fun getEnabledButtonColor(composer: Composer, changed: Int): Color = accentColor(composer, changed)
+
+    /** Text on an accent-coloured button. */
+    @JvmName("buttonTextColor")
+    fun buttonTextColor(composer: Composer, changed: Int): Color = Color.White
 
     fun fontFamily(): FontFamily = fontFamily
 

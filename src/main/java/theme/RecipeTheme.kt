@@ -27,6 +27,9 @@ class RecipeTheme(
     @get:JvmName("getRegularFont") val regularFont: Int = R.font.source_sans_pro_semi_bold,
     @get:JvmName("getBoldFont") val boldFont: Int = R.font.charter_bold,
 ) {
+    /** The token with all its default values (the JVM sees no default constructor of a class with colour parameters). */
+    constructor() : this(accentColor = Color(0xFFB23A2E))
+
     val regularFontFamily: FontFamily = FontFamily(Font(regularFont, FontWeight.Normal))
     val boldFontFamily: FontFamily = FontFamily(Font(boldFont, FontWeight.Bold))
 

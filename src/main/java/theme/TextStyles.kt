@@ -12,3 +12,13 @@ object TextStyles {
     @JvmStatic fun chipLabel(): TextStyle = AppTypography.getLabelStyle()
     @JvmStatic fun buttonTextStyle(): TextStyle = AppTypography.buttonTextStyle()
 }
+
+/** The preference screens' title and action texts. */
+fun titleTextStyle(): TextStyle = AppTypography.titleStyle()
+
+fun actionTextStyle(): TextStyle = AppTypography.actionStyle()
+
+/** The video duration label: smaller on a compact window. */
+fun compactTextStyle(): TextStyle = AppTypography.getCaptionStyle()
+
+fun regularTextStyle(): TextStyle = AppTypography.getSecondaryStyle()

@@ -11,6 +11,10 @@ public final class ThemeColors {
     private ThemeColors() {
     }
 
+    public static long textColor() {
+        return AppColors.getTextColor();
+    }
+
     public static long textColor(Composer composer, int changed) {
         return AppColors.getTextColor(composer, changed);
     }

@@ -22,7 +22,7 @@ import l1.o1_2;
 
 import tags.LabelTagKt;
 
-import typography.TextStylesKt;
+import theme.TextStylesKt;
 
 import windowsize.WindowSizeKt;
 

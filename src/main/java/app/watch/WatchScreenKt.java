@@ -29,7 +29,7 @@ import app.components.MosaicVideoItemKt;
 import app.composables.RowWithTextAndArrowKt;
 import app.components.VideoCarouselKt;
 import app.palette.PaletteKt;
-import app.theme.ThemeColorsKt;
+import theme.ThemeColorsKt;
 import app.windowsize.WindowSizeKt;
 
 import b2.f0_2;

@@ -34,7 +34,7 @@ import com.sylavel.comments.R;
 
 import featured.Button;
 import featured.ButtonDefaults;
-import featured.CommentsTextKt;
+import featured.CommentsText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +138,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             long lineHeight = TextUnitKt.d(1.25);
             // Compared with the header's mask 16777177, mask 16646105 also clears bit 17, so
             // lineHeight is applied besides fontSize, fontWeight and fontFamily.
-            CommentsTextKt.CommentsText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            CommentsText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight,
                     null, null, null, 0, 0, null, 16646105, null), $composer, 0, 0, 65534);
             // Only the second of the four dimension arguments gets 16 dp. Mask 13 (binary 1101)

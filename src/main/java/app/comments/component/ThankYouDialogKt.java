@@ -34,7 +34,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import com.sylavel.comments.R;
 
-import featured.CommentsTextKt;
+import featured.CommentsText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -224,7 +224,7 @@ public abstract class ThankYouDialogKt {
             // Only fontSize (18), fontWeight and fontFamily are set. Mask 16777177 (0xFFFFD9)
             // clears bits 1, 2 and 5 for those three and defaults the rest. Mask 65534 defaults
             // every CommentsText argument but the text.
-            CommentsTextKt.CommentsText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            CommentsText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
             // Close icon that dismisses the dialog
