@@ -50,6 +50,9 @@ class CommentsThemeColors(
     @JvmName("buttonTextColor")
     fun buttonTextColor(composer: Composer, changed: Int): Color = Color.White
 
+    /** The tint of the icon beside a comment's error message: an error red that reads on light and dark. */
+    fun additionalErrorMessage(): Color = Color(0xFFD32F2F)
+
     fun fontFamily(): FontFamily = fontFamily
 
     fun titleFontFamily(): FontFamily = titleFontFamily

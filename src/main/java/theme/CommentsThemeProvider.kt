@@ -7,6 +7,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalCommentsThemeColors: ProvidableCompositionLocal<CommentsThemeColors> =
     staticCompositionLocalOf { CommentsThemeColors() }
 
+/** The same local, under the name the comment items and the discussion screen read it by. */
+val LocalCommentsTheme: ProvidableCompositionLocal<CommentsThemeColors> = LocalCommentsThemeColors
+
 /** The same local, under the name the video comments sheet provides it by. */
 val LocalCommentsDesignToken: ProvidableCompositionLocal<CommentsThemeColors> = LocalCommentsThemeColors
 

@@ -41,7 +41,7 @@ import com.sylavel.comments.R
 
 import app.comments.design.neutral700WhenDarkElseNeutral500
 import app.comments.model.CommentItem
-import app.comments.theme.LocalCommentsTheme
+import theme.LocalCommentsTheme
 import app.comments.util.ProgressBarUtil
 import featured.CommentsText
 import kotlinx.coroutines.launch
