@@ -12,6 +12,10 @@ public final class g_2 {
         return RoundedCornerShapeKt.RoundedCornerShape(percent);
     }
 
+    public static f_2 f() {
+        return RoundedCornerShapeKt.getCircleShape();
+    }
+
     public static f_2 c(float size) {
         return RoundedCornerShapeKt.roundedCornerShapeOfDp(size);
     }

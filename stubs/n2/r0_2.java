@@ -5,6 +5,11 @@ package n2;
 import androidx.compose.ui.text.TextStyle;
 
 public interface r0_2 {
+    TextStyle.Companion d = TextStyle.d;
+
+    /** The colour, under its obfuscated getter name (Java sees a Color as its long). */
+    long h();
+
     static TextStyle c(r0_2 style, long color, long fontSize, r2.a0_2 fontWeight, Object fontStyle, Object fontSynthesis,
                        r2.k_2 fontFamily, String fontFeatureSettings, long letterSpacing, Object baselineShift,
                        Object textGeometricTransform, Object localeList, long background, Object textDecoration, Object shadow,

@@ -2,4 +2,5 @@
 package r0;
 
 public interface c_2 {
+    int b();
 }

@@ -18,4 +18,9 @@ public interface w_2 {
     static void c(w_2 scope, int count, Function1 key, Function1 contentType, Function4 content, int mask, Object marker) {
         ((StandInLazyListScope) scope).javaItems(count, content, StandInComposer.current());
     }
+
+    /** items(count, key, contentType, itemContent). */
+    default void h(int count, Function1 key, Function1 contentType, Object content) {
+        ((StandInLazyListScope) this).javaItems(count, (Function4) content, StandInComposer.current());
+    }
 }

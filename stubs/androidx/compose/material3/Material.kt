@@ -51,6 +51,7 @@ class ColorScheme(
     @get:JvmName("x") val x: Color get() = secondaryContainer
     @get:JvmName("z") val z: Color get() = surface
     @get:JvmName("A") val A: Color get() = surface
+    @get:JvmName("E") val E: Color get() = surface
     @get:JvmName("F") val F: Color get() = surface
     @get:JvmName("I") val I: Color get() = tertiary
     @get:JvmName("K") val K: Color get() = surfaceVariant
@@ -77,6 +78,7 @@ class Typography(
     @get:JvmName("a") val a: TextStyle get() = bodyLarge
     @get:JvmName("b") val b: TextStyle get() = bodyMedium
     @get:JvmName("c") val c: TextStyle get() = bodySmall
+    @get:JvmName("h") val h: TextStyle get() = headlineMedium
     @get:JvmName("i") val i: TextStyle get() = headlineSmall
     @get:JvmName("j") val j: TextStyle get() = labelLarge
     @get:JvmName("l") val l: TextStyle get() = labelSmall
@@ -100,6 +102,10 @@ object MaterialTheme {
     /** The forms the decompiled files reach through o0.y0_2. */
     fun colorScheme(composer: Composer): ColorScheme = composer.consume(LocalColorScheme)
     fun typography(composer: Composer): Typography = composer.consume(LocalTypography)
+
+    /** The obfuscated getters: a the colour scheme, c the typography. */
+    fun a(composer: Composer, changed: Int): ColorScheme = colorScheme(composer)
+    fun c(composer: Composer, changed: Int): Typography = typography(composer)
 }
 
 fun MaterialTheme(

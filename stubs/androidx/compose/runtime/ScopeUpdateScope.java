@@ -7,4 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdateScope {
     void updateScope(Function2<? super Composer, ? super Integer, Unit> block);
+
+    /** updateScope under its obfuscated name. */
+    default void a(Function2<? super Composer, ? super Integer, Unit> block) {
+        updateScope(block);
+    }
 }

@@ -37,9 +37,9 @@ value class WindowHeightSizeClass(val value: Int) {
     }
 }
 
-class WindowSizeClass(val widthSizeClass: WindowWidthSizeClass, val heightSizeClass: WindowHeightSizeClass) {
+class WindowSizeClass(val widthSizeClass: WindowWidthSizeClass, val heightSizeClass: WindowHeightSizeClass) : r0.c_2 {
     /** Obfuscated getWidthSizeClass. */
-    fun b(): Int = widthSizeClass.value
+    override fun b(): Int = widthSizeClass.value
 
     companion object {
         fun of(activity: Activity): WindowSizeClass {

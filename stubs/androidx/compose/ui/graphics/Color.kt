@@ -63,3 +63,6 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
     Color((red * 255 + 0.5f).toInt(), (green * 255 + 0.5f).toInt(), (blue * 255 + 0.5f).toInt(), (alpha * 255 + 0.5f).toInt())
 
 fun Color.toArgb(): Int = value.toInt()
+
+/** The ARGB long of the given channels, as Java sees a Color. */
+fun argbOf(red: Float, green: Float, blue: Float, alpha: Float): Long = Color(red, green, blue, alpha).value

@@ -55,6 +55,8 @@ open class TextStyle(
 
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
+    override fun h(): Long = color.value
+
     companion object {
         @JvmField val d: Companion = this
         val Default: TextStyle = TextStyle()
