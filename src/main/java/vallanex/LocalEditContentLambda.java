@@ -33,7 +33,7 @@ final class LocalEditContentLambda extends Lambda implements Function2 {
             }
             // The trailing 1 asks for the default of the first parameter rather than the null
             // passed in.
-            EditMyLocalScreenKt.EditMyLocalScreen(null, composer, 0, 1);
+            EditMyLocalScreenKt.EditMyLocalScreen(null, (androidx.compose.runtime.k_2) composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -541,10 +541,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1807431451, $changed, -1, "com.sylavel.handset.ui.composables.AuthSubWithEmptyPreferenceContent.<anonymous> (MyNewsContent.kt:107)");
-                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, composer2, 0);
+                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, composer2, 0);
+                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }
@@ -633,10 +633,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-940823475, $changed, -1, "com.sylavel.handset.ui.composables.LoggedInNonSubscriberContent.<anonymous> (MyNewsContent.kt:97)");
-                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }
@@ -731,7 +731,7 @@ public abstract class MyNewsContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-900587532, $changed, -1, "com.sylavel.handset.ui.composables.ConnectAccountContent.<anonymous> (MyNewsContent.kt:117)");
             }
-            PreferenceBreachContentKt.ConnectAccountActionButtons(this.$onConnectMyAccountClick, this.$onNoThanksClick, composer2, 0);
+            PreferenceBreachContentKt.ConnectAccountActionButtons(this.$onConnectMyAccountClick, this.$onNoThanksClick, (androidx.compose.runtime.k_2) composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -827,10 +827,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1671863712, $changed, -1, "com.sylavel.handset.ui.composables.AnonymousContent.<anonymous> (MyNewsContent.kt:126)");
-                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }

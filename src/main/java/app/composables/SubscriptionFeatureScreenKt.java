@@ -544,7 +544,7 @@ public abstract class SubscriptionFeatureScreenKt {
             composerStartRestartGroup.startReplaceGroup(2011578395);
             for (AppFeature feature : getAppFeatures(composerStartRestartGroup, 0)) {
                 // A 16 spacer follows every item, the last one included.
-                AppFeatureItemKt.AppFeatureItem(feature, 0L, 0L, composerStartRestartGroup, 0, 6);
+                AppFeatureItemKt.AppFeatureItem(feature, 0L, 0L, (androidx.compose.runtime.k_2) composerStartRestartGroup, 0, 6);
                 SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(16)), composerStartRestartGroup, 6);
             }
             composerStartRestartGroup.endReplaceGroup();

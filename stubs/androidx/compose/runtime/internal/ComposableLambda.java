@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambda implements Function2, Function3, Function4, Function5 {
+public class ComposableLambda implements Function2, Function3, Function4, Function5, q20.p_2, q20.q_2, q20.r_2, q20.s_2,
+        q20.Function2, q20.Function3, q20.Function4 {
     private final Object block;
 
     public ComposableLambda(Object block) {

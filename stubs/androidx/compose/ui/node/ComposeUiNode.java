@@ -3,26 +3,31 @@
 package androidx.compose.ui.node;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public interface ComposeUiNode {
     Companion Companion = new Companion();
     Companion k3 = Companion;
 
-    class Companion {
-        private static final Function0<ComposeUiNode> CONSTRUCTOR = () -> null;
-        private static final Function2<Object, Object, Unit> SET = (node, value) -> Unit.INSTANCE;
+    /** The node factory, under every function type the callers assign it to. */
+    interface Factory<T> extends q20.a_2<T>, q20.Function0<T> { }
 
-        public Function0<ComposeUiNode> getConstructor() { return CONSTRUCTOR; }
-        public Function2<Object, Object, Unit> getSetMeasurePolicy() { return SET; }
-        public Function2<Object, Object, Unit> getSetResolvedCompositionLocals() { return SET; }
-        public Function2<Object, Object, Unit> getSetCompositeKeyHash() { return SET; }
-        public Function2<Object, Object, Unit> getSetModifier() { return SET; }
-        public Function0<ComposeUiNode> a() { return CONSTRUCTOR; }
-        public Function2<Object, Object, Unit> b() { return SET; }
-        public Function2<Object, Object, Unit> e() { return SET; }
-        public Function2<Object, Object, Unit> f() { return SET; }
-        public Function2<Object, Object, Unit> g() { return SET; }
+    /** A node property setter, under every function type the callers assign it to. */
+    interface Setter<A, B> extends q20.p_2<A, B, Unit>, q20.Function2<A, B, Unit> { }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    class Companion {
+        private static final Factory CONSTRUCTOR = () -> null;
+        private static final Setter SET = (node, value) -> Unit.INSTANCE;
+
+        public <T> Factory<T> getConstructor() { return CONSTRUCTOR; }
+        public <A, B> Setter<A, B> getSetMeasurePolicy() { return SET; }
+        public <A, B> Setter<A, B> getSetResolvedCompositionLocals() { return SET; }
+        public <A, B> Setter<A, B> getSetCompositeKeyHash() { return SET; }
+        public <A, B> Setter<A, B> getSetModifier() { return SET; }
+        public <T> Factory<T> a() { return CONSTRUCTOR; }
+        public <A, B> Setter<A, B> b() { return SET; }
+        public <A, B> Setter<A, B> e() { return SET; }
+        public <A, B> Setter<A, B> f() { return SET; }
+        public <A, B> Setter<A, B> g() { return SET; }
     }
 }

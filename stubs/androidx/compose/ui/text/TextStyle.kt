@@ -22,7 +22,7 @@ open class TextStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val background: Color = Color.Unspecified,
-) : n2.r0_2 {
+) : n2.TextStyle {
     /** The decompiled constructor: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
      * fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
      * background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight,

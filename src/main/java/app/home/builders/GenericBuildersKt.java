@@ -107,7 +107,7 @@ public abstract class GenericBuildersKt {
             }
             // The fraction is the wrapper's first parameter, so its bits pass through unshifted.
             // 384 puts 6 into the third slot, which marks the content lambda as static.
-            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, GenericBuildersSingletons.INSTANCE.getBannerAdContent(), restartGroup, (dirty & 14) | 384, 2);
+            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, GenericBuildersSingletons.INSTANCE.getBannerAdContent(), (androidx.compose.runtime.k_2) restartGroup, (dirty & 14) | 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
