@@ -500,7 +500,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The action lambda is keyed 1807431451, which matches the trace key inside
             // AuthSubContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(1807431451, true, new AuthSubContentPreferenceBreach(onSetupMyNewsClick, onAddMyLocationClick), restartable, 54), restartable, 3072, 6);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(1807431451, true, new AuthSubContentPreferenceBreach(onSetupMyNewsClick, onAddMyLocationClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -597,7 +597,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -940823475 matches the trace key in
             // LoggedInNonSubscriberPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-940823475, true, new LoggedInNonSubscriberPreferenceBreach(onSubscribeClick), restartable, 54), restartable, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-940823475, true, new LoggedInNonSubscriberPreferenceBreach(onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -691,7 +691,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -900587532 matches the trace key in
             // ConnectAccountContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(-900587532, true, new ConnectAccountContentPreferenceBreach(onConnectMyAccountClick, onNoThanksClick), restartable, 54), restartable, 3072, 6);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(-900587532, true, new ConnectAccountContentPreferenceBreach(onConnectMyAccountClick, onNoThanksClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -790,7 +790,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -1671863712 matches the trace key in
             // AnonymousContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-1671863712, true, new AnonymousContentPreferenceBreach(onLoginClick, onSubscribeClick), restartable, 54), restartable, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-1671863712, true, new AnonymousContentPreferenceBreach(onLoginClick, onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.layout.ContentScale: named scales (nothing is drawn).
 package androidx.compose.ui.layout
 
-class ContentScale private constructor(private val name: String) {
+class ContentScale private constructor(private val name: String) : b2.h_2 {
     override fun toString(): String = name
 
     companion object {

@@ -125,7 +125,7 @@ public abstract class CarousalBuilders {
          }
 
          // This key is the same one the content lambda traces under, so change both together.
-         ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-1739565348, true, new ExploreTopicsContent(), $composer, 54), $composer, $changed >> 3 & 14 | 384, 2);
+         ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-1739565348, true, new ExploreTopicsContent(), $composer, 54), (androidx.compose.runtime.k_2) $composer, $changed >> 3 & 14 | 384, 2);
       }
 
       if (ComposerKt.isTraceInProgress()) {
@@ -218,7 +218,7 @@ public abstract class CarousalBuilders {
          }
       }
 
-      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-265628413, true, new FeaturedContent(), $composer, 54), $composer, $changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-265628413, true, new FeaturedContent(), $composer, 54), (androidx.compose.runtime.k_2) $composer, $changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -304,7 +304,7 @@ public abstract class CarousalBuilders {
          }
       }
 
-      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-531952270, true, new TeamsContent(), $composer, 54), $composer, $changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-531952270, true, new TeamsContent(), $composer, 54), (androidx.compose.runtime.k_2) $composer, $changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -431,7 +431,7 @@ public abstract class CarousalBuilders {
 
       // This wrapper also receives a modifier that carries the themed background, whereas the
       // other carousels pass null.
-      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(baseModifier, backgroundColor, null, 2, null), 0.0F, a3.h_2.h(32), 1, null), ComposableLambdaKt.rememberComposableLambda(-1995455759, true, new ShortsContent(), $composer, 54), $composer, $changed >> 3 & 14 | 384, 0);
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(baseModifier, backgroundColor, null, 2, null), 0.0F, a3.h_2.h(32), 1, null), ComposableLambdaKt.rememberComposableLambda(-1995455759, true, new ShortsContent(), $composer, 54), (androidx.compose.runtime.k_2) $composer, $changed >> 3 & 14 | 384, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -139,7 +139,7 @@ public abstract class ContainerBuilders {
 
       // The wrapper applies widthFactor once at this level. Children inside the panel are rendered
       // at full width.
-      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-1746730714, true, new ColoredBlockColumn(), $composer, 54), $composer, $changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFactor, null, ComposableLambdaKt.rememberComposableLambda(-1746730714, true, new ColoredBlockColumn(), $composer, 54), (androidx.compose.runtime.k_2) $composer, $changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -143,7 +143,7 @@ public abstract class CoreStoryBlockBuilders {
 
       // The remember key is the same number that is traced inside Content; each block type uses
       // its own key.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-707129131, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-707129131, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -242,7 +242,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key -1600006632 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-1600006632, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-1600006632, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -336,7 +336,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key -541262597 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-541262597, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-541262597, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -428,7 +428,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key -587829447 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-587829447, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-587829447, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -520,7 +520,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key 55330697 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(55330697, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(55330697, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -611,7 +611,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key 1178887057 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(1178887057, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(1178887057, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -704,7 +704,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       // The key -1497667756 is also the one traced inside Content.
-      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-1497667756, true, new Content(), composer, 54), composer, changed >> 3 & 14 | 384, 2);
+      ContainerBuildersKt.defaultStoryWidthWrapper(fraction, null, ComposableLambdaKt.rememberComposableLambda(-1497667756, true, new Content(), composer, 54), (androidx.compose.runtime.k_2) composer, changed >> 3 & 14 | 384, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -149,7 +149,7 @@ public abstract class IndexBlocksKt {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }, restartGroup, 54), restartGroup, 384 | widthChanged, 2);
+            }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | widthChanged, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -283,7 +283,7 @@ public abstract class IndexBlocksKt {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }, restartGroup, 54), restartGroup, 384 | (dirty & 14), 2);
+            }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | (dirty & 14), 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -360,7 +360,7 @@ public abstract class IndexBlocksKt {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }, restartGroup, 54), restartGroup, 384 | widthChanged, 2);
+            }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | widthChanged, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -486,7 +486,7 @@ public abstract class IndexBlocksKt {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartGroup, 54), restartGroup, 384 | ((dirty >> 3) & 14), 2);
+        }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | ((dirty >> 3) & 14), 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -559,7 +559,7 @@ public abstract class IndexBlocksKt {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartGroup, 54), restartGroup, 384 | (shiftedChanged & 14), 2);
+        }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | (shiftedChanged & 14), 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -635,7 +635,7 @@ public abstract class IndexBlocksKt {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }, restartGroup, 54), restartGroup, 384 | widthChanged, 2);
+            }, restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, 384 | widthChanged, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
