@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.AnnotatedString under its obfuscated name n2.d_2, with its
-// Builder (b_2: f append, l pushStyle, n pop to an index, o toAnnotatedString; q is plus). It
+// Builder (b_2: f append, n pushStyle, l pop to an index, o toAnnotatedString; q is plus). It
 // wraps the stand-in's AnnotatedString; toString() is the plain text.
 package n2;
 
@@ -55,11 +55,11 @@ public final class d_2 implements CharSequence {
             builder.append(text);
         }
 
-        public int l(c0_2 style) {
+        public int n(c0_2 style) {
             return builder.pushStyle(style.spanStyle());
         }
 
-        public void n(int index) {
+        public void l(int index) {
             builder.pop(index);
         }
 
