@@ -75,15 +75,15 @@ class Typography(
     val titleSmall: TextStyle = TextStyle.Default,
 ) {
     // The obfuscated getters the callers use, in the alphabetical order of the real ones.
-    @get:JvmName("a") val a: TextStyle get() = bodyLarge
-    @get:JvmName("b") val b: TextStyle get() = bodyMedium
-    @get:JvmName("c") val c: TextStyle get() = bodySmall
-    @get:JvmName("h") val h: TextStyle get() = headlineMedium
-    @get:JvmName("i") val i: TextStyle get() = headlineSmall
-    @get:JvmName("j") val j: TextStyle get() = labelLarge
-    @get:JvmName("l") val l: TextStyle get() = labelSmall
-    @get:JvmName("n") val n: TextStyle get() = titleMedium
-    @get:JvmName("o") val o: TextStyle get() = titleSmall
+    @get:JvmName("a") val a: n2.r0_2 get() = n2.r0_2(bodyLarge)
+    @get:JvmName("b") val b: n2.r0_2 get() = n2.r0_2(bodyMedium)
+    @get:JvmName("c") val c: n2.r0_2 get() = n2.r0_2(bodySmall)
+    @get:JvmName("h") val h: n2.r0_2 get() = n2.r0_2(headlineMedium)
+    @get:JvmName("i") val i: n2.r0_2 get() = n2.r0_2(headlineSmall)
+    @get:JvmName("j") val j: n2.r0_2 get() = n2.r0_2(labelLarge)
+    @get:JvmName("l") val l: n2.r0_2 get() = n2.r0_2(labelSmall)
+    @get:JvmName("n") val n: n2.r0_2 get() = n2.r0_2(titleMedium)
+    @get:JvmName("o") val o: n2.r0_2 get() = n2.r0_2(titleSmall)
 }
 
 class Shapes

@@ -22,6 +22,8 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val standInComposer: StandInComposer?
         get() = composer
 
+    /** The Kotlin form; hidden from Java, which passes a (Composer, changed) lambda. */
+    @JvmSynthetic
     fun setContent(content: () -> Unit) {
         compose { content() }
     }

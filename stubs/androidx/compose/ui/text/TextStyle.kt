@@ -22,7 +22,11 @@ open class TextStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val background: Color = Color.Unspecified,
-) : n2.TextStyle {
+) {
+    /** A copy of another style (n2.r0_2, the obfuscated TextStyle, is built this way). */
+    constructor(other: TextStyle) : this(other.color, other.fontSize, other.fontWeight, other.fontStyle, other.fontFamily,
+        other.letterSpacing, other.textDecoration, other.textAlign, other.lineHeight, other.background)
+
     /** The decompiled constructor: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
      * fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
      * background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight,
@@ -55,7 +59,8 @@ open class TextStyle(
 
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
-    override fun h(): Long = color.value
+    /** The colour, under its obfuscated getter name (Java sees a Color as its long). */
+    fun h(): Long = color.value
 
     companion object {
         @JvmField val d: Companion = this
@@ -70,15 +75,14 @@ open class TextStyle(
          * mask, marker); a bit set in mask keeps the style's own value. */
         @JvmStatic
         fun c(
-            styleObfuscated: n2.r0_2, color: Long, fontSize: Long, fontWeight: r2.a0_2?, fontStyle: Any?, fontSynthesis: Any?,
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: r2.a0_2?, fontStyle: Any?, fontSynthesis: Any?,
             fontFamily: r2.k_2?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
             textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?,
             drawStyle: Any?, textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: Any?,
             lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?
-        ): TextStyle {
-            val style = styleObfuscated as TextStyle
+        ): n2.r0_2 {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return TextStyle(
+            return n2.r0_2(TextStyle(
                 if (keep(0)) style.color else Color(color.toULong()),
                 if (keep(1)) style.fontSize else TextUnit(fontSize),
                 if (keep(2)) style.fontWeight else fontWeight as FontWeight?,
@@ -89,7 +93,7 @@ open class TextStyle(
                 if (keep(15)) style.textAlign else TextAlign(textAlign),
                 if (keep(17)) style.lineHeight else TextUnit(lineHeight),
                 if (keep(11)) style.background else Color(background.toULong()),
-            )
+            ))
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under its obfuscated name w.c0_2
+// (the real-named PaddingValues implements it).
+package w;
+
+public interface c0_2 {
+}
