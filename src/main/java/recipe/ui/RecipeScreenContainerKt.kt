@@ -1,3 +1,4 @@
+@file:JvmName("RecipeScreenContainerKt")
 package recipe.ui
 
 import android.app.Activity

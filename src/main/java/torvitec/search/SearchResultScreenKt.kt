@@ -1,3 +1,4 @@
+@file:JvmName("SearchResultScreenKt")
 package torvitec.search
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+@file:JvmName("MyCommentItemKt")
 package app.comments.component
 
 import androidx.compose.animation.AnimatedVisibility

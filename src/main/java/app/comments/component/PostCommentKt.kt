@@ -1,3 +1,4 @@
+@file:JvmName("PostCommentKt")
 package app.comments.component
 
 import android.view.KeyEvent

@@ -1,3 +1,4 @@
+@file:JvmName("ReplyCommentItemKt")
 package app.comments.component
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,4 @@
+@file:JvmName("CommentsScreenKt")
 package app.comments.myactivity
 
 import androidx.compose.foundation.border
