@@ -2,6 +2,6 @@
 // drawn).
 package androidx.compose.ui.graphics.vector
 
-class ImageVector(val name: String) {
+class ImageVector(val name: String) : r1.d_2 {
     override fun toString(): String = name
 }
