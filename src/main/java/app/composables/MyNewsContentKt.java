@@ -500,7 +500,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The action lambda is keyed 1807431451, which matches the trace key inside
             // AuthSubContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(1807431451, true, new AuthSubContentPreferenceBreach(onSetupMyNewsClick, onAddMyLocationClick), restartable, 54), restartable, 3072, 6);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(1807431451, true, new AuthSubContentPreferenceBreach(onSetupMyNewsClick, onAddMyLocationClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -541,10 +541,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1807431451, $changed, -1, "com.sylavel.handset.ui.composables.AuthSubWithEmptyPreferenceContent.<anonymous> (MyNewsContent.kt:107)");
-                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, composer2, 0);
+                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, composer2, 0);
+                PreferenceBreachContentKt.AuthSubWithEmptyPreferenceActionButtons(this.$onSetupMyNewsClick, this.$onAddMyLocationClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }
@@ -597,7 +597,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -940823475 matches the trace key in
             // LoggedInNonSubscriberPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-940823475, true, new LoggedInNonSubscriberPreferenceBreach(onSubscribeClick), restartable, 54), restartable, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-940823475, true, new LoggedInNonSubscriberPreferenceBreach(onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -633,10 +633,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-940823475, $changed, -1, "com.sylavel.handset.ui.composables.LoggedInNonSubscriberContent.<anonymous> (MyNewsContent.kt:97)");
-                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.LoggedInNonSubscriberActionButtons(this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }
@@ -691,7 +691,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -900587532 matches the trace key in
             // ConnectAccountContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(-900587532, true, new ConnectAccountContentPreferenceBreach(onConnectMyAccountClick, onNoThanksClick), restartable, 54), restartable, 3072, 6);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(-900587532, true, new ConnectAccountContentPreferenceBreach(onConnectMyAccountClick, onNoThanksClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -731,7 +731,7 @@ public abstract class MyNewsContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-900587532, $changed, -1, "com.sylavel.handset.ui.composables.ConnectAccountContent.<anonymous> (MyNewsContent.kt:117)");
             }
-            PreferenceBreachContentKt.ConnectAccountActionButtons(this.$onConnectMyAccountClick, this.$onNoThanksClick, composer2, 0);
+            PreferenceBreachContentKt.ConnectAccountActionButtons(this.$onConnectMyAccountClick, this.$onNoThanksClick, (androidx.compose.runtime.k_2) composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -790,7 +790,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The lambda key -1671863712 matches the trace key in
             // AnonymousContentPreferenceBreach.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-1671863712, true, new AnonymousContentPreferenceBreach(onLoginClick, onSubscribeClick), restartable, 54), restartable, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-1671863712, true, new AnonymousContentPreferenceBreach(onLoginClick, onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -827,10 +827,10 @@ public abstract class MyNewsContentKt {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1671863712, $changed, -1, "com.sylavel.handset.ui.composables.AnonymousContent.<anonymous> (MyNewsContent.kt:126)");
-                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
                 ComposerKt.traceEventEnd();
             } else {
-                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, composer2, 0);
+                PreferenceBreachContentKt.AnonymousUserActionButtons(this.$onLoginClick, this.$onSubscribeClick, (androidx.compose.runtime.k_2) composer2, 0);
             }
         }
     }
