@@ -1,3 +1,4 @@
+@file:JvmName("SearchResultScreenKt")
 package torvitec.search
 
 import android.app.Activity
@@ -49,7 +50,7 @@ import torvitec.component.TasteSearchBar
 import torvitec.component.TorviTecTopAppBar
 import torvitec.state.LoadState
 import torvitec.state.SearchResultEvent
-import torvitec.theme.LocalRecipeTheme
+import theme.LocalRecipeTheme
 import torvitec.utils.formatNumber
 import torvitec.utils.horizontalPadding
 import torvitec.utils.isLandscape

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.sylavel.comments.R;
 
 import featured.Button;
-import featured.CommentsButtonDefaults;
-import featured.CommentsTextKt;
+import featured.ButtonDefaults;
+import featured.CommentsText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +138,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             long lineHeight = TextUnitKt.d(1.25);
             // Compared with the header's mask 16777177, mask 16646105 also clears bit 17, so
             // lineHeight is applied besides fontSize, fontWeight and fontFamily.
-            CommentsTextKt.CommentsText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            CommentsText.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight,
                     null, null, null, 0, 0, null, 16646105, null), $composer, 0, 0, 65534);
             // Only the second of the four dimension arguments gets 16 dp. Mask 13 (binary 1101)
@@ -171,7 +171,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             Modifier buttonModifier = SizeKt.z(SizeKt.D(companion, null, false, 3, null), null, false, 3, null);
             // Mask 12 (binary 1100) leaves the two 0L arguments at their defaults; only the two
             // colors passed first are used.
-            ButtonColors colors = CommentsButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, $composer, CommentsButtonDefaults.StyleBits << 12 | 48, 12);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, $composer, ButtonDefaults.DefaultIndex << 12 | 48, 12);
             // Remembered click handler, recreated only when the callback changes
             $composer.X(115465486);
             // A new ReportDismissAction is built only when dismiss differs from before or nothing
