@@ -27,7 +27,7 @@ import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.ImageGallery;
 
-import contentapi.ArticleApi;
+import api.ArticleApi;
 
 import java.util.ArrayList;
 import java.util.List;

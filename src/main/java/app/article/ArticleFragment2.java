@@ -95,7 +95,7 @@ import article.newsstory.TouchCallback;
 import videoutils.DurationFormatter;
 
 import analytics.AnalyticsClient;
-import network.ArticleApi;
+import api.ArticleApi;
 import connectivity.NetworkUtils;
 import links.ExternalHosts;
 import databinding.ArticleBinding;

@@ -75,7 +75,7 @@ import ft.SectionRoute;
 import bv.Snackbar2;
 import tracking.TrackingPages;
 import torvitec.utils.RecipeBanner;
-import gq.ArticleApi;
+import api.ArticleApi;
 import hp.FeatureFlagProvider;
 import events.CommentsEvent;
 import vallanex.SetRegistry;

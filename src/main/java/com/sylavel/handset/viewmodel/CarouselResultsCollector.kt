@@ -5,7 +5,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.FeaturedCarouselConfig
 import ft.FeaturedCarouselNews
 import kotlinx.coroutines.flow.FlowCollector
-import network.Result
+import result.Result
 
 internal class CarouselResultsCollector(
 	private val viewModel: IndexViewModel,

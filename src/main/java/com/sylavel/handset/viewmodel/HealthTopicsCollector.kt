@@ -5,7 +5,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.HealthTopicsCarousel
 import kotlinx.coroutines.flow.FlowCollector
 import ft.HealthContent
-import network.Result
+import result.Result
 import timber.log.Timber
 
 /**

@@ -2,7 +2,7 @@ package com.sylavel.handset.viewmodel
 
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Result
+import result.Result
 import sections.toSections
 
 /**

@@ -3,7 +3,7 @@ package com.sylavel.handset.viewmodel
 import app.sections.toSectionList
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Result
+import result.Result
 
 internal class TcogResultsCollector(
 	private val viewModel: IndexViewModel
