@@ -176,7 +176,7 @@ class DeepLinkedArticleActivity
             val videoArguments = VideoArguments(0, videoList, true)
             // The video list goes across as JSON, then URI-encoded, in the "videoListMetadata"
             // extra.
-            val payload = Uri.encode(GsonProvider.gson().toJson(videoArguments))
+            val payload = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val extras = Bundle().apply {
                 putString("videoListMetadata", payload)
             }
@@ -893,7 +893,7 @@ class DeepLinkedArticleActivity
                 )
             )
             val videoArguments = VideoArguments(0, videoList, true)
-            val payload = Uri.encode(GsonProvider.gson().toJson(videoArguments))
+            val payload = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val extras = Bundle().apply {
                 putString("videoListMetadata", payload)
             }
@@ -1138,7 +1138,7 @@ class DeepLinkedArticleActivity
             0,
             videoList, true
         )
-        val payload = Uri.encode(GsonProvider.gson().toJson(videoArguments))
+        val payload = Uri.encode(GsonProvider.gson.toJson(videoArguments))
         val extras = Bundle().apply {
             putString("videoListMetadata", payload)
             putString("videoSource", "article")
@@ -1461,7 +1461,7 @@ class DeepLinkedArticleActivity
                 )
             )
             val videoArguments = VideoArguments(0, videoList, true)
-            val payload = Uri.encode(GsonProvider.gson().toJson(videoArguments))
+            val payload = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val extras = Bundle().apply {
                 putString("videoListMetadata", payload)
                 putString("videoSource", "article")
@@ -1502,7 +1502,7 @@ class DeepLinkedArticleActivity
                 )
             )
             val videoArguments = VideoArguments(0, videoList, true)
-            val payload = Uri.encode(GsonProvider.gson().toJson(videoArguments))
+            val payload = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val extras = Bundle().apply {
                 putString("videoListMetadata", payload)
                 putString("videoSource", "article")

@@ -64,7 +64,7 @@ import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
-import com.sylavel.videos.util.JsonProvider;
+import com.sylavel.videos.util.GsonProvider;
 
 import ft.ArticleRoute;
 import ft.FeatureState;
@@ -623,7 +623,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             // Serialised to JSON with Gson, then percent-encoded so the extra survives as one
             // string.
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
+            String metaData = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -1395,7 +1395,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             VideoArguments errArgs = new VideoArguments(0, errList, true);
 
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
+            String metaData = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);

@@ -28,7 +28,7 @@ import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
-import com.sylavel.videos.util.JsonSerializerProvider;
+import com.sylavel.videos.util.GsonProvider;
 import com.sollario.pdftools.R;
 
 import databinding.ActivitySectionBinding;
@@ -453,7 +453,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     982016,
                     null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
+            String videosJson = GsonProvider.INSTANCE.getGson().toJson(videoArgs);
             // The JSON is URI-encoded, so the receiving screen must decode the extra before
             // parsing it.
             String finalJson = Uri.encode(videosJson);
@@ -503,7 +503,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                             982016,
                             null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
-            String videosJson = JsonSerializerProvider.INSTANCE.getSerializer().toJson(videoArgs);
+            String videosJson = GsonProvider.INSTANCE.getGson().toJson(videoArgs);
             String finalJson = Uri.encode(videosJson);
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", finalJson);

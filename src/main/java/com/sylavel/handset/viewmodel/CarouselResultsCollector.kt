@@ -25,7 +25,7 @@ internal class CarouselResultsCollector(
 			is Result.Success -> {
 				// A null response or results skip the append, so items can be shorter than
 				// configs.
-				val response = response.let { it.value }  as TcogResponse?
+				val response = response.let { it.data }  as TcogResponse?
 				val sectionResponse = response?.results?.toSectionList()
 				if (sectionResponse != null) {
 					items.add(FeaturedCarouselNews(config, sectionResponse))

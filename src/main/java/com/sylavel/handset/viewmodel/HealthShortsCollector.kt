@@ -17,7 +17,7 @@ internal class HealthShortsCollector(
 		when (response) {
 			is Result.Success -> {
 				// A non-null value of another type makes this cast throw.
-				val response = response.let { it.value }  as TcogResponse?
+				val response = response.let { it.data }  as TcogResponse?
 				val newsList = response?.results?.filterNewsStories()
 				// A null response or null results skips the update and keeps the previous carousel
 				// list.

@@ -22,7 +22,7 @@ internal class TcogResultsCollector(
 		when (response) {
 			is Result.Success -> {
 				// A non-null value of another type makes this cast throw.
-				val response = response.let { it.value } as TcogResponse?
+				val response = response.let { it.data } as TcogResponse?
 				val sectionResponse = response?.results?.toSectionList()
 				if (response != null && sectionResponse != null) {
 					viewModel.setNewsState(

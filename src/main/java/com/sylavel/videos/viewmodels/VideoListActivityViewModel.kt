@@ -8,7 +8,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VerticalVideoActivityLoadMoreState
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
 import com.sylavel.videos.ui.models.VideoArguments
-import com.sylavel.videos.util.JsonHelper
+import com.sylavel.videos.util.GsonProvider
 import com.sylavel.videos.util.UrlResolver
 import com.sylavel.videos.util.VideoAction
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,7 +85,7 @@ class VideoListActivityViewModel(
                 getEncodedArguments()?.let { unResolved ->
                     stringEncoderDecoder.resolve(unResolved).let { resolved ->
                         val argument =
-                            JsonHelper.gson.fromJson(resolved, VideoArguments::class.java)
+                            GsonProvider.gson.fromJson(resolved, VideoArguments::class.java)
                         uiState.update {
                             // Arguments are positional, so they map onto the first three
                             // constructor parameters of the UI state in this order.
