@@ -64,7 +64,7 @@ import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
-import com.sylavel.videos.util.JsonProvider;
+import com.sylavel.videos.util.GsonProvider;
 
 import ft.ArticleRoute;
 import ft.FeatureState;
@@ -75,7 +75,7 @@ import ft.SectionRoute;
 import bv.Snackbar2;
 import tracking.TrackingPages;
 import torvitec.utils.RecipeBanner;
-import gq.ArticleApi;
+import api.ArticleApi;
 import hp.FeatureFlagProvider;
 import events.CommentsEvent;
 import vallanex.SetRegistry;
@@ -623,7 +623,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             // Serialised to JSON with Gson, then percent-encoded so the extra survives as one
             // string.
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
+            String metaData = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);
@@ -1395,7 +1395,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             VideoArguments errArgs = new VideoArguments(0, errList, true);
 
-            String metaData = Uri.encode(JsonProvider.INSTANCE.getGson().toJson(errArgs));
+            String metaData = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(errArgs));
 
             Bundle bundle = new Bundle();
             bundle.putString("videoListMetadata", metaData);

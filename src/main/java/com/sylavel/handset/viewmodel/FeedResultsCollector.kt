@@ -3,7 +3,7 @@ package com.sylavel.handset.viewmodel
 import app.sections.toSectionList
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Result
+import result.Result
 
 internal class FeedResultsCollector(
 	private val viewModel: IndexViewModel
@@ -21,7 +21,7 @@ internal class FeedResultsCollector(
 		when (response) {
 			is Result.Success -> {
 				// A non-null value of another type makes this cast throw.
-				val response = response.let { it.value } as TcogResponse?
+				val response = response.let { it.data } as TcogResponse?
 				val sectionResponse = response?.results?.toSectionList()
 				if (response != null && sectionResponse != null) {
 					viewModel.setNewsState(

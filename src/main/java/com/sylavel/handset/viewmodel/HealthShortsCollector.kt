@@ -3,7 +3,7 @@ package com.sylavel.handset.viewmodel
 import article.newsstory.filterNewsStories
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Result
+import result.Result
 
 internal class HealthShortsCollector(
 	private val viewModel: IndexViewModel
@@ -17,7 +17,7 @@ internal class HealthShortsCollector(
 		when (response) {
 			is Result.Success -> {
 				// A non-null value of another type makes this cast throw.
-				val response = response.let { it.value }  as TcogResponse?
+				val response = response.let { it.data }  as TcogResponse?
 				val newsList = response?.results?.filterNewsStories()
 				// A null response or null results skips the update and keeps the previous carousel
 				// list.
