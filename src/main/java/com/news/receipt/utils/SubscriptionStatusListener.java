@@ -1,5 +1,0 @@
-package com.news.receipt.utils;
-
-public interface SubscriptionStatusListener {
-    void onSubscriptionResult(SubscriptionStatus status);
-}
