@@ -22,9 +22,9 @@ public class BaseDomainTest {
     public void storedEnvironmentModePicksTheSuffix() {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.getEditor(context).putInt("env_mode", 0).commit();
-        assertEquals("http://127.0.0.1/prod/", BaseDomainProvider.provideBaseDomain(context));
+        assertEquals("http://127.0.0.1:8090/prod/", BaseDomainProvider.provideBaseDomain(context));
         AppPreferences.getEditor(context).putInt("env_mode", 2).commit();
-        assertEquals("http://127.0.0.1/uat/", BaseDomainProvider.provideBaseDomain(context));
-        assertEquals("http://127.0.0.1/uat/", NetworkUtils.getApiBaseUrl(context));
+        assertEquals("http://127.0.0.1:8090/uat/", BaseDomainProvider.provideBaseDomain(context));
+        assertEquals("http://127.0.0.1:8090/uat/", NetworkUtils.getApiBaseUrl(context));
     }
 }
