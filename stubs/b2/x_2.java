@@ -1,15 +1,15 @@
-// Stand-in for an androidx.compose.ui.layout modifier helper under its obfuscated name b2.x_2 (d takes
-// a modifier and hands it back: nothing is laid out).
+// Stand-in for androidx.compose.ui.layout.LayoutKt under its obfuscated name b2.x_2 (d is
+// modifierMaterializerOf: the block that would apply a modifier to a new node; nothing is laid
+// out, so it does nothing).
 package b2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.c_2;
-import androidx.compose.ui.e_2;
+import kotlin.Unit;
 
 public final class x_2 {
     private x_2() { }
 
-    public static e_2 d(Modifier modifier) {
-        return c_2.asObfuscated(modifier);
+    public static q20.q_2<Object, Object, Object, Unit> d(Modifier modifier) {
+        return (updater, composer, changed) -> Unit.INSTANCE;
     }
 }
