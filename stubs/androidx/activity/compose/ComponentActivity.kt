@@ -8,7 +8,7 @@
 package androidx.activity.compose
 
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
+import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.result.ActivityResultLauncher
@@ -20,21 +20,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import java.util.UUID
 
-private fun contentView(activity: ComponentActivity): ComposeView {
+private fun contentView(activity: Activity): ComposeView {
     val root = activity.findViewById<ViewGroup>(android.R.id.content)
     val existing = root?.getChildAt(0) as? ComposeView
     return existing ?: ComposeView(activity).also { activity.setContentView(it) }
 }
 
-fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+fun Activity.setContent(parent: Any? = null, content: () -> Unit) {
     contentView(this).setContent(content)
 }
 
-fun setContent(activity: ComponentActivity, parent: Any?, content: Function2<in Composer, in Int, Unit>) {
+fun setContent(activity: Activity, parent: Any?, content: Function2<in Composer, in Int, Unit>) {
     contentView(activity).setContent(content)
 }
 
-fun `setContent$default`(activity: ComponentActivity, parent: Any?, content: Function2<in Composer, in Int, Unit>, mask: Int,
+fun `setContent$default`(activity: Activity, parent: Any?, content: Function2<in Composer, in Int, Unit>, mask: Int,
                          marker: Any?) = setContent(activity, parent, content)
 
 object LocalOnBackPressedDispatcherOwner {
