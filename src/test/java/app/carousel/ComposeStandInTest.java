@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.k_2;
 import androidx.compose.ui.platform.ComposeView;
 
+import java.util.Arrays;
 import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +27,19 @@ public class ComposeStandInTest {
         ComposeView view = new ComposeView(activity);
         view.setContent(CupertinoTopBarLambda4.INSTANCE);
         assertEquals(Collections.singletonList("Title"), view.getShownTexts());
+    }
+
+    @Test
+    public void verticalGridRunsEveryCellOfItsItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        // Three title cells in rows of two: the grid splits them into a full row and a partial one.
+        Function2<Object, Object, Unit> content = (composer, changed) -> {
+            VerticalGridKt.render(null, 2, () -> Arrays.asList(CupertinoTopBarLambda4.INSTANCE, CupertinoTopBarLambda4.INSTANCE,
+                    CupertinoTopBarLambda4.INSTANCE), (k_2) composer, 0, 1);
+            return Unit.INSTANCE;
+        };
+        view.setContent(content);
+        assertEquals(Arrays.asList("Title", "Title", "Title"), view.getShownTexts());
     }
 }
