@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.text.TextStyle under its obfuscated name n2.r0_2: a TextStyle
 // built with the decompiled 26-argument constructor or copied from another style; c is the copy
-// helper with its defaults mask (see TextStyle). Getters that the decompiled files assign to r0_2
+// helper with its defaults mask (see TextStyle), I is merge. Getters that the decompiled files assign to r0_2
 // hand out this type.
 package n2;
 
@@ -20,6 +20,11 @@ public class r0_2 extends TextStyle {
 
     public r0_2(TextStyle other) {
         super(other);
+    }
+
+    /** merge, under its obfuscated name. */
+    public r0_2 I(TextStyle other) {
+        return new r0_2(merge(other));
     }
 
     public static r0_2 c(TextStyle style, long color, long fontSize, r2.a0_2 fontWeight, Object fontStyle, Object fontSynthesis,
