@@ -57,7 +57,22 @@ open class TextStyle(
     ): TextStyle = TextStyle(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, background)
 
-    fun merge(other: TextStyle?): TextStyle = other ?: this
+    /** Other's specified values over this style's. */
+    fun merge(other: TextStyle?): TextStyle {
+        if (other == null) return this
+        return TextStyle(
+            if (other.color != Color.Unspecified) other.color else color,
+            if (other.fontSize != TextUnit.Unspecified) other.fontSize else fontSize,
+            other.fontWeight ?: fontWeight,
+            other.fontStyle ?: fontStyle,
+            other.fontFamily ?: fontFamily,
+            if (other.letterSpacing != TextUnit.Unspecified) other.letterSpacing else letterSpacing,
+            other.textDecoration ?: textDecoration,
+            if (other.textAlign != TextAlign.Unspecified) other.textAlign else textAlign,
+            if (other.lineHeight != TextUnit.Unspecified) other.lineHeight else lineHeight,
+            if (other.background != Color.Unspecified) other.background else background,
+        )
+    }
 
     /** The colour, under its obfuscated getter name (Java sees a Color as its long). */
     fun h(): Long = color.value
