@@ -96,13 +96,23 @@ public final class ProductDetails {
         }
     }
 
+    public @interface RecurrenceMode {
+        int INFINITE_RECURRING = 1;
+        int FINITE_RECURRING = 2;
+        int NON_RECURRING = 3;
+    }
+
     public static final class PricingPhase {
         private final String formattedPrice;
         private final long priceAmountMicros;
+        private final String billingPeriod;
+        private final int recurrenceMode;
 
-        public PricingPhase(String formattedPrice, long priceAmountMicros) {
+        public PricingPhase(String formattedPrice, long priceAmountMicros, String billingPeriod, int recurrenceMode) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
+            this.billingPeriod = billingPeriod;
+            this.recurrenceMode = recurrenceMode;
         }
 
         public String getFormattedPrice() {
@@ -111,6 +121,15 @@ public final class ProductDetails {
 
         public long getPriceAmountMicros() {
             return priceAmountMicros;
+        }
+
+        /** ISO 8601 period, e.g. P1M or P1Y. */
+        public String getBillingPeriod() {
+            return billingPeriod;
+        }
+
+        public int getRecurrenceMode() {
+            return recurrenceMode;
         }
     }
 }

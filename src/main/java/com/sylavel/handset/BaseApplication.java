@@ -12,6 +12,8 @@ import com.news.receipt.ReceiptService;
 import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.handset.services.AppServices;
+import com.sylavel.handset.services.Services;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.EntitlementStore;
 
@@ -50,6 +52,10 @@ public class BaseApplication extends Application implements ComponentManagerProv
     public final EntitlementProvider entitlementProvider =
             () -> (FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue();
 
+    /** Sign-in state: who is signed in, read from the stored credentials. */
+    public Services services;
+    public AppServices appServices;
+
     public ReceiptService receiptService;
     public ReceiptService subscriptionManager;
     /** The product id of the plan last chosen on the subscribe screen. */
@@ -68,6 +74,9 @@ public class BaseApplication extends Application implements ComponentManagerProv
         instance = this;
         ((BaseApplicationInjector) generatedComponent()).injectBaseApplication(this);
         registerActivityLifecycleCallbacks(new VisibilityCallbacks());
+
+        services = new Services(this);
+        appServices = new AppServices(services);
 
         receiptService = new ReceiptService(this);
         subscriptionManager = receiptService;

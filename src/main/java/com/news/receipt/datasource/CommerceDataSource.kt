@@ -71,9 +71,9 @@ class CommerceDataSource constructor(
         token: String,
         userId: String,
         purchase: Purchase?,
-        displayName: String,
-        contactEmail: String,
-        contactPhone: String
+        displayName: String?,
+        contactEmail: String?,
+        contactPhone: String?
     ): Boolean {
         val packageName = preference.appId
         val siteId = preference.siteId
