@@ -118,9 +118,9 @@ public class AdInsertingAdapter extends RecyclerView.Adapter {
 
   private void handleClick(ArticleRow c,
                            int index, View view) {
-    c.onClick(c, view);
+    c.onClick2(c, view);
     if (clickListener != null)
-      clickListener.onItemClick(
+      clickListener.bind(
           view, c, index);
   }
 

@@ -43,7 +43,7 @@ public class ComponentListAdapter extends RecyclerView.Adapter {
   }
 
   private static void dispatchClick(ArticleRow c, View view) {
-    c.onClick(c, view);
+    c.onClick2(c, view);
   }
 
   public int getItemCount() {

@@ -158,8 +158,8 @@ class SectionAdapter(
         // before binding and a selectable row.
         if (row.isFullWidth) {
             holder.itemView.setOnClickListener {
-                row.onClick(row, it)
-                rowClickListener?.onClick(it, row, position)
+                row.onClick2(row, it)
+                rowClickListener?.bind(it, row, position)
             }
         }
 
@@ -188,8 +188,8 @@ class SectionAdapter(
             val readStatusUpdated: MutableList<SectionRow> = mutableListOf()
 
             rows.forEach { row ->
-                val rowHasBeenRead = readStories.firstOrNull { id -> id == row.y()?.id }
-                row.y()?.setReadStatus(rowHasBeenRead != null)
+                val rowHasBeenRead = readStories.firstOrNull { id -> id == row.newsStory?.id }
+                row.newsStory?.setReadStatus(rowHasBeenRead != null)
                 readStatusUpdated.add(row)
             }
 
@@ -223,7 +223,7 @@ class SectionAdapter(
         if (storyIds != null && storyIds.size < rows.size) {
             val retainedRows: MutableList<SectionRow> = mutableListOf()
             rows.forEach { row ->
-                if (storyIds.any { id -> row.y()?.id == id }) {
+                if (storyIds.any { id -> row.newsStory?.id == id }) {
                     retainedRows.add(row)
                 }
             }
@@ -236,7 +236,7 @@ class SectionAdapter(
     class SectionDiffCallback : DiffUtil.ItemCallback<SectionRow>() {
 
         override fun areItemsTheSame(oldItem: SectionRow, newItem: SectionRow): Boolean {
-            return oldItem.y()?.id == newItem.y()?.id
+            return oldItem.newsStory?.id == newItem.newsStory?.id
         }
 
         override fun areContentsTheSame(oldItem: SectionRow, newItem: SectionRow): Boolean {
@@ -248,7 +248,7 @@ class SectionAdapter(
         override fun getChangePayload(oldItem: SectionRow, newItem: SectionRow): Any? {
             // Sends 1000 when only the read flag differs and 0 otherwise; the payload bind rebinds
             // only on 1000.
-            return if (oldItem.y()?.hasStoryBeenRead() != newItem.y()?.hasStoryBeenRead()) {
+            return if (oldItem.newsStory?.hasStoryBeenRead() != newItem.newsStory?.hasStoryBeenRead()) {
                 1000
             } else {
                 0

@@ -12,18 +12,18 @@ internal class CommentaryRow(
     private val commentaryItems: List<CommentaryItem>,
     val onItemClick: ((CommentaryItem) -> Unit)?,
 ) : ComposeRow(
-    context = context,
-    type = ArticleRow.ComponentType.COMMENTRY_BLOCK
+    context,
+    ArticleRow.ComponentType.COMMENTRY_BLOCK
 ) {
     /**
      * This row always reports visible elements.
      */
-    override fun hasVisibleElements(): Boolean = true
+    fun hasVisibleElements(): Boolean = true
 
     /**
      * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
         (viewHolder as ComposeViewHolder).composeView.apply {
             // The strategy is set before setContent so it governs when the new composition is
             // disposed.

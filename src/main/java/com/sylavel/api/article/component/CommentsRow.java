@@ -53,7 +53,7 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
     private String key;
     private String baseUrl;
 
-    public CommentsRow(Activity activity, AnalyticsArticle article, RowActionListener rowActionListener, String key, String coralUrl, String source, CommentsListener listener) {
+    public CommentsRow(Activity activity, AnalyticsArticle article, TextStyle rowActionListener, String key, String coralUrl, String source, CommentsListener listener) {
         super(activity, ComponentType.COMMENTS_BUTTON, R.layout.row_comments, rowActionListener);
         this.label = activity.getString(R.string.comments) + " " ;
         this.article = article;
@@ -179,7 +179,7 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
     public static class CommentsViewHolder extends RecyclerView.ViewHolder {
         public AppCompatButton showButton;
 
-        public CommentsViewHolder(View view, RowActionListener listener) {
+        public CommentsViewHolder(View view, TextStyle listener) {
             super(view);
             showButton = view.findViewById(R.id.show_comments_button);
         }

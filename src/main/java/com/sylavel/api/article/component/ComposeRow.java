@@ -19,6 +19,10 @@ public abstract class ComposeRow extends ArticleRow {
         this(context, componentType, (mask & 4) != 0 ? 1 : spans);
     }
 
+    public ComposeRow(Context context, ComponentType rowType) {
+        this(context, rowType, 1);
+    }
+
     public ComposeRow(Context context, ComponentType rowType, int spans) {
         super(context, rowType, R.layout.compose_view_item, spans);
     }

@@ -21,14 +21,14 @@ public class DeeplinkRow extends ArticleRow {
     private String packageName;
     private View.OnClickListener clickListener;
 
-    public DeeplinkRow(Context context, RowActionListener rowActionListener, int iconRes, String packageName, View.OnClickListener listener) {
+    public DeeplinkRow(Context context, TextStyle rowActionListener, int iconRes, String packageName, View.OnClickListener listener) {
         super(context, ComponentType.SECTION_DEEPLINK_SC, R.layout.section_item_deeplink_sc, rowActionListener);
         this.iconRes = iconRes;
         this.packageName = packageName;
         this.clickListener = listener;
     }
 
-    public DeeplinkRow(Context context, RowActionListener rowActionListener, int iconRes, int iconSponsor, String packageName, View.OnClickListener listener) {
+    public DeeplinkRow(Context context, TextStyle rowActionListener, int iconRes, int iconSponsor, String packageName, View.OnClickListener listener) {
         this(context, rowActionListener, iconRes, packageName, listener);
         this.sponsorLogoRes = iconSponsor;
     }

@@ -26,7 +26,7 @@ public final class ImageBannerRow extends ArticleRow {
 
     }
 
-    public ImageBannerRow(final Context context, final RowActionListener listener, final String imageUrl) {
+    public ImageBannerRow(final Context context, final TextStyle listener, final String imageUrl) {
         super(context, ComponentType.SECTION_IMAGE_BANNER, R.layout.section_item_image_banner, listener);
         this.imageUrl = imageUrl;
     }

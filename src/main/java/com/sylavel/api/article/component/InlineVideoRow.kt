@@ -48,7 +48,7 @@ class InlineVideoRow(
     private val story: NewsStory,
     private val video: Video,
     private val slug: String,
-    listener: RowActionListener?,
+    listener: TextStyle?,
     private val articleActionListener: ArticleActionListener?,
     private val autoPlay: Boolean,
     private val defaultBrightcoveConfig: VideoAdConfig,

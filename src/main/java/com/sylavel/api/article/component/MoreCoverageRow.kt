@@ -9,15 +9,15 @@ internal class MoreCoverageRow(
     private val items: List<MoreCoverageItem>?,
     val onClick: (MoreCoverageItem) -> Unit,
 ) : ComposeRow(
-    context = context,
-    type = ArticleRow.ComponentType.MORE_COVERAGE
+    context,
+    ArticleRow.ComponentType.MORE_COVERAGE
 ) {
-    override fun hasVisibleElements(): Boolean = true
+    fun hasVisibleElements(): Boolean = true
 
     /**
      * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
         (viewHolder as ComposeViewHolder).composeView.apply {
             setContent {
                 SurfaceContainer {

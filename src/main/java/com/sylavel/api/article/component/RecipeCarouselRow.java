@@ -99,7 +99,7 @@ public final class RecipeCarouselRow extends ComposeRow {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ComposeView composeView = ((ComposeRow.ComposeViewHolder) viewHolder).getComposeView();
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
         // Each bind replaces the content. Key 1942895137 matches the traceEventStart key in

@@ -39,7 +39,7 @@ class RollingCoverageLiveFeedRow(
         private val baseUrl: String?,
         val pageName: String?,
         val story: NewsStory?
-) : ArticleRow(context, ArticleRow.ComponentType.ROLLING_COV_LIVEFEED, R.layout.row_rolcov_livefeed) {
+) : ArticleRow(context, ArticleRow.ComponentType.ROLLING_COV_LIVEFEED, R.layout.row_rolcov_livefeed, 1) {
 
     private var holder2: LiveFeedHolder? = null
     private var maxWidth: Int = 650
@@ -155,7 +155,7 @@ class RollingCoverageLiveFeedRow(
         layout?.addView(webView, createLayoutParams())
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
         // A null holder clears holder2, making every later step in bind do nothing.
         holder2 = if (viewHolder != null) LiveFeedHolder.bind(viewHolder.itemView) else null
 
@@ -225,11 +225,11 @@ class RollingCoverageLiveFeedRow(
         }
     }
 
-    override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
+    override fun newHolder(itemView: View): RecyclerView.ViewHolder {
         return LiveFeedViewHolder(itemView)
     }
 
-    override fun hasVisibleElements(): Boolean {
+    fun hasVisibleElements(): Boolean {
         return false
     }
 

@@ -15,7 +15,7 @@ public final class RowOrder extends ArticleOrderer {
      * @return The ordering.
      */
     @Override
-    public ArticleRow.ComponentType[] getOrder() {
+    public ArticleRow.ComponentType[] getRowTypes() {
         // Returns the array passed in, not a copy, so changing that array changes the ordering.
         return order;
     }

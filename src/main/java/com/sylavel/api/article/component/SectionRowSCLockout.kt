@@ -16,7 +16,7 @@ import article.newsstory.FontProvider
 
 class SectionRowSCLockout(
     context: Context,
-    listener: RowActionListener?,
+    listener: TextStyle?,
     private val targetTimes: List<Long>?,
     private val dateString: String?,
     private val placeholderImageRes: Int,
@@ -136,7 +136,7 @@ class SectionRowSCLockout(
 
     private fun cancelCountdown() = countDownTimer?.cancel()
 
-    override fun bind(holder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         itemView = (holder as ViewHolderSCLockout).itemView
         binding = SectionScLockoutBinding.bind(itemView!!)
 
@@ -154,7 +154,7 @@ class SectionRowSCLockout(
         }
     }
 
-    override fun isFullSpan(): Boolean {
+    override fun isFullWidth(): Boolean {
         return true
     }
 
@@ -162,7 +162,7 @@ class SectionRowSCLockout(
         return true
     }
 
-    override fun onClick(row: ArticleRow?, view: View?) {
+    override fun onClick2(row: ArticleRow?, view: View?) {
         try {
             // Any launch failure falls back to the store listing for packageName.
             val intent = context.packageManager.getLaunchIntentForPackage(packageName)

@@ -31,7 +31,7 @@ public class TextRow extends ArticleRow {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(View view) {
+    protected RecyclerView.ViewHolder newHolder(View view) {
         return new TextViewHolder(view, styler);
     }
 
