@@ -113,7 +113,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
         val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         if (textView != null) {
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            textView.typeface = FontProvider.loadTypeface(mContext, mContext.getString(R.string.font_roboto_regular))
+            textView.typeface = FontProvider.loadTypeface(context, context.getString(R.string.font_roboto_regular))
         }
         snackbar.show()
     }
@@ -166,7 +166,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
             viewHolder.animationLayout.visibility = View.VISIBLE
             // A new player is created on every bind of an Animation. onHidden releases whichever
             // player was stored last.
-            exoPlayer = PlayerHelper.create(mContext)
+            exoPlayer = PlayerHelper.create(context)
             if (image != null) {
                 PlayerHelper.play(viewHolder.animationView, exoPlayer, image.link)
             }
@@ -175,7 +175,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
             val caption = image?.caption ?: ""
             // The caption is the camera icon code, two spaces and the caption's HTML rendered as
             // text. An empty string is used when there is no caption.
-            val s = SpannableString( mContext.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(caption) )
+            val s = SpannableString( context.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(caption) )
             // Only the first character gets the icon font. The caption text keeps the view's own
             // typeface.
             s.setSpan(viewHolder.iconSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -220,7 +220,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
         }
         if (isVideo) {
             val video = content as Video 
-            val isOnline = NetworkUtils.isConnected(mContext)
+            val isOnline = NetworkUtils.isConnected(context)
             if (isOnline) {
                 analyticsTracker?.onAnalyticsEvent(slug, video.videoTitle, video.originId, video.originalSource)
                 // A 9:16 video opens straight away with no pre-roll ad URL. The return below keeps
@@ -340,15 +340,15 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
             } else {
                 // When offline no analytics event is sent and no player is opened; only the red
                 // error snackbar appears.
-                showErrorSnackbar(view, mContext.getString(R.string.video_playback_error))
+                showErrorSnackbar(view, context.getString(R.string.video_playback_error))
             }
         } else {
             // The gallery always opens at index 0. A null or empty gallery list makes the tap do
             // nothing.
             galleryImages?.let {
                 if (it.isNotEmpty()) {
-                    GalleryActivity.createIntent(mContext, it, 0)?.let { intent ->
-                        mContext.startActivity(intent)
+                    GalleryActivity.createIntent(context, it, 0)?.let { intent ->
+                        context.startActivity(intent)
                     }
                 }
             }

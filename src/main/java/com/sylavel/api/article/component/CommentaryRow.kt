@@ -16,9 +16,9 @@ internal class CommentaryRow(
     ArticleRow.ComponentType.COMMENTRY_BLOCK
 ) {
     /**
-     * This row always reports visible elements.
+     * This row always spans the full width.
      */
-    fun hasVisibleElements(): Boolean = true
+    override fun isFullWidth(): Boolean = true
 
     /**
      * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.

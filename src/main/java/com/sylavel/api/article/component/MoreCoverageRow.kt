@@ -12,7 +12,7 @@ internal class MoreCoverageRow(
     context,
     ArticleRow.ComponentType.MORE_COVERAGE
 ) {
-    fun hasVisibleElements(): Boolean = true
+    override fun isFullWidth(): Boolean = true
 
     /**
      * Assumes a ComposeViewHolder; a null or other holder makes the cast throw.

@@ -90,12 +90,12 @@ class RollingCoverageLiveFeedRow(
     private fun createLayoutParams(): LinearLayout.LayoutParams {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.rolcov_bottom_margin)
+        params.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.rolcov_bottom_margin)
         return params
     }
 
     private fun addImage(layout: LinearLayout?, url: String) {
-        val imageView = AppCompatImageView(mContext).also {
+        val imageView = AppCompatImageView(context).also {
             it.adjustViewBounds = true
             ImageLoader.loadImage(it, url)
         }
@@ -103,10 +103,10 @@ class RollingCoverageLiveFeedRow(
     }
 
     private fun addText(layout: LinearLayout?, html: String) {
-        val textView = ScaledTextSizeTextView(mContext).also {
-            it.typeface = FontProvider.getTypeface(mContext, R.string.font_roboto_regular)
+        val textView = ScaledTextSizeTextView(context).also {
+            it.typeface = FontProvider.getTypeface(context, R.string.font_roboto_regular)
             it.movementMethod = LinkMovementMethod.getInstance()
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen.content_description))
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.content_description))
             it.setTextColor(0xff000000.toInt())
             it.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         }
@@ -116,7 +116,7 @@ class RollingCoverageLiveFeedRow(
     private fun addWebView(layout: LinearLayout?, body: String) {
         // Zero body margin and padding keep the embed flush with the row edges.
         val text = CustomEmbedHtml.handleIframe("<body style=\"margin: 0; padding: 0\">$body")
-        val webView = WebView(mContext).also {
+        val webView = WebView(context).also {
             // Initial scale 1 with wide viewport and overview mode lets the embed zoom out to fit
             // the row width.
             it.setInitialScale(1)
@@ -141,7 +141,7 @@ class RollingCoverageLiveFeedRow(
                             // User state is set before the page view is tracked.
                             AnalyticsHelper.setUserState(view, getInstance(view.context).userState)
                             AnalyticsHelper.trackPageView(view, view.resources?.getString(R.string.analytics_page_name_prefix),
-                                pageName, story, getInstance(mContext).userState)
+                                pageName, story, getInstance(context).userState)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class RollingCoverageLiveFeedRow(
         return LiveFeedViewHolder(itemView)
     }
 
-    fun hasVisibleElements(): Boolean {
+    override fun isFullWidth(): Boolean {
         return false
     }
 
@@ -240,13 +240,13 @@ class RollingCoverageLiveFeedRow(
          */
         init {
             holder2?.hiddenView?.visibility = View.GONE
-            holder2?.headlineText?.typeface = FontProvider.getTypeface(mContext, R.string.font_charter_bold)
-            holder2?.dateText?.typeface = FontProvider.getTypeface(mContext, R.string.font_sourcesanspro_regular)
+            holder2?.headlineText?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
+            holder2?.dateText?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_regular)
 
-            holder2?.authorName?.typeface = FontProvider.getTypeface(mContext, R.string.font_charter_bold)
-            holder2?.pinnedLabel?.typeface = FontProvider.getTypeface(mContext, R.string.font_sourcesanspro_semibold)
+            holder2?.authorName?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
+            holder2?.pinnedLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
             holder2?.pinnedLabel?.visibility = View.GONE
-            holder2?.keyEventLabel?.typeface = FontProvider.getTypeface(mContext, R.string.font_sourcesanspro_semibold)
+            holder2?.keyEventLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
         }
     }
 }

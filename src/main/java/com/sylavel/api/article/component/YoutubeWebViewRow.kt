@@ -14,7 +14,7 @@ import webview.BrandYoutubeWebViewConfig
 class YoutubeWebViewRow(
     context: Context,
     val url: String,
-) : ComposeRow(context, type = ArticleRow.ComponentType.YOUTUBE_WEB_VIEW) {
+) : ComposeRow(context, ArticleRow.ComponentType.YOUTUBE_WEB_VIEW) {
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // The cast throws if the holder is not a ComposeViewHolder.
