@@ -110,7 +110,7 @@ class SavedArticlesFragment : BaseFragment() {
                 // Request the next page when the end of the list comes within the threshold
                 if (!loading && numItems <= lastVisiblePosition + prefetchThreshold) {
                     // The current row count is passed on as the index of the next page.
-                    requestPage(savedArticleAdapter.rows.size)
+                    requestPage(savedArticleAdapter.getRows().size)
                 }
             }
         }
@@ -327,17 +327,17 @@ class SavedArticlesFragment : BaseFragment() {
             savedArticleAdapter.setLoading(paging)
         }
         response?.let { savedArticleAdapter.addRows(createRows(it)) }
-        updateEmptyState(savedArticleAdapter.rows.isEmpty())
+        updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 
     private fun onItemsAdded(response: List<ArticleRow>) {
         savedArticleAdapter.markRowsRead(response)
-        updateEmptyState(savedArticleAdapter.rows.isEmpty())
+        updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 
     private fun onItemsReplaced(response: List<ArticleRow>) {
         savedArticleAdapter.retainRows(response)
-        updateEmptyState(savedArticleAdapter.rows.isEmpty())
+        updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 
     /**
