@@ -113,11 +113,7 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
         val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         if (textView != null) {
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-<<<<<<< HEAD
-            textView.typeface = FontProvider.getTypeface(mContext, mContext.getString(R.string.font_roboto_regular))
-=======
-            textView.typeface = FontProvider.loadTypeface(context, context.getString(R.string.font_roboto_regular))
->>>>>>> rows
+            textView.typeface = FontProvider.getTypeface(context, context.getString(R.string.font_roboto_regular))
         }
         snackbar.show()
     }
