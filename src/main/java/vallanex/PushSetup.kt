@@ -27,7 +27,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import logging.Logger
-import tracking.SlugFormatter
+import analytics.SlugFormatter
 import java.util.Random
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.SlugFormatter
+import analytics.SlugFormatter
 import app.analytics.event.NewsIndexSelectedClickEvent
 import app.article.sections.SectionsPagerAdapter
 import app.cachekeys.Bu

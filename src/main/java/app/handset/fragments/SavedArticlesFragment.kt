@@ -19,7 +19,7 @@ import app.repository.SavedArticlesRepository
 import app.share.ShareStoryDialog
 import tracking.TrackingContext
 import app.util.ProgressBarUtil
-import app.util.SlugFormatter
+import analytics.SlugFormatter
 import app.viewmodel.SavedArticlesViewModel
 import app.viewmodel.SavedArticlesViewModelFactory
 import com.sylavel.adelaideadvertiser.R

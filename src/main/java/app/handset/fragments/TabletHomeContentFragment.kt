@@ -45,7 +45,7 @@ import feature.isReadyOrError
 import livecoverage.LiveCoverageDesignToken
 import livecoverage.LiveCoverageDesignTokenLocals
 import routing.UrlRouter
-import slug.SlugFormatter
+import analytics.SlugFormatter
 import theme.RecipeTheme
 import theme.ThemeLocals
 import share.ShareStoryDialog

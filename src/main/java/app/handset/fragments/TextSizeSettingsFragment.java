@@ -12,7 +12,7 @@ import article.newsstory.ConnectionChecker;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.utils.AnalyticsHelper;
 
-import events.SlugFormatter;
+import analytics.SlugFormatter;
 
 import java.util.HashMap;
 

@@ -89,7 +89,7 @@ import app.article.TouchListenerProvider
 import app.viewmodel.FixtureViewModel
 import app.viewmodel.FixtureViewModelFactory
 import tracking.TrackingContext
-import trackingdata.SlugFormatter
+import analytics.SlugFormatter
 import trackingdata.TrackingMetadata
 import trackingevents.GiftingActionEvent
 import trackingpages.TrackingEvents

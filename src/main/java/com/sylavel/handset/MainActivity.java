@@ -72,7 +72,7 @@ import ft.FeatureStateChecks;
 import ft.SealedHomeBase;
 import ft.SectionRoute;
 
-import bv.Snackbar2;
+import snackbar.Snackbar2;
 import tracking.TrackingPages;
 import torvitec.utils.RecipeBanner;
 import api.ArticleApi;
@@ -80,7 +80,7 @@ import hp.FeatureFlagProvider;
 import events.CommentsEvent;
 import vallanex.SetRegistry;
 import vallanex.VideoClickListener;
-import os.SlugFormatter;
+import analytics.SlugFormatter;
 import ov.ComicsTracker;
 import sq.AccountRepository;
 import ss.ActivityMainBinding;

@@ -26,7 +26,7 @@ import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel
 import com.sylavel.videos.ui.VideosListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import feature.isReadyOrError
-import formatting.SlugFormatter
+import analytics.SlugFormatter
 import javax.inject.Inject
 import navhost.rememberNavController
 import pageview.PageViewSource
