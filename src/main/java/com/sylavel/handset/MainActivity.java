@@ -963,7 +963,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             Uri uri = Uri.parse(String.format("%s://article/%s", getString(R.string.app_scheme), ((ArticleRoute) result).getArticleId()));
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
-            mainViewModel.clearRoute();
+            mainViewModel.resetRoute();
             return;
         }
 
@@ -975,13 +975,13 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             Intent intent = SectionActivity.launcher.newIntent(section, this);
             startActivity(intent);
 
-            mainViewModel.clearRoute();
+            mainViewModel.resetRoute();
             return;
         }
 
 
         // Every branch clears the route, so the same result isn't acted on again.
-        mainViewModel.clearRoute();
+        mainViewModel.resetRoute();
     }
 
     private void onRecipeStateChanged(FeatureState recipeState) {

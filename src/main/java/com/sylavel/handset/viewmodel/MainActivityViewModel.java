@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import logging.Logger;
 
-import routing.RouteCapi;
+import ft.ArticleRoute;
 import routing.RouteIdle;
-import routing.RouteSection;
+import ft.SectionRoute;
 
 import sitemap.SiteMapStore;
 
@@ -118,7 +118,7 @@ public final class MainActivityViewModel extends ViewModel {
          // instead of keeping the previous one.
          if (target != null) {
             Logger.INSTANCE.tag("MainActivityViewModel").log("found target section: " + target.slug);
-            this.routeState.setValue(new RouteSection(target));
+            this.routeState.setValue(new SectionRoute(target));
          } else {
             new ResetRouteCallback().invoke();
          }
@@ -134,7 +134,7 @@ public final class MainActivityViewModel extends ViewModel {
          Logger.INSTANCE.tag("MainActivityViewModel").log("capi id from intent: " + capiId);
          // A path that yields no id resets the route to idle.
          if (capiId != null) {
-            this.routeState.setValue(new RouteCapi(capiId));
+            this.routeState.setValue(new ArticleRoute(capiId));
          } else {
             new ResetCapiCallback().invoke();
          }
