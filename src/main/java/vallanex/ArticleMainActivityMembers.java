@@ -1,6 +1,6 @@
 package vallanex;
 
-import account.AccountRepository;
+import auth.AccountRepository;
 
 import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.utils.AnalyticsLogger;

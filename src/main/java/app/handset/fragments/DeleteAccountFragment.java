@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
-import app.account.AccountRepository;
+import auth.AccountRepository;
 import app.config.AccountManager;
 
 import com.sylavel.adelaideadvertiser.R;

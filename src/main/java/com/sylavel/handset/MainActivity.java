@@ -82,7 +82,7 @@ import vallanex.SetRegistry;
 import vallanex.VideoClickListener;
 import analytics.SlugFormatter;
 import ov.ComicsTracker;
-import sq.AccountRepository;
+import auth.AccountRepository;
 import ss.ActivityMainBinding;
 import tracking.TrackingContext;
 import app.cachekeys.CacheKeys;

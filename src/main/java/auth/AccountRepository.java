@@ -1,0 +1,19 @@
+package auth;
+
+import com.sylavel.handset.services.AuthManager;
+
+/**
+ * The reader's account as screens see it: getUser() tells whether someone is signed in.
+ */
+public class AccountRepository {
+
+    private final AuthManager authManager;
+
+    public AccountRepository(AuthManager authManager) {
+        this.authManager = authManager;
+    }
+
+    public AuthManager getUser() {
+        return this.authManager;
+    }
+}
