@@ -65,6 +65,8 @@ public final class LocalServices {
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/weather/", new WeatherService(dataDir));
+        server.createContext("/sports/", new SportsStatsService(dataDir));
         server.start();
     }
 

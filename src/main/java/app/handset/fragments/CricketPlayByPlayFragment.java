@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.article.sections.BallsExpandableAdapter;
 
-import api.SportsApi2;
+import sportsclient.SportsApi2;
 
 import kotlin.Pair;
 
@@ -41,7 +41,7 @@ import d20.CollectionsKt;
 import databinding.PlayByPlayBinding;
 import databinding.ScoreSelectorBinding;
 
-import flags.FlagResolver;
+import sportsdata.FlagResolver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,8 +54,8 @@ import r20.DefaultConstructorMarker;
 import r20.Intrinsics;
 import r20.TypeIntrinsics;
 
-import request.FixtureCriteria;
-import request.ResponseCallback;
+import sportsapi.FixtureCriteria;
+import sportsapi.ResponseCallback;
 
 import retrofit2.Response;
 
@@ -158,7 +158,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         sport = string2;
         FixtureCriteria fixtureCriteria = apiConfig;
         fixtureCriteria.setApiKey(getString(R.string.scores_apikey));
-        fixtureCriteria.setBaseUrl("https://statsapi.foxsports.com.au/3.0/api/");
+        fixtureCriteria.setBaseUrl("http://127.0.0.1:8090/sports/3.0/api/");
         fixtureCriteria.setSport(sport);
         String str = this.matchId;
         if (str == null) {

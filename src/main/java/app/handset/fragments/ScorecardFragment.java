@@ -30,7 +30,7 @@ import images.ImageLoader;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import utils.ProgressBarUtil;
+import util.ProgressBarUtil;
 
 /**
  * Shows one fixture's score header. It chooses between a Test-cricket layout and a general

@@ -9,10 +9,10 @@ import com.sylavel.api.sports.service.SportsError;
 
 import sportsclient.SportsApi;
 import sportsdata.FlagResolver;
-import sportsservice.FixtureCriteria;
-import sportsservice.FixturesCallback;
-import sportsservice.ResponseCallback;
-import sportsservice.SeriesCallback;
+import sportsapi.FixtureCriteria;
+import sportsapi.FixturesCallback;
+import sportsapi.ResponseCallback;
+import sportsapi.SeriesCallback;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
