@@ -1,5 +1,7 @@
 package sportsclient
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.sylavel.api.sports.model.BallStats
@@ -69,8 +71,7 @@ internal interface StatsService {
 }
 
 /**
- * One Retrofit service per base URL. Answers come back on the main thread (Retrofit's Android
- * executor).
+ * One Retrofit service per base URL. Answers come back on the main thread.
  */
 internal object StatsClient {
     private val services = HashMap<String, StatsService>()
@@ -80,7 +81,9 @@ internal object StatsClient {
     fun service(criteria: FixtureCriteria): StatsService {
         val baseUrl = criteria.baseUrl ?: FixtureCriteria.DEFAULT_BASE_URL
         return services.getOrPut(baseUrl) {
+            val main = Handler(Looper.getMainLooper())
             Retrofit.Builder().baseUrl(baseUrl)
+                .callbackExecutor { main.post(it) }
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(StatsService::class.java)
