@@ -27,7 +27,7 @@ import sportsapi.FixtureCriteria
 
 /**
  * The stats service's routes, under its base URL (…/3.0/api/). Every route takes the key as
- * `userkey`; the feed's names are snake_case.
+ * `userkey`; the feed's names are snake_case. Innings, player and ball stats are cricket's own.
  */
 internal interface StatsService {
     @GET("{sport}/fixtures/{fixtureId}.json")
@@ -39,23 +39,23 @@ internal interface StatsService {
     @GET("{sport}/matches/{matchId}/stats.json")
     fun match(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<Match>
 
-    @GET("{sport}/matches/{matchId}/ballstats.json")
-    fun ballStats(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<List<BallStats>>
+    @GET("cricket/matches/{matchId}/ballstats.json")
+    fun ballStats(@Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<List<BallStats>>
 
-    @GET("{sport}/matches/{matchId}/innings/{innings}/batsmen.json")
-    fun batsmen(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<List<CricketPlayerBatsman>>
+    @GET("cricket/matches/{matchId}/innings/{innings}/batsmen.json")
+    fun batsmen(@Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<List<CricketPlayerBatsman>>
 
-    @GET("{sport}/matches/{matchId}/innings/{innings}/bowlers.json")
-    fun bowlers(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<List<CricketPlayerBowler>>
+    @GET("cricket/matches/{matchId}/innings/{innings}/bowlers.json")
+    fun bowlers(@Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<List<CricketPlayerBowler>>
 
-    @GET("{sport}/matches/{matchId}/innings/{innings}/summary.json")
-    fun inningsSummary(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<Inning>
+    @GET("cricket/matches/{matchId}/innings/{innings}/summary.json")
+    fun inningsSummary(@Path("matchId") matchId: String?, @Path("innings") innings: Int, @Query("userkey") key: String?): Call<Inning>
 
-    @GET("{sport}/matches/{matchId}/currentbatsmen.json")
-    fun currentBatsmen(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<CricketPlayerCurrentBatsman>
+    @GET("cricket/matches/{matchId}/currentbatsmen.json")
+    fun currentBatsmen(@Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<CricketPlayerCurrentBatsman>
 
-    @GET("{sport}/matches/{matchId}/currentbowlers.json")
-    fun currentBowlers(@Path("sport") sport: String?, @Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<CricketPlayerCurrentBowler>
+    @GET("cricket/matches/{matchId}/currentbowlers.json")
+    fun currentBowlers(@Path("matchId") matchId: String?, @Query("userkey") key: String?): Call<CricketPlayerCurrentBowler>
 
     @GET("{sport}/series/{series}.json")
     fun series(@Path("sport") sport: String?, @Path("series") series: Int, @Query("competition") competition: String?, @Query("feed") feed: String?, @Query("userkey") key: String?): Call<Series>
