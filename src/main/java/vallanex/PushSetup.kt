@@ -100,7 +100,7 @@ object PushSetup {
         // When the app is in the background the target intent opens on its own. Otherwise
         // MainActivity is placed beneath it so Back returns there.
         val pendingIntent = when (true) {
-            (appContext as? BaseApplication)?.appInBackground == true ->
+            ((appContext as? BaseApplication)?.appInBackground == true) ->
                 PendingIntent.getActivity(
                     context,
                     0,

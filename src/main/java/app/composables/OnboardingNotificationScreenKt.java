@@ -36,7 +36,8 @@ import app.handset.fragments.NotificationSettingsFragment;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.BaseApplication;
 
-import components.AppButton;
+import components.CarouselScaffoldKt;
+import components.PrimaryButtonKt;
 import components.AppText;
 import components.TopAppBar;
 
@@ -123,7 +124,7 @@ public abstract class OnboardingNotificationScreenKt {
 
          Function0 onClick = (Function0) cached;
          $composer.R();
-         AppButton.button(onClick, SizeKt.h(Modifier.Companion, 0.0F, 1, null), false, null, OnboardingNotificationSingletons.INSTANCE.getLambda1(), $composer, 24624, 12);
+         PrimaryButtonKt.PrimaryButton(onClick, SizeKt.h(Modifier.Companion, 0.0F, 1, null), false, null, OnboardingNotificationSingletons.INSTANCE.getContent(), $composer, 24624, 12);
          if (ComposerKt.H()) {
             ComposerKt.O();
          }
@@ -220,7 +221,7 @@ public abstract class OnboardingNotificationScreenKt {
       // fragmentContainer.
       NotificationSettingsFragment fragment = NotificationSettingsFragment.newInstance(false);
       Intrinsics.checkNotNullExpressionValue(fragment, "newInstance(...)");
-      FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
+      FragmentContainerKt.FragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
       $composer.w();
       if (ComposerKt.H()) {
          ComposerKt.O();
@@ -508,7 +509,7 @@ public abstract class OnboardingNotificationScreenKt {
          }
          // The keys 677206853 and -1823575098 must match the trace keys inside
          // NavigationIconContent and SkipContent.
-         TopAppBar.bar(PaddingKt.k(Modifier.Companion, Dp.h(16), 0.0F, 2, null),
+         CarouselScaffoldKt.CarouselScaffold(PaddingKt.k(Modifier.Companion, Dp.h(16), 0.0F, 2, null),
                null, ComposableLambdaKt.e(677206853, true, new NavigationIconContent(), $composer, 54), ComposableLambdaKt.e(-1823575098, true, new SkipContent(), $composer, 54),
                $composer, 3462, 2);
          if (ComposerKt.H()) {

@@ -657,8 +657,8 @@ public abstract class SubscriptionFeatureScreenKt {
             // Both buttons use the same modifier call. Their contents come from
             // SubscriptionFeatureSingletons.
             Modifier buttonModifier = SizeKt.h(companion, 0.0F, 1, null);
-            SubscriptionFeatureSingletons singletons = SubscriptionFeatureSingletons.INSTANCE;
-            PrimaryButtonKt.PrimaryButton(choosePlanClick, buttonModifier, false, null, singletons.getPrimaryButtonContent(), composerStartRestartGroup, 24624, 12);
+            SubscriptionFeatureSingletons singletons = SubscriptionFeatureSingletons.instance;
+            PrimaryButtonKt.PrimaryButton(choosePlanClick, buttonModifier, false, null, singletons.getChoosePlanLambda(), composerStartRestartGroup, 24624, 12);
             SpacerKt.Spacer(SizeKt.i(companion, Dp.h(8)), composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceGroup(850414243);
             // Same rule as for choose plan: only slot value 32 (new instance) rebuilds the
@@ -690,7 +690,7 @@ public abstract class SubscriptionFeatureScreenKt {
             }
             Function0 subscriberClick = (Function0) objRememberedValue2;
             composerStartRestartGroup.endReplaceGroup();
-            SecondaryButtonKt.SecondaryButton(subscriberClick, SizeKt.h(companion, 0.0F, 1, null), null, null, singletons.getSecondaryButtonContent(), composerStartRestartGroup,
+            SecondaryButtonKt.SecondaryButton(subscriberClick, SizeKt.h(companion, 0.0F, 1, null), null, null, singletons.getSubscriberLambda(), composerStartRestartGroup,
                     24624, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -15,6 +15,18 @@ public final class NotificationCustomizationOptions {
         this.channelIdProvider = channelIdProvider;
     }
 
+    public int getSmallIconResId() {
+        return smallIconResId;
+    }
+
+    public NotificationManager.NotificationLaunchIntentProvider getLaunchIntentProvider() {
+        return launchIntentProvider;
+    }
+
+    public NotificationManager.NotificationChannelIdProvider getChannelIdProvider() {
+        return channelIdProvider;
+    }
+
     public static NotificationCustomizationOptions create(int smallIconResId,
             NotificationManager.NotificationLaunchIntentProvider launchIntentProvider,
             NotificationManager.NotificationChannelIdProvider channelIdProvider) {

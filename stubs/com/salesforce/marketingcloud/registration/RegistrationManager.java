@@ -33,6 +33,19 @@ public final class RegistrationManager {
 
     public final class Editor {
         private final Set<String> added = new LinkedHashSet<>();
+        private final Set<String> removed = new LinkedHashSet<>();
+
+        public Editor addTag(String tag) {
+            removed.remove(tag);
+            added.add(tag);
+            return this;
+        }
+
+        public Editor removeTag(String tag) {
+            added.remove(tag);
+            removed.add(tag);
+            return this;
+        }
 
         public Editor addTags(Iterable<String> newTags) {
             for (String tag : newTags) {
@@ -43,6 +56,7 @@ public final class RegistrationManager {
 
         public boolean commit() {
             tags.addAll(added);
+            tags.removeAll(removed);
             return true;
         }
     }

@@ -1,11 +1,13 @@
 // Stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk and sfmcsdk, a service not served here):
 // SFMCSdk. configure keeps the configuration and succeeds without contacting any server; the SDK it
-// hands to ready listeners has one push module whose registration lives on this device only.
+// hands to ready listeners has one push module whose registration lives on this device only and
+// whose messages are shown as notifications.
 package com.salesforce.marketingcloud.sfmcsdk;
 
 import android.content.Context;
 
 import com.salesforce.marketingcloud.messages.RegionMessageManager;
+import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.registration.RegistrationManager;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
@@ -21,6 +23,7 @@ public final class SFMCSdk {
     private final RegistrationManager registrationManager = new RegistrationManager();
     private final RegionMessageManager regionMessageManager = new RegionMessageManager();
     private final Identity identity = new Identity(registrationManager);
+    private final PushMessageManager pushMessageManager;
     private final PushModuleInterface pushModule = new PushModuleInterface() {
         @Override
         public RegistrationManager getRegistrationManager() {
@@ -31,10 +34,16 @@ public final class SFMCSdk {
         public RegionMessageManager getRegionMessageManager() {
             return regionMessageManager;
         }
+
+        @Override
+        public PushMessageManager getPushMessageManager() {
+            return pushMessageManager;
+        }
     };
 
-    private SFMCSdk(SFMCSdkModuleConfig config) {
+    private SFMCSdk(Context context, SFMCSdkModuleConfig config) {
         this.config = config;
+        pushMessageManager = new PushMessageManager(context.getApplicationContext(), config.getPushModuleConfig());
     }
 
     public static void configure(Context context, SFMCSdkModuleConfig config, InitializationListener listener) {
@@ -42,7 +51,7 @@ public final class SFMCSdk {
         List<SFMCSdkReadyListener> ready;
         synchronized (SFMCSdk.class) {
             if (instance == null) {
-                instance = new SFMCSdk(config);
+                instance = new SFMCSdk(context, config);
             }
             sdk = instance;
             ready = new ArrayList<>(waiting);

@@ -17,7 +17,8 @@ import androidx.compose.ui.platform.f4_2
 import androidx.core.content.a_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.composables.OnboardingNotificationScreen
+import app.composables.OnboardingNotificationScreenKt
+import androidx.compose.runtime.currentComposer
 import ft.FeatureStateChecks
 import app.viewmodel.OnboardingScreen
 import app.viewmodel.ScreenViewModel
@@ -27,7 +28,7 @@ import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.EntitlementStore
 import kotlinx.coroutines.launch
 
-class OnboardingNotificationFragment : HiltFragmentC() {
+class OnboardingNotificationFragment : HiltOnboardingNotificationFragment() {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     /**
      * Activity-scoped, so screen selection is shared with the other onboarding fragments.
@@ -98,10 +99,11 @@ class OnboardingNotificationFragment : HiltFragmentC() {
         viewLifecycleOwner.lifecycleScope.launch {
             root.setContent {
                 SurfaceContainer {
-                    OnboardingNotificationScreen(
+                    OnboardingNotificationScreenKt.OnboardingNotificationScreen(
                         childFragmentManager,
-                        onNoThanksClick = this@OnboardingNotificationFragment::finishAndStartMain,
-                        onEnableNotificationClick = this@OnboardingNotificationFragment::onEnableNotificationClick
+                        this@OnboardingNotificationFragment::finishAndStartMain,
+                        this@OnboardingNotificationFragment::onEnableNotificationClick,
+                        currentComposer, 0, 0
                     )
                 }
             }

@@ -27,7 +27,7 @@ public final class EntitlementStore {
         entitlementState.setValue(entitlementStatus);
     }
 
-    public final StateFlow getEntitlementFlow() {
+    public final StateFlow<FeatureState> getEntitlementFlow() {
         return entitlementFlow;
     }
 }

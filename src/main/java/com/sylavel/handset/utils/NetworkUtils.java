@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 
 import app.di.ApiModule;
 
+import com.salesforce.marketingcloud.registration.RegistrationManager;
+
 import com.sylavel.api.content.model.AbstractContent;
 
 public final class NetworkUtils {
@@ -63,5 +65,19 @@ public final class NetworkUtils {
      */
     public static String getStoryUrl(AbstractContent story) {
         return story.getCanonicalUrl();
+    }
+
+    /**
+     * Switches one push topic on or off in the device's push registration; false when the change
+     * could not be saved.
+     */
+    public static boolean setTagEnabled(RegistrationManager registrationManager, String tag, boolean enabled) {
+        RegistrationManager.Editor editor = registrationManager.edit();
+        if (enabled) {
+            editor.addTag(tag);
+        } else {
+            editor.removeTag(tag);
+        }
+        return editor.commit();
     }
 }

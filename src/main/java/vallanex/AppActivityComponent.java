@@ -1,0 +1,68 @@
+package vallanex;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.sylavel.handset.OnboardingActivity;
+
+import java.util.Collections;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity component, written by hand in place of the one Hilt would generate: one per
+ * activity instance, injecting the activities that are built and building their fragments'
+ * AppFragmentComponent. It takes the place of the AppInjectorComponent subclass Hilt would generate
+ * until every activity that class names is built.
+ */
+public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
+    private final AppComponent appComponent;
+    private final Activity activity;
+
+    AppActivityComponent(AppComponent appComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.activity = activity;
+    }
+
+    /**
+     * No view model of the app is a Hilt view model, so every one comes from the default factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(),
+                new AppViewModelComponent.Builder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public AppFragmentComponent build() {
+                return new AppFragmentComponent(AppActivityComponent.this, fragment);
+            }
+        };
+    }
+
+    /**
+     * OnboardingActivity has no injected members.
+     */
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+    }
+}
