@@ -36,9 +36,10 @@ import app.handset.fragments.NotificationSettingsFragment;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.BaseApplication;
 
+import common.AppTextKt;
+
 import components.CarouselScaffoldKt;
 import components.PrimaryButtonKt;
-import components.AppText;
 import components.TopAppBar;
 
 import kotlin.Unit;
@@ -203,7 +204,7 @@ public abstract class OnboardingNotificationScreenKt {
       TextStyle titleStyle = TextStyle.c(AppTypography.titleStyle(), y0_2.a.a($composer, y0_2.b).s(), 0L, null, null, null, null, null, 0L, null, null,
             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
       TextAlign.Companion textAlign = TextAlign.Companion;
-      AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, titleStyle, $composer, 0, 0,
+      AppTextKt.AppText(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, titleStyle, $composer, 0, 0,
             32254);
       // The same 24 dp gap is used between the title and summary and again between the summary and
       // the fragment.
@@ -214,7 +215,7 @@ public abstract class OnboardingNotificationScreenKt {
       TextStyle summaryStyle = AppTypography.bodyStyle()
             .I(new TextStyle(AppColors.summaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
             0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-      AppText.text(summary, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, summaryStyle, $composer, 0, 0,
+      AppTextKt.AppText(summary, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, summaryStyle, $composer, 0, 0,
             32254);
       SpacerKt.a(SizeKt.i(modifier, Dp.h(spacing)), $composer, 6);
       // A new fragment instance is created every time this function runs and is handed to
@@ -499,7 +500,7 @@ public abstract class OnboardingNotificationScreenKt {
                   TextStyle style = TextStyle.c(AppTypography.actionStyle(), y0_2.a.a(composer, y0_2.b).s(), 0L, null, null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                         16777214, null);
-                  AppText.text(skip, clickable, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0,
+                  AppTextKt.AppText(skip, clickable, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0,
                         null, style, composer, 0, 0, 32252);
                   if (ComposerKt.H()) {
                      ComposerKt.O();
