@@ -1,7 +1,7 @@
 // Stand-in for the Salesforce Marketing Cloud SDK (marketingcloudsdk and sfmcsdk, a service not served here):
-// SFMCSdk. configure keeps the configuration and succeeds without contacting any server; the SDK it
-// hands to ready listeners has one push module whose registration lives on this device only and
-// whose messages are shown as notifications.
+// SFMCSdk. configure sets the SDK up afresh for the application and configuration given and succeeds
+// without contacting any server; the SDK it hands to ready listeners has one push module whose
+// registration lives on this device only and whose messages are shown as notifications.
 package com.salesforce.marketingcloud.sfmcsdk;
 
 import android.content.Context;
@@ -50,9 +50,7 @@ public final class SFMCSdk {
         SFMCSdk sdk;
         List<SFMCSdkReadyListener> ready;
         synchronized (SFMCSdk.class) {
-            if (instance == null) {
-                instance = new SFMCSdk(context, config);
-            }
+            instance = new SFMCSdk(context, config);
             sdk = instance;
             ready = new ArrayList<>(waiting);
             waiting.clear();
