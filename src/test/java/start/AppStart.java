@@ -43,14 +43,11 @@ public class AppStart {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             while (intent != null) {
                 String name = intent.getComponent().getClassName();
-                Class<? extends Activity> type;
-                try {
-                    type = Class.forName(name).asSubclass(Activity.class);
-                } catch (ClassNotFoundException e) {
+                if (!isBuilt(name)) {
                     System.out.println("== " + name + " (asked for; not built yet)");
                     break;
                 }
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
                 intent = settle(app);
                 System.out.println("== " + name);
                 for (String text : shownTexts(activity.getWindow().getDecorView())) {
@@ -59,6 +56,16 @@ public class AppStart {
             }
         } finally {
             services.stop();
+        }
+    }
+
+    /** Whether the class is in the build (build-excluded.txt leaves some out). */
+    public static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
