@@ -219,7 +219,7 @@ public abstract class OnboardingNotificationScreenKt {
             32254);
       SpacerKt.a(SizeKt.i(modifier, Dp.h(spacing)), $composer, 6);
       // A new fragment instance is created every time this function runs and is handed to
-      // fragmentContainer.
+      // FragmentContainer.
       NotificationSettingsFragment fragment = NotificationSettingsFragment.newInstance(false);
       Intrinsics.checkNotNullExpressionValue(fragment, "newInstance(...)");
       FragmentContainerKt.FragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
