@@ -861,7 +861,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         }
 
 
-        AnalyticsTracker.trackClick(
+        AnalyticsTracker.trackEvent(
                 analyticsTracker,
                 getString(R.string.analytics_page_name_prefix),
                 "index",
@@ -936,7 +936,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         // An entitlement state that passes isReadyOrError opens the paper. Anything else goes to
         // the roadblock.
         boolean isSubscribed
-                = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
+                = FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue());
 
         int todaysPaperNavId;
 
@@ -972,7 +972,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                     .a("uri data: route=%s", ((SectionRoute) result).getSection());
 
             Section section = ((SectionRoute) result).getSection();
-            Intent intent = SectionActivity.launcher.newIntent(section, this);
+            Intent intent = SectionActivity.Companion.createIntent(section, this);
             startActivity(intent);
 
             mainViewModel.resetRoute();
@@ -999,7 +999,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         AppPreferences.setNewBadgeStatus(getApplicationContext(), false);
 
         boolean isSubscribed
-                = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
+                = FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue());
 
         if (isSubscribed) {
             if (!AppPreferences.getDttvOnboardingStatus(getApplicationContext())) {
@@ -1033,7 +1033,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     }
 
     public void openDttvIfSubscribed() {
-        if (FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue())) {
+        if (FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue())) {
             ((BottomNavigationView) findViewById(R.id.bottom_navbar)).getMenu().findItem(R.id.games_tab).setChecked(true);
             openDttvFlow(gamesItemView, badgeView);
         } else {
@@ -1080,7 +1080,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
 
         boolean isSubscribed
-                = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
+                = FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue());
 
         int fragmentId;
         Bundle bundle = null;
@@ -1145,7 +1145,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void trackMyNewsOpen() {
         boolean isSubscribed
-                = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
+                = FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue());
         if (isSubscribed) {
             AnalyticsTracker.trackBreach(getApplicationContext().getString(R.string.analytics_brand_name), analyticsTracker,
                     getString(R.string.my_news).toLowerCase(), "breach_screen", PaidStatus.PREMIUM.name());
@@ -1241,11 +1241,11 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             pendingSection = null;
         } else if (id == R.id.podcasts) {
 
-            AnalyticsTracker.trackClick(analyticsTracker, null, null, null, null, null, "openpodcasts");
+            AnalyticsTracker.trackEvent(analyticsTracker, null, null, null, null, null, "openpodcasts");
 
         } else if (id == R.id.todays_paper) {
 
-            AnalyticsTracker.trackClick(analyticsTracker,
+            AnalyticsTracker.trackEvent(analyticsTracker,
                 getApplicationContext().getString(R.string.analytics_page_name_prefix),
                 "index", getString(R.string.todays_paper_header).toLowerCase(), null, null, "todayspaper");
 
@@ -1255,7 +1255,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
     private void onNotificationDialogPositive(DialogInterface dialog, int which) {
         AppPreferences.setNotificationMigrationDialogNeeded(this, false);
-        startActivity(SettingsActivity.newIntent(this, AboutAction.NOTIFICATION));
+        startActivity(SettingsActivity.createIntent(this, AboutAction.NOTIFICATION));
     }
 
     private void onNotificationDialogNegative(DialogInterface dialog, int which) {
@@ -1303,7 +1303,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                 this.getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getEnvironment(this));
 
         // Registered on each resume. onPause makes the matching call on the same feed.
-        podcastViewModel.getFeed().observe(this, state -> {
+        podcastViewModel.getEntitlement().observe(this, state -> {
             onRecipeStateChanged((FeatureState) state);
         });
 
@@ -1314,7 +1314,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         super.onPause();
         wasPaused = true;
 
-        podcastViewModel.getFeed().removeObservers(this);
+        podcastViewModel.getEntitlement().removeObservers(this);
     }
 
     /**
@@ -1383,7 +1383,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
 
         boolean isSubscribed
-                = FeatureStateChecks.isReadyOrError(EntitlementStore.instance.getEntitlementFlow().getValue());
+                = FeatureStateChecks.isReadyOrError((FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue());
 
         // Readers with entitlement go straight to the player. Others get roadblock type 7, and an
         // OK result replays the saved fields.
@@ -1461,7 +1461,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
             }
             case R.id.nav_item_podcasts:
                 trackSection = false;
-                intent = new Intent(this, PodcastFragment.class);
+                intent = new Intent(this, ONRPodcastActivity.class);
                 requestCode = 9;
                 break;
             case R.id.nav_item_comics:
@@ -1514,7 +1514,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             case R.id.nav_item_olympic: {
 
-                intent = OlympicActivity.newIntent(getApplicationContext(),
+                intent = OlympicActivity.createIntent(getApplicationContext(),
                         section.title, section.slug, section.url);
                 requestCode = 9;
                 break;
@@ -1522,7 +1522,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             case R.id.nav_item_commgames: {
 
-                intent = OlympicActivity.newCommonwealthGamesIntent(getApplicationContext(), section.title,
+                intent = OlympicActivity.createIntentWithLayouts(getApplicationContext(), section.title,
                         section.slug, section.url, R.layout.row_medal_header_commonwealth,
                         R.layout.row_medal_tally, R.layout.dropdown_menu_commonwealth, R.layout.content_event_schedule_commonwealth,
                         R.layout.row_event_scheduler_commonwealth);
@@ -1532,7 +1532,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
             case R.id.nav_item_fifa: {
 
-                intent = OlympicActivity.newFifaIntent(getApplicationContext(), section.title,
+                intent = OlympicActivity.buildIntent(getApplicationContext(), section.title,
                         section.slug, section.url,
                         R.layout.row_medal_header_fifa,
                         R.layout.row_medal_tally_fifa,
