@@ -79,7 +79,6 @@ import api.ArticleApi;
 import hp.FeatureFlagProvider;
 import events.CommentsEvent;
 import vallanex.SetRegistry;
-import vallanex.VideoClickListener;
 import analytics.SlugFormatter;
 import ov.ComicsTracker;
 import auth.AccountRepository;
@@ -104,7 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * taps, and maps each request code it starts back to a case in onActivityResult.
  */
 @SuppressLint("RestrictedApi")
-public class MainActivity extends MiniPlayerActivity implements VideoClickListener,
+public class MainActivity extends MiniPlayerActivity implements SectionFragment.VideoClickListener,
             SectionHolderFragment.SectionSelectedListener,
             SubscriptionStatusListener, SectionFragment.Callback,
             GamesFragment.Listener {
@@ -297,7 +296,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
                     default:
                         NielsenManager nielsenManager = NielsenManager.getInstance(getApplicationContext());
                         if (!nielsenManager.isInitialized()) {
-                            nielsenManager.initSdk(getString(R.string.appid), getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getEnvironment(this));
+                            nielsenManager.initSdk(getString(R.string.appid), getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getVersionName(this));
                         }
                         // The pending section wins over the current one. With neither set, the
                         // slug and title restored from saved state are used, and these may be
@@ -494,7 +493,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         } else if (data != null && Objects.equals(data.getLastPathSegment(), "dttv")) {
             selectGamesTab();
         } else if (data != null && data.getLastPathSegment() != null && URLUtil.isValidUrl(String.valueOf(data))) {
-            mainViewModel.resolveDeepLink(data);
+            mainViewModel.handleDeepLink(data);
         } else if(intentDttvLinkSlug != null) {
             binding.bottomNavbar.setSelectedItemId(R.id.games_tab);
         }
@@ -1300,7 +1299,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
         }
         // Runs on every resume, not only the first.
         NielsenManager.getInstance(this.getApplicationContext()).initSdk(this.getString(R.string.appid),
-                this.getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getEnvironment(this));
+                this.getString(com.sollario.readerui.R.string.app_name), NetworkUtils.getVersionName(this));
 
         // Registered on each resume. onPause makes the matching call on the same feed.
         podcastViewModel.getEntitlement().observe(this, state -> {
@@ -1331,7 +1330,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
 
         super.onDestroy();
         // Cleared before the receivers below are unregistered.
-        SetRegistry.clear();
+        SetRegistry.clearMarked();
 
         i40.c_2.c().u(this);
         v4.a_2.b(this).e(this.actionReceiver);
@@ -1363,7 +1362,7 @@ public class MainActivity extends MiniPlayerActivity implements VideoClickListen
     }
 
     @Override
-    public void openVideo(String url, String sectionName, String videoTitle, String videosubTitle,
+    public void onVideoClicked(String url, String sectionName, String videoTitle, String videosubTitle,
                           String thumbnailUrl, String videoUrl, String mediaType, String category,
                           String videoDuration, Image image, CommentsMetaData commentsMetaData,
                           String videoCaption) {
