@@ -1,6 +1,9 @@
 package analytics;
 
+import com.sylavel.android_analytics.model.AnalyticsArticle;
+import com.sylavel.android_analytics.model.AnalyticsSection;
 import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.api.content.model.PaidStatus;
 
 import java.util.Locale;
 
@@ -101,6 +104,26 @@ public abstract class SlugFormatter {
 
 	public static String storySlug(NewsStory pStory) {
 		return formatSlug(pStory.getTitle());
+	}
+
+	/** The first five levels of a slash-separated section path, missing levels empty. */
+	public static AnalyticsSection getAnalyticsSection(String pPath) {
+		String[] levels = new String[]{"", "", "", "", ""};
+		String[] parts = pPath == null ? new String[0] : pPath.replaceAll("^/+|/+$", "").split("/");
+		for (int i = 0; i < parts.length && i < levels.length; i++) {
+			levels[i] = formatSlug(parts[i]);
+		}
+		return new AnalyticsSection(levels[0], levels[1], levels[2], levels[3], levels[4]);
+	}
+
+	public static AnalyticsSection toAnalyticsSection(com.sylavel.api.config.model.Section pSection) {
+		return getAnalyticsSection(pSection == null ? null : getSectionPath(pSection));
+	}
+
+	public static AnalyticsArticle toAnalyticsArticle(NewsStory pStory) {
+		return new AnalyticsArticle(pStory.getTitle(), pStory.getId(), pStory.getByline() == null ? "" : pStory.getByline(),
+				pStory.getOriginalSource() == null ? "" : pStory.getOriginalSource(), pStory.getDateLive(),
+				pStory.getPaidStatus() == PaidStatus.PREMIUM);
 	}
 
 }

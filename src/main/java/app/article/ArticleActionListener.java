@@ -23,4 +23,16 @@ public interface ArticleActionListener {
   void onDismiss();
 
   void onComponentEvent(String refHost, String componentId);
+
+  /** A "more coverage" item opens its URL as a link unless the host does more. */
+  default void onMoreCoverageClick(String url) {
+    onLinkClick(url);
+  }
+
+  /** The sign-in and subscribe buttons of a premium video's paywall; hosts that sell override them. */
+  default void onSignInClick() {
+  }
+
+  default void onSubscribeClick() {
+  }
 }

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.android_analytics.AnalyticsTracker;
 import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
@@ -52,7 +52,6 @@ import com.sylavel.api.article.component.CommentsRow;
 import com.sylavel.api.article.component.ConnectivityAware;
 import com.sylavel.api.article.component.CustomEmbedHtml;
 import com.sylavel.api.article.component.DefaultRowSet;
-import com.sylavel.api.article.component.EmbedRow;
 import com.sylavel.api.article.component.EmptyRow;
 import com.sylavel.api.article.component.EmptyToolbarRow;
 import com.sylavel.api.article.component.HostActivityListener;
@@ -68,6 +67,7 @@ import com.sylavel.api.article.component.SectionRow;
 import com.sylavel.api.article.component.TextRow;
 import com.sylavel.api.article.component.TimePostedRow;
 import com.sylavel.api.article.component.TitleRow;
+import com.sylavel.api.article.component.WebViewRow;
 import com.sylavel.api.article.component.YoutubeWebViewRow;
 import com.sylavel.api.article.fragment.PreFetchLinearLayoutManager;
 import com.sylavel.api.article.views.PaywallView;
@@ -96,7 +96,7 @@ import videoutils.DurationFormatter;
 
 import analytics.AnalyticsClient;
 import api.ArticleApi;
-import connectivity.NetworkUtils;
+import com.sylavel.handset.utils.NetworkUtils;
 import links.ExternalHosts;
 import databinding.ArticleBinding;
 import logging.Logger;
@@ -554,7 +554,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
         // The host activity must implement ArticleProvider, or this cast throws
         // ClassCastException. The entry at newsIndex supplies the components, the story and the
         // rampart token.
-        ArticleEntry articleEntry = ((ArticleProvider) requireActivity()).getArticleEntry(newsIndex);
+        ArticleEntry articleEntry = ((ArticleProvider) requireActivity()).createArticlePage(newsIndex);
         rowFactory = articleEntry.getComponents();
         tracker = AnalyticsClient.Companion.getInstance(getContext());
 
@@ -847,7 +847,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                                             "<script type=\"module\" src=\"https://widgets.cricviz.com/lib/ellipse-data-cricket.js\"></script>\n" +
                                             "<script type=\"module\" src=\"https://static-assets.example/cs/ts2020/cdn/cricviz/index.js\"></script>\n",
                                             customContent.getBody());
-                                    final EmbedRow embedRow = new EmbedRow(
+                                    final WebViewRow embedRow = new WebViewRow(
                                             getContext(),
                                             cricketHtml,
                                             false,
@@ -855,15 +855,15 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                                             null, story.getId(),
                                             host, scrollableWebview, false,
                                             false, "", null, null);
-                                    embedRow.setSectionAndStory(sectionSlug, story);
-                                    embedRow.setListener(this);
+                                    embedRow.setPageData(sectionSlug, story);
+                                    embedRow.setTextListener(this);
                                     rows.add(embedRow);
                                     // Setting this makes renderStory choose the larger prefetch
                                     // and cache settings.
                                     hasInteractiveEmbed = true;
                                 } else if ("infogram".equalsIgnoreCase(customContent.getModel()) && !customContent.getInfogram_id().isEmpty()) {
                                     String src = "https://e.infogram.com/" + customContent.getInfogram_id();
-                                    rows.add(new EmbedRow(getContext(), null,
+                                    rows.add(new WebViewRow(getContext(), null,
                                             false, src, null, null, null, scrollableWebview, true,
                                             false, "", null, null));
                                     hasInteractiveEmbed = true;
@@ -900,12 +900,12 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                                         }
 
                                         final TouchCallback touchCallback = given0 -> onFlagChanged((Boolean) given0);
-                                        final EmbedRow embedRow = new EmbedRow(getContext(), html,
+                                        final WebViewRow embedRow = new WebViewRow(getContext(), html,
                                                 hasInteractiveEmbedInner, story.getBaseUrl(),
                                                 null, story.getId(),
                                                 host, scrollableWebview, false, false, "", null, null, touchCallback);
-                                        embedRow.setSectionAndStory(sectionSlug, story);
-                                        embedRow.setListener(this);
+                                        embedRow.setPageData(sectionSlug, story);
+                                        embedRow.setTextListener(this);
                                         rows.add(embedRow);
                                         // The fragment-wide flag becomes true for every embed row
                                         // added here, even when hasInteractiveEmbedInner is false.
@@ -1166,7 +1166,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
         }
 
         if (binding.recyclerView != null && adapter != null) {
-            adapter.clear2();
+            adapter.clear();
             binding.recyclerView.setAdapter(null);
             adapter = null;
         }
@@ -1203,12 +1203,12 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
     @Override
     public void onText(String id) {
         // Scrolls to each WebView row whose HTML contains the id, so with several matches the last
-        // one wins. Rows of type WEBVIEW are assumed to be EmbedRow.
+        // one wins. Rows of type WEBVIEW are assumed to be WebViewRow.
         List<ArticleRow> rows = (List<ArticleRow>) adapter.getItems();
         for (final ArticleRow row : rows) {
             if (row.getType() == ArticleRow.ComponentType.WEBVIEW) {
-                EmbedRow embedRow = (EmbedRow) row;
-                if (embedRow.getHtml().contains(id)) {
+                WebViewRow embedRow = (WebViewRow) row;
+                if (embedRow.getContent().contains(id)) {
                     // RecyclerView scrolling has to run on the UI thread.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override

@@ -24,8 +24,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import api.ArticleApi
-import article.ArticleEntry
-import article.ArticleProvider
+import pager.ArticleEntry
+import pager.ArticleProvider
 import auth.AuthApiHelper
 import banner.ConnectionBanner
 import events.CommentsEvent
@@ -969,7 +969,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         image.link = imageUrl
         image.description = caption
         images.add(image)
-        startActivity(GalleryActivity.newIntent(this, images, 0))
+        startActivity(GalleryActivity.createIntent(this, images, 0))
     }
 
     override fun onSelriTiaJoinConversationClicked() {

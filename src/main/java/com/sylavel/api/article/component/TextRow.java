@@ -72,4 +72,16 @@ public class TextRow extends ArticleRow {
                 styler.applyStyle(textView, 2);
         }
     }
+
+    public static class BylineViewHolder extends RecyclerView.ViewHolder {
+
+        public ScaledTextSizeTextView bylineView;
+
+        public BylineViewHolder(View itemView, TextStyle styler) {
+            super(itemView);
+            bylineView = (ScaledTextSizeTextView)itemView.findViewById(R.id.bylineView);
+            if (styler != null)
+                styler.applyStyle(bylineView, 0);
+        }
+    }
 }

@@ -39,7 +39,7 @@ import com.sylavel.api.article.R;
 import com.sylavel.api.content.model.NewsStory;
 
 import keywords.KeywordInjector;
-import config.ExternalHosts;
+import links.ExternalHosts;
 import web.DarkModeHelper;
 import web.FeatureFlags;
 
