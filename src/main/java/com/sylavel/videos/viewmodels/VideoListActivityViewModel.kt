@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import n50.a_2
-import comments.VideoCaptionsSource
+import tracking.VideoCaptionsSource
 import data.ArticleRow
 import data.ListEvent
 import content.VideoContentDataSource
@@ -77,7 +77,7 @@ class VideoListActivityViewModel(
     fun handleEvent(event: VideoAction) {
         when (event) {
             is VideoAction.SetVideoArgument -> {
-                setEncodedArguments(event.encodedString)
+                setEncodedArguments(event.encodeString)
             }
 
             is VideoAction.Reset -> {
@@ -131,16 +131,14 @@ class VideoListActivityViewModel(
                             .map { sxVideo ->
                                 VerticalVideo(
                                     videoId = sxVideo.videoId!!,
-                                    title = sxVideo.title ?: "",
-                                    description = sxVideo.description ?: "",
+                                    videoTitle = sxVideo.title ?: "",
+                                    videoDescription = sxVideo.description ?: "",
                                     imageUrl = sxVideo.imageUrl ?: "",
-                                    publisher = sxVideo.publisher ?: "",
-                                    section = sxVideo.section ?: "",
-                                    author = sxVideo.author ?: "",
-                                    vSection = sxVideo.tag ?: "",
-                                    kicker = sxVideo.kicker ?: "",
+                                    originalSource = sxVideo.publisher ?: "",
+                                    route = sxVideo.section ?: "",
+                                    creditedSource = sxVideo.author ?: "",
+                                    contentKeyword = sxVideo.tag ?: "",
                                     shareLink = sxVideo.shareUrl ?: "",
-                                    timestamp = sxVideo.timestamp,
                                     commentsMetaData = sxVideo.commentsMetaData
                                 )
                             }.filter { remoteVideo ->
@@ -149,6 +147,7 @@ class VideoListActivityViewModel(
                                     when (cachedVideo) {
                                         is VerticalVideo -> cachedVideo.videoId == remoteVideo.videoId
                                         is NormalVideo -> cachedVideo.videoId == remoteVideo.videoId
+                                        else -> false
                                     }
                                 }
                             }

@@ -1,0 +1,39 @@
+package media
+
+import com.sylavel.videos.ui.models.CommentsMetaData
+
+/**
+ * What a player is given for one video: the player account and video to load, whether to start
+ * on its own, a pre-roll ad, and the story facts shown around it and sent with its analytics.
+ */
+data class BrightcoveVideoParams(
+    val accountId: String,
+    val policyKey: String?,
+    val videoId: String?,
+    val autoPlay: Boolean,
+    val referenceId: String?,
+    val preRollAds: PreRollAds?,
+    val videoTitle: String? = null,
+    val videoDescription: String? = null,
+    val videoLink: String? = null,
+    val originalSource: String? = null,
+    val creditedSource: String? = null,
+    val contentType: String? = null,
+    val mediaFormat: String? = null,
+    val contentKeyword: String? = null,
+    val ctaRelatedLinkText: String? = null,
+    val ctaRelatedLinkURL: String? = null,
+    val videoDuration: String? = null,
+    val videoPosition: Long = 0L,
+    val videoDurationLong: Long? = null,
+    val accessType: String? = null,
+    val commentsMetaData: CommentsMetaData? = null,
+    val capiId: String? = null,
+    val route: String? = null,
+    val aspectRatio: String? = null,
+    val playerId: String? = null,
+    val analyticsLabel: String? = null,
+)
+
+/** A pre-roll ad to play before the video, by its ad tag URL. */
+data class PreRollAds(val adTagUrl: String)

@@ -1,0 +1,8 @@
+package preferences
+
+/** The reader's stored video settings. */
+interface VideoAnalyticsConfig {
+    fun getAutoPlayPreference(): Boolean
+
+    fun setAutoPlayPreference(enabled: Boolean)
+}

@@ -1,0 +1,21 @@
+package tracking
+
+import com.sylavel.videos.ui.models.CommentsMetaData
+
+/**
+ * The comments side of the video screens: whether comments are on, the address of a video's
+ * comments, and the reader's likes of videos. The answers come back through the callbacks.
+ */
+interface VideoCaptionsSource {
+    fun isCommentsEnabled(): Boolean
+
+    fun buildCommentsUrl(capiId: String, commentsMetaData: CommentsMetaData, isCommentsEnabled: Boolean): String
+
+    suspend fun fetchUserComments(userId: String, capiId: String, callback: (Boolean) -> Unit)
+
+    suspend fun fetchVideoList(userId: String, callback: (List<String?>) -> Unit)
+
+    suspend fun fetchArticleVideos(capiId: String, articleLink: String, callback: (Int) -> Unit)
+
+    suspend fun fetchSubscriptions(userId: String, capiId: String, callback: (Boolean) -> Unit)
+}
