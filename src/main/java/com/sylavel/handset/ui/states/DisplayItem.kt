@@ -1,0 +1,4 @@
+package com.sylavel.handset.ui.states
+
+/** An entry of the video hub's lists: a video, or a block that groups videos. */
+interface DisplayItem
