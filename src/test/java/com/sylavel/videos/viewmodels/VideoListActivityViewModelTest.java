@@ -50,6 +50,10 @@ public class VideoListActivityViewModelTest {
         preferences.VideoAnalyticsConfig prefs = new preferences.VideoAnalyticsConfig() {
             @Override public boolean getAutoPlayPreference() { return true; }
             @Override public void setAutoPlayPreference(boolean enabled) { }
+            @Override public boolean isMuted() { return false; }
+            @Override public void setMuted(boolean muted) { }
+            @Override public boolean isCaptionsEnabled() { return false; }
+            @Override public void setCaptionsEnabled(boolean enabled) { }
         };
         tracking.VideoCaptionsSource comments = (tracking.VideoCaptionsSource) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{tracking.VideoCaptionsSource.class}, (proxy, method, args) -> null);

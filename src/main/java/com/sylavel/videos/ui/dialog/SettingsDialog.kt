@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import lx.SettingsDialogBinding
-import n50.Logger
+import logging.Logger
 
 @AndroidEntryPoint
 class SettingsDialog: DialogFragment() {
