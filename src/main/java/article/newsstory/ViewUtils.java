@@ -25,9 +25,9 @@ public final class ViewUtils {
         return SubscriptionUtils.isSubscribed(context) ? "subscriber" : "non-subscriber";
     }
 
-    /** Puts the drawable at the start of the text. */
+    /** Shows the drawable after the text (at its end), at the drawable's own size. */
     public static void setDrawable(TextView view, Drawable drawable) {
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /** The story's slide when it has exactly one, which then plays as video; else null. */
