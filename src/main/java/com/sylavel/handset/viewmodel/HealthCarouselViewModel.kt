@@ -128,17 +128,17 @@ class HealthCarouselViewModel(
                     keywords = it.keywords!!,
                     commentsMetaData = CommentsMetaData(
                         byline = it.byline,
-                        dateLive = it.dateLive ?: "",
-                        id = it.id,
+                        liveDate = it.dateLive ?: "",
+                        articleId = it.id,
                         paidStatus = it.paidStatus.name,
                         headline = it.headline,
                         originalSource = it.originalSource,
                         route = it.primarySection.route,
-                        nodeType = it.contentType.name,
-                        commentsAllowed = it.isCommentsAllowed,
-                        commentsShown = it.isCommentsShown,
-                        canonicalUrl = it.canonicalUrl,
-                        commentsCount = it.commentsCount
+                        contentType = it.contentType.name,
+                        isCommentAllowed = it.isCommentsAllowed,
+                        isCommentShown = it.isCommentsShown,
+                        cononicalUrl = it.canonicalUrl,
+                        commentCount = it.commentsCount
                     )
                 )
             }

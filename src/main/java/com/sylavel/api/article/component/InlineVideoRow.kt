@@ -150,7 +150,7 @@ class InlineVideoRow(
                         ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                         duration = video.duration.toString(),
                         videoAccessType = video.videoAccessType,
-                        commentsMetaData = commentsMetaData.also { it.setCommentAllowed(video.isCommentsAllowed) },
+                        commentsMetaData = commentsMetaData.also { it.isCommentAllowed = video.isCommentsAllowed },
                         sectionSlug = story.primarySection.route,
                         aspectRatio = video.aspectRatio
                     )
