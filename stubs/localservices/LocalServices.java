@@ -65,6 +65,7 @@ public final class LocalServices {
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/comments/", new CommentsService(dataDir));
         server.start();
     }
 

@@ -40,7 +40,6 @@ import com.sylavel.handset.utils.report
 import comments.CommentsAdapter
 import comments.DateUtils
 import comments.ReplyMeta
-import common.BaseActivity
 import common.CommentsFlattener
 import common.setVisible
 import databinding.ActivityCoralCommentsBinding
@@ -63,10 +62,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import repository.CommentRepository
 import tracking.AnalyticsConstants.AnalyticsAction
-import types.ReportReason
-import types.ReportTarget
-import types.SortKey
-import types.SortOrder
+import app.comments.api.ReportReason
+import app.comments.api.EntityType as ReportTarget
+import app.comments.api.CommentSortField as SortKey
+import app.comments.api.SortDirection as SortOrder
 
 class CoralCommentsActivity : BaseActivity() {
     /**

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when an action needs a signed-in user and none is signed in. */
+public final class LoginRequiredEvent {
+}

@@ -1,0 +1,191 @@
+package repository
+
+import app.comments.api.CommentSortField
+import app.comments.api.EntityType
+import app.comments.api.ReportReason
+import app.comments.api.SortDirection
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.coraltalk.model.CommentsPage
+import com.sylavel.coraltalk.model.LikeResult
+import graphql.DisagreeMutation
+import graphql.FlagMutation
+
+/**
+ * The comments screen's reads and writes on the comments service. Callbacks run on the network
+ * thread. Reads answer (page, null) or (null, exception); writes answer the new object, or the
+ * service's error key (e.g. "ALREADY_EXISTS", "EDIT_WINDOW_ENDED"), or the failure's message.
+ */
+class CommentRepository(private val api: CoralApiService) {
+    private val gson = Gson()
+
+    fun fetchComments(assetId: String, limit: Int, callback: (CommentsPage?, Throwable?) -> Unit) =
+        loadComments(assetId, limit, null, CommentSortField.CREATED_AT, callback)
+
+    fun loadComments(
+        assetId: String,
+        limit: Int,
+        cursor: String?,
+        sortKey: CommentSortField,
+        callback: (CommentsPage?, Throwable?) -> Unit
+    ) {
+        val variables = JsonObject().apply {
+            addProperty("assetId", assetId)
+            addProperty("limit", limit)
+            addProperty("cursor", cursor)
+            addProperty("sortBy", sortKey.rawValue)
+        }
+        api.send("Comments", COMMENTS, variables) { answer, error ->
+            read(answer, error, callback) { it.getAsJsonObject("asset")?.get("comments") }
+        }
+    }
+
+    /** The replies of parentId after the first [offset] (those already shown), up to [limit]. */
+    fun loadReplies(
+        assetId: String,
+        parentId: String,
+        limit: Int,
+        offset: Int,
+        sortOrder: SortDirection,
+        sortKey: CommentSortField,
+        callback: (CommentsPage?, Throwable?) -> Unit
+    ) {
+        val variables = JsonObject().apply {
+            addProperty("assetId", assetId)
+            addProperty("parentId", parentId)
+            addProperty("limit", limit)
+            addProperty("offset", offset)
+            addProperty("sortOrder", sortOrder.rawValue)
+            addProperty("sortBy", sortKey.rawValue)
+        }
+        api.send("Replies", REPLIES, variables) { answer, error ->
+            read(answer, error, callback) { it.get("replies") }
+        }
+    }
+
+    fun postComment(assetId: String, parentId: String?, body: String, callback: (Any?) -> Unit) {
+        val variables = JsonObject().apply {
+            addProperty("assetId", assetId)
+            addProperty("parentId", parentId)
+            addProperty("body", body)
+        }
+        write("PostComment", POST, variables, "comment", Comment::class.java, callback)
+    }
+
+    fun editComment(id: String, assetId: String, body: String, callback: (Any?) -> Unit) {
+        val variables = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("assetId", assetId)
+            addProperty("body", body)
+        }
+        write("EditComment", EDIT, variables, "comment", Comment::class.java, callback)
+    }
+
+    fun likeComment(id: String, callback: (Any?) -> Unit) {
+        val variables = JsonObject().apply { addProperty("id", id) }
+        write("Like", LIKE, variables, "like", LikeResult::class.java, callback)
+    }
+
+    /** Answers null once the like is gone, else the failure. */
+    fun removeLike(likeId: String, callback: (Throwable?) -> Unit) {
+        val variables = JsonObject().apply { addProperty("id", likeId) }
+        write("RemoveLike", REMOVE_LIKE, variables, null, Any::class.java) { result ->
+            callback(if (result == null) null else Exception(result.toString()))
+        }
+    }
+
+    /** Flags the item [id] (a comment, or the commenter when [target] is USERS). */
+    fun report(id: String, message: String, reason: ReportReason, target: EntityType, callback: (Any?) -> Unit) {
+        val variables = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("itemType", target.rawValue)
+            addProperty("reason", reason.rawValue)
+            addProperty("message", message)
+        }
+        write(FlagMutation.OPERATION_NAME, FlagMutation.QUERY_DOCUMENT, variables, "flag", FlagMutation.Flag::class.java, callback)
+    }
+
+    fun disagree(id: String, message: String, target: EntityType, callback: (Any?) -> Unit) {
+        val variables = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("itemType", target.rawValue)
+            addProperty("message", message)
+        }
+        write(
+            DisagreeMutation.OPERATION_NAME, DisagreeMutation.QUERY_DOCUMENT, variables, "disagreement",
+            DisagreeMutation.Disagreement::class.java, callback
+        )
+    }
+
+    private fun read(
+        answer: JsonObject?,
+        error: Throwable?,
+        callback: (CommentsPage?, Throwable?) -> Unit,
+        page: (JsonObject) -> JsonElement?
+    ) {
+        val data = answer?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+        when {
+            error != null -> callback(null, error)
+            data == null -> callback(null, Exception(errorKey(answer) ?: "no data"))
+            else -> callback(gson.fromJson(page(data), CommentsPage::class.java), null)
+        }
+    }
+
+    /**
+     * Answers the [field] of the operation's result as [type], or null when there is no field and
+     * no error; otherwise the error key or message.
+     */
+    private fun <T> write(
+        operation: String,
+        document: String,
+        variables: JsonObject,
+        field: String?,
+        type: Class<T>,
+        callback: (Any?) -> Unit
+    ) {
+        api.send(operation, document, variables) { answer, error ->
+            val result = answer?.getAsJsonObject("data")?.getAsJsonObject(operation)
+            val key = result?.let { errorKey(it) } ?: errorKey(answer)
+            callback(
+                when {
+                    error != null -> error.message
+                    key != null -> key
+                    result == null -> "no data"
+                    field == null -> null
+                    else -> gson.fromJson(result.get(field), type)
+                }
+            )
+        }
+    }
+
+    private fun errorKey(answer: JsonObject?): String? {
+        val errors = answer?.get("errors")?.takeIf { it.isJsonArray }?.asJsonArray
+        if (errors == null || errors.size() == 0) return null
+        val first = errors[0].asJsonObject
+        return (first.get("translation_key") ?: first.get("message"))?.asString
+    }
+
+    private companion object {
+        const val COMMENT_FIELDS = "id body created_at user { id username } " +
+            "action_summaries { __typename count current_user { id } }"
+        const val COMMENTS = "query Comments(\$assetId: ID!, \$limit: Int, \$cursor: Cursor, \$sortBy: SORT_COMMENTS_BY) " +
+            "{ asset(id: \$assetId) { id comments(query: {limit: \$limit, cursor: \$cursor, sortBy: \$sortBy}) " +
+            "{ nodes { $COMMENT_FIELDS replyCount replies { nodes { $COMMENT_FIELDS } hasNextPage endCursor } } " +
+            "hasNextPage endCursor } } }"
+        const val REPLIES = "query Replies(\$parentId: ID!, \$limit: Int, \$offset: Int, \$sortOrder: SORT_ORDER) " +
+            "{ replies: comments(query: {parent_id: \$parentId, limit: \$limit, offset: \$offset, sortOrder: \$sortOrder}) " +
+            "{ nodes { $COMMENT_FIELDS } hasNextPage endCursor } }"
+        const val POST = "mutation PostComment(\$assetId: ID!, \$parentId: ID, \$body: String!) { PostComment: " +
+            "createComment(input: {asset_id: \$assetId, parent_id: \$parentId, body: \$body}) " +
+            "{ comment { $COMMENT_FIELDS } errors { translation_key } } }"
+        const val EDIT = "mutation EditComment(\$id: ID!, \$assetId: ID!, \$body: String!) { EditComment: " +
+            "editComment(id: \$id, asset_id: \$assetId, edit: {body: \$body}) { comment { $COMMENT_FIELDS } " +
+            "errors { translation_key } } }"
+        const val LIKE = "mutation Like(\$id: ID!) { Like: createLikeAction(like: {item_id: \$id, item_type: COMMENTS}) " +
+            "{ like { id user { id username } } errors { translation_key } } }"
+        const val REMOVE_LIKE = "mutation RemoveLike(\$id: ID!) { RemoveLike: deleteAction(id: \$id) " +
+            "{ errors { translation_key } } }"
+    }
+}
