@@ -67,6 +67,7 @@ public final class LocalServices {
         server.createContext("/", this::handle);
         server.createContext("/weather/", new WeatherService(dataDir));
         server.createContext("/sports/", new SportsStatsService(dataDir));
+        server.createContext("/comments/", new CommentsService(dataDir));
         server.start();
     }
 
