@@ -20,6 +20,9 @@ for f in $T/aar-files/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' >/dev/null || [ $? = 11 ]; }
+    # Kotlin finds an AAR's top-level functions (lifecycleScope, viewModelScope, isVisible …)
+    # through its .kotlin_module file; each has its own name, so they can sit side by side.
+    [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes >/dev/null || [ $? = 11 ]; }
   done
   if [ -d "$d/res" ]; then
     # aapt1 reads ids only in the <item type="id"> form, takes no forward "@id/" reference in a

@@ -4,6 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,18 +14,31 @@ import com.sylavel.adelaideadvertiser.R;
 
 public final class ActivityEditMyNewsIntroBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonRegister;
+
+  @NonNull
+  public final Button layoutButtonLogin;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @Nullable
   protected Object mHandler;
 
-  private ActivityEditMyNewsIntroBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  private ActivityEditMyNewsIntroBinding(@NonNull LinearLayout rootView, @NonNull Button buttonRegister,
+      @NonNull Button layoutButtonLogin, @NonNull Toolbar toolbar) {
     super(rootView);
+    this.buttonRegister = buttonRegister;
+    this.layoutButtonLogin = layoutButtonLogin;
     this.toolbar = toolbar;
   }
 
+  /** The layout binds both buttons' clicks to the handler's onClick. */
   public void setHandler(@Nullable Object handler) {
     this.mHandler = handler;
+    View.OnClickListener listener = (View.OnClickListener) handler;
+    buttonRegister.setOnClickListener(listener);
+    layoutButtonLogin.setOnClickListener(listener);
   }
 
   @NonNull
@@ -45,13 +59,25 @@ public final class ActivityEditMyNewsIntroBinding extends ViewDataBinding {
   public static ActivityEditMyNewsIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button_register;
+      Button buttonRegister = rootView.findViewById(id);
+      if (buttonRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_button_login;
+      Button layoutButtonLogin = rootView.findViewById(id);
+      if (layoutButtonLogin == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ActivityEditMyNewsIntroBinding((LinearLayout) rootView, toolbar);
+      return new ActivityEditMyNewsIntroBinding((LinearLayout) rootView, buttonRegister, layoutButtonLogin, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,6 @@ import tracking.TrackingContext;
 public abstract class LoginActivityMembers implements MembersInjector {
     public static void injectTrackingContext(LoginActivity loginActivity, TrackingContext trackingContext) {
         // Overwrites LoginActivity.trackingContext; a later call replaces any earlier value.
-        loginActivity.trackingContext = trackingContext;
+        loginActivity.trackingContextV2 = trackingContext;
     }
 }

@@ -8,7 +8,7 @@ public final class FeedViewModel extends ViewModel {
     /**
      * Entitlement state taken from EntitlementStore's flow and exposed to observers as LiveData.
      */
-    private final LiveData entitlement = androidx.lifecycle.FlowLiveDataConversions.asLiveData(EntitlementStore.INSTANCE.getEntitlementFlow());
+    private final LiveData entitlement = androidx.lifecycle.FlowLiveDataConversions.asLiveData(EntitlementStore.instance.getEntitlementFlow());
 
     public final LiveData getEntitlement() {
         return this.entitlement;

@@ -93,9 +93,7 @@ public class DeleteAccountFragment extends Fragment {
         activity.getSupportActionBar().setTitle(getString(R.string.label_delete_account));
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // accountRepository must be assigned before onViewCreated runs. This is the only place it
-        // is read.
-        accountManager = accountRepository.getAccountManager();
+        accountManager = AccountManager.getInstance(requireContext());
 
         deleteButton = view.findViewById(R.id.action_delete);
         confirmButton = view.findViewById(R.id.action_confirm_delete);

@@ -63,6 +63,10 @@ class ReceiptService(application: Application) {
         billingDataSource.connectAccount(email)
     }
 
+    /** The billing prices of [productIds]; empty when billing offers none. */
+    suspend fun getSubscriptionPriceDetails(productIds: List<String>): List<BillingDataSource.SubscriptionPriceDetails> =
+        billingDataSource.getSubscriptionPriceDetails(productIds)
+
     /** Whether an account uses [email]. */
     suspend fun checkEmailExist(email: String): Boolean = commerceDataSource.validateEmail(email)
 }

@@ -216,7 +216,7 @@ class LoginActivity : LoginHiltActivity() {
 
         // Must be assigned before any auth state is handled, since every branch that touches it
         // assumes it is initialised.
-        loadingBar = findViewById(R.id.loadingProgress)
+        loadingBar = findViewById(R.id.loadingProgress)!!
 
         // Get from Intent extras
         isSignUpMode =

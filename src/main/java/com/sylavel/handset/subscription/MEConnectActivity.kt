@@ -97,7 +97,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
                     binding.progressBar.visibility = View.VISIBLE
                     // The outcome of connecting arrives later through onSubscriptionResult, not
                     // from this call. The user id is null when no profile is available.
-                    receiptService.connectAccount(presenter.getUserProfile()?.userId)
+                    receiptService.connectAccount(presenter.userProfile?.userId)
                     try {
                         // A failed session refresh is only printed. The connect result is still
                         // delivered through the listener.

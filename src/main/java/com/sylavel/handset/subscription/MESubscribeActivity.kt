@@ -145,7 +145,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
         }
 
         subscriptionViewModel.priceDetails().observe(this, ::onSubscriptionPriceDetailsFetched)
-        offersViewModel.feed.observe(this) { handleAuthState(it!!) }
+        offersViewModel.entitlement.observe(this) { handleAuthState(it!!) }
 
         findViewById<Button>(R.id.already_subscriber_button)?.setOnClickListener(::onAlreadySubscriberClicked)
 
@@ -165,7 +165,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
         }
         receiptService.sku = subscriptionId
         // The id is null when no profile is stored.
-        receiptService.subscribe(profileRepository.getProfile()?.id, this)
+        receiptService.subscribe(profileRepository.profile?.id, this)
     }
 
     private fun onYearlyClicked(subscriptionId: String, view: View) {
@@ -176,7 +176,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
         }
 
         receiptService.sku = subscriptionId
-        receiptService.subscribe(profileRepository.getProfile()?.id, this)
+        receiptService.subscribe(profileRepository.profile?.id, this)
     }
 
     private fun onSkipClicked(view: View) {
@@ -191,11 +191,11 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
 
         // ReadyState and ErrorState2 both close the screen with RESULT_OK. Only ErrorState2 also
         // records "subcomplete" and opens MEConnectActivity. EmptyState keeps the screen open.
-        if(authState == ReadyState){
+        if(authState == ReadyState.INSTANCE){
             setResult(Activity.RESULT_OK)
             finish()
         }
-        else if(authState == ErrorState2){
+        else if(authState == ErrorState2.INSTANCE){
             AnalyticsTracker.track(this.trackingContextV2,
                 sectionKey ?: "shopfront",
                 "index",
@@ -209,7 +209,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
             val loginIntent = Intent(applicationContext,MEConnectActivity::class.java)
             startActivity(loginIntent)
         }
-        else if(authState == EmptyState){
+        else if(authState == EmptyState.INSTANCE){
             Toast.makeText(this, "Logged in Successfully, please subscribe", Toast.LENGTH_LONG).show()
         }
 

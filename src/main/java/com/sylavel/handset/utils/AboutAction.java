@@ -13,5 +13,6 @@ public enum AboutAction {
     NOTIFICATION,
     CAPI,
     LONG_FORM,
-    FONT_SIZE
+    FONT_SIZE,
+    AB_TESTING_VARIANTS
 }

@@ -3,7 +3,7 @@ package com.sylavel.handset.utils;
 import android.app.Application;
 import android.provider.Settings;
 
-import authconfig.AuthEnvironment;
+import app.config.Environment;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig;
@@ -61,16 +61,16 @@ public abstract class AuthConfigs {
             AuthenticationConfig.Builder builder = new AuthenticationConfig.Builder();
 
             AuthenticationConfig.Builder builder2 = builder
-                    .credentials(MapsKt.mapOf(TuplesKt.to(AuthEnvironment.PROD.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id), application.getString(R.string.com_auth0_domain))),
-                            TuplesKt.to(AuthEnvironment.UAT.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id_uat), application.getString(R.string.com_auth0_domain_uat))),
-                            TuplesKt.to(AuthEnvironment.SIT.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id_sit), application.getString(R.string.com_auth0_domain_sit)))))
+                    .credentials(MapsKt.mapOf(TuplesKt.to(Environment.PROD.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id), application.getString(R.string.com_auth0_domain))),
+                            TuplesKt.to(Environment.UAT.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id_uat), application.getString(R.string.com_auth0_domain_uat))),
+                            TuplesKt.to(Environment.SIT.getValue(), new AuthenticationCredential(application.getString(R.string.com_auth0_client_id_sit), application.getString(R.string.com_auth0_domain_sit)))))
                     .envMode(AppPreferences.getEnvMode(application))
                     .extraParams(MapsKt.mapOf(TuplesKt.to("site", application.getString(R.string.auth_api_param_site))));
 
             AuthenticationConfig.Builder builder3 = builder2
-                    .audiences(MapsKt.mapOf(TuplesKt.to(AuthEnvironment.PROD.getValue(), application.getString(R.string.com_auth0_audience)),
-                            TuplesKt.to(AuthEnvironment.UAT.getValue(), application.getString(R.string.com_auth0_audience_uat)),
-                            TuplesKt.to(AuthEnvironment.SIT.getValue(), application.getString(R.string.com_auth0_audience_sit))));
+                    .audiences(MapsKt.mapOf(TuplesKt.to(Environment.PROD.getValue(), application.getString(R.string.com_auth0_audience)),
+                            TuplesKt.to(Environment.UAT.getValue(), application.getString(R.string.com_auth0_audience_uat)),
+                            TuplesKt.to(Environment.SIT.getValue(), application.getString(R.string.com_auth0_audience_sit))));
 
             String scheme = application.getString(R.string.auth_api_custom_scheme);
 
@@ -84,9 +84,9 @@ public abstract class AuthConfigs {
             // from getDeviceId.
             return builder4.site(site)
                     .scope("openid offline_access profile email read:current_user")
-                    .zephrBaseUrl(MapsKt.mapOf(TuplesKt.to(AuthEnvironment.PROD.getValue(), application.getString(R.string.com_zephr_base_url)),
-                            TuplesKt.to(AuthEnvironment.UAT.getValue(), application.getString(R.string.com_zephr_base_url_uat)),
-                            TuplesKt.to(AuthEnvironment.SIT.getValue(), application.getString(R.string.com_zephr_base_url_sit))))
+                    .zephrBaseUrl(MapsKt.mapOf(TuplesKt.to(Environment.PROD.getValue(), application.getString(R.string.com_zephr_base_url)),
+                            TuplesKt.to(Environment.UAT.getValue(), application.getString(R.string.com_zephr_base_url_uat)),
+                            TuplesKt.to(Environment.SIT.getValue(), application.getString(R.string.com_zephr_base_url_sit))))
                     .sdkFeatureSlug(application.getString(R.string.sdk_feature_slug))
                     .sessionForZephr(getDeviceId(32, application))
                     .build();

@@ -58,6 +58,19 @@ public final class NetworkUtils {
         }
     }
 
+    private static boolean loginStateChanged;
+
+    /** Remembers whether the reader signed in on this device. */
+    public static void setUserLoggedIn(Context context, boolean loggedIn) {
+        context.getSharedPreferences("login_state", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_logged_in", loggedIn).apply();
+    }
+
+    /** Marks that the sign-in state changed in this process. */
+    public static void setLoginStateChanged(boolean changed) {
+        loginStateChanged = changed;
+    }
+
     /**
      * The story's canonical web address, as shared and shown on the roadblock.
      */
