@@ -45,7 +45,7 @@ object AppTypography {
     @JvmStatic fun bodyStyle(): TextStyle = sans(16, 22)
     @JvmStatic fun getMenuItemStyle(): TextStyle = sans(16, 20)
     @JvmStatic fun getSecondaryStyle(): TextStyle = sans(14, 18)
-    @JvmStatic fun featureDescription(): TextStyle = sans(14, 20)
+    @JvmStatic fun featureDescription(): n2.r0_2 = n2.r0_2(sans(14, 20))
     @JvmStatic fun getCaptionStyle(): TextStyle = sans(12, 16)
     @JvmStatic fun authorHandle(): TextStyle = sans(12, 16)
     @JvmStatic fun getBodyBylineSmall(): TextStyle = sans(12, 16)
@@ -53,10 +53,11 @@ object AppTypography {
 }
 
 /** The weather block's temperature. */
-val temperatureStyle: TextStyle get() = TextStyle(fontFamily = AppTypography.sansFamily, fontWeight = FontWeight.SemiBold, fontSize = 32.sp, lineHeight = 36.sp)
+val temperatureStyle: n2.r0_2
+    get() = n2.r0_2(TextStyle(fontFamily = AppTypography.sansFamily, fontWeight = FontWeight.SemiBold, fontSize = 32.sp, lineHeight = 36.sp))
 
 /** The weather block's minimum, maximum and date lines. */
-val detailStyle: TextStyle get() = AppTypography.getCaptionStyle()
+val detailStyle: n2.r0_2 get() = n2.r0_2(AppTypography.getCaptionStyle())
 
 /** The rows of the reorderable preference list. */
 val listItemStyle: TextStyle get() = AppTypography.getMenuItemStyle()

@@ -1,5 +1,6 @@
 package app.carousel;
 
+import text.StyledTextKt;
 import a3.h_2;
 
 import androidx.compose.foundation.BackgroundKt;

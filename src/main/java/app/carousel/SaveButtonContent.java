@@ -1,5 +1,6 @@
 package app.carousel;
 
+import text.StyledTextKt;
 import c20.i0_2;
 
 import com.sylavel.commonui.R;

@@ -1,5 +1,6 @@
 package app.carousel;
 
+import text.StyledTextKt;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.w2_2;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u2_2;
 
 import com.sylavel.adelaideadvertiser.R;
 
-import components.AppTextKt;
+import common.AppTextKt;
 
 import o0.w0_2;
 

@@ -13,7 +13,7 @@ import c20.Unit;
 import com.sylavel.api.article.R;
 import com.sylavel.commonapi.model.TrendingTopic;
 
-import components.AppTextKt;
+import common.AppTextKt;
 
 import java.util.List;
 

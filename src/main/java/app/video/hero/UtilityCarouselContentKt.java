@@ -34,7 +34,7 @@ import q20.p_2;
 import r20.t_2;
 import r20.u_2;
 
-import text.AppTextKt;
+import common.AppTextKt;
 
 import theme.TypographyKt;
 

@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 
-import app.carousel.AppText;
+import common.AppTextKt;
 import theme.AppTypography;
 
 import o0.y0_2;
@@ -13,9 +13,9 @@ import o0.y0_2;
  * (0xe), modifier bits 4–6 (0x70) and textColor bits 7–9 (0x380). Bits 0, 1 and 2 of $default mark
  * text, modifier and textColor as defaulted.
  */
-public abstract class DefaultButtonText {
+public abstract class DefaultButtonTextKt {
     public static final void DefaultButtonText(String text, androidx.compose.ui.e_2 modifier, long textColor,
-            androidx.compose.runtime.k_2 composer, int $changed, int $default) {
+            androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         r20.t_2.g(text, "text");
         androidx.compose.runtime.k_2 $composer = composer.j(-247938002);
@@ -72,7 +72,7 @@ public abstract class DefaultButtonText {
             n2.r0_2 textStyle = n2.r0_2.c(AppTypography.buttonTextStyle(), textColor, 0L, null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // Only the text slot is forwarded, through $dirty & 0xe.
-            AppText.AppText(text, paddedModifier, 0L, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.a()), 0L, 0,
+            AppTextKt.AppText(text, paddedModifier, 0L, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.a()), 0L, 0,
                     false, 0, null, textStyle, $composer, $dirty & 0xe, 0, 32252);
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -96,7 +96,7 @@ public abstract class DefaultButtonText {
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int changedFlags) {
-                DefaultButtonText.DefaultButtonText(text, restartModifier, restartColor, restartComposer,
+                DefaultButtonTextKt.DefaultButtonText(text, restartModifier, restartColor, restartComposer,
                         i2_2.a($changed | 1), $default);
             }
         });
