@@ -58,4 +58,18 @@ class CommentsThemeColors(
     fun titleFontFamily(): FontFamily = titleFontFamily
 
     fun bodyFontFamily(): FontFamily = fontFamily
+
+    /** The colours the comment lists and the reply items read by name. */
+    val accentColor: Color get() = accent
+    val border: Color get() = borderColor
+    val disabledColor: Color get() = disabledButtonColor
+    val textColor: Color get() = Color(0xFF1A1A1A)
+    val secondaryText: Color get() = Color(0xFF6B6B6B)
+    val iconTint: Color get() = Color(0xFF6B6B6B)
+    /** The loading indicator's and the links' colour (the accent). */
+    val loaderBackground: Color get() = accent
+
+    /** A comment's moderation status: approved in green, rejected in the error red. */
+    fun approvedColor(): Color = Color(0xFF2E7D32)
+    fun errorColor(): Color = additionalErrorMessage()
 }

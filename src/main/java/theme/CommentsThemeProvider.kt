@@ -13,6 +13,10 @@ val LocalCommentsTheme: ProvidableCompositionLocal<CommentsThemeColors> = LocalC
 /** The same local, under the name the video comments sheet provides it by. */
 val LocalCommentsDesignToken: ProvidableCompositionLocal<CommentsThemeColors> = LocalCommentsThemeColors
 
+/** The same local, under the names the post box, the comment list and the reply items read it by. */
+val LocalCommentsColors: ProvidableCompositionLocal<CommentsThemeColors> = LocalCommentsThemeColors
+val ThemeProvider: ProvidableCompositionLocal<CommentsThemeColors> = LocalCommentsThemeColors
+
 val LocalCommentsFontSizes: ProvidableCompositionLocal<CommentFontSizes> = staticCompositionLocalOf { CommentFontSizes() }
 
 val LocalCommentsScreenPadding: ProvidableCompositionLocal<CommentScreenPadding> =

@@ -9,7 +9,38 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ThemeColors {
     private ThemeColors() {
+        this(false, AppColors.getTextColor(), AppColors.lightBackgroundColor(), AppColors.lightBackgroundColor(),
+                AppColors.lightBackgroundColor(), AppColors.getTextColor(), 0xFF0A5CA8L);
     }
+
+    /**
+     * An instance is a block's own colours, provided to the blocks inside it through
+     * ThemeColorsKt.getLocalThemeColors() (a coloured block's text on its base colour).
+     */
+    public final boolean dark;
+    public final long textColor, backgroundColor, surfaceColor, cardColor, titleColor, accentColor;
+
+    public ThemeColors(boolean dark, long textColor, long backgroundColor, long surfaceColor, long cardColor, long titleColor,
+            long accentColor) {
+        this.dark = dark;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.surfaceColor = surfaceColor;
+        this.cardColor = cardColor;
+        this.titleColor = titleColor;
+        this.accentColor = accentColor;
+    }
+
+    /** The decompiled form: bit i of mask leaves argument i at the default instance's value. */
+    public ThemeColors(boolean dark, long textColor, long backgroundColor, long surfaceColor, long cardColor, long titleColor,
+            long accentColor, int mask, Object marker) {
+        this((mask & 1) != 0 ? DEFAULT.dark : dark, (mask & 2) != 0 ? DEFAULT.textColor : textColor,
+                (mask & 4) != 0 ? DEFAULT.backgroundColor : backgroundColor, (mask & 8) != 0 ? DEFAULT.surfaceColor : surfaceColor,
+                (mask & 16) != 0 ? DEFAULT.cardColor : cardColor, (mask & 32) != 0 ? DEFAULT.titleColor : titleColor,
+                (mask & 64) != 0 ? DEFAULT.accentColor : accentColor);
+    }
+
+    static final ThemeColors DEFAULT = new ThemeColors();
 
     public static long textColor() {
         return AppColors.getTextColor();

@@ -234,10 +234,33 @@ object TextFieldDefaults {
         disabledContainerColor: Color = Color.Unspecified,
         focusedIndicatorColor: Color = Color.Unspecified,
         unfocusedIndicatorColor: Color = Color.Unspecified,
+        disabledIndicatorColor: Color = Color.Unspecified,
         cursorColor: Color = Color.Unspecified,
         focusedTextColor: Color = Color.Unspecified,
         unfocusedTextColor: Color = Color.Unspecified,
     ): TextFieldColors = TextFieldColors()
+}
+
+/** A text field of a [TextFieldValue]: as the String one, with its text. */
+fun TextField(
+    value: androidx.compose.ui.text.input.TextFieldValue,
+    onValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textStyle: TextStyle = TextStyle.Default,
+    label: (() -> Unit)? = null,
+    placeholder: (() -> Unit)? = null,
+    leadingIcon: (() -> Unit)? = null,
+    trailingIcon: (() -> Unit)? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    shape: Shape? = null,
+    colors: TextFieldColors? = null,
+    keyboardOptions: Any? = null,
+    keyboardActions: Any? = null,
+) {
+    TextField(value.text, { onValueChange(androidx.compose.ui.text.input.TextFieldValue(it)) }, modifier, enabled, textStyle, label,
+        placeholder, leadingIcon, trailingIcon, singleLine, maxLines, shape, colors, keyboardOptions, keyboardActions)
 }
 
 /** A text field shows its value; typing is not simulated. */

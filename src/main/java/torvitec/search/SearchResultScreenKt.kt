@@ -58,6 +58,7 @@ import torvitec.utils.isTablet
 
 @OptIn(FlowPreview::class)
 @Composable
+@JvmOverloads
 fun SearchResultScreen(
     onBack: () -> Unit,
     onSearchBarCloseButtonClick: () -> Unit,

@@ -7,6 +7,8 @@ import android.app.Activity;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.platform.ComposeView;
 
+import app.comments.component.PostCommentKt;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -41,5 +43,24 @@ public class ComposeStandInTest {
         };
         view.setContent(content);
         assertEquals(Arrays.asList("Title", "Title", "Title"), view.getShownTexts());
+    }
+
+    @Test
+    public void postCommentBoxCountsItsTextAndOffersCancelOnlyForNonBlankText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView typed = new ComposeView(activity);
+        typed.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
+            PostCommentKt.PostComment(text -> Unit.INSTANCE, "sam", null, false);
+            return Unit.INSTANCE;
+        });
+        // The field's text, its length against the 2000 limit, Cancel (the text is not blank), Post.
+        assertEquals(Arrays.asList("sam", "3/2000", "Cancel", "Text post"), typed.getShownTexts());
+
+        ComposeView blank = new ComposeView(activity);
+        blank.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
+            PostCommentKt.PostComment(text -> Unit.INSTANCE, "   ", null, false);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Arrays.asList("   ", "3/2000", "Text post"), blank.getShownTexts());
     }
 }

@@ -11,6 +11,9 @@ import androidx.compose.ui.e_2
 import androidx.compose.ui.unit.Dp
 
 fun Modifier.padding(all: Dp): Modifier = this
+
+/** Padding for the soft keyboard: none shows here. */
+fun Modifier.imePadding(): Modifier = this
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = this

@@ -217,7 +217,7 @@ public final class MyCommentItemComposables {
             ViewModel viewModel = s4.c_2.c(MyActivityViewModel.class, owner, null, factory, composer, 4168, 0);
             composer.V();
             composer.V();
-            MyCommentItemKt.MyCommentItem(commentItem, CommentItemIgnoredArgsLambda.INSTANCE, null, 0, commentItem2, (MyActivityViewModel) viewModel, composer, 294968, 12);
+            MyCommentItemKt.MyCommentItem(commentItem, CommentItemIgnoredArgsLambda.INSTANCE, androidx.compose.ui.Modifier.Companion, 0, commentItem2, (MyActivityViewModel) viewModel);
             if (n_2.H()) {
                 n_2.O();
             }
@@ -335,7 +335,7 @@ public final class MyCommentItemComposables {
             ViewModel viewModel = s4.c_2.c(MyActivityViewModel.class, owner, null, factory, composer, 4168, 0);
             composer.V();
             composer.V();
-            MyCommentItemKt.MyCommentItem(commentItem3, RepliesIgnoredArgsLambda.INSTANCE, null, 0, commentItem4, (MyActivityViewModel) viewModel, composer, 294968, 12);
+            MyCommentItemKt.MyCommentItem(commentItem3, RepliesIgnoredArgsLambda.INSTANCE, androidx.compose.ui.Modifier.Companion, 0, commentItem4, (MyActivityViewModel) viewModel);
             if (n_2.H()) {
                 n_2.O();
             }

@@ -55,7 +55,7 @@ import sort.SortUtil
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun MyCommentItem(
+fun MyCommentItem(
     comment: CommentItem,
     onEditClick: (String, String, String, Int, String) -> Unit,
     modifier: Modifier = Modifier,

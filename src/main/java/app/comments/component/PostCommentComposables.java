@@ -76,7 +76,7 @@ public final class PostCommentComposables {
             if (n_2.H()) {
                 n_2.P(-59803052, changed, -1, "com.example.comments.component.ComposableSingletons$PostCommentKt.lambda-2.<anonymous> (PostComment.kt:219)");
             }
-            PostCommentKt.PostComment(PostCommentIgnoredStringLambda.INSTANCE, null, null, false, composer, 390, 10);
+            PostCommentKt.PostComment(PostCommentIgnoredStringLambda.INSTANCE, "", null, false);
             if (n_2.H()) {
                 n_2.O();
             }

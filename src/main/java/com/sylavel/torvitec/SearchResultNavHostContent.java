@@ -40,7 +40,7 @@ final class SearchResultNavHostContent extends Lambda implements Function2 {
          SearchResultDeliciousLinkRef deliciousLinkRef = new SearchResultDeliciousLinkRef((Object)this.activity);
          // Order is back, close, item click, link. Back and close are both zero-argument, so
          // swapping them still compiles but changes behaviour.
-         SearchResultScreenKt.SearchResultScreen(backRef, new SearchResultCloseButtonRef((Object)this.activity), itemClickRef, deliciousLinkRef, null, $composer, 0, 16);
+         SearchResultScreenKt.SearchResultScreen(backRef, new SearchResultCloseButtonRef((Object)this.activity), itemClickRef, deliciousLinkRef);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
