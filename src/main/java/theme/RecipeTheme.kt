@@ -26,12 +26,16 @@ class RecipeTheme(
     val darkDividerColor: Color = Color(0xFF3A3A3A),
     @get:JvmName("getRegularFont") val regularFont: Int = R.font.source_sans_pro_semi_bold,
     @get:JvmName("getBoldFont") val boldFont: Int = R.font.charter_bold,
-) {
+) : ThemeValues {
     /** The token with all its default values (the JVM sees no default constructor of a class with colour parameters). */
     constructor() : this(accentColor = Color(0xFFB23A2E))
 
     val regularFontFamily: FontFamily = FontFamily(Font(regularFont, FontWeight.Normal))
     val boldFontFamily: FontFamily = FontFamily(Font(boldFont, FontWeight.Bold))
+
+    /** A subtitle: the regular font in the secondary text colour. */
+    override fun getSubtitleFontFamily(): r2.k_2 = regularFontFamily
+    override fun getSubtitleColor(): Long = secondaryTextColor.value
 
     /** The colours the layout sets around the content (no composer): the light ones. */
     @get:JvmName("getBackground") val background: Color get() = backgroundColor

@@ -1,5 +1,6 @@
 package app.carousel;
 
+import text.StyledTextKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
@@ -236,7 +237,7 @@ public abstract class CommentTimeBlockKt {
                     w0_2.a(i2.d_2.c(R.drawable.ic_comment_outlined, contentComposer, 0), "number of comments", null, iconColor, contentComposer, 56, 4);
                     Modifier countModifier = PaddingKt.m(companion, a3.h_2.h(8), 0.0f, 0.0f, 0.0f, 14, null);
                     // The count is passed as its decimal string, in the same color as the icon.
-                    FirebaseCustomLogger.a(String.valueOf(commentCount), countModifier, iconColor, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.f()), 0L, 0, false, 0, null, countTextStyle, contentComposer, 48, 0, 32248);
+                    StyledTextKt.StyledText(String.valueOf(commentCount), countModifier, iconColor, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.f()), 0L, 0, false, 0, null, countTextStyle, contentComposer, 48, 0, 32248);
                     contentComposer.V();
                     contentComposer.w();
                     contentComposer.V();
@@ -259,7 +260,7 @@ public abstract class CommentTimeBlockKt {
             // Slot bits are moved to match the callee's order. For example, timeLabel moves from
             // 0x380 to 0xe, timeColor from 0x380000 to 0x380, and timeStyle from 0xe000 to
             // 0x70000.
-            FirebaseCustomLogger.a(timeLabel, SizeKt.h(Modifier.a_5, 0.0f, 1, null), timeColor, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.b()), 0L, 0, false, 0, null, resolvedTimeStyle, restartComposer, dirty >> 6 & 0xe | 0x30 | dirty >> 12 & 0x380, dirty << 3 & 0x70000, 32248);
+            StyledTextKt.StyledText(timeLabel, SizeKt.h(Modifier.a_5, 0.0f, 1, null), timeColor, 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.b()), 0L, 0, false, 0, null, resolvedTimeStyle, restartComposer, dirty >> 6 & 0xe | 0x30 | dirty >> 12 & 0x380, dirty << 3 & 0x70000, 32248);
             restartComposer.V();
             restartComposer.w();
             restartComposer.V();

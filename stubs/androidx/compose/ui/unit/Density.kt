@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.unit.Density: the display density of a context.
 package androidx.compose.ui.unit
 
-open class Density(val density: Float, val fontScale: Float = 1f) {
+open class Density(override val density: Float, val fontScale: Float = 1f) : a3.d_2 {
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = Math.round(value * density)
     fun Int.toDp(): Dp = Dp(this / density)

@@ -256,7 +256,7 @@ public abstract class RecipeNotes {
                     // The gradient runs from 0.7 × 100dp to 100dp, converted to pixels by density.
                     // At density 2 that is 140px to 200px.
                     e1_2 gradientBrush = e1_2.a_2.f(brushCompanion, minLayersList, startFactor * a3.h_2.h(fadeHeight), ((a3.d_2) composer.o(androidx.compose.ui.platform.q1_2.f())).getDensity() * a3.h_2.h(fadeHeight), 0, 8, null);
-                    f_2.a(androidx.compose.foundation.b_2.d(ExtensionsKt2.withBrush(boxScope.c(modifierCompanion), gradientBrush), ((RecipeTheme) composer.o(ThemeLocals.getLocalTheme())).getBackgroundColor(), null, 2, null), composer, 0);
+                    f_2.a(androidx.compose.foundation.b_2.d(ExtensionsKt2.drawBrush(boxScope.c(modifierCompanion), gradientBrush), ((RecipeTheme) composer.o(ThemeLocals.getLocalTheme())).getBackgroundColor(), null, 2, null), composer, 0);
                 }
 
                 composer.R();

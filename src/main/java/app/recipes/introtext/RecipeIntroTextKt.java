@@ -281,7 +281,7 @@ public abstract class RecipeIntroTextKt {
                             null);
                     // The overlay fills the box above the TextView: the gradient brush is drawn
                     // over a divider-colour background.
-                    f_2.a(androidx.compose.foundation.b_2.d(ExtensionsKt2.gradientBackground(boxScope.c(modifierCompanion), brush),
+                    f_2.a(androidx.compose.foundation.b_2.d(ExtensionsKt2.drawBrush(boxScope.c(modifierCompanion), brush),
                             ((RecipeTheme) $composer.o(ThemeLocals.recipeThemeLocal())).dividerColor($composer, 0), null, 2, null), $composer, 0);
                 }
                 $composer.R();

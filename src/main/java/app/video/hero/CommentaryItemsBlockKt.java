@@ -33,7 +33,7 @@ import r2.a0_2;
 import r20.t_2;
 import r20.u_2;
 
-import app.carousel.FirebaseCustomLogger;
+import text.StyledTextKt;
 
 import w.k0_2;
 import w.n0_2;
@@ -129,7 +129,7 @@ public abstract class CommentaryItemsBlockKt {
         o0_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion, a3.h_2.h(4)), a3.h_2.h(30)), i2.a_2.a(R.color.button_background, activeComposer, 0), null, 2, null), activeComposer, 0);
         // A null title is shown as an empty string, so the row and its accent bar are still laid
         // out.
-        FirebaseCustomLogger.StyledText(title == null ? "" : title, q_2.m(companion, a3.h_2.h(8), 0.0f, a3.h_2.h(8), 0.0f, 10, null), i2.a_2.a(R.color.raising_black, activeComposer, 0), w_2.g(24), null, null, AppTypography.getHeaderFontFamily(), 0L, null, null, 0L, 0, false, 0, null, new r0_2(0L, 0L, a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), activeComposer, 1575984, 196608, 32688);
+        StyledTextKt.StyledText(title == null ? "" : title, q_2.m(companion, a3.h_2.h(8), 0.0f, a3.h_2.h(8), 0.0f, 10, null), i2.a_2.a(R.color.raising_black, activeComposer, 0), w_2.g(24), null, null, AppTypography.getHeaderFontFamily(), 0L, null, null, 0L, 0, false, 0, null, new r0_2(0L, 0L, a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), activeComposer, 1575984, 196608, 32688);
         // Closes the title row so the spacer and items below are placed in the column, not beside
         // the title.
         activeComposer.w();
