@@ -34,7 +34,7 @@ import java.util.Map;
  * section and its subsections, newest first, as {"results": [...], "layout": [{…, "items_count": all,
  * "items": [ids on this page]}]}; with {@code q}
  * only the stories holding every word of it (route "/" or none searches all); {@code page} (from
- * 1) and {@code pageSize} page the list;</li>
+ * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's;</li>
  * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story;</li>
  * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories.</li>
  * </ul>
@@ -45,6 +45,8 @@ public final class LocalServices {
 
     private static final String ROUTE_PATH = "/wp-json/content/v1/newscorpau_get_content_by_route";
     private static final String ARTICLE_PATH = "/wp-json/content/v1/article/page/";
+    /** The home page's route (top stories): every section's stories. */
+    private static final String HOME_ROUTE = "/home";
     private static final String AUTHOR_PATH = "/wp-json/content/v1/newscorpau_get_authors_info/";
 
     private final Gson gson = new Gson();
@@ -164,7 +166,7 @@ public final class LocalServices {
     }
 
     private static boolean inRoute(JsonObject story, String route) {
-        if (route.equals("/")) {
+        if (route.equals("/") || route.equals(HOME_ROUTE)) {
             return true;
         }
         JsonObject section = story.getAsJsonObject("primarySection");

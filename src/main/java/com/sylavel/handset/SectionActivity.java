@@ -33,6 +33,8 @@ import com.sollario.pdftools.R;
 
 import databinding.ActivitySectionBinding;
 
+import vallanex.BaseActivity;
+
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentArgument;
 

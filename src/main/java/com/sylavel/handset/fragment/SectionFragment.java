@@ -1,0 +1,92 @@
+package com.sylavel.handset.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.content.model.AbstractContent;
+import com.sylavel.api.content.model.Content;
+import com.sylavel.api.content.model.Image;
+import com.sylavel.api.content.model.tcog.TcogResponse;
+import com.sylavel.videos.ui.models.CommentsMetaData;
+
+import api.ArticleApi;
+import result.Result;
+
+/**
+ * One section's page: the stories the content service lists for the section's route, in the
+ * service's order, each as its title. A failed load tells a host that is a Callback that the
+ * connection is lost.
+ */
+public class SectionFragment extends Fragment {
+
+    /** A host told when the section could not be loaded. */
+    public interface Callback {
+        void showConnectionSnackbar(boolean connected);
+    }
+
+    /** A host that plays a video story tapped in the section. */
+    public interface VideoClickListener {
+        void onVideoClicked(String videoId, String title, String mediaUrl, String channelName, String publishDate,
+                String duration, String thumbnailUrl, String shareUrl, String category, Image videoImage,
+                CommentsMetaData commentsMetaData, String description);
+    }
+
+    private static final String ARG_SECTION = "section";
+
+    private LinearLayout storyList;
+
+    public static SectionFragment newInstance(Section section) {
+        SectionFragment fragment = new SectionFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SECTION, section);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public Section getSection() {
+        return (Section) requireArguments().getSerializable(ARG_SECTION);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scrollView = new ScrollView(inflater.getContext());
+        storyList = new LinearLayout(inflater.getContext());
+        storyList.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(storyList);
+        return scrollView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FlowLiveDataConversions.asLiveData(ArticleApi.fetch(requireContext(), getSection().slug))
+                .observe(getViewLifecycleOwner(), result -> showResult((Result<TcogResponse>) result));
+    }
+
+    private void showResult(Result<TcogResponse> result) {
+        storyList.removeAllViews();
+        if (result instanceof Result.Success) {
+            TcogResponse response = ((Result.Success<TcogResponse>) result).getData();
+            if (response != null && response.results != null) {
+                for (Content content : response.results) {
+                    if (content instanceof AbstractContent && ((AbstractContent) content).getTitle() != null) {
+                        TextView title = new TextView(requireContext());
+                        title.setText(((AbstractContent) content).getTitle());
+                        storyList.addView(title);
+                    }
+                }
+            }
+        } else if (getActivity() instanceof Callback) {
+            ((Callback) getActivity()).showConnectionSnackbar(false);
+        }
+    }
+}
