@@ -36,8 +36,10 @@ import app.handset.fragments.NotificationSettingsFragment;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.BaseApplication;
 
-import components.AppButton;
-import components.AppText;
+import common.AppTextKt;
+
+import components.CarouselScaffoldKt;
+import components.PrimaryButtonKt;
 import components.TopAppBar;
 
 import kotlin.Unit;
@@ -123,7 +125,7 @@ public abstract class OnboardingNotificationScreenKt {
 
          Function0 onClick = (Function0) cached;
          $composer.R();
-         AppButton.button(onClick, SizeKt.h(Modifier.Companion, 0.0F, 1, null), false, null, OnboardingNotificationSingletons.INSTANCE.getLambda1(), $composer, 24624, 12);
+         PrimaryButtonKt.PrimaryButton(onClick, SizeKt.h(Modifier.Companion, 0.0F, 1, null), false, null, OnboardingNotificationSingletons.INSTANCE.getContent(), $composer, 24624, 12);
          if (ComposerKt.H()) {
             ComposerKt.O();
          }
@@ -202,7 +204,7 @@ public abstract class OnboardingNotificationScreenKt {
       TextStyle titleStyle = TextStyle.c(AppTypography.titleStyle(), y0_2.a.a($composer, y0_2.b).s(), 0L, null, null, null, null, null, 0L, null, null,
             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
       TextAlign.Companion textAlign = TextAlign.Companion;
-      AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, titleStyle, $composer, 0, 0,
+      AppTextKt.AppText(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, titleStyle, $composer, 0, 0,
             32254);
       // The same 24 dp gap is used between the title and summary and again between the summary and
       // the fragment.
@@ -213,14 +215,14 @@ public abstract class OnboardingNotificationScreenKt {
       TextStyle summaryStyle = AppTypography.bodyStyle()
             .I(new TextStyle(AppColors.summaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
             0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-      AppText.text(summary, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, summaryStyle, $composer, 0, 0,
+      AppTextKt.AppText(summary, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, null, summaryStyle, $composer, 0, 0,
             32254);
       SpacerKt.a(SizeKt.i(modifier, Dp.h(spacing)), $composer, 6);
       // A new fragment instance is created every time this function runs and is handed to
-      // fragmentContainer.
+      // FragmentContainer.
       NotificationSettingsFragment fragment = NotificationSettingsFragment.newInstance(false);
       Intrinsics.checkNotNullExpressionValue(fragment, "newInstance(...)");
-      FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
+      FragmentContainerKt.FragmentContainer(null, fragmentManager, fragment, null, $composer, 576, 9);
       $composer.w();
       if (ComposerKt.H()) {
          ComposerKt.O();
@@ -498,7 +500,7 @@ public abstract class OnboardingNotificationScreenKt {
                   TextStyle style = TextStyle.c(AppTypography.actionStyle(), y0_2.a.a(composer, y0_2.b).s(), 0L, null, null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                         16777214, null);
-                  AppText.text(skip, clickable, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0,
+                  AppTextKt.AppText(skip, clickable, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0,
                         null, style, composer, 0, 0, 32252);
                   if (ComposerKt.H()) {
                      ComposerKt.O();
@@ -508,7 +510,7 @@ public abstract class OnboardingNotificationScreenKt {
          }
          // The keys 677206853 and -1823575098 must match the trace keys inside
          // NavigationIconContent and SkipContent.
-         TopAppBar.bar(PaddingKt.k(Modifier.Companion, Dp.h(16), 0.0F, 2, null),
+         CarouselScaffoldKt.CarouselScaffold(PaddingKt.k(Modifier.Companion, Dp.h(16), 0.0F, 2, null),
                null, ComposableLambdaKt.e(677206853, true, new NavigationIconContent(), $composer, 54), ComposableLambdaKt.e(-1823575098, true, new SkipContent(), $composer, 54),
                $composer, 3462, 2);
          if (ComposerKt.H()) {
