@@ -18,7 +18,7 @@ import featured.CommentsText;
 
 import l1.o1_2;
 
-import model.FlagActionItemType;
+import flag.FlagActionItemType;
 
 import n2.r0_2;
 
