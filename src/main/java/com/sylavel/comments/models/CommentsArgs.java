@@ -38,4 +38,8 @@ public final class CommentsArgs {
                 (defaults & 32) != 0 ? null : coralUpgradeData,
                 (defaults & 64) != 0 ? false : isCommentingClosed);
     }
+
+    public String getArticleId() {
+        return articleId;
+    }
 }
