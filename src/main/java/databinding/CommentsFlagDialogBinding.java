@@ -48,13 +48,13 @@ public final class CommentsFlagDialogBinding {
   public static CommentsFlagDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.report_commenttext;
+      id = R.id.reportCommenttext;
       TextView reportCommenttext = rootView.findViewById(id);
       if (reportCommenttext == null) {
         break missingId;
       }
 
-      id = R.id.report_usertext;
+      id = R.id.reportUsertext;
       TextView reportUsertext = rootView.findViewById(id);
       if (reportUsertext == null) {
         break missingId;
