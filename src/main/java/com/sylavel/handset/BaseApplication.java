@@ -29,7 +29,6 @@ import hilt.ComponentManagerProvider;
 
 import vallanex.AppComponent;
 import vallanex.BaseApplicationInjector;
-import vallanex.PushSetup;
 
 /**
  * The application. It holds the Hilt application component, the receipt service and the
@@ -82,7 +81,6 @@ public class BaseApplication extends Application implements ComponentManagerProv
         subscriptionManager = receiptService;
         receiptService.addSubscriptionListener(this);
 
-        PushSetup.INSTANCE.init(this, !isLive());
     }
 
     @Override
