@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.sylavel.api.article.R;
 
 import article.newsstory.FontProvider;
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Shows one gallery image with an HTML caption. Tapping the caption toggles between three lines

@@ -9,7 +9,7 @@ import java.util.List;
 import l1.o1_2;
 import l1.p1_2;
 
-import menu.MenuItem2;
+import models.MenuData;
 
 import o0.y0_2;
 
@@ -54,7 +54,7 @@ public final class GridMenuItemContent extends r20.u_2 implements q20.r_2 {
             p1_2 colorFilter = !r20.t_2.b(section.title, "SuperCoach") && !r20.t_2.b(section.title, "Rewards")
                     ? p1_2.a_2.b(p1_2.b, tint, 0, 2, null) : null;
             // No setMenuIds runs on explore sections, so the item keeps the section's own id.
-            MenuItem2 menuItem = MenuContentKt.convertSection(section);
+            MenuData menuItem = MenuContentKt.convertSection(section);
             n2.r0_2 textStyle = AppTypography.getMenuItemStyle();
             composer.X(-1399013841);
             // The handler is rebuilt when the listener or the index changes, so the reported
@@ -69,7 +69,7 @@ public final class GridMenuItemContent extends r20.u_2 implements q20.r_2 {
             q20.l_2 onClick = (q20.l_2) clickHandler;
             composer.R();
             ExploreMenuItemKt.ExploreMenuItem(menuItem, textStyle, onClick, y0_2.a.a(composer, y0_2.b).F(), 0,
-                    colorFilter, composer, MenuItem2.$stable, 16);
+                    colorFilter, composer, MenuData.$stable, 16);
             composer.R();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import menu.MenuItem2;
+import models.MenuData;
 
 import o0.n2_2;
 
@@ -175,7 +175,7 @@ public abstract class MenuContentKt {
     }
 
     /**
-     * One expandable entry per MenuItem2. An item whose data is a Section with non-empty
+     * One expandable entry per MenuData. An item whose data is a Section with non-empty
      * subSections gets a nested list of them. Any other item has no expand content. Nesting
      * follows the Section tree, so the tree must be finite and acyclic.
      */
@@ -189,10 +189,10 @@ public abstract class MenuContentKt {
             androidx.compose.runtime.n_2.P(-789194986, changed, -1,
                     "com.sylavel.handset.ui.composables.ExpandableMenuList (MenuContent.kt:121)");
         }
-        // menuData must hold only MenuItem2 values, or the cast throws.
+        // menuData must hold only MenuData values, or the cast throws.
         Iterator iterator = ((Iterable) menuData).iterator();
         while (iterator.hasNext()) {
-            MenuItem2 menuItem = (MenuItem2) iterator.next();
+            MenuData menuItem = (MenuData) iterator.next();
             Object data = menuItem.getData();
             // Data that is not a Section, or a null subSections, gives null subItems and no nested
             // list.
@@ -254,13 +254,13 @@ public abstract class MenuContentKt {
                     }
 
                     /**
-                     * Non-MenuItem2 values and a missing listener are ignored. The second argument
+                     * Non-MenuData values and a missing listener are ignored. The second argument
                      * is always null, unlike grid cells, which pass a position.
                      */
                     public final void onClick(Object item) {
-                        MenuItem2 clicked;
-                        if (item instanceof MenuItem2) {
-                            clicked = (MenuItem2) item;
+                        MenuData clicked;
+                        if (item instanceof MenuData) {
+                            clicked = (MenuData) item;
                         } else {
                             clicked = null;
                         }
@@ -322,7 +322,7 @@ public abstract class MenuContentKt {
             // subMenuContent is null when there are no sub-sections.
             ExpandableMenuItemKt.ExpandableMenuItem(null, title, menuItem, onClick, subMenuContent, null,
                     z0.d_2.e(-1790546521, true, new RecipeBadgeContent(), restartComposer, 54), null, 0L, 0.0F,
-                    false, 0.0F, 0.0F, null, restartComposer, MenuItem2.$stable << 6 | 0x180000, 0, 16289);
+                    false, 0.0F, 0.0F, null, restartComposer, MenuData.$stable << 6 | 0x180000, 0, 16289);
         }
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.O();
@@ -515,7 +515,7 @@ public abstract class MenuContentKt {
         // setMenuIds, so each row keeps its section's own id.
         Iterator iterator = ((Iterable) toMenuItems(sections)).iterator();
         while (iterator.hasNext()) {
-            MenuItem2 menuItem = (MenuItem2) iterator.next();
+            MenuData menuItem = (MenuData) iterator.next();
             o0.j0_2.a(null, 0.0F, AppColors.getDividerColor(), restartComposer, 0, 3);
             // This captures the current menuItem, so each row reports its own item.
             final class FooterItemClick extends r20.u_2 implements q20.a_2 {
@@ -578,7 +578,7 @@ public abstract class MenuContentKt {
         return toMenuItems(list);
     }
 
-    public static final MenuItem2 convertSection(Section section) {
+    public static final MenuData convertSection(Section section) {
         return toMenuItem(section);
     }
 
@@ -620,7 +620,7 @@ public abstract class MenuContentKt {
     }
 
     /**
-     * One MenuItem2 per section, in the same order. A null entry throws in toMenuItem.
+     * One MenuData per section, in the same order. A null entry throws in toMenuItem.
      */
     private static final List toMenuItems(List list) {
         Iterable sections = (Iterable) list;
@@ -634,11 +634,11 @@ public abstract class MenuContentKt {
     /**
      * The Section is kept as item data. ExpandableMenuList reads it back to find sub-sections.
      */
-    private static final MenuItem2 toMenuItem(Section section) {
+    private static final MenuData toMenuItem(Section section) {
         int iconResId = iconResId(section);
         String str = section.title;
         String str2 = section.id;
-        return new MenuItem2(iconResId, str, str2, section);
+        return new MenuData(iconResId, str, str2, section);
     }
 
     /**

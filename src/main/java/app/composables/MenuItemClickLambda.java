@@ -1,6 +1,6 @@
 package app.composables;
 
-import menu.MenuItem2;
+import models.MenuData;
 
 /**
  * Click listener for one explore grid cell. It holds the listener and the cell's zero-based index.
@@ -16,7 +16,7 @@ final class MenuItemClickLambda extends r20.u_2 implements q20.l_2 {
     }
 
     // Reports the clicked item with its one-based position.
-    public final void onClick(MenuItem2 menuData) {
+    public final void onClick(MenuData menuData) {
         q20.p_2 listener = this.onItemClick;
         if (listener != null) {
             // Index 0 is reported as 1. Nothing happens when the listener is null.
@@ -26,7 +26,7 @@ final class MenuItemClickLambda extends r20.u_2 implements q20.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        onClick((MenuItem2) o);
+        onClick((MenuData) o);
         return c20.i0_2.a;
     }
 }

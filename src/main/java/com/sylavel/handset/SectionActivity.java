@@ -429,7 +429,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
         this.commentsMetaData = commentsMetaData;
         this.description = description;
         FeatureState featureState = (FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue();
-        if (FeatureStateChecks.isEnabled(featureState)) {
+        if (FeatureStateChecks.isReadyOrError(featureState)) {
             List<VerticalVideo> videoList = new ArrayList();
             videoList.add(new VerticalVideo(
                     videoId,

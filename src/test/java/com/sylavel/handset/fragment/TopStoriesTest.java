@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.commonapi.model.navigation.Menu;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.utils.NetworkUtils;
@@ -77,6 +78,47 @@ public class TopStoriesTest {
                 "State budget lifts school spending"), shownTitles(activity, pages.createFragment(1)));
         // The home page lists every section's stories.
         assertEquals(6, shownTitles(activity, pages.createFragment(0)).size());
+    }
+
+    @Test
+    public void onlySectionPagesOfTheSiteMapBecomeTabs() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The config a previous run kept: a section and a browser link.
+        context.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit()
+                .putString("config_json", "{\"menu\":[{\"slug\":\"news\",\"title\":\"News\"},"
+                        + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}]}")
+                .commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        HomeSectionHolderViewModel model = new ViewModelProvider(activity).get(HomeSectionHolderViewModel.class);
+
+        List<Menu> menus = ((NavigationDisplayState) model.getUiState().getValue()).getMenuItems();
+        assertEquals(List.of(new Menu("Home", "home"), new Menu("News", "news")), menus);
+    }
+
+    @Test
+    public void aSectionThatCannotLoadTellsItsHostTheConnectionIsLost() throws Exception {
+        // Nothing listens on port 1.
+        ArticleApi.init("http://127.0.0.1:1/", null);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, SectionFragment.newInstance(new Section("News", "news", false))).commitNow();
+        for (int i = 0; i < 250 && host.connected == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Boolean.FALSE, host.connected);
+    }
+
+    public static class Host extends FragmentActivity implements SectionFragment.Callback {
+        Boolean connected;
+
+        @Override
+        public void showConnectionSnackbar(boolean connected) {
+            this.connected = connected;
+        }
     }
 
     private static List<String> shownTitles(FragmentActivity activity, Fragment page) throws InterruptedException {

@@ -15,7 +15,7 @@ import com.sylavel.api.content.model.ImageGallery;
 
 import java.util.List;
 
-import image.ImageLoader;
+import images.ImageLoader;
 
 public class HeroGalleryRow extends ArticleRow {
     private HeroViewHolder heroHolder;

@@ -29,7 +29,7 @@ import com.sylavel.api.content.model.ImageGallery;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.SlideImage;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 import video.PlayerHelper;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ public final class ImageBannerRow extends ArticleRow {
         if (imageBannerBinding != null) {
             final AppCompatImageView image = imageBannerBinding.image;
             if (image != null) {
-                ImageLoader.load$default(image, this.imageUrl, 0, 0, 6, null);
+                ImageLoader.load(image, this.imageUrl);
             }
         }
 

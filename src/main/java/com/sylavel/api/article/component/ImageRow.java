@@ -24,7 +24,7 @@ import java.util.List;
 import app.article.ArticleActionListener;
 import article.newsstory.ConnectionChecker;
 import article.newsstory.FontProvider;
-import image.ImageLoader;
+import images.ImageLoader;
 
 public class ImageRow extends ArticleRow {
     private Image image;

@@ -24,7 +24,7 @@ import com.sylavel.api.article.R
 import com.sylavel.api.article.views.ScaledTextSizeTextView
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.livecoverage.LiveCoverage
-import image.ImageLoader
+import images.ImageLoader
 import listing.ListingTimestamp
 import article.newsstory.AnalyticsHelper
 import article.newsstory.FontProvider

@@ -21,7 +21,7 @@ import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.ImageGallery;
 import com.sylavel.api.content.model.NewsStory;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 import article.newsstory.FontProvider;
 
 /**
