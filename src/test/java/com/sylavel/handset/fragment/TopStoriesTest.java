@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
+
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.sitemap.SiteMap;
 import com.sylavel.commonapi.model.navigation.Menu;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.utils.NetworkUtils;
@@ -42,15 +45,16 @@ public class TopStoriesTest {
 
     @Before
     public void startServer() throws Exception {
+        // ConfigManager is a process-wide singleton; each test starts from a new one.
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         services = LocalServices.start();
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         services.stop();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
@@ -82,15 +86,13 @@ public class TopStoriesTest {
 
     @Test
     public void onlySectionPagesOfTheSiteMapBecomeTabs() {
-        Context context = RuntimeEnvironment.getApplication();
-        // The config a previous run kept: a section and a browser link.
-        context.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit()
-                .putString("config_json", "{\"menu\":[{\"slug\":\"news\",\"title\":\"News\"},"
-                        + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}]}")
-                .commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
         HomeSectionHolderViewModel model = new ViewModelProvider(activity).get(HomeSectionHolderViewModel.class);
+
+        // A site map with a section and a browser link, as ConfigManager hands it over.
+        model.onConfigLoaded(new Gson().fromJson("{\"menu\":[{\"slug\":\"news\",\"title\":\"News\"},"
+                + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}]}",
+                SiteMap.class));
 
         List<Menu> menus = ((NavigationDisplayState) model.getUiState().getValue()).getMenuItems();
         assertEquals(List.of(new Menu("Home", "home"), new Menu("News", "news")), menus);
