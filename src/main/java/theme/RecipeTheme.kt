@@ -44,6 +44,8 @@ class RecipeTheme(
     @get:JvmName("getHighlightColor") val highlightColor: Color get() = accentColor
     @get:JvmName("getButtonTextColor") val buttonTextColor: Color get() = accentColor
     @get:JvmName("getBadgeColor") val badgeColor: Color get() = accentColor
+    /** The recipe sheet's background: the token's background. */
+    val sheetBackground: Color get() = backgroundColor
 
     /** Colours for the current system theme. */
     @JvmName("getTextColor")

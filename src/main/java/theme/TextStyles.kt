@@ -4,21 +4,21 @@ import androidx.compose.ui.text.TextStyle
 
 /** The text styles of the video and story blocks, under their names; each is one of [AppTypography]'s. */
 object TextStyles {
-    @JvmStatic fun headerTextStyle(): TextStyle = AppTypography.headlineStyle()
-    @JvmStatic fun titleTextStyle(): TextStyle = AppTypography.titleStyle()
-    @JvmStatic fun sectionTitle(): TextStyle = AppTypography.getSectionTitleStyle()
-    @JvmStatic fun primaryTextStyle(): TextStyle = AppTypography.getPrimaryStyle()
-    @JvmStatic fun secondaryTextStyle(): TextStyle = AppTypography.getSecondaryStyle()
-    @JvmStatic fun chipLabel(): TextStyle = AppTypography.getLabelStyle()
-    @JvmStatic fun buttonTextStyle(): TextStyle = AppTypography.buttonTextStyle()
+    @JvmStatic fun headerTextStyle(): n2.r0_2 = AppTypography.headlineStyle()
+    @JvmStatic fun titleTextStyle(): n2.r0_2 = AppTypography.titleStyle()
+    @JvmStatic fun sectionTitle(): n2.r0_2 = AppTypography.getSectionTitleStyle()
+    @JvmStatic fun primaryTextStyle(): n2.r0_2 = AppTypography.getPrimaryStyle()
+    @JvmStatic fun secondaryTextStyle(): n2.r0_2 = AppTypography.getSecondaryStyle()
+    @JvmStatic fun chipLabel(): n2.r0_2 = AppTypography.getLabelStyle()
+    @JvmStatic fun buttonTextStyle(): n2.r0_2 = AppTypography.buttonTextStyle()
 }
 
 /** The preference screens' title and action texts. */
-fun titleTextStyle(): TextStyle = AppTypography.titleStyle()
+fun titleTextStyle(): n2.r0_2 = AppTypography.titleStyle()
 
-fun actionTextStyle(): TextStyle = AppTypography.actionStyle()
+fun actionTextStyle(): n2.r0_2 = AppTypography.actionStyle()
 
 /** The video duration label: smaller on a compact window. */
-fun compactTextStyle(): TextStyle = AppTypography.getCaptionStyle()
+fun compactTextStyle(): n2.r0_2 = AppTypography.getCaptionStyle()
 
-fun regularTextStyle(): TextStyle = AppTypography.getSecondaryStyle()
+fun regularTextStyle(): n2.r0_2 = AppTypography.getSecondaryStyle()
