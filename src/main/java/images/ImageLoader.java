@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * Loads images from URLs into image views.
+ * Loads images from URLs into image views. A null URL clears the view.
  */
 public final class ImageLoader {
     private ImageLoader() {
@@ -22,5 +22,13 @@ public final class ImageLoader {
      */
     public static void load$default(ImageView view, String url, int placeholder, int error, int mask, Object marker) {
         load(view, url, (mask & 2) != 0 ? 0 : placeholder, (mask & 4) != 0 ? 0 : error);
+    }
+
+    public static void load(ImageView view, String url) {
+        load(view, url, 0, 0);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        load(view, url);
     }
 }

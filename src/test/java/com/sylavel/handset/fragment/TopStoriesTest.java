@@ -12,7 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
+
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.sitemap.SiteMap;
 import com.sylavel.commonapi.model.navigation.Menu;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.utils.NetworkUtils;
@@ -41,15 +45,16 @@ public class TopStoriesTest {
 
     @Before
     public void startServer() throws Exception {
+        // ConfigManager is a process-wide singleton; each test starts from a new one.
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         services = LocalServices.start();
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         services.stop();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
@@ -77,6 +82,45 @@ public class TopStoriesTest {
                 "State budget lifts school spending"), shownTitles(activity, pages.createFragment(1)));
         // The home page lists every section's stories.
         assertEquals(6, shownTitles(activity, pages.createFragment(0)).size());
+    }
+
+    @Test
+    public void onlySectionPagesOfTheSiteMapBecomeTabs() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeSectionHolderViewModel model = new ViewModelProvider(activity).get(HomeSectionHolderViewModel.class);
+
+        // A site map with a section and a browser link, as ConfigManager hands it over.
+        model.onConfigLoaded(new Gson().fromJson("{\"menu\":[{\"slug\":\"news\",\"title\":\"News\"},"
+                + "{\"slug\":\"https://example.com\",\"title\":\"Site\",\"contentType\":{\"type\":\"browser\"}}]}",
+                SiteMap.class));
+
+        List<Menu> menus = ((NavigationDisplayState) model.getUiState().getValue()).getMenuItems();
+        assertEquals(List.of(new Menu("Home", "home"), new Menu("News", "news")), menus);
+    }
+
+    @Test
+    public void aSectionThatCannotLoadTellsItsHostTheConnectionIsLost() throws Exception {
+        // Nothing listens on port 1.
+        ArticleApi.init("http://127.0.0.1:1/", null);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, SectionFragment.newInstance(new Section("News", "news", false))).commitNow();
+        for (int i = 0; i < 250 && host.connected == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Boolean.FALSE, host.connected);
+    }
+
+    public static class Host extends FragmentActivity implements SectionFragment.Callback {
+        Boolean connected;
+
+        @Override
+        public void showConnectionSnackbar(boolean connected) {
+            this.connected = connected;
+        }
     }
 
     private static List<String> shownTitles(FragmentActivity activity, Fragment page) throws InterruptedException {
