@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 
 import app.di.ApiModule;
 
+import com.salesforce.marketingcloud.registration.RegistrationManager;
+
 import com.sylavel.api.content.model.AbstractContent;
 
 public final class NetworkUtils {
@@ -58,10 +60,37 @@ public final class NetworkUtils {
         }
     }
 
+    private static boolean loginStateChanged;
+
+    /** Remembers whether the reader signed in on this device. */
+    public static void setUserLoggedIn(Context context, boolean loggedIn) {
+        context.getSharedPreferences("login_state", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_logged_in", loggedIn).apply();
+    }
+
+    /** Marks that the sign-in state changed in this process. */
+    public static void setLoginStateChanged(boolean changed) {
+        loginStateChanged = changed;
+    }
+
     /**
      * The story's canonical web address, as shared and shown on the roadblock.
      */
     public static String getStoryUrl(AbstractContent story) {
         return story.getCanonicalUrl();
+    }
+
+    /**
+     * Switches one push topic on or off in the device's push registration; false when the change
+     * could not be saved.
+     */
+    public static boolean setTagEnabled(RegistrationManager registrationManager, String tag, boolean enabled) {
+        RegistrationManager.Editor editor = registrationManager.edit();
+        if (enabled) {
+            editor.addTag(tag);
+        } else {
+            editor.removeTag(tag);
+        }
+        return editor.commit();
     }
 }
