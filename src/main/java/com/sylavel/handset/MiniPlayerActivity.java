@@ -8,19 +8,34 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.IBinder;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.PlayerState;
 
 import com.sylavel.handset.podcast.ui.service.PlaybackService;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import vallanex.MainActivityInjector;
+
 /**
- * Base of screens with the podcast mini player. While started it is bound to a running
+ * Base of the main screen, with the podcast mini player. While started it is bound to a running
  * PlaybackService (it never starts one) and shows its episode in getMiniPlayer(); it also reports
- * the network coming and going through showConnectionSnackbar.
+ * the network coming and going through showConnectionSnackbar. It is also MainActivity's Hilt
+ * base, written by hand in place of the generated one: MainActivity's fields are injected as soon
+ * as a context is available, inside super.onCreate.
  */
-public abstract class MiniPlayerActivity extends AppCompatActivity implements PlaybackService.PlayerStateListener {
+public abstract class MiniPlayerActivity extends AppCompatActivity implements PlaybackService.PlayerStateListener,
+        GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
     private PlaybackService basePlayer;
     private boolean bound;
 
@@ -51,6 +66,44 @@ public abstract class MiniPlayerActivity extends AppCompatActivity implements Pl
             runOnUiThread(() -> showConnectionSnackbar(false));
         }
     };
+
+    MiniPlayerActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public abstract MiniPlayerView getMiniPlayer();
 
