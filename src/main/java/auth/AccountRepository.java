@@ -1,5 +1,7 @@
 package auth;
 
+import app.config.AccountManager;
+
 import com.sylavel.handset.services.AuthManager;
 
 /**
@@ -15,5 +17,10 @@ public class AccountRepository {
 
     public AuthManager getUser() {
         return this.authManager;
+    }
+
+    /** The reader's account: profile, subscription and sign-out. */
+    public AccountManager getAccountManager() {
+        return AccountManager.getInstance();
     }
 }

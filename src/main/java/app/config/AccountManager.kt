@@ -8,7 +8,6 @@ import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.auth.AuthStorage
 import com.sylavel.api.auth.model.Profile
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
-import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.utils.SubscriptionUtils
 
 /**
@@ -80,9 +79,10 @@ class AccountManager private constructor(private val context: Context) {
                 current ?: AccountManager(context.applicationContext).also { current = it }
             }
 
+        /** The account made by the first [getInstance] with a context (the application's start). */
         @JvmStatic
         val instance: AccountManager
-            get() = getInstance(BaseApplication.getAppContext())
+            get() = checkNotNull(current) { "AccountManager.getInstance(context) has not been called yet" }
 
         @JvmStatic
         fun getSession(context: Context): AccountManager = getInstance(context)
