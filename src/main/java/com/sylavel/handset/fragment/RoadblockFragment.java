@@ -206,8 +206,10 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
     @Override
     public void onClick(View v) {
         Intent intent;
-        switch (v.getId()) {
-            case R.id.button1:
+        // R ids are not constants in this build, so the ids are compared in turn.
+        int id = v.getId();
+        {
+            if (id == R.id.button1) {
 
                 // Type 2 is the call-us variant. Its primary button dials customer care, and its
                 // secondary button is hidden in onViewCreated.
@@ -225,12 +227,10 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
                     PodcastUtils.INSTANCE.sendCallToActionTracking("audio_breach_more", channelInfo, -1);
                     unusedProvider.onResult("audio_breach_more",ChannelAnalytics.getChannelParams(channelInfo, -1));
                 }
-                break;
-            case R.id.faq:
+            } else if (id == R.id.faq) {
                 openUrl(config.getBreachFAQ());
-                break;
 
-            case R.id.button2:
+            } else if (id == R.id.button2) {
                 if (roadblockType != 2) {
                     intent = new Intent(getContext(), LoginActivity.class);
                     getActivity().startActivityForResult(intent, 1);
@@ -239,7 +239,7 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
                     PodcastUtils.INSTANCE.sendCallToActionTracking("audio_breach_login", channelInfo, -1);
                     unusedProvider.onResult("audio_breach_login", ChannelAnalytics.getChannelParams(channelInfo, -1));
                 }
-                break;
+            }
         }
     }
 

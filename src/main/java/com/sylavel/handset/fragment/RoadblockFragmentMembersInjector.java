@@ -8,10 +8,10 @@ import tracking.TrackingContext;
  */
 public abstract class RoadblockFragmentMembersInjector implements ry.a_2 {
   public static void injectAnalyticsHelper(RoadblockFragment instance, ResultCallback helper) {
-    instance.analyticsHelper = helper;
+    instance.unusedProvider = helper;
   }
 
   public static void injectConfigStore(RoadblockFragment instance, TrackingContext configStore) {
-    instance.configStore = configStore;
+    instance.tracker = configStore;
   }
 }
