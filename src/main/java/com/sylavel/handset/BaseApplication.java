@@ -1,5 +1,6 @@
 package com.sylavel.handset;
 
+import app.config.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -80,6 +81,7 @@ public class BaseApplication extends Application implements ComponentManagerProv
         receiptService = new ReceiptService(this);
         subscriptionManager = receiptService;
         receiptService.addSubscriptionListener(this);
+        AccountManager.getInstance(this);
 
     }
 
