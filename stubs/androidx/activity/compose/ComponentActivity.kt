@@ -31,7 +31,7 @@ fun Activity.setContent(parent: Any? = null, content: () -> Unit) {
 }
 
 fun setContent(activity: Activity, parent: Any?, content: Function2<in Composer, in Int, Unit>) {
-    contentView(activity).setContent(content)
+    contentView(activity).setJavaContent(content)
 }
 
 fun `setContent$default`(activity: Activity, parent: Any?, content: Function2<in Composer, in Int, Unit>, mask: Int,

@@ -28,7 +28,9 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         compose { content() }
     }
 
-    fun setContent(content: Function2<in Composer, in Int, Unit>) {
+    /** The Java form, under another name for Kotlin so that `setContent { }` has one match. */
+    @JvmName("setContent")
+    fun setJavaContent(content: Function2<in Composer, in Int, Unit>) {
         compose { content.invoke(it, 0) }
     }
 
