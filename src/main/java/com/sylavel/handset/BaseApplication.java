@@ -1,6 +1,5 @@
 package com.sylavel.handset;
 
-import app.config.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -8,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+
+import app.config.AccountManager;
 
 import com.news.receipt.ReceiptService;
 import com.news.receipt.utils.SubscriptionStatus;
