@@ -25,7 +25,7 @@ import tracking.TrackingContext
 import app.tracking.data.TrackingEventType
 import tracking.TrackingPages
 import app.ui.model.MarkerSectionDesign
-import app.ui.util.ProgressBarUtil
+import util.ProgressBarUtil
 import app.viewmodel.LoadingViewModel
 import app.viewmodel.SharedHomeContentViewModel
 import com.google.android.material.tabs.TabLayout
