@@ -5,20 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.adelaideadvertiser.R;
 
 public final class ActivityVideosListBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout videoContainer;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager2 videoPager;
+  public final RecyclerView videoPager;
 
   @NonNull
   public final FrameLayout loadMoreLayout;
@@ -26,8 +33,10 @@ public final class ActivityVideosListBinding {
   @NonNull
   public final FrameLayout commentsContainer;
 
-  private ActivityVideosListBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull ViewPager2 videoPager, @NonNull FrameLayout loadMoreLayout, @NonNull FrameLayout commentsContainer) {
+  private ActivityVideosListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout videoContainer, @NonNull Toolbar toolbar, @NonNull RecyclerView videoPager, @NonNull FrameLayout loadMoreLayout, @NonNull FrameLayout commentsContainer) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.videoContainer = videoContainer;
     this.toolbar = toolbar;
     this.videoPager = videoPager;
     this.loadMoreLayout = loadMoreLayout;
@@ -35,7 +44,7 @@ public final class ActivityVideosListBinding {
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,6 +66,14 @@ public final class ActivityVideosListBinding {
   public static ActivityVideosListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.video_container;
+      FrameLayout videoContainer = rootView.findViewById(id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
@@ -64,7 +81,7 @@ public final class ActivityVideosListBinding {
       }
 
       id = R.id.video_pager;
-      ViewPager2 videoPager = rootView.findViewById(id);
+      RecyclerView videoPager = rootView.findViewById(id);
       if (videoPager == null) {
         break missingId;
       }
@@ -81,7 +98,7 @@ public final class ActivityVideosListBinding {
         break missingId;
       }
 
-      return new ActivityVideosListBinding((FrameLayout) rootView, toolbar, videoPager, loadMoreLayout, commentsContainer);
+      return new ActivityVideosListBinding((ConstraintLayout) rootView, rootLayout, videoContainer, toolbar, videoPager, loadMoreLayout, commentsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

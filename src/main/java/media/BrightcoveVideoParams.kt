@@ -33,7 +33,22 @@ data class BrightcoveVideoParams(
     val aspectRatio: String? = null,
     val playerId: String? = null,
     val analyticsLabel: String? = null,
-)
+) {
+    // The view holders read the story facts under these names.
+    val title: String? get() = videoTitle
+    val description: String? get() = videoDescription
+    val sourceUrl: String? get() = originalSource
+
+    fun title(): String? = videoTitle
+    fun description(): String? = videoDescription
+    fun source(): String? = originalSource
+    fun creditedSource(): String? = creditedSource
+    fun shareUrl(): String? = videoLink
+    fun ctaName(): String? = ctaRelatedLinkText
+    fun ctaUrl(): String? = ctaRelatedLinkURL
+    fun capiId(): String? = capiId
+    fun duration(): Long? = videoDurationLong
+}
 
 /** A pre-roll ad to play before the video, by its ad tag URL. */
 data class PreRollAds(val adTagUrl: String)

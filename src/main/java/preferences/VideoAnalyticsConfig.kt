@@ -1,5 +1,7 @@
 package preferences
 
+import kotlinx.coroutines.flow.Flow
+
 /** The reader's stored video settings. */
 interface VideoAnalyticsConfig {
     fun getAutoPlayPreference(): Boolean
@@ -9,6 +11,9 @@ interface VideoAnalyticsConfig {
     fun isMuted(): Boolean
 
     fun setMuted(muted: Boolean)
+
+    /** The muted setting now and at each change. */
+    fun mutedFlow(): Flow<Boolean>
 
     fun isCaptionsEnabled(): Boolean
 

@@ -78,5 +78,5 @@ interface EventTracker {
 
     fun trackProgress(params: Any?, positionMillis: Long)
 
-    fun trackCaptionState(params: Any?, captionsEnabled: Boolean)
+    fun trackCaptionState(params: Any?, captionState: String)
 }

@@ -9,6 +9,11 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 interface VideoCaptionsSource {
     fun isCommentsEnabled(): Boolean
 
+    fun isLoggedIn(): Boolean
+
+    /** The signed-in reader's id, null when no one is signed in. */
+    fun userId(): String?
+
     fun buildCommentsUrl(capiId: String, commentsMetaData: CommentsMetaData, isCommentsEnabled: Boolean): String
 
     suspend fun fetchUserComments(userId: String, capiId: String, callback: (Boolean) -> Unit)

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.videos.R
 import com.sylavel.videos.models.AvpConfigData
 import com.sylavel.videos.ui.adapter.VideoPagerAdapter
+import com.sylavel.videos.ui.diffutil.VideoListDiffUtil
 import com.sylavel.videos.ui.comments.CommentsPresentationController
 import com.sylavel.videos.ui.comments.CommentsSheetResizer
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment
@@ -42,8 +43,8 @@ import com.sylavel.videos.util.ScreenUtils
 import com.sylavel.videos.util.VideoAction
 import com.sylavel.videos.util.setVisible
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
-import core.BrightcoveVideoParams
-import core.PlayerFeatureConfig
+import media.BrightcoveVideoParams
+import features.PlayerFeatureConfig
 import databinding.ActivityVideosListBinding
 import com.sylavel.videos.util.ViewExtensionsKt
 import kotlinx.coroutines.delay
@@ -51,9 +52,9 @@ import kotlinx.coroutines.launch
 import navigation.CtaNavigationHandler
 import tracking.EventTracker
 import playback.PipVideoPlayer
-import playback.VideoCaptionsSource
+import tracking.VideoCaptionsSource
 import app.videos.player.VideoPlayerConfig
-import player.VideoPlayerSettings
+import app.videos.player.VideoAdConfig
 import preferences.VideoAnalyticsConfig
 import timber.log.Timber
 import unnamed.AvpConfigMerger
@@ -75,7 +76,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     lateinit var videoPreferenceManager: VideoAnalyticsConfig
 
     @Inject
-    lateinit var defaultBrightcoveConfig: VideoPlayerSettings.VideoAdConfig
+    lateinit var defaultBrightcoveConfig: VideoAdConfig.Default
 
     @Inject
     lateinit var brightcove: VideoPlayerConfig
@@ -187,30 +188,31 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // the DTTV fallback.
         videoPagerAdapter =
             VideoPagerAdapter(
-                avpConfigData = effectiveAvpConfig,
-                videoAdConfig = defaultBrightcoveConfig,
-                playerConfig = brightcove,
-                coroutineScope = lifecycleScope,
-                videoPreferenceManager = videoPreferenceManager,
-                eventTracker = eventTracker,
-                onCloseButtonClick = onCloseFullScreenClick,
-                onSettingClicked = onSettingClicked,
-                onUserLikedVideoClick = onUserLikedVideoClick,
-                onUserUnlikeVideoClick = onUserUnlikeVideoClick,
-                onUserLikedVideoIds = onUserLikedVideoIds,
-                onFetchCommentsCount = onFetchCommentsCount,
-                onCtaLinkClick = onCtaLinkClick,
-                isModuleType = isModule,
-                fromScreenName = getFromScreenName(intent.getStringExtra("videoSource").toString()),
-                videoCaptionsSource = videoCommentsHelper,
-                onCommentsButtonClicked = onCommentsButtonClickedCallback,
+                effectiveAvpConfig,
+                defaultBrightcoveConfig,
+                brightcove,
+                VideoListDiffUtil(),
+                lifecycleScope,
+                videoPreferenceManager,
+                eventTracker,
+                onCloseFullScreenClick,
+                onSettingClicked,
+                onUserLikedVideoClick,
+                onUserUnlikeVideoClick,
+                onUserLikedVideoIds,
+                onFetchCommentsCount,
+                onCtaLinkClick,
+                isModule,
+                getFromScreenName(intent.getStringExtra("videoSource").toString()),
+                videoCommentsHelper,
+                onCommentsButtonClickedCallback,
             )
         verticalVideosRV.adapter = videoPagerAdapter
         verticalVideosRV.addOnScrollListener(onScrollingListener)
 
         // Reset must follow SetVideoArgument so the reload uses the new arguments. onNewIntent
         // keeps the same order.
-        activityViewModel.handleEvent(VideoAction.Reset)
+        activityViewModel.handleEvent(VideoAction.Reset.INSTANCE)
 
         // Collection starts only after the adapter is attached, so the first emitted list has
         // somewhere to go.
@@ -244,22 +246,22 @@ class VideosListActivity : Hilt_VideosListActivity() {
                 CommentsPresentationController(
                     binding = viewBinding,
                     fragmentManager = supportFragmentManager,
-                    onShowBottomSheet = ::showCommentsBottomPanel,
-                    onDismissBottomSheet = ::safeDismissBottomSheet,
-                    onResetVideoTransform = ::resetVideoTransformAnchors,
-                    onVideoControllerVisibilityChanged = ::updateCurrentVideoControllerVisibility,
+                    showBottomSheet = ::showCommentsBottomPanel,
+                    dismissBottomSheet = ::safeDismissBottomSheet,
+                    resetVideoTransforms = ::resetVideoTransformAnchors,
+                    updateControllerVisibility = ::updateCurrentVideoControllerVisibility,
                 )
             commentsResizer =
                 CommentsSheetResizer(
-                    videoPager = viewBinding.videoPager,
-                    activityViewModel = activityViewModel,
+                    videoView = viewBinding.videoPager,
+                    viewModel = activityViewModel,
                     isTabletLandscape = {
                         resources.getBoolean(R.bool.is_tablet) &&
                             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                     },
-                    pullThreshold = 0.3f,
-                    onTrigger = { commentsController?.onSheetShown() },
-                    onCollapse = { commentsController?.onSheetDismissed() },
+                    minScale = 0.3f,
+                    onSheetShown = { commentsController?.onSheetShown() },
+                    onSheetDismissed = { commentsController?.onSheetDismissed() },
                 ).also { it.attach(this) }
         }
     }
@@ -267,13 +269,13 @@ class VideosListActivity : Hilt_VideosListActivity() {
     private val onUserLikedVideoClick: (String, String, (Boolean) -> Unit) -> Unit =
         { userId, capiId, callback -> activityViewModel.fetchUserComments(userId, capiId, callback) }
 
-    private val onUserLikedVideoIds: (String, (Boolean) -> Unit) -> Unit =
+    private val onUserLikedVideoIds: (String, (List<String?>) -> Unit) -> Unit =
         { userId, callback -> activityViewModel.fetchVideoList(userId, callback) }
 
     private val onUserUnlikeVideoClick: (String, String, (Boolean) -> Unit) -> Unit =
         { userId, capiId, callback -> activityViewModel.fetchSubscriptions(userId, capiId, callback) }
 
-    private val onFetchCommentsCount:  (String,String,(Boolean)->Unit)-> Unit =
+    private val onFetchCommentsCount:  (String,String,(Int)->Unit)-> Unit =
         { capiId, articleLink, callback ->
             activityViewModel.fetchVideosForArticle(capiId, articleLink, callback)
         }
@@ -320,7 +322,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     private fun observeVideoListUpdate() {
         lifecycleScope.launch {
             activityViewModel.loadMoreStateFlow.collect { state ->
-                showLoadMoreView(state.loadMore)
+                showLoadMoreView(state.isLoading)
             }
         }
         lifecycleScope.launch {
@@ -363,7 +365,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         if (scrolledPosition > -1 && videoPagerAdapter?.videoList?.isNotEmpty() == true) {
             when (val holder = recyclerView.findViewHolderForAdapterPosition(scrolledPosition)) {
                 is VerticalViewHolder -> {
-                    holder.setViewHolderVisible(true)
+                    holder.isViewHolderVisible = true
                     holder.setViewHolderScrolled(true)
                     holder.resumePlay()
                 }
@@ -596,7 +598,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
             // Tablet comments mode depends only on the device class, independent of orientation.
             commentsController?.onOrientationChanged(
                 isLandscape = nextIsLandscapeTablet,
-                isTabletCommentsMode = resources.getBoolean(R.bool.is_tablet),
+                hasFullscreen = resources.getBoolean(R.bool.is_tablet),
             )
             // Cached measurements are refreshed after the controller has repositioned for the new
             // orientation.
@@ -730,16 +732,15 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // copy added in onCreate, and onPause removes it again.
         verticalVideosRV.removeOnScrollListener(onScrollingListener)
         verticalVideosRV.addOnScrollListener(onScrollingListener)
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             broadcastReceiver,
             IntentFilter().apply {
                 addAction("pip_control;10")
                 addAction("pip_control;11")
             },
-            ContextCompat.RECEIVER_EXPORTED,
+            RECEIVER_EXPORTED,
         )
-        updateVideoState(activityViewModel.isAutoPlayEnabled)
+        updateVideoState(activityViewModel.isAutoPlayEnabled())
 
         // Restore the video's rest transform unless the comment sheet or the comments
         // container is showing.
@@ -817,7 +818,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // This is the same SetVideoArgument-then-Reset order as onCreate. A missing extra is
         // passed on as null.
         activityViewModel.handleEvent(VideoAction.SetVideoArgument(videoListMetadata))
-        activityViewModel.handleEvent(VideoAction.Reset)
+        activityViewModel.handleEvent(VideoAction.Reset.INSTANCE)
     }
 
     private val onCommentsButtonClicked: (String?, Int, CommentsMetaData) -> Unit = { capiId, adapterPosition, commentsMetaData ->

@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui;
 
-import config.VideoAnalyticsConfig;
+import preferences.VideoAnalyticsConfig;
 
 import dagger.MembersInjector;
 

@@ -19,14 +19,14 @@ public abstract class SourceCreditKt {
             exception.printStackTrace();
         }
 
-        // With no usable host, the credit from fromSource is returned unchanged.
+        // With no usable host, the formatted credit is returned unchanged.
         if (host.length() == 0) {
-            return VideoPlaylist.Companion.fromSource(creditedSource);
-        } else if (r20.t_2.b(host, VideoPlaylist.Companion.fromSource(creditedSource))) {
-            // The credit is hidden only when the host and the fromSource result compare equal.
+            return BrandNameFormatter.INSTANCE.format(creditedSource);
+        } else if (r20.t_2.b(host, BrandNameFormatter.INSTANCE.format(creditedSource))) {
+            // The credit is hidden only when the host and the formatted credit compare equal.
             return "";
         } else {
-            return VideoPlaylist.Companion.fromSource(creditedSource);
+            return BrandNameFormatter.INSTANCE.format(creditedSource);
         }
     }
 }

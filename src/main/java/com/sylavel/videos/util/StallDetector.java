@@ -25,7 +25,7 @@ public final class StallDetector {
      * @param interval             Polling interval in milliseconds (e.g. 3000)
      * @param poorNetworkCallback Callback triggered if stalled while buffering
      */
-    public StallDetector(BaseVideoView videoView, long interval, q20.a_2 poorNetworkCallback) {
+    public StallDetector(BaseVideoView videoView, long interval, kotlin.jvm.functions.Function0<kotlin.Unit> poorNetworkCallback) {
         this.videoView = videoView;
         this.interval = interval;
         // Bound to the main looper, so every poll runs on the UI thread whichever thread creates
@@ -70,12 +70,19 @@ public final class StallDetector {
     /**
      * Kotlin default-argument constructor; the interval defaults to 3000 ms when bit 2 of the mask is set.
      */
-    public StallDetector(BaseVideoView videoView, long interval, q20.a_2 poorNetworkCallback, int mask,
+    public StallDetector(BaseVideoView videoView, long interval, kotlin.jvm.functions.Function0<kotlin.Unit> poorNetworkCallback, int mask,
             r20.k_2 marker) {
         // Bit 2 of the mask stands for the interval argument.
         this(videoView, (mask & 2) != 0 ? 3000L : interval, poorNetworkCallback);
     }
 
+
+    /**
+     * The Kotlin form with the interval left to its default of 3000 ms.
+     */
+    public StallDetector(BaseVideoView videoView, kotlin.jvm.functions.Function0<kotlin.Unit> poorNetworkCallback) {
+        this(videoView, 3000L, poorNetworkCallback);
+    }
 
     private final Runnable pollTask;
 

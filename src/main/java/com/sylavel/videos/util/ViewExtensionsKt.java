@@ -73,6 +73,11 @@ public abstract class ViewExtensionsKt {
         }
     }
 
+    /** Density-independent pixels as whole screen pixels. */
+    public static final int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static final void setVisible(View view, boolean visible) {
         // GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

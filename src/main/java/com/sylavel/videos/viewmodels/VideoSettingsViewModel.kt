@@ -25,6 +25,13 @@ class VideoSettingsViewModel(
 
     fun closedCaptionEnabledFlow(): StateFlow<Boolean> = closedCaptionEnabled.asStateFlow()
 
+    // The bottom sheet's names for the same.
+    val muteFlow: StateFlow<Boolean?> get() = mutedFlow()
+
+    val closedCaptionFlow: StateFlow<Boolean> get() = closedCaptionEnabledFlow()
+
+    fun onEvent(event: VideoSettingEvent) = handleEvent(event)
+
     fun handleEvent(event: VideoSettingEvent) {
         when (event) {
             is VideoSettingEvent.MuteToggled -> {

@@ -52,6 +52,7 @@ public class VideoListActivityViewModelTest {
             @Override public void setAutoPlayPreference(boolean enabled) { }
             @Override public boolean isMuted() { return false; }
             @Override public void setMuted(boolean muted) { }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> mutedFlow() { return FlowKt.flowOf(false); }
             @Override public boolean isCaptionsEnabled() { return false; }
             @Override public void setCaptionsEnabled(boolean enabled) { }
         };

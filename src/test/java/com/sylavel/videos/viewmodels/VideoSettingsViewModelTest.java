@@ -21,6 +21,7 @@ public class VideoSettingsViewModelTest {
         @Override public void setAutoPlayPreference(boolean enabled) { }
         @Override public boolean isMuted() { return muted; }
         @Override public void setMuted(boolean muted) { this.muted = muted; }
+        @Override public kotlinx.coroutines.flow.Flow<Boolean> mutedFlow() { return kotlinx.coroutines.flow.FlowKt.flowOf(muted); }
         @Override public boolean isCaptionsEnabled() { return captions; }
         @Override public void setCaptionsEnabled(boolean enabled) { captions = enabled; }
     }

@@ -36,9 +36,9 @@ import kotlinx.coroutines.CoroutineScope;
 import tracking.EventTracker;
 import tracking.VideoCaptionsSource;
 
-import q20.a_2;
-import q20.p_2;
-import q20.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import media.BrightcoveVideoParams;
 import media.PreRollAds;
@@ -53,7 +53,7 @@ import java.util.List;
  */
 public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     private final FromScreen fromScreen;
-    private final q_2 onCommentsButtonClicked;
+    private final Function3 onCommentsButtonClicked;
     private final AvpConfigData avpConfig;
     private final VideoAdConfig.Provider brightcoveConfig;
     private final VideoPlayerConfig brightcove;
@@ -61,13 +61,13 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
     private final CoroutineScope coroutineScope;
     private final VideoAnalyticsConfig videoPreferenceManager;
     private final EventTracker videoEventTracker;
-    private final a_2 onCloseClick;
-    private final p_2 onSettingClicked;
-    private final q_2 onUserLikedVideoClick;
-    private final q_2 onUserUnlikeVideoClick;
-    private final p_2 onUserLikedVideoIds;
-    private final q_2 onFetchCommentsCount;
-    private final q_2 onCtaLinkClick;
+    private final Function0 onCloseClick;
+    private final Function2 onSettingClicked;
+    private final Function3 onUserLikedVideoClick;
+    private final Function3 onUserUnlikeVideoClick;
+    private final Function2 onUserLikedVideoIds;
+    private final Function3 onFetchCommentsCount;
+    private final Function3 onCtaLinkClick;
     private final boolean isDTTVVideo;
     private BrightcoveVideoParams mediaParams;
 
@@ -82,7 +82,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
     // Default-arguments bridge: each set bit in defaultsMask replaces that argument with its default value.
     public VideoPagerAdapter(AvpConfigData avpConfigData, VideoAdConfig.Provider brightcoveConfig, VideoPlayerConfig brightcove, VideoListDiffUtil
                              diffUtil, CoroutineScope coroutineScope, VideoAnalyticsConfig videoPreferenceManager, EventTracker
-                                     videoEventTracker, a_2 onCloseClick, p_2 onSettingClicked, q_2 onUserLikedVideoClick, q_2 onUserUnlikeVideoClick, p_2 onUserLikedVideoIds, q_2 onFetchCommentsCount, q_2 onCtaLinkClick, boolean isDTTVVideo, FromScreen fromScreen, VideoCaptionsSource videoCommentsHelper, q_2 onCommentsButtonClicked, int defaultsMask, DefaultConstructorMarker marker) {
+                                     videoEventTracker, Function0 onCloseClick, Function2 onSettingClicked, Function3 onUserLikedVideoClick, Function3 onUserUnlikeVideoClick, Function2 onUserLikedVideoIds, Function3 onFetchCommentsCount, Function3 onCtaLinkClick, boolean isDTTVVideo, FromScreen fromScreen, VideoCaptionsSource videoCommentsHelper, Function3 onCommentsButtonClicked, int defaultsMask, DefaultConstructorMarker marker) {
         // Only three mask bits are read: 1 (first argument), 8 (fourth) and 0x20000 (eighteenth).
         // For example, a mask of 9 nulls avpConfigData and builds a fresh VideoListDiffUtil while
         // keeping every other argument as passed.
@@ -91,7 +91,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
 
     public VideoPagerAdapter(AvpConfigData avpConfig, VideoAdConfig.Provider brightcoveConfig, VideoPlayerConfig brightcove, VideoListDiffUtil
             diffUtil, CoroutineScope coroutineScope, VideoAnalyticsConfig videoPreferenceManager, EventTracker
-                                     videoEventTracker, a_2 onCloseClick, p_2 onSettingClicked, q_2 onUserLikedVideoClick, q_2 onUserUnlikeVideoClick, p_2 onUserLikedVideoIds, q_2 onFetchCommentsCount, q_2 onCtaLinkClick, boolean isDTTVVideo, FromScreen fromScreen, VideoCaptionsSource videoCommentsHelper, q_2 onCommentsButtonClicked) {
+                                     videoEventTracker, Function0 onCloseClick, Function2 onSettingClicked, Function3 onUserLikedVideoClick, Function3 onUserUnlikeVideoClick, Function2 onUserLikedVideoIds, Function3 onFetchCommentsCount, Function3 onCtaLinkClick, boolean isDTTVVideo, FromScreen fromScreen, VideoCaptionsSource videoCommentsHelper, Function3 onCommentsButtonClicked) {
         // diffUtil decides how ListAdapter matches and compares items when a new list is
         // submitted.
         super(diffUtil);
@@ -158,7 +158,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         String route = normalVideo.getRoute();
         String aspectRatio = normalVideo.getAspectRatio();
 
-        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, null, capiId, route, aspectRatio, null, null, 51380224, null);
+        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, null, capiId, route, aspectRatio, null, null);
 
         // Media is loaded before prepareUI runs. The vertical binding has no prepareUI step.
         normalViewHolder.loadMedia(mediaParams);
@@ -194,7 +194,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         String route = verticalVideo.getRoute();
         String aspectRatio = verticalVideo.getAspectRatio();
 
-        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, commentsMetaData, capiId, route, aspectRatio, null, null, 50331648, null);
+        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, commentsMetaData, capiId, route, aspectRatio, null, null);
 
         verticalViewHolder.loadMedia(mediaParams);
     }
@@ -212,14 +212,14 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         VideoPlayerConfig brightcove = this.brightcove;
         VideoAnalyticsConfig videoPreferenceManager = this.videoPreferenceManager;
         EventTracker videoEventTracker = this.videoEventTracker;
-        a_2 onCloseClick = this.onCloseClick;
-        p_2 onSettingClicked = this.onSettingClicked;
-        q_2 onCtaLinkClick = this.onCtaLinkClick;
+        Function0 onCloseClick = this.onCloseClick;
+        Function2 onSettingClicked = this.onSettingClicked;
+        Function3 onCtaLinkClick = this.onCtaLinkClick;
         FromScreen fromScreen = this.fromScreen;
         VideoCaptionsSource captionHelper = this.videoCommentsHelper;
-        q_2 onLikedDislikedVideo = this.onUserLikedVideoClick;
-        q_2 onDislikedVideo = this.onUserUnlikeVideoClick;
-        p_2 onLikedVideoIds = this.onUserLikedVideoIds;
+        Function3 onLikedDislikedVideo = this.onUserLikedVideoClick;
+        Function3 onDislikedVideo = this.onUserUnlikeVideoClick;
+        Function2 onLikedVideoIds = this.onUserLikedVideoIds;
         return new NormalViewHolder(avpConfigData, view, config, brightcove, coroutineScope, videoPreferenceManager, videoEventTracker, onCloseClick, onSettingClicked, onCtaLinkClick, fromScreen, captionHelper, onLikedDislikedVideo, onDislikedVideo, onLikedVideoIds);
     }
 
@@ -233,37 +233,37 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         CoroutineScope coroutineScope = this.coroutineScope;
         VideoAdConfig config2 = config.getConfig();
         EventTracker videoEventTracker = this.videoEventTracker;
-        a_2 onCloseClick2 = this.onCloseClick;
-        p_2 onSettingClicked2 = this.onSettingClicked;
-        q_2 onCtaLinkClick2 = this.onCtaLinkClick;
+        Function0 onCloseClick2 = this.onCloseClick;
+        Function2 onSettingClicked2 = this.onSettingClicked;
+        Function3 onCtaLinkClick2 = this.onCtaLinkClick;
         boolean isDTTVVideo = this.isDTTVVideo;
         FromScreen fromScreen = this.fromScreen;
         VideoCaptionsSource captionHelper = this.videoCommentsHelper;
-        q_2 onLikeDislikeVideoClick = this.onUserLikedVideoClick;
-        q_2 onDislikeVideo = this.onUserUnlikeVideoClick;
-        p_2 onLikedVideoIds = this.onUserLikedVideoIds;
-        q_2 onFetchCommentsCount = this.onFetchCommentsCount;
-        q_2 onCommentsButtonClicked = this.onCommentsButtonClicked;
+        Function3 onLikeDislikeVideoClick = this.onUserLikedVideoClick;
+        Function3 onDislikeVideo = this.onUserUnlikeVideoClick;
+        Function2 onLikedVideoIds = this.onUserLikedVideoIds;
+        Function3 onFetchCommentsCount = this.onFetchCommentsCount;
+        Function3 onCommentsButtonClicked = this.onCommentsButtonClicked;
         return new VerticalViewHolder(view, config2, brightcoveVideoPlayer, coroutineScope, videoPreferenceManager, videoEventTracker, onCloseClick2, onSettingClicked2, onCtaLinkClick2, isDTTVVideo, fromScreen, captionHelper, onLikeDislikeVideoClick, onDislikeVideo, onLikedVideoIds, onFetchCommentsCount, onCommentsButtonClicked);
     }
 
-    public final a_2 getOnCloseClick() {
+    public final Function0 getOnCloseClick() {
         return this.onCloseClick;
     }
 
-    public final q_2 getOnCommentsButtonClicked() {
+    public final Function3 getOnCommentsButtonClicked() {
         return this.onCommentsButtonClicked;
     }
 
-    public final q_2 getOnCtaLinkClick() {
+    public final Function3 getOnCtaLinkClick() {
         return this.onCtaLinkClick;
     }
 
-    public final p_2 getOnSettingClicked() {
+    public final Function2 getOnSettingClicked() {
         return this.onSettingClicked;
     }
 
-    public final q_2 getOnUserLikedVideoClick() {
+    public final Function3 getOnUserLikedVideoClick() {
         return this.onUserLikedVideoClick;
     }
 

@@ -38,8 +38,6 @@ public abstract class Hilt_SettingsBottomSheetFragment extends BottomSheetDialog
 
     Hilt_SettingsBottomSheetFragment() {}
 
-    Hilt_SettingsBottomSheetFragment(int contentLayoutId) { super(contentLayoutId); }
-
     @Override
     public GeneratedComponentManager<?> componentManager() {
         return fragmentComponentManager();

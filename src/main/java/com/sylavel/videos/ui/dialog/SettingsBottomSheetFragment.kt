@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import params.BrightcoveVideoParams
+import media.BrightcoveVideoParams
 
 /**
  * Bottom sheet with mute and closed caption switches. Each switch change is sent to the view model
@@ -34,7 +34,7 @@ import params.BrightcoveVideoParams
  */
 @AndroidEntryPoint
 class SettingsBottomSheetFragment(
-    private val brightcoveVideoParams: BrightcoveVideoParams,
+    private val brightcoveVideoParams: BrightcoveVideoParams?,
     private val isNormalVideo: Boolean,
     private val hasCaption: Boolean
 ) : Hilt_SettingsBottomSheetFragment() {

@@ -44,17 +44,16 @@ import com.sylavel.videos.util.AudioFocusManager
 import com.sylavel.videos.util.BrandNameFormatter
 import com.sylavel.videos.util.BrightcoveUtils
 import com.sylavel.videos.util.FromScreen
-import com.sylavel.videos.util.PlayerViewSetup
-import com.sylavel.videos.util.SourceCredit
+import com.sylavel.videos.util.SourceCreditKt
 import com.sylavel.videos.util.StallDetector
 import com.sylavel.videos.util.VideoBrand
-import com.sylavel.videos.util.isSupportedSource
+import com.sylavel.videos.util.isVerticalOriginalSource as isSupportedSource
 import com.sylavel.videos.util.isValidUrl
 import com.sylavel.videos.util.setVisible
 import extensions.setMuteIcon
 import tracking.EventTracker
 import interfaces.PipCallbacks
-import interfaces.VideoCaptionsSource
+import tracking.VideoCaptionsSource
 import interfaces.VideoComponentFactory
 import interfaces.VideoLoadListener
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +64,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import media.BrightcoveVideoParams
 import media.VideoMedia
-import player.VideoConfig2
+import app.videos.player.VideoConfig2
 import app.videos.player.VideoPlayerCallbacks
 import app.videos.player.VideoPlayerConfig
 import player.VideoPlayerHelper
@@ -87,8 +86,8 @@ class NormalViewHolder(
     val onCtaLinkClick: (Context, String, Boolean) -> Unit,
     val fromScreen: FromScreen,
     private val videoCommentsHelper: VideoCaptionsSource?,
-    private val onUserLikedVideoClick: ((String, String, () -> Unit) -> Unit)? = null,
-    private val onUserUnlikeVideoClick: ((String, String, () -> Unit) -> Unit)? = null,
+    private val onUserLikedVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)? = null,
+    private val onUserUnlikeVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)? = null,
     private val onUserLikedVideoIds: ((String, (List<String>) -> Unit) -> Unit)? = null
 
 ) : VideoViewHolder(view), PipCallbacks, VideoLoadListener, VideoComponentFactory {
@@ -200,7 +199,7 @@ class NormalViewHolder(
             videoView.eventEmitter.emit("setVolume", mapOf("volume" to volume))
         }
 
-        PlayerViewSetup.setUp(videoView)
+        BrightcoveUtils.setup(videoView)
 
         setupVideoViewClickListener()
         coroutineScope.launch {
@@ -209,7 +208,7 @@ class NormalViewHolder(
             collectMuteButtonState()
         }
         setupMuteButton()
-        networkHealthMonitor = StallDetector(videoView, onHealthy = {
+        networkHealthMonitor = StallDetector(videoView, {
             showOrHideProgressbar(false)
         }).also {
             it.start()
@@ -903,12 +902,12 @@ class NormalViewHolder(
     }
 
     fun prepareUI() {
-        // When all controls are managed, a missing brand logo falls back to the SKYNEWS logo, so a
+        // When all controls are managed, a missing brand logo falls back to the app's own logo, so a
         // logo is always available in that mode.
         val source = if (isAllMediaControllerVisibility()) run {
             VideoBrand.getLogo(view.context, mediaParams?.creditedSource() ?: "", mediaParams?.source() ?: "") ?: run {
-                val skyNews = VideoBrand.SKYNEWS
-                VideoBrand.getLogo(view.context, skyNews.creditedSource, skyNews.creditedSource)
+                val ownBrand = VideoBrand.DEFAULT
+                VideoBrand.getLogo(view.context, ownBrand.creditedSource, ownBrand.creditedSource)
             }
         } else {
             VideoBrand.getLogo(view.context, mediaParams?.creditedSource() ?: "", mediaParams?.source() ?: "")
@@ -934,7 +933,7 @@ class NormalViewHolder(
 
         // The brand name is shown only when SourceCredit gives a non-empty value for the credited
         // source and share URL.
-        isBrandNameAvailable = !SourceCredit(mediaParams?.creditedSource() ?: "", mediaParams?.shareUrl() ?: "").isNullOrEmpty()
+        isBrandNameAvailable = !SourceCreditKt.resolveCredit(mediaParams?.creditedSource() ?: "", mediaParams?.shareUrl() ?: "").isNullOrEmpty()
         brandName?.let {
             if (isBrandNameAvailable) {
                 it.text = BrandNameFormatter.format(mediaParams?.creditedSource() ?: "")

@@ -1,11 +1,12 @@
 package com.sylavel.videos.ui.viewholders
 
 import tracking.EventTracker
-import analytics.PipPlayback
+import playback.PipVideoPlayer as PipPlayback
 import analytics.RotationAware
-import analytics.VideoCaptionsSource
-import analytics.VideoLoadListener
+import tracking.VideoCaptionsSource
+import interfaces.VideoLoadListener
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -16,6 +17,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
+import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.dialog.CustomToast
 import com.sylavel.videos.ui.dialog.VideoLoadFailureDialog
 import com.sylavel.videos.util.AudioFocusManager
@@ -35,7 +37,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import media.BrightcoveVideoParams
 import media.PlayerMedia
-import player.VideoConfig2
+import app.videos.player.VideoConfig2
 import app.videos.player.VideoPlayerCallbacks
 import app.videos.player.VideoPlayerConfig
 import player.VideoPlayerHelper
@@ -50,15 +52,15 @@ class VerticalViewHolder(
     val videoEventTracker: EventTracker,
     val onCloseClick: () -> Unit,
     val onSettingClicked: (Any?, Any?) -> Unit,
-    val onCtaLinkClick: (any: Any?) -> Unit,
+    val onCtaLinkClick: (Context, String, Boolean) -> Unit,
     val isDTTVVideo: Boolean,
     val fromScreen: FromScreen,
     val videoCommentsHelper: VideoCaptionsSource,
-    val onUserLikedVideoClick: ((any: Any?) -> Unit)?,
-    val onUserUnlikeVideoClick: ((any: Any?) -> Unit)?,
+    val onUserLikedVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+    val onUserUnlikeVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
     val onUserLikedVideoIds: ((Any?, Any?) -> Unit)?,
-    val onFetchCommentsCount: ((any: Any?) -> Unit)?,
-    val onCommentsButtonClicked: ((any: Any?) -> Unit)? = null
+    val onFetchCommentsCount: ((String, String, (Int) -> Unit) -> Unit)?,
+    val onCommentsButtonClicked: ((String?, Int, CommentsMetaData) -> Unit)? = null
 ) : VideoViewHolder(view), PipPlayback, VideoLoadListener, RotationAware {
     private val aspectRatioFrameLayout: AspectRatioFrameLayout = view.findViewById(R.id.aspect_ration_framelayout)
     internal val buttonPlay: ImageButton = view.findViewById(R.id.button_play)
@@ -336,13 +338,13 @@ class VerticalViewHolder(
         // released before the same params are loaded again.
         videoLoadFailureDialog = VideoLoadFailureDialog(
             activity,
-            onRetry = { // Retry logic
+            { // Retry logic
                 mediaParams?.let {
                     helper.release()
                     loadMedia(it)
                 }
             },
-            onBackPress = {
+            {
                 onCloseClick()
             }
         )

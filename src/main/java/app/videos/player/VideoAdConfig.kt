@@ -1,0 +1,23 @@
+package app.videos.player
+
+import android.content.Context
+import com.sylavel.videos.R
+import javax.inject.Inject
+
+/**
+ * The video player's settings for the app: here, whether readers may like videos. [Provider]
+ * hands the current settings to each player as it is built.
+ */
+class VideoAdConfig(private val likesEnabled: Boolean) : VideoConfig2 {
+    override fun isLikesEnabled(): Boolean = likesEnabled
+
+    interface Provider {
+        fun getConfig(): VideoAdConfig
+    }
+
+    /** The settings the app ships with, read from its resources. */
+    class Default @Inject constructor(private val context: Context) : Provider {
+        override fun getConfig(): VideoAdConfig =
+            VideoAdConfig(context.resources.getBoolean(R.bool.video_likes_enabled))
+    }
+}

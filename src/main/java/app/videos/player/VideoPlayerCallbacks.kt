@@ -1,0 +1,88 @@
+package app.videos.player
+
+import com.brightcove.player.view.BaseVideoView
+import media.BrightcoveVideoParams
+import media.PlayerMedia
+import media.VideoMedia
+
+/** What a video page asks of its player helper. */
+interface VideoPlayerCallbacks {
+    val playerView: BaseVideoView
+
+    fun playerView(): BaseVideoView
+
+    /** Keeps the story facts shown around a landscape video. */
+    fun setVideoDetails(
+        title: String,
+        description: String,
+        source: String,
+        creditedSource: String,
+        shareUrl: String,
+        isSupportedSource: Boolean,
+        ctaName: String,
+        ctaUrl: String,
+        capiId: String,
+    )
+
+    /** Keeps the facts of a vertical video. */
+    fun setMediaDetails(
+        videoId: String,
+        accountId: String,
+        sourceUrl: String,
+        playerId: String,
+        referenceId: String,
+        isVerticalSource: Boolean,
+        title: String,
+        description: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        analyticsLabel: String,
+    )
+
+    /** Makes the video ready and puts it in the player; null when it cannot be loaded. */
+    fun loadVideo(params: BrightcoveVideoParams): VideoMedia?
+
+    /** Makes the video ready without putting it in the player; null when it cannot be loaded. */
+    fun createMedia(params: BrightcoveVideoParams): PlayerMedia?
+
+    /** Puts media made earlier in the player. */
+    fun setMedia(media: PlayerMedia)
+
+    fun isMuted(): Boolean
+
+    fun setMuted(muted: Boolean)
+
+    fun isActive(): Boolean
+
+    fun deactivate()
+
+    fun reset()
+
+    fun release()
+
+    fun showSettings(isNormalVideo: Boolean)
+
+    fun enterPip()
+
+    fun setPipPlaying(isPlaying: Boolean)
+
+    fun setPipMode(isPlaying: Boolean)
+
+    fun onPlayVideo()
+
+    fun showPlayingState()
+
+    fun onPaused()
+
+    fun onAdStarted()
+
+    fun onLoadFailureDismissed()
+
+    fun setBackground(drawableRes: Int)
+
+    fun showController()
+
+    fun hideController()
+
+    fun resetControlsTimer()
+}
