@@ -43,6 +43,11 @@ object LocalOnBackPressedDispatcherOwner {
 
     fun c(composer: Composer, changed: Int): OnBackPressedDispatcherOwner? =
         composer.consume(LocalContext) as? OnBackPressedDispatcherOwner
+
+    /** The changed flags that the decompiled callers pass to [a]. */
+    @JvmField val c: Int = 0
+
+    fun a(composer: Composer, changed: Int): OnBackPressedDispatcherOwner? = c(composer, changed)
 }
 
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.composables.FirebaseCustomLogger
 import app.composables.PageTwoContent
@@ -86,7 +87,7 @@ fun WatchOnboardingScreen(
                     Text(
                         text = "Skip",
                         style = News.bodyStyle(),
-                        color = o1_2.b.i(),
+                        color = Color(o1_2.b.i()),
                         modifier = Modifier
                             .width(35.dp)
                             .height(24.dp)
@@ -156,8 +157,8 @@ fun WatchOnboardingScreen(
                                .padding(bottom = 10.dp)
                                .align(Alignment.CenterHorizontally),
                            pageCount = 2,
-                           activeColor = o1_2.b.i(),
-                           inactiveColor = o1_2.b.d(),
+                           activeColor = Color(o1_2.b.i()),
+                           inactiveColor = Color(o1_2.b.d()),
                            indicatorWidth = 8.dp
                        )
                    }

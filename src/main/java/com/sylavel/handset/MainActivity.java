@@ -903,7 +903,6 @@ public class MainActivity extends MiniPlayerActivity implements SectionFragment.
         showConnectionSnackbar(false);
     }
 
-    @Override
     public void onTabSelected2(int position) {
 
     }
