@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.comments.myactivity.CommentsActivityInjector;
+
+import com.sylavel.comments.ui.CommentsActivity;
 import com.sylavel.handset.OnboardingActivity;
 
 import java.util.Collections;
@@ -21,11 +24,15 @@ import dagger.hilt.internal.GeneratedComponent;
  * AppFragmentComponent. It takes the place of the AppInjectorComponent subclass Hilt would generate
  * until every activity that class names is built.
  */
-public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector,
+public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
+
+    AppComponent appComponent() {
+        return appComponent;
+    }
 
     AppActivityComponent(AppComponent appComponent, Activity activity) {
         this.appComponent = appComponent;
@@ -64,5 +71,12 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+    }
+
+    /**
+     * CommentsActivity has no injected members.
+     */
+    @Override
+    public void injectCommentsActivity(CommentsActivity commentsActivity) {
     }
 }

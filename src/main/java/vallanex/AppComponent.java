@@ -4,9 +4,22 @@ import android.app.Application;
 
 import com.sylavel.handset.BaseApplication;
 
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import tracking.TrackingContext;
+import tracking.TrackingContextImpl;
 
 /**
  * The application component, written by hand in place of the one Hilt would generate. It lives as
@@ -14,8 +27,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * configuration changes.
  */
 public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        BaseApplicationInjector, GeneratedComponent {
+        BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     private final Application application;
+    private TrackingContext trackingContext;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -23,6 +37,27 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
 
     Application application() {
         return application;
+    }
+
+    /**
+     * The app's one analytics pipe, as AnalyticsModule.provideEventTracker makes it with no
+     * listener: events and errors are dropped.
+     */
+    synchronized TrackingContext trackingContext() {
+        if (trackingContext == null) {
+            trackingContext = new TrackingContextImpl(
+                    CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())),
+                    event -> Unit.INSTANCE, error -> Unit.INSTANCE);
+        }
+        return trackingContext;
+    }
+
+    /**
+     * No module binds the flag, so Hilt's default (the fix disabled) holds.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override

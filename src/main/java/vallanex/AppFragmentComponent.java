@@ -5,16 +5,22 @@ import androidx.fragment.app.Fragment;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 
+import com.sylavel.comments.ui.CommentsFragment;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+
+import theme.CommentFontSizes;
+import theme.CommentScreenPadding;
+import theme.CommentsThemeColors;
 
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        di.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
 
@@ -33,5 +39,16 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(OnboardingNotificationFragment onboardingNotificationFragment) {
+    }
+
+    /**
+     * The comments design, font-size and padding tokens, and the app's analytics pipe.
+     */
+    @Override
+    public void inject(CommentsFragment commentsFragment) {
+        commentsFragment.setCommentsDesignToken(new CommentsThemeColors());
+        commentsFragment.setCommentFontSizes(new CommentFontSizes());
+        commentsFragment.setCommentScreenPadding(new CommentScreenPadding());
+        commentsFragment.setTrackingContext(activityComponent.appComponent().trackingContext());
     }
 }

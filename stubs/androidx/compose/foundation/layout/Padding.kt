@@ -22,6 +22,8 @@ fun Modifier.absolutePadding(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : w.c0_2 {
     fun calculateTopPadding(): Dp = top
     fun calculateBottomPadding(): Dp = bottom
+    override fun a(): Float = bottom.value
+    override fun d(): Float = top.value
 }
 
 fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all, all, all, all)

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.f4_2
@@ -19,10 +20,10 @@ import theme.CommentsThemeColors
 import theme.CommentsThemeProvider
 import tracking.TrackingContext
 import tracking.TrackingEvent
-import comments.navigation.CommentsRoute
-import ir.VideoPlaylist
+import comments.navigation.CommentsNavigationKt
+import model.CommentEvent
 
-class CommentsFragment : VideoRepository(), DefaultLifecycleObserver {
+class CommentsFragment : HiltCommentsFragment(), DefaultLifecycleObserver {
 
 
   private var isDarkMode: Boolean = false
@@ -43,13 +44,13 @@ class CommentsFragment : VideoRepository(), DefaultLifecycleObserver {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
+    super<HiltCommentsFragment>.onCreate(savedInstanceState)
 
     // A missing or blank extra sends nothing, so the screen stays empty. Load is always sent
     // before Reset.
     arguments?.getString("basic_info_extra")?.takeIf { it.isNotBlank() }?.let {
-      commentViewModel.send(VideoPlaylist.Load(it))
-      commentViewModel.send(VideoPlaylist.Reset)
+      commentViewModel.handleEvent(CommentEvent.SetEncodedComments(it))
+      commentViewModel.handleEvent(CommentEvent.LoadComments.INSTANCE)
     }
   }
 
@@ -74,12 +75,12 @@ class CommentsFragment : VideoRepository(), DefaultLifecycleObserver {
             CommentsThemeProvider.localCommentScreenPadding() provides commentScreenPadding
         ) {
           // Nothing is drawn until the state holds basic info.
-          uiState.basicInfo?.let {
-            CommentsRoute(
-                onClose = {
+          uiState.encodedComments?.let {
+            CommentsNavigationKt.CommentsRoute(
+                {
                   onClose?.invoke() ?: activity?.finish()
                   trackingContext.trackEvent(TrackingEvent.OPEN_COMMENTING_CLOSE)
-                }, basicInfo = it
+                }, it, false, false, null, currentComposer.standIn(), 0, 28
 
             )
           }

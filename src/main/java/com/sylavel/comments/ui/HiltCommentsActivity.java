@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contextaware.OnContextAvailableListener;
 
-import di.CommentsActivityComponent;
+import app.comments.myactivity.CommentsActivityInjector;
 
 import factories.ViewModelFactories;
 
@@ -94,7 +94,7 @@ public abstract class HiltCommentsActivity extends AppCompatActivity implements 
         // time.
         if (!injected) {
             injected = true;
-            ((CommentsActivityComponent) generatedComponent()).inject(
+            ((CommentsActivityInjector) generatedComponent()).injectCommentsActivity(
                 (CommentsActivity) UnsafeCasts.unsafeCast(this));
         }
     }

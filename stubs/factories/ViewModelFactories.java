@@ -1,0 +1,22 @@
+// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories under the cut-down
+// package factories: forActivity/forFragment are getActivityFactory/getFragmentFactory.
+package factories;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public final class ViewModelFactories {
+    private ViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+}
