@@ -12,6 +12,9 @@ import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.model.LikeResult
 import graphql.DisagreeMutation
 import graphql.FlagMutation
+import model.CommentsResult
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The comments screen's reads and writes on the comments service. Callbacks run on the network
@@ -23,6 +26,31 @@ class CommentRepository(private val api: CoralApiService) {
 
     fun fetchComments(assetId: String, limit: Int, callback: (CommentsPage?, Throwable?) -> Unit) =
         loadComments(assetId, limit, null, CommentSortField.CREATED_AT, callback)
+
+    /**
+     * The comments row's count: the first page of the asset's comments from [cursor] ("" for the
+     * start) as a count and whether more follow; on failure the count is -1 and the error is given.
+     */
+    fun fetchComments(assetId: String, cursor: String, callback: (CommentsResult, Throwable?) -> Any?) =
+        loadComments(assetId, COUNT_PAGE, cursor.ifEmpty { null }, CommentSortField.CREATED_AT) { page, error ->
+            callback(page?.let { CommentsResult(it.comments().orEmpty().size, it.hasMore()) } ?: CommentsResult(-1, false), error)
+        }
+
+    /**
+     * Whether the service answers for the asset (an empty page of its comments); the answer goes
+     * to [callback] as a response holding the service's JSON. No retrofit call stands behind it,
+     * so the call given is null.
+     */
+    fun checkStatus(assetId: String, callback: Callback<JsonObject>) {
+        val variables = JsonObject().apply {
+            addProperty("assetId", assetId)
+            addProperty("limit", 0)
+        }
+        api.send("Comments", COMMENTS, variables) { answer, error ->
+            if (answer == null) callback.onFailure(null, error ?: Exception("no answer"))
+            else callback.onResponse(null, Response.success(answer))
+        }
+    }
 
     fun loadComments(
         assetId: String,
@@ -168,6 +196,7 @@ class CommentRepository(private val api: CoralApiService) {
     }
 
     private companion object {
+        const val COUNT_PAGE = 10
         const val COMMENT_FIELDS = "id body created_at user { id username } " +
             "action_summaries { __typename count current_user { id } }"
         const val COMMENTS = "query Comments(\$assetId: ID!, \$limit: Int, \$cursor: Cursor, \$sortBy: SORT_COMMENTS_BY) " +

@@ -6,6 +6,9 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 
 import com.sylavel.comments.ui.CommentsFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +23,7 @@ import theme.CommentsThemeColors;
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
-        di.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
 
@@ -50,5 +53,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         commentsFragment.setCommentFontSizes(new CommentFontSizes());
         commentsFragment.setCommentScreenPadding(new CommentScreenPadding());
         commentsFragment.setTrackingContext(activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+        CommentBottomSheetDialogFragment_MembersInjector.create(CommentsThemeColors::new, CommentFontSizes::new,
+                CommentScreenPadding::new, activityComponent.appComponent()::trackingContext).injectMembers(fragment);
     }
 }

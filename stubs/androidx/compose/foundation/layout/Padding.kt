@@ -14,6 +14,8 @@ fun Modifier.padding(all: Dp): Modifier = this
 
 /** Padding for the soft keyboard: none shows here. */
 fun Modifier.imePadding(): Modifier = this
+/** Padding for the navigation bar: none is laid out. */
+fun Modifier.navigationBarsPadding(): Modifier = this
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = this

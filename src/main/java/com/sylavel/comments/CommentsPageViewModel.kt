@@ -25,6 +25,12 @@ class CommentsPageViewModel(application: Application) : AndroidViewModel(applica
     private val _state = MutableStateFlow(CommentsUiState())
     val state: StateFlow<CommentsUiState> = _state.asStateFlow()
 
+    /**
+     * Whether a host's post box shows over the list (the video sheet's). No screen of the route
+     * covers it, so it stays shown.
+     */
+    val overlayVisible: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
+
     private val repository = CommentRepository(
         ApiServiceFactory(
             application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]

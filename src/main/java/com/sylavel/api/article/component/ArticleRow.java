@@ -63,6 +63,19 @@ public abstract class ArticleRow {
         return columns;
     }
 
+    /**
+     * Has the list redraw this row, on the main thread, once its holder is shown in one.
+     */
+    public void notifyRowChanged() {
+        if (holder != null) {
+            holder.itemView.post(() -> {
+                if (holder.getBindingAdapter() != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    holder.getBindingAdapter().notifyItemChanged(holder.getBindingAdapterPosition());
+                }
+            });
+        }
+    }
+
     public void notifyPositionClicked(){
         if(listener != null && holder != null) {
             listener.onPositionClicked(holder.getAdapterPosition());

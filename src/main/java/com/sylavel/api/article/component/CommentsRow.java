@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
 
-import coral.CoralApiBuilder;
+import com.sylavel.handset.ApiServiceFactory;
 
 import events.CloseCommentsEvent;
 import events.CommentsEvent;
@@ -72,8 +72,8 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
         if (this.baseUrl != null) {
            // Built once and reused for later status checks and fetches.
            if (commentsApi == null) {
-               commentsApi = new CommentRepository(new CoralApiBuilder(baseUrl)
-                       .build(new OkHttpClient()));
+               commentsApi = new CommentRepository(new ApiServiceFactory(baseUrl)
+                       .create(new OkHttpClient()));
            }
            commentsApi.checkStatus(article.mId, new Callback() {
                @Override
@@ -166,8 +166,8 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
 
     private void loadComments() {
         if (commentsApi == null) {
-            commentsApi = new CommentRepository(new CoralApiBuilder(baseUrl)
-                    .build(new OkHttpClient()));
+            commentsApi = new CommentRepository(new ApiServiceFactory(baseUrl)
+                    .create(new OkHttpClient()));
         }
         commentsApi.fetchComments(article.mId, "", (result, error) -> onCommentsLoaded((CommentsResult) result, (Exception) error));
     }

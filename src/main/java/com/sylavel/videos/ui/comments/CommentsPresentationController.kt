@@ -108,7 +108,7 @@ internal class CommentsPresentationController(
      */
     fun onSheetDismissed() {
         resetVideoTransforms()
-        val commentsFragmentShowing = fragmentManager.findFragmentByTag(CommentsFragment.tag) != null
+        val commentsFragmentShowing = fragmentManager.findFragmentByTag(CommentsFragment.TAG) != null
         // A dismissal caused by a switch, or made while the side panel fragment exists, keeps
         // comments open. The flag is consumed once. Any other dismissal clears the state.
         if (pendingDismissForSwitch || commentsFragmentShowing) {
@@ -166,13 +166,13 @@ internal class CommentsPresentationController(
 
         // Add the fragment only once, so an existing panel keeps its state.
         // commitAllowingStateLoss lets this commit even after state has been saved.
-        val needsAddFragment = fragmentManager.findFragmentByTag(CommentsFragment.tag) == null
+        val needsAddFragment = fragmentManager.findFragmentByTag(CommentsFragment.TAG) == null
         if (needsAddFragment) {
             val newFrag = CommentsFragment.newInstance(basicInfo)
             // Closing from inside the fragment also clears the open state.
-            newFrag.setOnClose { hideSidePanel() }
+            newFrag.onClose = { hideSidePanel() }
             fragmentManager.beginTransaction()
-                .replace(fragContainer.id, newFrag, CommentsFragment.tag)
+                .replace(fragContainer.id, newFrag, CommentsFragment.TAG)
                 .commitAllowingStateLoss()
         }
 
@@ -223,7 +223,7 @@ internal class CommentsPresentationController(
                 // The fragment is removed only after the slide-out ends, so it stays visible while
                 // animating. The listener removes itself so this runs once.
                 override fun onTransitionEnd(transition: Transition) {
-                    fragmentManager.findFragmentByTag(CommentsFragment.tag)?.let {
+                    fragmentManager.findFragmentByTag(CommentsFragment.TAG)?.let {
                         fragmentManager.beginTransaction().remove(it).commit()
                     }
                     transition.removeListener(this)

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import kotlinx.coroutines.launch
-import sheet.ScrollEvent
-import sheet.SheetState
+import data.ArticleRow
+import data.ListEvent
 
 private const val ANIMATION_DURATION_EXPANDED = 300L
 
@@ -36,16 +36,16 @@ class CommentsSheetResizer(
             .start()
     }
 
-    private fun onSlide(event: ScrollEvent) {
+    private fun onSlide(event: ArticleRow) {
         if (originalWidth == 0 || originalHeight == 0) return
 
         // Scale follows the sheet offset: offsetY 540 over height 1080 gives 0.5, then it is
         // clamped to minScale..1.
-        var scale = event.offsetY.toFloat() / originalHeight
+        var scale = event.index.toFloat() / originalHeight
         scale = scale.coerceIn(minScale, 1f)
 
         // Scrolling up keeps the video at full size.
-        if (event.deltaY < 0) scale = 1f
+        if (event.offset < 0) scale = 1f
 
         videoView.run {
             scaleX = scale
@@ -77,7 +77,7 @@ class CommentsSheetResizer(
                 launch {
                     viewModel.eventFlow.collect { state ->
                         when (state) {
-                            is SheetState.Shown -> {
+                            is ListEvent.VideoSelected -> {
                                 // Set before animating so the scroll collector resizes from this
                                 // point on.
                                 sheetOpen = true
@@ -85,7 +85,7 @@ class CommentsSheetResizer(
                                 animateToHalfExpanded()
                             }
 
-                            is SheetState.Dismissed -> {
+                            is ListEvent.Refresh -> {
                                 sheetOpen = false
                                 resetTransforms()
                                 onSheetDismissed()

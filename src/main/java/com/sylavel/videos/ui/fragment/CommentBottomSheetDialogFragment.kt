@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -52,9 +53,9 @@ import app.comments.component.PostComment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.CommentsUiEvent
-import model.VideoPlaylist
-import navigation.CommentsRoute
+import comments.navigation.CommentsNavigationKt
+import model.CommentEvent
+import state.CommentsUiEvent
 import theme.CommentFontSizes
 import theme.CommentScreenPadding
 import theme.CommentsTheme
@@ -87,13 +88,13 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
     private var onCommentsCloseClicked: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Hilt_CommentBottomSheetDialogFragment>.onCreate(savedInstanceState)
         // The view model events run only for a non-blank payload, with BasicInfo sent before
         // Clear.
         val basicInfoPayload = arguments?.getString(BASIC_INFO_EXTRA)
         if (!basicInfoPayload.isNullOrBlank()) {
-            commentViewModel.handleEvent(VideoPlaylist.BasicInfo(basicInfoPayload))
-            commentViewModel.handleEvent(VideoPlaylist.Clear)
+            commentViewModel.handleEvent(CommentEvent.SetEncodedComments(basicInfoPayload))
+            commentViewModel.handleEvent(CommentEvent.LoadComments.INSTANCE)
         }
     }
 
@@ -215,8 +216,8 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                                             contentColor = MaterialTheme.colorScheme.onSurface,
                                         ) {
                                             PostComment(
-                                                onSubmit = { submission ->
-                                                    viewModel.handleEvent(
+                                                onPostComment = { submission ->
+                                                    viewModel.updateUiState(
                                                         CommentsUiEvent.Submit(submission)
                                                     )
                                                 }
@@ -282,8 +283,8 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                 CommentsTheme(isDarkMode = isSystemInDarkTheme()) {
                     // Nothing is drawn until encoded comments are available.
                     state.encodedComments?.let { encodedPayload ->
-                        CommentsRoute(
-                            onExitClick = {
+                        CommentsNavigationKt.CommentsRoute(
+                            {
                                 if (onCommentsCloseClicked != null) {
                                     dismiss()
                                 } else {
@@ -295,10 +296,11 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                                 }
                                 trackingContext.trackEvent(TrackingEvent.OPEN_COMMENTING_CLOSE)
                             },
-                            encodedPayload = encodedPayload,
-                            loginModalVisible = true,
+                            encodedPayload,
                             true,
-                            parentViewModel = viewModel,
+                            true,
+                            viewModel,
+                            currentComposer.standIn(), 0, 0,
                         )
                     }
                 }
@@ -306,7 +308,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
             composeView
         }
 
-        host.addView(contentView, FrameLayout.LayoutParams(
+        host!!.addView(contentView, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         ))

@@ -38,8 +38,6 @@ public abstract class Hilt_CommentBottomSheetDialogFragment extends BottomSheetD
 
     Hilt_CommentBottomSheetDialogFragment() {}
 
-    Hilt_CommentBottomSheetDialogFragment(int contentLayoutId) { super(contentLayoutId); }
-
     @Override
     public GeneratedComponentManager<?> componentManager() {
         return fragmentComponentManager();
