@@ -12,7 +12,7 @@ import com.sylavel.api.article.component.CarouselBinder;
 import com.sylavel.api.article.component.ArticleRow;
 import com.sylavel.api.article.component.AdvertisementRow;
 import com.sylavel.api.article.component.RowLongClickListener;
-import com.sylavel.api.article.component.WeatherRow;
+import com.sylavel.api.article.component.WeatherStrapRow;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,14 +49,14 @@ public class AdInsertingAdapter extends RecyclerView.Adapter {
       int index,
       List payloads) {
     ArticleRow c = (ArticleRow) items.get(index);
-    // A WeatherToday payload rebinds only a WeatherRow. Any other payload is ignored, with no full
+    // A WeatherToday payload rebinds only a WeatherStrapRow. Any other payload is ignored, with no full
     // bind.
     if (!payloads.isEmpty()) {
       for (Object object : payloads) {
         boolean mismatch =
             object instanceof WeatherToday;
-        if (mismatch && c instanceof WeatherRow) {
-          ((WeatherRow) c).setWeather((WeatherToday) object);
+        if (mismatch && c instanceof WeatherStrapRow) {
+          ((WeatherStrapRow) c).setWeather((WeatherToday) object);
           c.bindViewHolder(holder);
 
           return;

@@ -939,7 +939,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                     if (story.getMoreCoverage() != null && story.getMoreCoverage().size() > 0) {
                         final FragmentActivity activity = getActivity();
                         final List<MoreCoverage> moreCoverage = story.getMoreCoverage();
-                        final Function1<String, Unit> onCoverageTap = given -> onMoreCoverageTapped(given);
+                        final Function1<MoreCoverage, Unit> onCoverageTap = given -> onMoreCoverageTapped(given.getLink());
                         rows.add(new MoreCoverageRow(activity, moreCoverage, onCoverageTap));
                     }
                     break;

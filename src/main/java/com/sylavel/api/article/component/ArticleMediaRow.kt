@@ -20,7 +20,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.api.article.GalleryActivity
 import com.sylavel.api.article.R
-import com.sylavel.api.article.views.CustomTypefaceSpan
+import com.sylavel.torvitec.ui.recipe.recipeMethods.CustomTypefaceSpan
 import com.sylavel.api.article.views.PaywallView
 import com.sylavel.api.article.views.PremiumVideoBlockerView
 import com.sylavel.api.article.views.ScaledTextSizeTextView

@@ -59,8 +59,8 @@ public class HeroGalleryRow extends ArticleRow {
     @Override
     public void onClick2(ArticleRow row, View view) {
         if(view.getId() == R.id.cover){
-            if (images != null && !images.isEmpty() && GalleryActivity.getGalleryIntent(context, images, 0) != null) {
-                context.startActivity(GalleryActivity.getGalleryIntent(context, images, 0));
+            if (images != null && !images.isEmpty() && GalleryActivity.createIntent(context, images, 0) != null) {
+                context.startActivity(GalleryActivity.createIntent(context, images, 0));
             }
         }
     }

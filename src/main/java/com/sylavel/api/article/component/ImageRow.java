@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.api.article.GalleryActivity;
 import com.sylavel.api.article.R;
-import com.sylavel.api.article.views.CustomTypefaceSpan;
+import com.sylavel.torvitec.ui.recipe.recipeMethods.CustomTypefaceSpan;
 import com.sylavel.api.content.model.Image;
 
 import java.util.List;
@@ -121,8 +121,8 @@ public class ImageRow extends ArticleRow {
                 tracker.onComponentEvent(String.valueOf(image.getId()), "image");
             }
             if (row instanceof ImageRow) {
-                if (GalleryActivity.getGalleryIntent(context, images, getIndex()) != null && galleryId == null) {
-                    context.startActivity(GalleryActivity.getGalleryIntent(context, images, getIndex()));
+                if (GalleryActivity.createIntent(context, images, getIndex()) != null && galleryId == null) {
+                    context.startActivity(GalleryActivity.createIntent(context, images, getIndex()));
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.sylavel.api.article.component
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavel.api.content.model.MoreCoverage as MoreCoverageItem
 import theme.SurfaceContainer
 
 internal class MoreCoverageRow(

@@ -3,7 +3,7 @@ package com.sylavel.api.article.component
 import android.content.Context
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
-import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel
 import embed.TwitterWebViewContent
 import theme.SurfaceContainer
 

@@ -1,0 +1,29 @@
+package webview
+
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+/**
+ * A video embed's player page ([url], the embed's src) in a WebView, with JavaScript and
+ * full-screen playback allowed.
+ */
+fun BrandYoutubeWebViewConfig(modifier: Modifier = Modifier, url: String) {
+    AndroidView(
+        factory = { context ->
+            WebView(context).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                settings.mediaPlaybackRequiresUserGesture = false
+                webChromeClient = WebChromeClient()
+                loadUrl(url)
+            }
+        },
+        modifier = modifier
+    )
+}
