@@ -92,7 +92,7 @@ import article.newsstory.ArticleHtml;
 import article.newsstory.ConnectionChecker;
 import article.newsstory.DateFormatter;
 import article.newsstory.TouchCallback;
-import videoutils.DurationFormatter;
+import formatting.DurationFormatter;
 
 import analytics.AnalyticsClient;
 import api.ArticleApi;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.api.article.R;
 import com.sylavel.api.content.json.Animation;
 
-import playback.PlayerHelper;
+import player.PlayerHelper;
 
 public final class AnimationRow extends ArticleRow {
     private final Context context;
@@ -33,11 +33,11 @@ public final class AnimationRow extends ArticleRow {
         if (url != null) {
             this.player = null;
             if (this.context != null) {
-                this.player = PlayerHelper.createPlayer(context);
+                this.player = PlayerHelper.create(context);
             }
             final ExoPlayer player = this.player;
             if (player != null) {
-                PlayerHelper.setMediaUrl(holder.getPlayerView(), player, url);
+                PlayerHelper.play(holder.getPlayerView(), player, url);
             }
         }
         final String description = this.animation.getDescription();

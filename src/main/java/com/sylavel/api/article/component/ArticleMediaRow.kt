@@ -45,7 +45,7 @@ import app.videos.player.VideoPlayerConfig
 import preferences.VideoAnalyticsConfig
 import tracking.EventTracker
 import images.ImageLoader
-import network.NetworkUtils
+import com.sylavel.handset.utils.NetworkUtils
 import player.PlayerHelper
 import formatting.DurationFormatter
 import article.newsstory.FontProvider
@@ -239,22 +239,22 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
                     }
                     arrayList.add(
                         VerticalVideo(
-                            video.originId!!,
-                            video.videoTitle?:"",
-                            video.capiId?:commentsMetaData?.articleId?:"",
-                            video.videoDescription?:"",
-                            video.shareLink?:"",
-                            video.originalSource?:"",
-                            video.creditedSource?:"",
-                            video.contentType.toString(),
-                            video.videoTypes!!,
-                            keywords,
+                            videoId = video.originId!!,
+                            videoTitle = video.videoTitle?:"",
+                            capiId = video.capiId?:commentsMetaData?.articleId?:"",
+                            videoDescription = video.videoDescription?:"",
+                            shareLink = video.shareLink?:"",
+                            originalSource = video.originalSource?:"",
+                            creditedSource = video.creditedSource?:"",
+                            contentType = video.contentType.toString(),
+                            mediaFormat = video.videoTypes!!,
+                            contentKeyword = keywords,
                             ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                             ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                             duration = video.duration.toString(),
                             accessType = video.videoAccessType,
-                            parentTag = commentsMetaData,
-                            source = route,
+                            commentsMetaData = commentsMetaData,
+                            route = route,
                             aspectRatio = video.aspectRatio
                         )
                     )
@@ -281,15 +281,15 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
                         // Fall back to 30 seconds when the video has no duration
                         val duration = video.duration.takeIf { it > 0L } ?: 30000L
                         val siteName: String = context.getString(R.string.video_pre_roll_ads_site)
-                        val videoId: String = AdTagUrlBuilder.extractVideoId(video.originId)
+                        val videoId: String = AdTagUrlBuilder.INSTANCE.extractVideoId(video.originId)
                         val adUnitId: String = context.getString(R.string.video_pre_roll_ads_unit_id)
                         val adDescription: String = context.getString(R.string.video_pre_roll_ads_description)
                         val appName: String = context.getString(R.string.video_pre_roll_ads_app_name)
-                        val sylaVelContentUrl: String? = AdTagUrlBuilder.buildAdUrl(
+                        val sylaVelContentUrl: String? = AdTagUrlBuilder.`buildAdUrl$default`(AdTagUrlBuilder.INSTANCE,
                             slug, siteName, videoId,
                             adUnitId, adDescription, appName,
                             false, duration, deviceId, limitAdTracking,
-                            context
+                            context, null, 0x800, null
                         )
                         
                         // The normal video carries the pre-roll ad URL, which may be null. Unlike
@@ -297,24 +297,24 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
                         // force-unwrapped.
                         val items = mutableListOf<VideoModel>(
                             NormalVideo(
-                                video.originId,
-                                video.videoTitle,
-                                video.capiId ?: "",
-                                video.videoDescription,
-                                video.shareLink ?: "",
-                                video.originalSource ?: "",
-                                video.creditedSource ?: "",
-                                video.contentType.toString(),
-                                video.videoTypes,
-                                keywords,
-                                sylaVelContentUrl,
-                                video.ctaRelatedLinkTxt,
-                                video.ctaRelatedLinkURL,
-                                video.duration.toString(),
-                                video.duration,
-                                video.videoAccessType,
-                                route,
-                                video.aspectRatio
+                                videoId = video.originId,
+                                videoTitle = video.videoTitle,
+                                capiId = video.capiId ?: "",
+                                videoDescription = video.videoDescription,
+                                link = video.shareLink ?: "",
+                                originalSource = video.originalSource ?: "",
+                                creditedSource = video.creditedSource ?: "",
+                                contentType = video.contentType.toString(),
+                                mediaFormat = video.videoTypes,
+                                contentKeyword = keywords,
+                                preRollAdsUrl = sylaVelContentUrl,
+                                ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
+                                ctaRelatedLinkURL = video.ctaRelatedLinkURL,
+                                duration = video.duration.toString(),
+                                durationInLong = video.duration,
+                                accessType = video.videoAccessType,
+                                route = route,
+                                aspectRatio = video.aspectRatio
                             )
                         )
                         val args = VideoArguments(0, items, true)

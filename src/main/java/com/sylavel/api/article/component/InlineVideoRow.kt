@@ -26,12 +26,12 @@ import com.sylavel.videos.util.AdTagUrlBuilder
 import com.sylavel.videos.util.VideoUtils
 import article.newsstory.FontProvider
 import formatting.DurationFormatter
-import images.load
+import images.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
+import com.sylavel.handset.utils.NetworkUtils
 import preferences.VideoAnalyticsConfig
 import timber.log.Timber
 import tracking.EventTracker
@@ -101,11 +101,11 @@ class InlineVideoRow(
      */
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is InlineVerticalViewHolder) {
-            viewHolder.posterImage.load(video.image.link)
+            ImageLoader.load(viewHolder.posterImage, video.image.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         } else if (viewHolder is InlineNormalViewHolder) {
-            viewHolder.posterImage.load(video.image.link)
+            ImageLoader.load(viewHolder.posterImage, video.image.link)
             viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             viewHolder.videoDuration.text = DurationFormatter.format(video.duration, context)
         }
@@ -136,30 +136,30 @@ class InlineVideoRow(
                 // setting before it is passed on.
                 verticalVideoList.add(
                     VerticalVideo(
-                        mediaId = video.originId,
+                        videoId = video.originId,
                         videoTitle = video.videoTitle ?: "",
                         capiId = video.capiId,
-                        description = video.videoDescription ?: "",
+                        videoDescription = video.videoDescription ?: "",
                         shareLink = video.shareLink ?: "",
                         originalSource = video.originalSource ?: "",
                         creditedSource = video.creditedSource ?: "",
                         contentType = story.contentType.toString(),
-                        videoTypes = video.videoTypes,
-                        keywords = story.keywords,
+                        mediaFormat = video.videoTypes,
+                        contentKeyword = story.keywords,
                         ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                         ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                         duration = video.duration.toString(),
-                        videoAccessType = video.videoAccessType,
+                        accessType = video.videoAccessType,
                         commentsMetaData = commentsMetaData.also { it.isCommentAllowed = video.isCommentsAllowed },
-                        sectionSlug = story.primarySection.route,
+                        route = story.primarySection.route,
                         aspectRatio = video.aspectRatio
                     )
                 )
                 // Index 0 because the list holds exactly one video.
                 val videoDetails = VideoArguments(
-                    selectedVideoIndex = 0,
+                    videoIndex = 0,
                     videoList = verticalVideoList,
-                    isArticleForVideo = true,
+                    shouldFetchMore = true,
 
                     )
                 // The arguments go as URI-encoded JSON under "videoListMetadata". Changing a key
@@ -199,50 +199,50 @@ class InlineVideoRow(
 
                         // The pre-roll ad tag combines site and unit strings with the advertising
                         // ID and the limit-ad-tracking flag.
-                        val adUrl = AdTagUrlBuilder.buildAdUrl(
-                            slug = slug,
-                            site = context.getString(R.string.video_pre_roll_ads_site),
-                            videoId = AdTagUrlBuilder.extractVideoId(video.originId),
-                            unitId = context.getString(R.string.video_pre_roll_ads_unit_id),
-                            description = context.getString(R.string.video_pre_roll_ads_description),
-                            appName = context.getString(R.string.video_pre_roll_ads_app_name),
-                            shouldShowRewardVideoAction = false,
-                            videoDuration = videoDuration,
-                            deviceId = adsId,
-                            limitedAdTracking = isLimitAdTrackingEnabled,
-                            context = context
+                        val adUrl = AdTagUrlBuilder.`buildAdUrl$default`(AdTagUrlBuilder.INSTANCE,
+                            slug,
+                            context.getString(R.string.video_pre_roll_ads_site),
+                            AdTagUrlBuilder.INSTANCE.extractVideoId(video.originId),
+                            context.getString(R.string.video_pre_roll_ads_unit_id),
+                            context.getString(R.string.video_pre_roll_ads_description),
+                            context.getString(R.string.video_pre_roll_ads_app_name),
+                            false,
+                            videoDuration,
+                            adsId,
+                            isLimitAdTrackingEnabled,
+                            context, null, 0x800, null
                         )
 
                         // Unlike the vertical path, videoTitle is passed through without a ""
                         // default.
                         val normalVideoList = listOf(
                             NormalVideo(
-                                mediaId = video.originId,
+                                videoId = video.originId,
                                 videoTitle = video.videoTitle,
                                 capiId = video.capiId,
-                                description = video.videoDescription ?: "",
-                                shareLink = video.shareLink ?: "",
+                                videoDescription = video.videoDescription ?: "",
+                                link = video.shareLink ?: "",
                                 originalSource = video.originalSource ?: "",
                                 creditedSource = video.creditedSource ?: "",
                                 contentType = story.contentType.toString(),
-                                videoTypes = video.videoTypes,
-                                keywords = story.keywords,
-                                videoAdsUrl = adUrl,
+                                mediaFormat = video.videoTypes,
+                                contentKeyword = story.keywords,
+                                preRollAdsUrl = adUrl,
                                 ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                                 ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                                 duration = video.duration.toString(),
-                                durationInMillis = video.duration,
-                                videoAccessType = video.videoAccessType,
-                                sectionSlug = story.primarySection.route,
+                                durationInLong = video.duration,
+                                accessType = video.videoAccessType,
+                                route = story.primarySection.route,
                                 aspectRatio = video.aspectRatio
                             )
                         )
 
 
                         val videoDetails = VideoArguments(
-                            selectedVideoIndex = 0,
+                            videoIndex = 0,
                             videoList = normalVideoList,
-                            isArticleForVideo = true
+                            shouldFetchMore = true
                         )
 
                         val encodedVideos = Uri.encode(VideoUtils.jsonSerializer().toJson(videoDetails))
