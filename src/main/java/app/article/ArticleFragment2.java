@@ -703,7 +703,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                             story.getPaidStatus().name(), story.getHeadline(), story.getOriginalSource(),
                             story.getPrimarySection().getRoute(), story.getContentType().name(), story.isCommentsAllowed(),
                             story.isCommentsShown(), story.getCanonicalUrl(), story.getCommentsCount()), story.getPrimarySection().getRoute());
-                    heroRow.setGalleryPosition(testingMode);
+                    heroRow.setImagePosition(testingMode);
                     rows.add(heroRow);
                 }
                     break;
