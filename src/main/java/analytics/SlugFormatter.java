@@ -126,4 +126,21 @@ public abstract class SlugFormatter {
 				pStory.getPaidStatus() == PaidStatus.PREMIUM);
 	}
 
+	/**
+	 * The article's analytics context data: its id, title slug, paid status and section route;
+	 * a story opened from My News also names that feature. The map can be added to by the caller.
+	 */
+	public static java.util.Map<String, String> buildContextData(NewsStory pStory, boolean pFromMyNews) {
+		java.util.Map<String, String> data = new java.util.HashMap<>();
+		data.put("article_id", pStory.getId() == null ? "" : pStory.getId());
+		data.put("article_title", formatSlug(pStory.getTitle()));
+		data.put("paid_status", pStory.getPaidStatus() == null ? "" : pStory.getPaidStatus().name().toLowerCase(Locale.ROOT));
+		data.put("section", pStory.getPrimarySection() == null || pStory.getPrimarySection().getRoute() == null
+				? "" : pStory.getPrimarySection().getRoute());
+		if (pFromMyNews) {
+			data.put("feature", "my news");
+		}
+		return data;
+	}
+
 }

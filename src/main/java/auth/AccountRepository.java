@@ -19,6 +19,11 @@ public class AccountRepository {
         return this.authManager;
     }
 
+    /** The sign-in client for an activity that shows signed-in content. */
+    public AuthClient authClient() {
+        return new AuthClient(authManager);
+    }
+
     /** The reader's account: profile, subscription and sign-out. */
     public AccountManager getAccountManager() {
         return AccountManager.getInstance();

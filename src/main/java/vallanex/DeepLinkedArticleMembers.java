@@ -14,10 +14,10 @@ import tracking.TrackingContext;
  */
 public abstract class DeepLinkedArticleMembers implements MembersInjector {
     public static void injectAuthApiHelper(DeepLinkedArticleActivity deepLinkedArticleActivity, AccountRepository accountRepository) {
-        deepLinkedArticleActivity.authApiHelper = accountRepository;
+        deepLinkedArticleActivity.authenticationApiHelper = accountRepository;
     }
 
     public static void injectTrackingContext(DeepLinkedArticleActivity deepLinkedArticleActivity, TrackingContext trackingContext) {
-        deepLinkedArticleActivity.trackingContext = trackingContext;
+        deepLinkedArticleActivity.trackingContextV2 = trackingContext;
     }
 }

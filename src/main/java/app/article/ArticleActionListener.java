@@ -6,7 +6,9 @@ import com.sylavel.api.config.model.Section;
  * Callbacks from article rows for taps, retries, dismissal, analytics and subscription checks.
  */
 public interface ArticleActionListener {
-  void onTagClick(String s);
+  /** A tapped tag; hosts that open no tag pages ignore it. */
+  default void onTagClick(String s) {
+  }
 
   void onAnalyticsEvent(String key, String type, String name, String refHost);
 
@@ -22,7 +24,9 @@ public interface ArticleActionListener {
 
   void onDismiss();
 
-  void onComponentEvent(String refHost, String componentId);
+  /** An event of an embedded component; hosts that track none ignore it. */
+  default void onComponentEvent(String refHost, String componentId) {
+  }
 
   /** A "more coverage" item opens its URL as a link unless the host does more. */
   default void onMoreCoverageClick(String url) {

@@ -38,7 +38,7 @@ import com.sylavel.adelaideadvertiser.R
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.article.GalleryActivity
-import com.sylavel.api.article.component.ArticleComponents
+import com.sylavel.api.article.component.HostActivityListener
 import com.sylavel.api.article.component.ArticleHost
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
@@ -64,11 +64,11 @@ import com.sylavel.handset.utils.ApiKeyUtils
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.MatchKeywordUtils
-import com.sylavel.handset.utils.ReadArticleHandler
+import com.sylavel.handset.utils.ReadArticleTracker as ReadArticleHandler
 import com.sylavel.handset.utils.SaveArticleHelper
 import com.sylavel.handset.utils.SubscriptionStateHolder
 import com.sylavel.handset.utils.SubscriptionUtils
-import com.sylavel.handset.utils.UserAgentProvider
+import com.sylavel.handset.utils.UserAgentBuilder
 import com.sylavel.handset.viewmodel.CommentsViewModel
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener
 import com.sylavel.selritia.listener.OnSelriTiaImageClickListener
@@ -90,21 +90,21 @@ import domain.DomainConfig
 import entitlement.SubscriptionState
 import entitlement.isEntitled
 import events.EventType
-import fonts.FontCache
+import article.newsstory.FontProvider as FontCache
 import giftarticle.ArticleFragmentOverride
 import giftarticle.GiftArticleRequest
 import giftdialog.GiftArticleDialog
 import giftresult.GiftLinkResult
 import insets.InsetsHelper
 import selritia.SelriTiaFragment
-import matchcenter.MatchCenterArgs
+import app.handset.fragments.ArticleFragmentExtra as MatchCenterArgs
 import app.handset.fragments.MatchCenterFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import scores.ScoresViewModel
-import scores.ScoresViewModelFactory
-import snackbar.AppSnackbar
+import app.viewmodel.MatchStatsViewModel as ScoresViewModel
+import app.viewmodel.MatchViewModelFactory as ScoresViewModelFactory
+import snackbar.Snackbar2 as AppSnackbar
 import tracking.TrackingContext
 import trackingmapper.TrackingMetaDataMapper
 import useridentity.UserIdentity
@@ -115,7 +115,7 @@ import javax.inject.Inject
 
 class DeepLinkedArticleActivity
     : DeepLinkedArticleHiltActivity(), ArticleActionListener, ArticleHost,
-    ArticleComponents.HostActivityListener, ArticleFragment2.StoryListener, BooleanActionListener,
+    HostActivityListener, ArticleFragment2.StoryListener, BooleanActionListener,
     SubscriptionStatusListener, MarketingPushListener, MarketingPushCallbacks, ArticleProvider,
     OnSelriTiaVideoClickListener, OnSelriTiaJoinConversationClickListener, OnSelriTiaImageClickListener,
     OnSelriTiaHyperlinkClickListener, ArticleAdListener {
@@ -222,11 +222,11 @@ class DeepLinkedArticleActivity
         authenticationApiHelper.authClient().attach(this)
         setContentView(R.layout.activity_deep_linked)
         val contentContainer = findViewById<View>(R.id.main_article_content)
-        InsetsHelper.applyInsets(contentContainer)
+        InsetsHelper.apply(contentContainer)
         deepLinkBottomView?.visibility = View.VISIBLE
         UserIdentity.updateUserId(AppUtils.getUserId(this))
         UserIdentity.updateUserType(AppUtils.getUserType(this))
-        ContentApiClient.configure(AppUtils.getBaseDomain(this), UserAgentProvider.getUserAgent(this))
+        ContentApiClient.configure(AppUtils.getBaseDomain(this), UserAgentBuilder.build(this))
         appConfig = ConfigManager.getInstance(applicationContext).get(AppConfig::class.java) as? AppConfig
 
 
@@ -631,8 +631,8 @@ class DeepLinkedArticleActivity
         val longFormEnabled: Boolean
         if (appConfig != null && appConfig.longFormArticleConfig != null) {
             longFormEnabled = appConfig.longFormArticleConfig.isEnabled
-            linkedKeywords = appConfig.longFormArticleConfig.linkedKeywords
-            excludedKeywords = appConfig.longFormArticleConfig.excludedKeywords
+            linkedKeywords = ArrayList(appConfig.longFormArticleConfig.linkedKeywords)
+            excludedKeywords = ArrayList(appConfig.longFormArticleConfig.excludedKeywords)
         } else {
             longFormEnabled = false
         }
@@ -646,39 +646,34 @@ class DeepLinkedArticleActivity
             pathToAppend = null
         }
 
-        val fragmentBuilder = ArticleFragment2.Builder()
-            .contentApiKey(getString(R.string.content_api_key))
-            .articleId(articleId)
-            .youtubeApiKey(ApiKeyUtils.getYoutubeApiKey("adelaideadvertiser"))
-            .bannerAdUnitId(
+        val fragmentBuilder = ArticleFragment2.ArticleFragmentBuilder()
+            .setApiKey(getString(R.string.content_api_key))
+            .setArticleId(articleId)
+            .setYoutubeApiKey(ApiKeyUtils.getYoutubeApiKey("adelaideadvertiser"))
+            .setAdUnitId(
                 if (SubscriptionUtils.isSubscriber(applicationContext)) null
                 else applicationContext.getString(R.string.banner_ad_unit_id)
             )
-            .videoAdsUrl(videoAdsUrl)
-            .productKey(applicationContext.getString(R.string.key_t_product))
-            .entryPoint(entryPoint)
-            .storyListener(this)
-            .commentsListener(this)
-            .hostListener(this)
-            .environment(BaseApplication.environment())
-            .environmentIndex(AppPreferences.getEnvMode(this))
-            .showComments(true)
-            .commentsProvider(commentsProvider.name)
-            .commentsEndpoint(resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)])
-            .showBottomBar(true)
-            .appScheme(getString(R.string.app_scheme))
-            .longFormEnabled(longFormEnabled)
-            .longFormKeywords(linkedKeywords)
+            .setPrerollAdUrl(videoAdsUrl)
+            .setProductKey(applicationContext.getString(R.string.key_t_product))
+            .setStoryListener(this)
+            .setCommentsListener(this)
+            .setHostListener(this)
+            .setTestingMode(AppPreferences.getEnvMode(this))
+            .setCommentsProvider(commentsProvider.name)
+            .setCommentsEndpoint(resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)])
+            .setAppScheme(getString(R.string.app_scheme))
+            .setLongFormEnabled(longFormEnabled)
+            .setLongFormKeywords(linkedKeywords)
         val linksToAvoid = appConfig?.articlePageConfig?.linksToAvoid
         var fragment: Fragment = fragmentBuilder
-            .linksToAvoid(linksToAvoid)
-            .realEstateEnabled(realEstateEnabled)
-            .realEstatePath(pathToAppend)
-            .longFormExcludedKeywords(excludedKeywords)
-            .longFormUrl(longFormUrl)
-            .tvCarouselEnabled(isTvCarouselEnabled)
-            .giftedArticle(giftEnabled)
-            .commentTrackingMetaData(buildCommentTrackingJson())
+            .setExtraLinksToAvoid(linksToAvoid?.let { ArrayList(it) })
+            .setRealEstateEnabled(realEstateEnabled)
+            .setPathToAppend(pathToAppend)
+            .setExcludedKeywords(excludedKeywords)
+            .setLongFormUrl(longFormUrl)
+            .setGifted(giftEnabled)
+            .setCommentsMetadata(buildCommentTrackingJson())
             .build()
         val title = if (article != null) article.title else ""
         val standFirst = if (article != null) AppUtils.getStandFirst(article) else ""
@@ -706,9 +701,9 @@ class DeepLinkedArticleActivity
                 // This creates the ScoresViewModel in the activity's store with this factory.
                 // Later lookups in the same store return that instance without a factory.
                 ViewModelProvider(this, articleViewModelFactory).get(ScoresViewModel::class.java)
-                val analyticsSection = SlugFormatter.buildSection(entryPoint)
+                val analyticsSection = SlugFormatter.getAnalyticsSection(entryPoint)
 
-                val analyticsArticle = SlugFormatter.buildArticle(article)
+                val analyticsArticle = SlugFormatter.toAnalyticsArticle(article)
 
                 val contentType = contentTypeTag(article)
 
@@ -761,7 +756,7 @@ class DeepLinkedArticleActivity
         }
         // For example, a story with a primary video, no comments, no embed and no animation gives
         // "video+story".
-        var tag = if (article.primary_video != null) "video" else ""
+        var tag = if (article.primaryVideo != null) "video" else ""
         if (article.isCommentsAllowed) {
             tag += if (tag.isEmpty()) "comment" else "+comment"
         }
@@ -786,7 +781,7 @@ class DeepLinkedArticleActivity
     }
 
 
-    override fun onArticleLoaded(article: NewsStory) {
+    override fun onStoryLoaded(article: NewsStory) {
         if (shareButton != null) {
             shareButton!!.isEnabled = true
             shareButton!!.setOnClickListener { v ->
@@ -923,7 +918,7 @@ class DeepLinkedArticleActivity
         val fragment = ArticleFragment.newInstance(
             articleId,
             getString(R.string.key_t_product),
-            BaseApplication.environment(),
+            BaseApplication.isTablet(),
             getString(R.string.analytics_brand_name),
             getString(R.string.analytics_site_name)
         )
@@ -978,7 +973,7 @@ class DeepLinkedArticleActivity
 
     }
 
-    override fun onPageTitle(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
+    override fun onAnalyticsEvent(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
         AnalyticsTracker.trackVideoView(
             trackingContextV2,
             getString(R.string.analytics_page_name_prefix),
@@ -1070,10 +1065,10 @@ class DeepLinkedArticleActivity
         }
 
         startActivity(
-            CommentsActivity.newIntent(
+            CommentsActivity.buildIntent(
                 this,
                 articleId,
-                hasCommentsAllowed,
+                !hasCommentsAllowed,
                 trackingMetaData,
                 true,
                 coralUpgradeData
@@ -1569,7 +1564,7 @@ class DeepLinkedArticleActivity
             )
         }
         activity.startActivity(
-            CommentsActivity.newIntent(activity, pArticle.mId, allowComments, trackingMetaData, true, coralUpgradeData)
+            CommentsActivity.buildIntent(activity, pArticle.mId, !allowComments, trackingMetaData, true, coralUpgradeData)
         )
     }
 

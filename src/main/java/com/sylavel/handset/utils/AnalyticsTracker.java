@@ -2,6 +2,10 @@ package com.sylavel.handset.utils;
 
 import app.analytics.event.NavigationButtonClickEvent;
 
+import analytics.SlugFormatter;
+
+import com.sylavel.api.content.model.NewsStory;
+
 import tracking.TrackingContext;
 import tracking.TrackingPages;
 
@@ -49,5 +53,24 @@ public final class AnalyticsTracker {
     public static void trackBadgeTap(TrackingContext trackingContext, String prefix, String section, String pageReport) {
         trackingContext.track(new NavigationButtonClickEvent(
                 TrackingPages.create(pageName(prefix, section, "index"), pageReport, section, "index")));
+    }
+
+    /**
+     * A view of an article page, named after the given section or else the story's primary
+     * section route; a gifted article's view carries the gift-viewed event.
+     */
+    public static void trackArticleView(TrackingContext trackingContext, NewsStory article, String section, String prefix,
+            boolean gifted) {
+        String sectionName = section != null ? section
+                : article.getPrimarySection() != null && article.getPrimarySection().getRoute() != null
+                        ? article.getPrimarySection().getRoute() : "";
+        trackingContext.track(TrackingPages.pageWithEvent(pageName(prefix, sectionName, "article"),
+                gifted ? SlugFormatter.ContextKey.ARTICLE_GIFT_VIEWED.getValue() : null, sectionName, null));
+    }
+
+    /** A view of the page of a video shown in an article: the event type names the kind of view. */
+    public static void trackVideoView(TrackingContext trackingContext, String prefix, String eventType, String pageType,
+            String title, String source, String videoId, String slug) {
+        trackingContext.track(TrackingPages.pageWithEvent(pageName(prefix, slug, pageType), eventType, slug, null));
     }
 }

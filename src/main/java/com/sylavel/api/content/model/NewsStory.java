@@ -253,6 +253,20 @@ public class NewsStory extends AbstractContent {
     }
 
     /**
+     * The match a match story is about: the id in the "[matchid=<id>]" tag of its keywords, or
+     * null when the story carries no such tag.
+     */
+    public String getMatchArticle() {
+        String keywords = getKeywords();
+        int start = keywords == null ? -1 : keywords.indexOf("[matchid=");
+        if (start < 0) {
+            return null;
+        }
+        int end = keywords.indexOf(']', start);
+        return end < 0 ? keywords.substring(start + 9) : keywords.substring(start + 9, end);
+    }
+
+    /**
      * The scheme and host of the story's link ("https://www.example.com"), which web views
      * showing parts of the story resolve relative links against; null without a usable link.
      */

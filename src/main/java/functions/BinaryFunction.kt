@@ -1,0 +1,6 @@
+package functions
+
+/** A function of two values. */
+fun interface BinaryFunction<A, B, R> {
+    fun apply(first: A, second: B): R
+}
