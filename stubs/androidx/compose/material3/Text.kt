@@ -21,7 +21,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-val LocalTextStyle: ProvidableCompositionLocal<TextStyle> = compositionLocalOf { TextStyle.Default }
+/** Its default is the default style as the obfuscated type, which the decompiled readers cast it to. */
+val LocalTextStyle: ProvidableCompositionLocal<TextStyle> = compositionLocalOf { n2.r0_2(TextStyle.Default) }
 
 fun Text(
     text: String,

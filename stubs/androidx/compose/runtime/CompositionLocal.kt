@@ -22,7 +22,13 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionL
     fun d(value: T): ProvidedValue<T> = provides(value)
 }
 
-class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
+class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T) {
+    companion object {
+        /** The stability flags the decompiled callers pass with an array of provided values. */
+        @JvmField
+        val `$stable`: Int = 0
+    }
+}
 
 fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
     ProvidableCompositionLocal(defaultFactory)

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 public interface ScopeUpdateScope {
     void updateScope(Function2<? super Composer, ? super Integer, Unit> block);
 
-    /** updateScope under its obfuscated name. */
-    default void a(Function2<? super Composer, ? super Integer, Unit> block) {
-        updateScope(block);
+    /** updateScope under its obfuscated name (its block may answer any value, as decompiled lambdas do). */
+    @SuppressWarnings("unchecked")
+    default void a(Function2<? super Composer, ? super Integer, ?> block) {
+        updateScope((Function2<? super Composer, ? super Integer, Unit>) block);
     }
 }

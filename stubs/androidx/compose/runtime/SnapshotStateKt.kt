@@ -41,7 +41,7 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
 
 operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
 
-operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) = setIntValue(value)
+operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) { intValue = value }
 
 fun <T> StateFlow<T>.collectAsState(): State<T> = ReadState { this.value }
 

@@ -24,9 +24,10 @@ interface SnapshotMutationPolicy<T> {
 
 /** The one state holder: it keeps the value it was last given. */
 class StandInState<T>(override var value: T) : p1_2<T>, IntState, MutableIntState {
-    override val intValue: Int get() = value as Int
     @Suppress("UNCHECKED_CAST")
-    override fun setIntValue(v: Int) { value = v as T }
+    override var intValue: Int
+        get() = value as Int
+        set(v) { value = v as T }
     override fun toString(): String = "MutableState(value=$value)"
 }
 
@@ -35,7 +36,7 @@ interface IntState {
 }
 
 interface MutableIntState : IntState {
-    fun setIntValue(v: Int)
+    override var intValue: Int
 }
 
 /** A State whose value is read from elsewhere each time (derivedStateOf, StateFlow). */

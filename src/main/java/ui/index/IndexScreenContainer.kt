@@ -1,3 +1,5 @@
+@file:JvmName("IndexScreenContainer")
+
 package ui.index
 
 import android.app.Activity
@@ -8,8 +10,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -22,14 +24,14 @@ import com.sylavel.torvitec.models.Content
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
 import kotlin.reflect.KFunction1
 import torvitec.component.TorviTecTopAppBar
-import theme.ThemeLocals
 
 @Composable
+@JvmOverloads
 fun IndexScreenContainer(
     contentDetail: Content? = null,
     showTopBar: Boolean = true,
     onBack: () -> Unit,
-    onRecipeItemClicked: KFunction1<Content, Unit>,
+    onRecipeItemClicked: KFunction1<String, Unit>,
     vm: RecipeIndexViewModel = hiltViewModel(),
 ) {
     val view = LocalView.current
@@ -47,20 +49,18 @@ fun IndexScreenContainer(
         // Paired with the colour above: dark icons on the white bar, light icons on the black one.
         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = isLight.not()
     }
-    val state by vm.state.collectAsState()
     Scaffold(topBar = {
         if (showTopBar) {
-            TorviTecTopAppBar(
-                title = stringResource(id = R.string.recipes),
-                onBackPressed = onBack,
-                showBackButton = true,
-                appBarBackgroundColor = ThemeLocals.current.background,
-                isTransparent = state,
+            // The bar's Java form: the title and the back click given, every other argument left
+            // to its default (the defaults mask holds all 23 bits but those of the two).
+            TorviTecTopAppBar.topAppBar(
+                null, null, stringResource(id = R.string.recipes), 0L, null, null, 0L, 0L, null, null, null, 0L, 0,
+                null, 0L, null, q20.a_2 { onBack() }, false, false, 0L, true, null, false,
+                currentComposer as k_2, 0, 0, 0, 0x7EFFFB,
             )
         }
     }) { paddings ->
         Surface(modifier = Modifier.padding(paddings)) {
-            // Passes the same view model whose state drives the top bar's transparency.
             IndexScreen(vm, onRecipeItemClicked)
         }
     }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.sylavel.torvitec.models.Content;
+import com.sylavel.api.config.model.sitemap.Content;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 
-import events.RecipeIndexEvent;
+import uistate.RecipeIndexEvent;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -117,7 +117,7 @@ public final class RecipeIndexActivity extends Hilt_RecipeIndexActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtilsKt.configureWindow(this, false);
+        CommonUtilsKt.setStatusBarStyle(this, false);
         CharSequence sectionType = this.getIntent().getStringExtra("section_type_key");
         CharSequence sectionValue = this.getIntent().getStringExtra("section_value_key");
         // Content is built only when both extras are present and non-empty. Otherwise the field
@@ -129,7 +129,7 @@ public final class RecipeIndexActivity extends Hilt_RecipeIndexActivity {
 
         // Loading is requested before setContent, so the view model already has the request when
         // the content is first composed.
-        this.getViewModel().onEvent(new RecipeIndexEvent.LoadContent(this.content));
+        this.getViewModel().onEvent(new RecipeIndexEvent.ContentClicked(this.content));
 
         // Provides the theme objects to the composition.
         final class ThemedContent extends Lambda implements Function2 {

@@ -38,7 +38,7 @@ final class RecipeIndexNavHostContent extends Lambda implements Function2 {
          // Fresh references are built on every run of this body. Both are bound to the same
          // activity.
          RecipeIndexItemClickRef itemClickRef = new RecipeIndexItemClickRef((Object)this.activity);
-         IndexScreenContainer.IndexScreen(null, true, new RecipeIndexBackRef((Object)this.activity), itemClickRef, null, $composer, 48, 17);
+         IndexScreenContainer.IndexScreenContainer(null, true, new RecipeIndexBackRef((Object)this.activity), itemClickRef);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

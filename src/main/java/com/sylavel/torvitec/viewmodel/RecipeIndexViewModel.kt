@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RecipeCollectionRequest
+import fapi.GalleryTerm
 import api.TrendingMatch
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
@@ -83,7 +83,7 @@ class RecipeIndexViewModel(
             preferenceManager.setLastUpdateTime(n40.b.r().g())
         }
         // Set once per view model to the negation of isAtLeast7 on the days since the stored time.
-        isStaleState.value = !DateFormatter.daysAgo(preferenceManager.getLastUpdateTime()).isAtLeast7()
+        isStaleState.value = !DateFormatter.INSTANCE.daysAgo(preferenceManager.getLastUpdateTime()).isAtLeast7()
     }
 
     internal fun getLoadedCount(): Int {
@@ -226,7 +226,7 @@ class RecipeIndexViewModel(
                 if (getLoadedCount() > 0 && isPaginating) LoadState.PAGINATING else LoadState.IDLE
 
         // Asks for 100 results from the current offset, e.g. offset 200 after two pages.
-        val request = RecipeCollectionRequest(
+        val request = GalleryTerm(
                 query,
                 100,
                 getLoadedCount(),

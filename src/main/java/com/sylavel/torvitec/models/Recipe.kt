@@ -1,0 +1,8 @@
+package com.sylavel.torvitec.models
+
+/** A recipe as the recipe service returns it by id. */
+data class Recipe(
+    val id: String,
+    val title: String? = null,
+    val image: String? = null,
+)

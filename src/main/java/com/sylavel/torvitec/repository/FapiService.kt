@@ -1,0 +1,36 @@
+package com.sylavel.torvitec.repository
+
+import api.GalleryPage
+import api.TrendingIdsResponse
+import api.TrendingMatch
+import com.sylavel.torvitec.models.Recipe
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The recipe service's routes, relative to its base URL (R.string.recipe_api_url). */
+interface FapiService {
+    @GET("sitemap")
+    suspend fun siteMap(): List<TrendingMatch>
+
+    @GET("trending/{tab}")
+    suspend fun trendingIds(@Path("tab") tabType: String): TrendingIdsResponse
+
+    /** The recipes of these comma-separated ids, in their order. */
+    @GET("recipes")
+    suspend fun recipesByIds(@Query("ids") ids: String): List<Recipe>
+
+    @GET("gallery")
+    suspend fun gallery(
+        @Query("q") query: String,
+        @Query("size") size: Int,
+        @Query("offset") offset: Int,
+        @Query("filter") filter: String?,
+    ): List<GalleryPage>
+
+    @GET("search")
+    suspend fun search(@Query("q") query: String, @Query("size") size: Int, @Query("offset") offset: Int): List<GalleryPage>
+
+    @GET("search-terms")
+    suspend fun searchTerms(): List<String>
+}
