@@ -71,6 +71,7 @@ public final class LocalServices {
         server.createContext("/sports/", new SportsStatsService(dataDir));
         server.createContext("/comments/", new CommentsService(dataDir));
         server.createContext("/gifting/", new GiftingService(dataDir));
+        server.createContext("/recipes/", new RecipeService(dataDir));
         server.start();
     }
 
