@@ -59,7 +59,7 @@ def compile_once(cand, cp, extra, tmp):
         shutil.rmtree(d, ignore_errors=True); os.makedirs(d)
     if kt:
         with open(tmp + '/k.args', 'w') as f:
-            f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-Xplugin=' + PARCELIZE,
+            f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17', '-Xplugin=' + PARCELIZE,
                                '-cp', ':'.join(cp), '-d', kout] + kt + jv))
         r = subprocess.run(['java', '-Xmx4g', '-cp', ':'.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '@' + tmp + '/k.args'], capture_output=True, text=True, cwd=ROOT)

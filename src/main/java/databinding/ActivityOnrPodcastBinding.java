@@ -4,25 +4,25 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 
 public final class ActivityOnrPodcastBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MiniPlayerView activityPodcastMiniPlayerView;
 
-  private ActivityOnrPodcastBinding(@NonNull FrameLayout rootView, @NonNull MiniPlayerView activityPodcastMiniPlayerView) {
+  private ActivityOnrPodcastBinding(@NonNull ConstraintLayout rootView, @NonNull MiniPlayerView activityPodcastMiniPlayerView) {
     this.rootView = rootView;
     this.activityPodcastMiniPlayerView = activityPodcastMiniPlayerView;
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class ActivityOnrPodcastBinding {
         break missingId;
       }
 
-      return new ActivityOnrPodcastBinding((FrameLayout) rootView, activityPodcastMiniPlayerView);
+      return new ActivityOnrPodcastBinding((ConstraintLayout) rootView, activityPodcastMiniPlayerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

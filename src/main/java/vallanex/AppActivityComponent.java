@@ -4,7 +4,15 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.OnboardingActivity;
+import com.sylavel.handset.RoadblockActivity;
+import com.sylavel.handset.subscription.MEConnectActivity;
+import com.sylavel.handset.subscription.MEConnectActivity_GeneratedInjector;
+import com.sylavel.handset.subscription.MESubscribeActivity;
+import com.sylavel.handset.subscription.MESubscribeActivity_GeneratedInjector;
 
 import java.util.Collections;
 
@@ -22,6 +30,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * until every activity that class names is built.
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector,
+        RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
+        HandsetInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -30,6 +40,10 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     AppActivityComponent(AppComponent appComponent, Activity activity) {
         this.appComponent = appComponent;
         this.activity = activity;
+    }
+
+    AppComponent appComponent() {
+        return appComponent;
     }
 
     /**
@@ -64,5 +78,28 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+    }
+
+    /**
+     * RoadblockActivity has no injected members.
+     */
+    @Override
+    public void injectRoadblockActivity(RoadblockActivity roadblockActivity) {
+    }
+
+    @Override
+    public void injectMESubscribeActivity(MESubscribeActivity activity) {
+        activity.trackingContextV2 = appComponent.trackingContext();
+    }
+
+    @Override
+    public void injectMEConnectActivity(MEConnectActivity activity) {
+        activity.trackingContextV2 = appComponent.trackingContext();
+    }
+
+    @Override
+    public void injectHandsetActivity(BaseChannelActivity baseChannelActivity) {
+        HandsetInjectors.injectTrackingContext(baseChannelActivity, appComponent.trackingContext());
+        HandsetInjectors.injectAudioAnalyticsTracker(baseChannelActivity, new AudioAnalyticsTracker(appComponent.trackingContext()));
     }
 }

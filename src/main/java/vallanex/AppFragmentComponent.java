@@ -5,6 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
+
+import injection.RoadblockFragmentInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -14,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        RoadblockFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
 
@@ -33,5 +40,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(OnboardingNotificationFragment onboardingNotificationFragment) {
+    }
+
+    @Override
+    public void injectRoadblockFragment(RoadblockFragment roadblockFragment) {
+        RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
+        RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
+                new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
     }
 }

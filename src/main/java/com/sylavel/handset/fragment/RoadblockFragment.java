@@ -224,7 +224,7 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
 
                 // Tracking only fires once a ChannelInfo has arrived through the sticky event.
                 if (roadblockType == 6 && channelInfo != null) {
-                    PodcastUtils.INSTANCE.sendCallToActionTracking("audio_breach_more", channelInfo, -1);
+                    PodcastUtils.INSTANCE.sendChannelAnalytics("audio_breach_more", channelInfo, -1);
                     unusedProvider.onResult("audio_breach_more",ChannelAnalytics.getChannelParams(channelInfo, -1));
                 }
             } else if (id == R.id.faq) {
@@ -236,7 +236,7 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
                     getActivity().startActivityForResult(intent, 1);
                 }
                 if (roadblockType == 6 && channelInfo != null) {
-                    PodcastUtils.INSTANCE.sendCallToActionTracking("audio_breach_login", channelInfo, -1);
+                    PodcastUtils.INSTANCE.sendChannelAnalytics("audio_breach_login", channelInfo, -1);
                     unusedProvider.onResult("audio_breach_login", ChannelAnalytics.getChannelParams(channelInfo, -1));
                 }
             }

@@ -62,7 +62,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
     }
 
     private fun trackConnectStart() =
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.track(
             trackingContextV2,
             "settings",
             "index",

@@ -22,6 +22,11 @@ public final class AnalyticsTracker {
         trackingContext.track(TrackingPages.create(pageName(prefix, section, pageType), null, section, pageType));
     }
 
+    /** A step (event) of a flow, such as the subscription funnel, seen on the section's page. */
+    public static void track(TrackingContext trackingContext, String section, String pageType, String event, String prefix) {
+        trackingContext.track(TrackingPages.pageWithEvent(pageName(prefix, section, pageType), event, section, null));
+    }
+
     /** The roadblock shown in place of a page: a view of that page's breach screen. */
     public static void trackRoadblock(TrackingContext trackingContext, String prefix, String section, String pageType) {
         trackPageView(trackingContext, prefix, section, pageType);

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Binder;
 import android.os.IBinder;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import app.util.PlayerState;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -17,9 +19,9 @@ import java.util.List;
 
 /**
  * Plays podcast episodes in the background. Screens bind to it to reach the player, the episode
- * now playing, and its state changes.
+ * now playing, and its state changes. Screens may also observe their lifecycle with it.
  */
-public class PlaybackService extends Service {
+public class PlaybackService extends Service implements LifecycleObserver {
 
     public interface PlayerStateListener {
         void onPlayerStateChanged(PlayerState state);
