@@ -9,6 +9,12 @@ import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
+
+import injection.RoadblockFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +29,8 @@ import theme.CommentsThemeColors;
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
-        di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
 
@@ -59,5 +66,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
         CommentBottomSheetDialogFragment_MembersInjector.create(CommentsThemeColors::new, CommentFontSizes::new,
                 CommentScreenPadding::new, activityComponent.appComponent()::trackingContext).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRoadblockFragment(RoadblockFragment roadblockFragment) {
+        RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
+        RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
+                new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
     }
 }
