@@ -70,6 +70,7 @@ public final class LocalServices {
         server.createContext("/weather/", new WeatherService(dataDir));
         server.createContext("/sports/", new SportsStatsService(dataDir));
         server.createContext("/comments/", new CommentsService(dataDir));
+        AnalyticsIdService.register(server);
         server.start();
     }
 

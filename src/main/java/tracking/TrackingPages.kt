@@ -102,8 +102,23 @@ data class TrackingPages(
     val userTier: Int? = null,
     val wordCount: Int? = null,
     val isLoggedIn: Boolean = false,
-    val isSubscriber: Boolean = false
+    val isSubscriber: Boolean = false,
+    val contentType: ContentType? = null,
+    val contentTypeRule: ContentTypeRule? = null,
+    val loginType: LoginType? = null
 ) {
+
+    /**
+     * These pages with the shared environment, app, device, user and session fields taken from
+     * [defaults], as CacheKeys merges an event's pages with the app-wide ones.
+     */
+    fun withSharedFields(defaults: TrackingPages): TrackingPages = copy(
+        environment = defaults.environment, masthead = defaults.masthead, platform = defaults.platform,
+        appVersion = defaults.appVersion, osVersion = defaults.osVersion, deviceId = defaults.deviceId,
+        isLoggedIn = defaults.isLoggedIn, isSubscriber = defaults.isSubscriber, thinkId = defaults.thinkId,
+        userTier = defaults.userTier, sessionId = defaults.sessionId, accountType = defaults.accountType,
+        subscriptionStatus = defaults.subscriptionStatus
+    )
     companion object DEFAULT {
 
         /** Metadata of an interaction on a page: the clicked link's id, in the page's section. */

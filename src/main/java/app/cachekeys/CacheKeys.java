@@ -277,7 +277,7 @@ public final class CacheKeys {
     }
 
     /** Turns an unescaped dash into a space and an escaped dash ("\-") into a plain dash. */
-    static final class DashReplacer extends Lambda implements Function1<MatchResult, CharSequence> {
+    static final class DashReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
         public static final DashReplacer INSTANCE = new DashReplacer();
 
         DashReplacer() {
@@ -510,14 +510,7 @@ public final class CacheKeys {
         // given pages.
         TrackingPages defaults = VideoConfig2.Companion.getTrackingPages();
         // Copies the given pages, taking the shared user and device fields from the defaults.
-        TrackingPages merged = TrackingPages.copy$default(pages, defaults.getEnvironment(), defaults.getMasthead(), defaults.getPlatform(), defaults.getAppVersion(), defaults.getOsVersion(), defaults.getDeviceId(), defaults.isLoggedIn(), defaults.isSubscriber(), defaults.getThinkId(), null, null, defaults.getUserTier(), defaults.getSessionId(), null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, defaults.getAccountType(), defaults.getSubscriptionStatus(), null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, -6656, -1,
-                -805306369, 1048575, null);
+        TrackingPages merged = pages.withSharedFields(defaults);
         // Every mapper reads the merged copy, not the passed pages, so the shared fields always
         // come from the defaults. The timestamp is taken once for each call.
         CustomData mapArticle = mapArticle(merged);

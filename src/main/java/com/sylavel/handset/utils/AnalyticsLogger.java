@@ -58,7 +58,7 @@ public final class AnalyticsLogger {
     public final void logStory(NewsStory newsStory) {
         Intrinsics.checkNotNullParameter(newsStory, "newsStory");
         // Logs "<contentType>|<id>" through customLog with no exception.
-        CustomLogger.DefaultImpls.log$default(this.customLog, newsStory.getContentType() + "|" + newsStory.getId(), null, 2, null);
+        this.customLog.log(newsStory.getContentType() + "|" + newsStory.getId(), null);
     }
 
     public final void logMessage(String className, String message) {

@@ -29,4 +29,9 @@ public abstract class AnalyticsNames {
 		return pAnalyticsPageNamePrefix + "|" + CacheKeys.instance.segmentAt(pSectionName, 0) + "|index";
 	}
 
+	public static final String formatPageName(String pSlug) {
+		// A slug's dashes stand for spaces in page names, for example "adv-dttv" gives "adv dttv".
+		return pSlug.replace("-", " ");
+	}
+
 }

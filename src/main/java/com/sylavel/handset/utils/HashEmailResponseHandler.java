@@ -9,14 +9,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * because the target is private.
  */
 final class HashEmailResponseHandler extends FunctionReferenceImpl
-        implements Function1<String, Unit> {
+        implements Function1 {
     HashEmailResponseHandler(Object pInstance) {
         super(1, pInstance, Id5Manager.class,"onHashEmailResponse", "onHashEmailResponse(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String string) {
-        handleHashEmail(string);
+    public Object invoke(Object string) {
+        handleHashEmail((String) string);
         return Unit.INSTANCE;
     }
 

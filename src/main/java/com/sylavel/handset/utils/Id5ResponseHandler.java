@@ -11,15 +11,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * because the target method is private.
  */
 final class Id5ResponseHandler extends FunctionReferenceImpl
-        implements Function1<ResultWrapper, Unit> {
+        implements Function1 {
 
     Id5ResponseHandler(Object pInstance) {
         super(1, pInstance, Id5Manager.class, "onId5Response", "onId5Response(Lcom/sylavel/api/content/service/common/ResultWrapper;)V", 0);
     }
 
     @Override
-    public Unit invoke(ResultWrapper Result) {
-        handleId5Response(Result);
+    public Object invoke(Object Result) {
+        handleId5Response((ResultWrapper) Result);
         return Unit.INSTANCE;
     }
 

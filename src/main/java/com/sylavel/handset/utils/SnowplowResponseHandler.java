@@ -11,15 +11,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * forwardSnowplowResponse because the target method is private.
  */
 final class SnowplowResponseHandler extends FunctionReferenceImpl
-        implements Function1<ResultWrapper, Unit> {
+        implements Function1 {
 
     SnowplowResponseHandler(Object pInstance) {
         super(1, pInstance, Id5Manager.class, "onSnowplowResponse", "onSnowplowResponse(Lcom/sylavel/api/content/service/common/ResultWrapper;)V", 0);
     }
 
     @Override
-    public Unit invoke(ResultWrapper Result) {
-        handleSnowplowResponse(Result);
+    public Object invoke(Object Result) {
+        handleSnowplowResponse((ResultWrapper) Result);
         return Unit.INSTANCE;
     }
 
