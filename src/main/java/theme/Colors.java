@@ -1,22 +1,24 @@
 package theme;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
- * Fixed colours of the subscription feature screen (ARGB in a long): dark and lighter grey text on
- * its light background, and the colour of an action such as skip.
+ * Text styles of the subscription feature screen, which recolours them: the heavier and the
+ * lighter body text, and the style of an action such as skip.
  */
 public final class Colors {
     private Colors() {
     }
 
-    public static long getTextDark() {
-        return AppColors.getTextColor();
+    public static TextStyle getTextDark() {
+        return AppTypography.buttonTextStyle();
     }
 
-    public static long getTextLight() {
-        return 0xFF6B6B6BL;
+    public static TextStyle getTextLight() {
+        return AppTypography.bodyStyle();
     }
 
-    public static long getActionText() {
-        return AppColors.seeMoreTextColor();
+    public static TextStyle getActionText() {
+        return AppTypography.actionStyle();
     }
 }
