@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionFunctions")
+
 package com.sylavel.videos.util
 
 import android.content.Context
