@@ -1,0 +1,57 @@
+package app.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.sylavel.api.article.R;
+import com.sylavel.api.article.component.ComposeRow;
+import com.sylavel.api.article.component.MoreCoverageRow;
+import com.sylavel.api.content.model.MoreCoverage;
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+
+import java.util.Arrays;
+
+import ads.AdsWebViewManager;
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleRowsTest {
+
+    @Test
+    public void embedLayoutIsBuiltOncePerItemAndKeptOnLaterCalls() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomWebViewViewModel viewModel = new CustomWebViewViewModel(new AdsWebViewManager());
+        FrameLayout first = viewModel.getOrCreateLayout(activity, "post-1", "<blockquote>one</blockquote>", false);
+        assertTrue(first.getChildAt(0) instanceof WebView);
+        // A hit ignores the new content: the cached layout comes back unchanged.
+        assertSame(first, viewModel.getOrCreateLayout(activity, "post-1", "<blockquote>other</blockquote>", false));
+        assertNotSame(first, viewModel.getOrCreateLayout(activity, "post-2", "<blockquote>two</blockquote>", false));
+    }
+
+    @Test
+    public void moreCoverageRowShowsEachRelatedStoryTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreCoverageRow row = new MoreCoverageRow(activity, Arrays.asList(
+                new MoreCoverage("1", "https://example.test/a", "", "Council votes on budget"),
+                new MoreCoverage("2", "https://example.test/b", "", "What the budget means")),
+                story -> Unit.INSTANCE);
+        View item = LayoutInflater.from(activity).inflate(R.layout.compose_view_item, null);
+        ComposeRow.ComposeViewHolder holder = new ComposeRow.ComposeViewHolder(item);
+        row.bindViewHolder(holder);
+        assertEquals(Arrays.asList("Council votes on budget", "What the budget means"),
+                holder.getComposeView().getShownTexts());
+    }
+}
