@@ -5,15 +5,31 @@ import androidx.fragment.app.Fragment;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 
+import com.sylavel.comments.ui.CommentsFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
+
+import injection.RoadblockFragmentInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+
+import theme.CommentFontSizes;
+import theme.CommentScreenPadding;
+import theme.CommentsThemeColors;
 
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
+        di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -33,5 +49,29 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(OnboardingNotificationFragment onboardingNotificationFragment) {
+    }
+
+    /**
+     * The comments design, font-size and padding tokens, and the app's analytics pipe.
+     */
+    @Override
+    public void inject(CommentsFragment commentsFragment) {
+        commentsFragment.setCommentsDesignToken(new CommentsThemeColors());
+        commentsFragment.setCommentFontSizes(new CommentFontSizes());
+        commentsFragment.setCommentScreenPadding(new CommentScreenPadding());
+        commentsFragment.setTrackingContext(activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+        CommentBottomSheetDialogFragment_MembersInjector.create(CommentsThemeColors::new, CommentFontSizes::new,
+                CommentScreenPadding::new, activityComponent.appComponent()::trackingContext).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRoadblockFragment(RoadblockFragment roadblockFragment) {
+        RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
+        RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
+                new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
     }
 }
