@@ -18,7 +18,7 @@ public final class MatchStatsViewModel extends ViewModel {
     private final String matchId;
     private final String sports;
     private final String apiKey;
-    private MutableLiveData result;
+    private MutableLiveData<Pair<Fixture, SportsError>> result;
 
     public MatchStatsViewModel(String matchId, String sports, String apiKey) {
         Intrinsics.checkNotNullParameter(matchId, "matchId");
@@ -27,7 +27,7 @@ public final class MatchStatsViewModel extends ViewModel {
         this.matchId = matchId;
         this.sports = sports;
         this.apiKey = apiKey;
-        this.result = new MutableLiveData();
+        this.result = new MutableLiveData<>();
         // Runs from the constructor, so the fetch is already under way before any observer can
         // attach to result.
         loadMatch();
@@ -37,7 +37,7 @@ public final class MatchStatsViewModel extends ViewModel {
         return apiKey;
     }
 
-    public final MutableLiveData getResult() {
+    public final MutableLiveData<Pair<Fixture, SportsError>> getResult() {
         return result;
     }
 
@@ -59,14 +59,14 @@ public final class MatchStatsViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // On failure the first slot is null and the second holds the error; onSuccess
                 // fills them the other way round.
-                MatchStatsViewModel.this.getResult().setValue(new Pair(null, error));
+                MatchStatsViewModel.this.getResult().setValue(new Pair<>(null, error));
             }
 
             @Override
             public void onSuccess(Fixture result, Response response) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intrinsics.checkNotNullParameter(response, "respose");
-                MatchStatsViewModel.this.getResult().setValue(new Pair(result, null));
+                MatchStatsViewModel.this.getResult().setValue(new Pair<>(result, null));
             }
         });
 

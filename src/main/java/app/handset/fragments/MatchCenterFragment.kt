@@ -55,7 +55,7 @@ import typography.LabelTextStyle
 import app.viewmodel.FixtureViewModel
 import app.viewmodel.MatchStatsViewModel
 import app.viewmodel.MatchViewModelFactory
-import viewutils.ProgressBarUtil
+import util.ProgressBarUtil
 
 /**
  * Match centre screen: a scorecard header above a tabbed pager whose first page is the story. The
@@ -91,7 +91,7 @@ class MatchCenterFragment : Fragment() {
      * Each fetch result comes back through model.result to onFixtureLoaded, which decides whether
      * to post this runnable again. That repeating post is the polling loop.
      */
-    private val refreshRunnable = Runnable { model.fetchFixture() }
+    private val refreshRunnable = Runnable { model.loadMatch() }
 
     /**
      * Throws until a fixture has loaded, because of the non-null assertion on fixture.
@@ -249,7 +249,7 @@ class MatchCenterFragment : Fragment() {
             progressBar!!.visibility = View.GONE
             contentLayout?.visibility = View.GONE
             binding?.frame?.let {
-                ProgressBarUtil.setVisibility(it, true)
+                ProgressBarUtil.setVisible(it, true)
             }
 
             val context = requireContext()
@@ -302,17 +302,17 @@ class MatchCenterFragment : Fragment() {
                     isLive, isTest, statusText, resultText, sponsorUrl
                 )
                 val colors = Color.Companion
-                val labelStyle = LabelTextStyle.copy(color = colors.a())
+                val labelStyle = LabelTextStyle.copy(color = Color.Black)
                 val liveStyle = BodyTextStyle.copy(
-                    color = if (fixture.isLiveMatch) LiveColor else colors.a()
+                    color = if (fixture.isLiveMatch) LiveColor else Color.Black
                 )
                 CricketScorecard(
                     state,
-                    BodyTextStyle.copy(color = colors.a()),
-                    BodyTextStyle.copy(color = colors.d()),
+                    BodyTextStyle.copy(color = Color.Black),
+                    BodyTextStyle.copy(color = Color.DarkGray),
                     labelStyle,
                     liveStyle,
-                    colors.a()
+                    Color.Black
                 )
             }
         }
@@ -478,8 +478,8 @@ class MatchCenterFragment : Fragment() {
      * the new fixture.
      */
     private fun setupPager() {
-        ProgressBarUtil.setVisibility(contentLayout!!, true)
-        binding?.frame?.let { ProgressBarUtil.setVisibility(it, false) }
+        ProgressBarUtil.setVisible(contentLayout!!, true)
+        binding?.frame?.let { ProgressBarUtil.setVisible(it, false) }
         matchCenterPager = rootView?.findViewById(R.id.match_center_pager)
         val pagerAdapter = MatchCenterPagerAdapter(childFragmentManager, fixture!!)
 

@@ -284,7 +284,7 @@ class DeepLinkedArticleActivity
         if (shouldExit) {
             return
         }
-        val toolbar = findViewById<Toolbar>(R.id.deep_linked_activity_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.deep_linked_activity_toolbar)!!
 
         bannerContainer = findViewById<CardView>(R.id.rolcovBanner)
 
@@ -562,7 +562,7 @@ class DeepLinkedArticleActivity
                         }
                         // Gifted articles, match articles and non-premium stories skip the
                         // roadblock. So does any article for a subscriber.
-                        if (!giftEnabled && !isMatchArticle && isPremium && !isSubscriber) {
+                        if (!giftEnabled && !isMatchArticle && isPremium && !isSubscriber()) {
                             showRoadblockFragment(story)
                         } else {
                             article?.let { trackArticleView(it) }
@@ -830,7 +830,7 @@ class DeepLinkedArticleActivity
             applicationContext.getString(R.string.analytics_site_name),
             pCapiId,
             pContentType,
-            HashMap()
+            HashMap<String, String>()
         )
     }
 
@@ -931,8 +931,8 @@ class DeepLinkedArticleActivity
             .commit()
     }
 
-    override val isSubscriber: Boolean
-        get() = SubscriptionUtils.isSubscriber(applicationContext)
+    override fun isSubscriber(): Boolean =
+        SubscriptionUtils.isSubscriber(applicationContext)
 
     override fun onBackPressed() {
         val overrideHomeNavigation = intent.getBooleanExtra("KEY_OVERRIDE_HOME_NAVIGATION", false)
@@ -1339,7 +1339,7 @@ class DeepLinkedArticleActivity
         if (giftArticleButton != null) {
             // The gift button is shown only to signed-in subscribers.
             giftArticleButton!!.visibility = if ((applicationContext as BaseApplication).services.authManager()
-                    .isAuthenticated && isSubscriber
+                    .isAuthenticated && isSubscriber()
             ) View.VISIBLE else View.GONE
         }
 
