@@ -92,7 +92,7 @@ import article.newsstory.ArticleHtml;
 import article.newsstory.ConnectionChecker;
 import article.newsstory.DateFormatter;
 import article.newsstory.TouchCallback;
-import videoutils.DurationFormatter;
+import formatting.DurationFormatter;
 
 import analytics.AnalyticsClient;
 import api.ArticleApi;
@@ -703,7 +703,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                             story.getPaidStatus().name(), story.getHeadline(), story.getOriginalSource(),
                             story.getPrimarySection().getRoute(), story.getContentType().name(), story.isCommentsAllowed(),
                             story.isCommentsShown(), story.getCanonicalUrl(), story.getCommentsCount()), story.getPrimarySection().getRoute());
-                    heroRow.setGalleryPosition(testingMode);
+                    heroRow.setImagePosition(testingMode);
                     rows.add(heroRow);
                 }
                     break;
@@ -939,7 +939,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                     if (story.getMoreCoverage() != null && story.getMoreCoverage().size() > 0) {
                         final FragmentActivity activity = getActivity();
                         final List<MoreCoverage> moreCoverage = story.getMoreCoverage();
-                        final Function1<String, Unit> onCoverageTap = given -> onMoreCoverageTapped(given);
+                        final Function1<MoreCoverage, Unit> onCoverageTap = given -> onMoreCoverageTapped(given.getLink());
                         rows.add(new MoreCoverageRow(activity, moreCoverage, onCoverageTap));
                     }
                     break;
