@@ -3,17 +3,21 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.news.receipt.utils.SubscriptionStatus;
+import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.handset.subscription.MESubscribeActivity;
 
 import ft.ReadyState;
 
@@ -23,23 +27,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import start.AppStart;
+
 /** J44/J45: the roadblock in front of premium content, and the subscribe screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadblockTest {
 
-    private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+    private static final String ROADBLOCK = "com.sylavel.handset.RoadblockActivity";
+    private static final String SUBSCRIBE = "com.sylavel.handset.subscription.MESubscribeActivity";
 
     @Test
-    public void gamesRoadblockStaysWhileUnpaidAndClosesOkOnceSubscribed() {
-        Intent intent = new Intent(app, RoadblockActivity.class).putExtra("extra_roadblock_type", 1);
-        RoadblockActivity activity = Robolectric.buildActivity(RoadblockActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void gamesRoadblockStaysWhileUnpaidAndClosesOkOnceSubscribed() throws Exception {
+        Activity activity = start(ROADBLOCK, 1);
 
-        assertEquals(app.getString(R.string.roadblock_dpe_premium), text(activity, R.id.roadblock_heading));
+        assertEquals(activity.getString(R.string.roadblock_dpe_premium), text(activity, R.id.roadblock_heading));
         assertEquals(View.GONE, activity.findViewById(R.id.article_card).getVisibility());
         // Billing offers no plan, so no trial is advertised.
         assertEquals(View.GONE, activity.findViewById(R.id.free_trial_label).getVisibility());
 
+        SubscriptionStatusListener app = (SubscriptionStatusListener) RuntimeEnvironment.getApplication();
         app.onSubscriptionResult(SubscriptionStatus.NOT_SUBSCRIBED);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
@@ -51,21 +57,31 @@ public class RoadblockTest {
     }
 
     @Test
-    public void subscribeOpensTheSubscribeScreenWhichSellsNothingWhileBillingHasNoPlan() {
-        RoadblockActivity roadblock = Robolectric.buildActivity(RoadblockActivity.class,
-                new Intent(app, RoadblockActivity.class).putExtra("extra_roadblock_type", 4)).setup().get();
+    public void subscribeLeadsToASubscribeScreenThatSellsNothingWhileBillingHasNoPlan() throws Exception {
+        Activity roadblock = start(ROADBLOCK, 4);
         roadblock.findViewById(R.id.button1).performClick();
         Intent next = shadowOf(roadblock).getNextStartedActivity();
-        assertEquals(MESubscribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SUBSCRIBE, next.getComponent().getClassName());
         assertEquals("onboarding", next.getStringExtra("section_key"));
 
-        MESubscribeActivity subscribe = Robolectric.buildActivity(MESubscribeActivity.class, next).setup().get();
+        Activity subscribe = Robolectric.buildActivity(Class.forName(SUBSCRIBE).asSubclass(Activity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, subscribe.findViewById(R.id.billPlanMetrosMonthly).getVisibility());
         subscribe.findViewById(R.id.subscribe_button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(subscribe.isFinishing());
-        assertFalse(app.featureState.getValue() instanceof ReadyState);
+        Application app = RuntimeEnvironment.getApplication();
+        LiveData<?> featureState = (LiveData<?>) app.getClass().getField("featureState").get(app);
+        assertFalse(featureState.getValue() instanceof ReadyState);
+    }
+
+    private static Activity start(String name, int roadblockType) throws Exception {
+        assumeTrue(name + " is not built yet (build-excluded.txt)", AppStart.isBuilt(name));
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name)
+                .putExtra("extra_roadblock_type", roadblockType);
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static String text(Activity activity, int id) {

@@ -64,7 +64,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
     private var primaryImageUrl: String? = null
     private var sectionKey: String? = null
 
-    companion object
+    companion object {}
 
 
 
