@@ -4,12 +4,19 @@ import android.app.Application;
 
 import com.sylavel.handset.BaseApplication;
 
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import tracking.TrackingContext;
 import tracking.TrackingContextImpl;
@@ -20,9 +27,9 @@ import tracking.TrackingContextImpl;
  * configuration changes.
  */
 public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        BaseApplicationInjector, GeneratedComponent {
+        BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     private final Application application;
-    private volatile TrackingContext trackingContext;
+    private TrackingContext trackingContext;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -33,19 +40,24 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     /**
-     * The app's one analytics pipe, made on first use: AnalyticsModule's event tracker with no
-     * listener yet, so plain events and overflowing interaction events are dropped.
+     * The app's one analytics pipe, as AnalyticsModule.provideEventTracker makes it with no
+     * listener: events and errors are dropped.
      */
-    TrackingContext trackingContext() {
+    synchronized TrackingContext trackingContext() {
         if (trackingContext == null) {
-            synchronized (this) {
-                if (trackingContext == null) {
-                    trackingContext = new TrackingContextImpl(CoroutineScopeKt.MainScope(), event -> Unit.INSTANCE,
-                            event -> Unit.INSTANCE);
-                }
-            }
+            trackingContext = new TrackingContextImpl(
+                    CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())),
+                    event -> Unit.INSTANCE, error -> Unit.INSTANCE);
         }
         return trackingContext;
+    }
+
+    /**
+     * No module binds the flag, so Hilt's default (the fix disabled) holds.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
