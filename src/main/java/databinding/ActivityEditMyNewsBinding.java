@@ -18,8 +18,10 @@ public final class ActivityEditMyNewsBinding extends ViewDataBinding {
     super(rootView);
   }
 
+  /** The layout's done button calls the handler's onClick. */
   public void setHandler(@Nullable Object handler) {
     this.mHandler = handler;
+    getRoot().findViewById(R.id.button_edit_done).setOnClickListener((View.OnClickListener) handler);
   }
 
   @NonNull

@@ -2,8 +2,13 @@ package vallanex;
 
 import androidx.fragment.app.Fragment;
 
+import app.handset.fragments.IndexFragment;
+import app.handset.fragments.IndexFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
+import app.handset.fragments.SectionHolderCallback;
+
+import com.sylavel.handset.fragment.SectionHolderFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,6 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
+        SectionHolderCallback, IndexFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -33,5 +39,19 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(OnboardingNotificationFragment onboardingNotificationFragment) {
+    }
+
+    /**
+     * SectionHolderFragment has no injected members.
+     */
+    @Override
+    public void onSectionHolder(SectionHolderFragment sectionHolderFragment) {
+    }
+
+    /**
+     * IndexFragment has no injected members.
+     */
+    @Override
+    public void inject(IndexFragment indexFragment) {
     }
 }

@@ -46,7 +46,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
+class HomeSectionsFragment : Hilt_HomeSectionsFragment(), TabLayout.OnTabSelectedListener {
     companion object {
         /**
          * Shared by every instance of this fragment and holds the lifecycle of whichever instance
@@ -139,7 +139,7 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
         tabViewModel = ViewModelProvider(requireActivity()).get(SharedHomeContentViewModel::class.java)
         // Swiping between sections is allowed only while the shared loading status is true.
         swipeControlViewModel.loadingStatus.observe(viewLifecycleOwner) {
-            _binding.viewpagerSections.isUserInputEnabled = it
+            _binding.viewpagerSections.isUserInputEnabled = it as Boolean
         }
         lifecycleScope.launch {
             sectionViewModel?.uiState?.collect(HomeStateCollector())
@@ -205,10 +205,11 @@ class HomeSectionsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     currentPageName.lowercase(Locale.ROOT)
                 }"
         val vizContent: String =
-                CacheKeys.buildContentKey(
+                CacheKeys.instance.buildContentKey(
                         analyticsPageNamePrefix,
                         pageTitle,
-                        "index"
+                        "index",
+                        null
                 )
 
         val vizPageIdentifier = vizContent.lowercase(Locale.ROOT)

@@ -222,11 +222,11 @@ public class EditMyNewsActivity extends BaseActivity implements
      * Pages receive the removal through TopicListener, not SectionAddListener.
      */
     @Override
-    public void onSectionRemoved(int sectionIndex) {
+    public void onTopicRemoved(int sectionIndex) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getFragment(i);
             if (fragment instanceof TopicListener) {
-                ((TopicListener) fragment).onSectionRemoved(sectionIndex);
+                ((TopicListener) fragment).onTopicRemoved(sectionIndex);
             }
         }
     }

@@ -168,7 +168,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     }
                 } else {
                     IndexFragmentArgument argument = new IndexFragmentArgument(new RouteTypes.SectionRoute(section));
-                    this.showFragment((Fragment) IndexFragment.companion.create(argument), section.title);
+                    this.showFragment((Fragment) IndexFragment.Companion.newInstance(argument), section.title);
                 }
 
                 // Turned off so that building the tabs below does not fire onTabSelected and
@@ -203,7 +203,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     this.showFragment((Fragment) sectionFragment, section.title);
                 } else {
                     IndexFragmentArgument argument = new IndexFragmentArgument(new RouteTypes.SectionRoute(section));
-                    this.showFragment((Fragment) IndexFragment.companion.create(argument), section.title);
+                    this.showFragment((Fragment) IndexFragment.Companion.newInstance(argument), section.title);
                 }
             }
 
@@ -284,7 +284,7 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                 currentSection = this.getSectionViewModel().getSection();
                 if (currentSection != null) {
                     IndexFragmentArgument argument = new IndexFragmentArgument(new RouteTypes.SectionRoute(currentSection));
-                    this.replaceFragment((Fragment) IndexFragment.companion.create(argument), currentSection.title);
+                    this.replaceFragment((Fragment) IndexFragment.Companion.newInstance(argument), currentSection.title);
                 }
             }
 
@@ -451,8 +451,6 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                     commentsMetaData,
                     null,
                     null,
-                    null,
-                    982016,
                     null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
             String videosJson = GsonProvider.INSTANCE.getGson().toJson(videoArgs);
@@ -501,8 +499,6 @@ public final class SectionActivity extends BaseActivity implements TabLayout.OnT
                             this.commentsMetaData,
                             null,
                             null,
-                            null,
-                            982016,
                             null));
             VideoArguments videoArgs = new VideoArguments(0, videoList, true);
             String videosJson = GsonProvider.INSTANCE.getGson().toJson(videoArgs);

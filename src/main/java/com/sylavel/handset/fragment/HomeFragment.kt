@@ -23,7 +23,7 @@ import com.sylavel.handset.utils.AnalyticsLogger
 import com.sylavel.handset.viewmodel.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ms.ViewInsets
+import insets.InsetsHelper
 import org.greenrobot.eventbus.EventBus
 import ss.HomeBinding
 import java.util.Calendar
@@ -124,7 +124,7 @@ class HomeFragment : VideoComponentFactory() {
         viewBinding = HomeBinding.inflate(layoutInflater)
         viewBinding.searchButton.setOnClickListener { v -> onSearchClicked(v) }
         val root = viewBinding.root
-        ViewInsets.applyTo(root)
+        InsetsHelper.apply(root)
         return root
     }
 

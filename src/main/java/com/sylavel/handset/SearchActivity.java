@@ -1,0 +1,86 @@
+package com.sylavel.handset;
+
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import com.sylavel.api.content.model.AbstractContent;
+import com.sylavel.api.content.model.Content;
+import com.sylavel.api.content.model.tcog.TcogResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import api.ArticleApi;
+import result.Result;
+import vallanex.BaseActivity;
+
+/**
+ * Search from the Top Stories masthead: the reader types words, and the titles of the top stories
+ * holding every one of them (case aside) are listed.
+ */
+public class SearchActivity extends BaseActivity {
+
+    private static final String TOP_STORIES_ROUTE = "home";
+
+    private EditText searchField;
+    private ListView results;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        searchField = new EditText(this);
+        searchField.setSingleLine(true);
+        searchField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchField.setOnEditorActionListener((view, actionId, event) -> {
+            search(view.getText().toString());
+            return true;
+        });
+        results = new ListView(this);
+        root.addView(searchField);
+        root.addView(results);
+        setContentView(root);
+    }
+
+    private void search(String query) {
+        String[] words = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        FlowLiveDataConversions.asLiveData(ArticleApi.fetch(this, TOP_STORIES_ROUTE))
+                .observe(this, result -> showResults((Result<TcogResponse>) result, words));
+    }
+
+    private void showResults(Result<TcogResponse> result, String[] words) {
+        List<String> titles = new ArrayList<>();
+        if (result instanceof Result.Success) {
+            TcogResponse response = ((Result.Success<TcogResponse>) result).getData();
+            if (response != null && response.results != null) {
+                for (Content content : response.results) {
+                    if (content instanceof AbstractContent && holdsAll(((AbstractContent) content).getTitle(), words)) {
+                        titles.add(((AbstractContent) content).getTitle());
+                    }
+                }
+            }
+        }
+        results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+    }
+
+    private static boolean holdsAll(String title, String[] words) {
+        if (title == null) {
+            return false;
+        }
+        String text = title.toLowerCase(Locale.ROOT);
+        for (String word : words) {
+            if (!text.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
