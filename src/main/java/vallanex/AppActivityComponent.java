@@ -4,7 +4,18 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.comments.myactivity.CommentsActivityInjector;
+
+import com.sylavel.comments.ui.CommentsActivity;
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.OnboardingActivity;
+import com.sylavel.handset.RoadblockActivity;
+import com.sylavel.handset.subscription.MEConnectActivity;
+import com.sylavel.handset.subscription.MEConnectActivity_GeneratedInjector;
+import com.sylavel.handset.subscription.MESubscribeActivity;
+import com.sylavel.handset.subscription.MESubscribeActivity_GeneratedInjector;
 
 import java.util.Collections;
 
@@ -21,11 +32,17 @@ import dagger.hilt.internal.GeneratedComponent;
  * AppFragmentComponent. It takes the place of the AppInjectorComponent subclass Hilt would generate
  * until every activity that class names is built.
  */
-public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector,
+public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
+        RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
+        HandsetInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
+
+    AppComponent appComponent() {
+        return appComponent;
+    }
 
     AppActivityComponent(AppComponent appComponent, Activity activity) {
         this.appComponent = appComponent;
@@ -64,5 +81,35 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+    }
+
+    /**
+     * CommentsActivity has no injected members.
+     */
+    @Override
+    public void injectCommentsActivity(CommentsActivity commentsActivity) {
+    }
+
+    /**
+     * RoadblockActivity has no injected members.
+     */
+    @Override
+    public void injectRoadblockActivity(RoadblockActivity roadblockActivity) {
+    }
+
+    @Override
+    public void injectMESubscribeActivity(MESubscribeActivity activity) {
+        activity.trackingContextV2 = appComponent.trackingContext();
+    }
+
+    @Override
+    public void injectMEConnectActivity(MEConnectActivity activity) {
+        activity.trackingContextV2 = appComponent.trackingContext();
+    }
+
+    @Override
+    public void injectHandsetActivity(BaseChannelActivity baseChannelActivity) {
+        HandsetInjectors.injectTrackingContext(baseChannelActivity, appComponent.trackingContext());
+        HandsetInjectors.injectAudioAnalyticsTracker(baseChannelActivity, new AudioAnalyticsTracker(appComponent.trackingContext()));
     }
 }

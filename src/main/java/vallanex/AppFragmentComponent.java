@@ -2,24 +2,45 @@ package vallanex;
 
 import androidx.fragment.app.Fragment;
 
+import app.handset.fragments.HomeFragmentFieldInjector;
+import app.handset.fragments.HomeFragmentInjector;
+import app.handset.fragments.HomeSectionsFragment;
+import app.handset.fragments.HomeSectionsFragment_GeneratedInjector;
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionHolderCallback;
 
+import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
+
+import com.sylavel.comments.ui.CommentsFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import analytics.AudioAnalyticsTracker;
+
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
+
+import injection.RoadblockFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+
+import theme.CommentFontSizes;
+import theme.CommentScreenPadding;
+import theme.CommentsThemeColors;
 
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
-        SectionHolderCallback, IndexFragmentInjector,
+        di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
+        SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -42,6 +63,30 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     /**
+     * The comments design, font-size and padding tokens, and the app's analytics pipe.
+     */
+    @Override
+    public void inject(CommentsFragment commentsFragment) {
+        commentsFragment.setCommentsDesignToken(new CommentsThemeColors());
+        commentsFragment.setCommentFontSizes(new CommentFontSizes());
+        commentsFragment.setCommentScreenPadding(new CommentScreenPadding());
+        commentsFragment.setTrackingContext(activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+        CommentBottomSheetDialogFragment_MembersInjector.create(CommentsThemeColors::new, CommentFontSizes::new,
+                CommentScreenPadding::new, activityComponent.appComponent()::trackingContext).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRoadblockFragment(RoadblockFragment roadblockFragment) {
+        RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
+        RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
+                new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
+    }
+
+    /**
      * SectionHolderFragment has no injected members.
      */
     @Override
@@ -53,5 +98,16 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(IndexFragment indexFragment) {
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        HomeFragmentFieldInjector.injectHomeSettings(homeFragment, activityComponent.appComponent().analyticsLogger());
+    }
+
+    @Override
+    public void injectHomeSectionsFragment(HomeSectionsFragment homeSectionsFragment) {
+        homeSectionsFragment.trackingContextV2 = activityComponent.appComponent().trackingContext();
+        homeSectionsFragment.firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
     }
 }
