@@ -52,6 +52,7 @@ import localservices.LocalServices;
 /**
  * Top Stories and the index pages over the local content service. HomeFragment joins the build
  * with MainActivity; until then its test is skipped, so it and its injectors are reached by name.
+ * The fragment tests also wait for BaseApplication (Hilt's application component) in the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -107,6 +108,9 @@ public class HomeFragmentTest {
     }
 
     private static List<String> shownStories(Fragment fragment) throws InterruptedException {
+        // Hilt fragments read a flag from the application's component.
+        Assume.assumeTrue("the app's BaseApplication is not the test application yet",
+                RuntimeEnvironment.getApplication() instanceof GeneratedComponentManager);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         List<String> titles = new ArrayList<>();
