@@ -49,10 +49,6 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         this.activity = activity;
     }
 
-    AppComponent appComponent() {
-        return appComponent;
-    }
-
     /**
      * No view model of the app is a Hilt view model, so every one comes from the default factory.
      */

@@ -3,6 +3,8 @@ package vallanex;
 import android.app.Application;
 
 import com.sylavel.handset.BaseApplication;
+import com.sylavel.handset.utils.AnalyticsLogger;
+import com.sylavel.handset.utils.TimberCustomLog;
 
 import java.util.Collections;
 import java.util.Set;
@@ -18,6 +20,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
+import auth.AccountRepository;
+import auth.AuthManager;
 import tracking.TrackingContext;
 import tracking.TrackingContextImpl;
 
@@ -30,6 +34,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     private final Application application;
     private TrackingContext trackingContext;
+    private AnalyticsLogger analyticsLogger;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -50,6 +55,17 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
                     event -> Unit.INSTANCE, error -> Unit.INSTANCE);
         }
         return trackingContext;
+    }
+
+    /**
+     * The app's one Firebase logger, over Timber, reading the reader's account through AuthManager.
+     */
+    synchronized AnalyticsLogger analyticsLogger() {
+        if (analyticsLogger == null) {
+            analyticsLogger = new AnalyticsLogger(new TimberCustomLog(),
+                    new AccountRepository(AuthManager.Companion.get(application)));
+        }
+        return analyticsLogger;
     }
 
     /**

@@ -2,8 +2,18 @@ package vallanex;
 
 import androidx.fragment.app.Fragment;
 
+import app.handset.fragments.HomeFragmentFieldInjector;
+import app.handset.fragments.HomeFragmentInjector;
+import app.handset.fragments.HomeSectionsFragment;
+import app.handset.fragments.HomeSectionsFragment_GeneratedInjector;
+import app.handset.fragments.IndexFragment;
+import app.handset.fragments.IndexFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
+import app.handset.fragments.SectionHolderCallback;
+
+import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.SectionHolderFragment;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
@@ -30,6 +40,7 @@ import theme.CommentsThemeColors;
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
+        SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -73,5 +84,30 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
         RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
                 new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
+    }
+
+    /**
+     * SectionHolderFragment has no injected members.
+     */
+    @Override
+    public void onSectionHolder(SectionHolderFragment sectionHolderFragment) {
+    }
+
+    /**
+     * IndexFragment has no injected members.
+     */
+    @Override
+    public void inject(IndexFragment indexFragment) {
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        HomeFragmentFieldInjector.injectHomeSettings(homeFragment, activityComponent.appComponent().analyticsLogger());
+    }
+
+    @Override
+    public void injectHomeSectionsFragment(HomeSectionsFragment homeSectionsFragment) {
+        homeSectionsFragment.trackingContextV2 = activityComponent.appComponent().trackingContext();
+        homeSectionsFragment.firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
     }
 }
