@@ -10,6 +10,8 @@ import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.BaseChannelActivity;
+import com.sylavel.handset.MainActivity;
+import com.sylavel.handset.MainActivity_MembersInjector;
 import com.sylavel.handset.OnboardingActivity;
 import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.subscription.MEConnectActivity;
@@ -34,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector,
+        HandsetInjector, MainActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -111,5 +113,13 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     public void injectHandsetActivity(BaseChannelActivity baseChannelActivity) {
         HandsetInjectors.injectTrackingContext(baseChannelActivity, appComponent.trackingContext());
         HandsetInjectors.injectAudioAnalyticsTracker(baseChannelActivity, new AudioAnalyticsTracker(appComponent.trackingContext()));
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectLogger(mainActivity, appComponent.analyticsLogger());
+        MainActivity_MembersInjector.injectFeatureFlags(mainActivity, appComponent.featureFlags());
+        MainActivity_MembersInjector.injectAuthManager(mainActivity, appComponent.accountRepository());
+        MainActivity_MembersInjector.injectAnalyticsTracker(mainActivity, appComponent.trackingContext());
     }
 }

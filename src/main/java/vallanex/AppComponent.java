@@ -3,6 +3,7 @@ package vallanex;
 import android.app.Application;
 
 import com.sylavel.handset.BaseApplication;
+import com.sylavel.handset.services.Services;
 import com.sylavel.handset.utils.AnalyticsLogger;
 import com.sylavel.handset.utils.TimberCustomLog;
 
@@ -21,7 +22,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import auth.AccountRepository;
-import auth.AuthManager;
+import hp.FeatureFlagProvider;
+
 import tracking.TrackingContext;
 import tracking.TrackingContextImpl;
 
@@ -35,6 +37,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     private final Application application;
     private TrackingContext trackingContext;
     private AnalyticsLogger analyticsLogger;
+    private AccountRepository accountRepository;
+    private FeatureFlagProvider featureFlags;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -62,10 +66,29 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     synchronized AnalyticsLogger analyticsLogger() {
         if (analyticsLogger == null) {
-            analyticsLogger = new AnalyticsLogger(new TimberCustomLog(),
-                    new AccountRepository(AuthManager.Companion.get(application)));
+            analyticsLogger = new AnalyticsLogger(new TimberCustomLog(), accountRepository());
         }
         return analyticsLogger;
+    }
+
+    /**
+     * The reader's account, over the stored sign-in state.
+     */
+    synchronized AccountRepository accountRepository() {
+        if (accountRepository == null) {
+            accountRepository = new AccountRepository(new Services(application).authManager());
+        }
+        return accountRepository;
+    }
+
+    /**
+     * No flag source is bound, so every feature flag and experiment is off.
+     */
+    synchronized FeatureFlagProvider featureFlags() {
+        if (featureFlags == null) {
+            featureFlags = new FeatureFlagProvider(Collections.emptySet());
+        }
+        return featureFlags;
     }
 
     /**

@@ -58,7 +58,7 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
         if(TextUtils.isEmpty(section.url))
         {
             var args = new IndexFragmentArgument(new RouteTypes.SectionRoute(section));
-            sectionFragment = BaseApplication.isIndexEnabled() ? IndexFragment.companion.newInstance(args) : SectionFragment.newInstance(section);
+            sectionFragment = BaseApplication.isIndexEnabled() ? IndexFragment.Companion.newInstance(args) : SectionFragment.newInstance(section);
         }
         else
         {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.sylavel.comments.ui.CommentsFragment
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment
-import databinding.VideoPlayerBinding
+import databinding.ActivityVideosListBinding
 import o4.b_2
 
 /**
@@ -22,7 +22,7 @@ import o4.b_2
  * controller changes go through the callbacks.
  */
 internal class CommentsPresentationController(
-    private val binding: VideoPlayerBinding,
+    private val binding: ActivityVideosListBinding,
     private val fragmentManager: FragmentManager,
     private val showBottomSheet: (Int, String) -> Unit,
     private val dismissBottomSheet: () -> Unit,
