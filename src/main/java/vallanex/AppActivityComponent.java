@@ -10,6 +10,7 @@ import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.BaseChannelActivity;
+import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.MainActivity_MembersInjector;
 import com.sylavel.handset.OnboardingActivity;
@@ -36,7 +37,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector, MainActivityInjector,
+        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -121,5 +122,11 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         MainActivity_MembersInjector.injectFeatureFlags(mainActivity, appComponent.featureFlags());
         MainActivity_MembersInjector.injectAuthManager(mainActivity, appComponent.accountRepository());
         MainActivity_MembersInjector.injectAnalyticsTracker(mainActivity, appComponent.trackingContext());
+    }
+
+    @Override
+    public void injectDeepLinkedArticleActivity(DeepLinkedArticleActivity deepLinkedArticleActivity) {
+        DeepLinkedArticleMembers.injectAuthApiHelper(deepLinkedArticleActivity, appComponent.accountRepository());
+        DeepLinkedArticleMembers.injectTrackingContext(deepLinkedArticleActivity, appComponent.trackingContext());
     }
 }

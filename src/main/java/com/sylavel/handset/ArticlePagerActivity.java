@@ -104,7 +104,7 @@ import content.AnimationContent;
 import events.GiftEvent;
 import events.SubscriptionEvent;
 
-import gifting.GiftArticleDialog;
+import giftdialog.GiftArticleDialog;
 
 import handlers.CommentCount;
 import handlers.CommentCountListener;

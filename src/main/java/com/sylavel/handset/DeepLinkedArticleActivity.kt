@@ -163,8 +163,8 @@ class DeepLinkedArticleActivity
             val videoList = ArrayList<VideoModel>()
             videoList.add(
                 VerticalVideo(
-                    videoId!!, title!!, contentId ?: "", byline!!, section!!, dateLive!!, paidStatus!!, route!!,
-                    sectionRoute!!, contentTypeName!!,
+                    videoId!!, title!!, byline!!, section!!, dateLive!!, paidStatus!!, route!!,
+                    sectionRoute!!, contentTypeName!!, capiId = contentId ?: "",
                     commentsMetaData = CommentsMetaData(
                         article?.byline, article?.dateLive ?: "", article?.id, article?.paidStatus?.name,
                         article?.standFirst, article?.originalSource, article?.routeTitle,
@@ -806,8 +806,8 @@ class DeepLinkedArticleActivity
         registerReadArticleHandler()
     }
 
-    override fun onCommentsVisibilityChanged(shouldShow: Boolean) {
-        setCommentsControlsVisible(shouldShow)
+    override fun onToggled(isOn: Boolean) {
+        setCommentsControlsVisible(isOn)
     }
 
     override fun getBottomBarView(): View? {
@@ -876,7 +876,6 @@ class DeepLinkedArticleActivity
                 VerticalVideo(
                     id!!,
                     title!!,
-                    contentId ?: "",
                     byline!!,
                     section!!,
                     dateLive!!,
@@ -884,6 +883,7 @@ class DeepLinkedArticleActivity
                     route!!,
                     sectionRoute!!,
                     articleUrl!!,
+                    capiId = contentId ?: "",
                     commentsMetaData = commentsMetaData
                 )
             )
@@ -905,7 +905,7 @@ class DeepLinkedArticleActivity
     // The roadblock goes on the back stack, so back removes it before leaving the activity.
     private fun showRoadblockFragment(article: NewsStory?) {
         val fragment =
-            RoadblockFragment.newInstance(article?.title, AppUtils.getStandFirst(article))
+            RoadblockFragment.newInstanceWithUrl(article?.title, AppUtils.getStandFirst(article))
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(enterAnimation, 0, 0, R.anim.to_right_exit)
@@ -1104,8 +1104,8 @@ class DeepLinkedArticleActivity
                     originalSource = commentStatus ?: "",
                     creditedSource = localURl ?: "",
                     contentType = source ?: "",
-                    videoTypes = brand ?: "",
-                    keywords = id ?: "",
+                    mediaFormat = brand ?: "",
+                    contentKeyword = id ?: "",
                     ctaRelatedLinkTxt = standFirst ?: "",
                     ctaRelatedLinkURL = byLine ?: ""
                 )
@@ -1116,12 +1116,12 @@ class DeepLinkedArticleActivity
                     videoId,
                     title ?: "",
                     videoDescription = seoTag ?: "",
-                    shareLink = dateLive ?: "",
+                    link = dateLive ?: "",
                     originalSource = commentStatus ?: "",
                     creditedSource = localURl ?: "",
                     contentType = source ?: "",
-                    videoTypes = brand ?: "",
-                    keywords = id ?: "",
+                    mediaFormat = brand ?: "",
+                    contentKeyword = id ?: "",
                     ctaRelatedLinkTxt = standFirst ?: "",
                     ctaRelatedLinkURL = byLine ?: ""
                 )
@@ -1204,9 +1204,9 @@ class DeepLinkedArticleActivity
             } else {
                 val fragment = supportFragmentManager.findFragmentById(R.id.deep_linked_activity_fragment_container)
                 if (fragment is RoadblockFragment) {
-                    fragment.refreshAccess()
+                    fragment.refreshUser()
                 } else if (fragment is ArticleFragment2) {
-                    fragment.reloadArticle()
+                    fragment.notifyRowsChanged()
                 }
             }
         }
@@ -1365,8 +1365,7 @@ class DeepLinkedArticleActivity
             if (pArticle.mId == article.articleId) {
                 commentsCountView?.text = commentsCount
             }
-            article.commentsCount = pCommentCount
-            setCommentsControlsVisible(article.showComments)
+            setCommentsControlsVisible(article.commentsAllowed)
         } else if (fragment is SelriTiaFragment) {
             commentsCountView?.text = commentsCount
             setCommentsControlsVisible(article != null && article!!.isCommentsAllowed)
@@ -1439,7 +1438,6 @@ class DeepLinkedArticleActivity
                 VerticalVideo(
                     originId,
                     videoTitle,
-                    capiId,
                     videoDescription,
                     shareLink,
                     originalSource,
@@ -1449,9 +1447,10 @@ class DeepLinkedArticleActivity
                     "",
                     ctaRelatedLinkTxt = ctaRelatedLinkTxt,
                     ctaRelatedLinkURL = ctaRelatedLinkURL,
+                    capiId = capiId,
                     duration = duration,
-                    videoAccessType = videoAccessType,
-                    routeTitle = routeTitle,
+                    accessType = videoAccessType,
+                    route = routeTitle,
                     aspectRatio = verticalAspectRatio
                 )
             )
@@ -1491,9 +1490,9 @@ class DeepLinkedArticleActivity
             }
             val videoList = mutableListOf<VideoModel>(
                 NormalVideo(
-                    originId, videoTitle, capiId, videoDescription, shareLink, originalSource, creditedSource,
-                    videoContentType, videoTypes, keywords, "", ctaRelatedLinkTxt, ctaRelatedLinkURL, duration,
-                    durationValue, videoAccessType, routeTitle, videoAspectRatio
+                    originId, videoTitle, videoDescription, shareLink, originalSource, creditedSource, videoContentType,
+                    videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, accessType = videoAccessType, duration = duration,
+                    durationInLong = durationValue, capiId = capiId, route = routeTitle, aspectRatio = videoAspectRatio
                 )
             )
             val videoArguments = VideoArguments(0, videoList, true)
@@ -1586,7 +1585,7 @@ class DeepLinkedArticleActivity
             backStackCount--
             val fragment = fragments[backStackCount] as? ArticleFragment2 ?: return
             val commentCount = activity.commentCounts[fragment.articleId] ?: 0
-            activity.setCommentsControlsVisible(fragment.showComments)
+            activity.setCommentsControlsVisible(fragment.commentsAllowed)
             if (commentCount > 0) {
                 // Here only the number is shown, not the "N comments" text that onCommentsShown
                 // sets.

@@ -9,7 +9,5 @@ import android.view.View
 interface ArticleHost {
     fun getBottomBarView(): View?
 
-    fun onCommentsVisibilityChanged(shouldShow: Boolean)
-
     fun onConnectionChanged(connected: Boolean)
 }

@@ -104,6 +104,11 @@ public class Fixture implements Serializable {
         return "half-time".equals(matchStatus);
     }
 
+    /** A pause in play; the feed's only one is half-time. */
+    public boolean isBreakTime() {
+        return isHalfTime();
+    }
+
     public boolean isPostMatch() {
         return "post".equals(matchStatus);
     }
