@@ -72,6 +72,7 @@ public final class LocalServices {
         server.createContext("/comments/", new CommentsService(dataDir));
         server.createContext("/gifting/", new GiftingService(dataDir));
         server.createContext("/recipes/", new RecipeService(dataDir));
+        server.createContext("/livecoverage/", new LiveCoverageService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }

@@ -64,8 +64,8 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     }
 }
 
-fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
     val owner = StandInComposer.current().valueOf(LocalContext) as ActivityResultRegistryOwner
-    return owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }
+    return ManagedActivityResultLauncher(owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }, contract)
 }
 

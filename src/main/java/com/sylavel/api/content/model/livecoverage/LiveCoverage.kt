@@ -3,11 +3,14 @@ package com.sylavel.api.content.model.livecoverage
 import com.google.gson.annotations.SerializedName
 
 /**
- * A page of a live coverage feed: its posts, newest first as the service sends them.
+ * A page of a live coverage feed: its posts, newest first as the service sends them, and its status.
  */
 data class LiveCoverage(
     @SerializedName("content")
-    val content: List<Content>? = null
+    val content: List<Content>? = null,
+    /** "live" while the blog is being written, "ended" after. */
+    @SerializedName("status")
+    val status: String? = null
 ) {
 
     /**

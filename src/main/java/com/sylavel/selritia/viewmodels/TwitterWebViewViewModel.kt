@@ -1,0 +1,4 @@
+package com.sylavel.selritia.viewmodels
+
+/** The web views of one social network's embeds in a live blog. */
+class TwitterWebViewViewModel : EmbedWebViewViewModel()
