@@ -35,7 +35,7 @@ import r20.t_2;
  * comes from depends on is_from_fragment.
  */
 public final class FixtureFragment extends Fragment {
-    public static final Companion Companion;
+    public static final Companion companion;
     public static final int DEFAULT_SPAN_COUNT = 8;
 
     private FixtureAdapter adapter;
@@ -65,7 +65,7 @@ public final class FixtureFragment extends Fragment {
     }
 
     static {
-        Companion = new Companion(null);
+        companion = new Companion(null);
     }
 
     private static final void onStatsFixtureResult(MatchStatsViewModel statsModel, FixtureFragment fragment, Pair resource) {
@@ -219,7 +219,7 @@ public final class FixtureFragment extends Fragment {
             }
             // The match key is copied from the source model before the result callback is
             // registered.
-            matchViewModel.setMatchKey(statsModel.getApiKey());
+            matchViewModel.setApiKey(statsModel.getApiKey());
             statsModel.getResult().observe(getViewLifecycleOwner(), observed -> onStatsFixtureResult(statsModel, this, (Pair) observed));
         } else {
             FragmentActivity requireActivity = requireActivity();
@@ -230,7 +230,7 @@ public final class FixtureFragment extends Fragment {
                 t_2.x("model");
                 matchViewModel2 = null;
             }
-            matchViewModel2.setMatchKey(fixtureModel.getApiKey());
+            matchViewModel2.setApiKey(fixtureModel.getApiKey());
             fixtureModel.getResult().observe(getViewLifecycleOwner(), observed -> onFixtureResult(fixtureModel, this, (Pair) observed));
         }
         // Runs after the callbacks are registered; until then adapter is null, and setFixture and

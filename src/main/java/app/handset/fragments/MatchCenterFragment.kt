@@ -628,7 +628,7 @@ class MatchCenterFragment : Fragment() {
                     if (FixtureUtils.isCricket(currentFixture))
                         // The sport comes from the fixture the adapter was built with, not from
                         // currentFixture.
-                        CricketPlayByPlayFragment.newInstance(fixtureHolder.sport ?: "", currentFixture.matchId.toString())
+                        CricketPlayByPlayFragment.companion.newInstance(fixtureHolder.sport ?: "", currentFixture.matchId.toString())
                     else if (isCricketMode())
                         TeamStatsFragment.newInstance(currentFixture, isCricketMode(), true)
                     else if (currentFixture.isPreMatch)
@@ -638,7 +638,7 @@ class MatchCenterFragment : Fragment() {
                 }
 
                 3 ->
-                    if (!isCricketMode() && currentFixture.isPreMatch) TeamLineupsFragment.newInstance(
+                    if (!isCricketMode() && currentFixture.isPreMatch) FixtureFragment.companion.newInstance(
                         true
                     )
                     else PlayerStatsFragment.newInstance(currentFixture)

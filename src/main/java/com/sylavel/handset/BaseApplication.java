@@ -31,6 +31,7 @@ import hilt.ComponentManagerProvider;
 
 import vallanex.AppComponent;
 import vallanex.BaseApplicationInjector;
+import vallanex.PushSetup;
 
 /**
  * The application. It holds the Hilt application component, the receipt service and the
@@ -83,6 +84,7 @@ public class BaseApplication extends Application implements ComponentManagerProv
         subscriptionManager = receiptService;
         receiptService.addSubscriptionListener(this);
         AccountManager.getInstance(this);
+        PushSetup.INSTANCE.init(this, !isLive());
 
     }
 
