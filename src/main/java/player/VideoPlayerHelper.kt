@@ -29,7 +29,7 @@ import tracking.VideoCaptionsSource
  * puts it in the video view at the stored volume, shows and hides the page's controls overlay,
  * opens the settings, and keeps the picture-in-picture window's play or pause button in step.
  */
-class VideoPlayerHelper private constructor(
+class VideoPlayerHelper internal constructor(
     private val brightcove: VideoPlayerConfig,
     private val videoView: BaseVideoView,
     private val overlayView: View?,
@@ -72,6 +72,38 @@ class VideoPlayerHelper private constructor(
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         analyticsLabel: String,
+    ) {
+        details = mapOf("name" to title, "description" to description)
+    }
+
+    override fun setVideoMetadata(
+        title: String,
+        description: String,
+        videoSource: String,
+        playerId: String,
+        videoId: String,
+        isVerticalOriginalVideo: Boolean,
+        byline: String,
+        subtitle: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        shareUrl: String,
+    ) {
+        details = mapOf("name" to title, "description" to description)
+    }
+
+    override fun setMetadata(
+        title: String,
+        description: String,
+        url: String,
+        category: String,
+        author: String,
+        isVideoVertical: Boolean,
+        publishedDate: String,
+        videoId: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        commentCount: String,
     ) {
         details = mapOf("name" to title, "description" to description)
     }

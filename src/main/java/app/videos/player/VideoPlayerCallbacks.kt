@@ -39,6 +39,36 @@ interface VideoPlayerCallbacks {
         analyticsLabel: String,
     )
 
+    /** Keeps the facts of a landscape video inside an article. */
+    fun setVideoMetadata(
+        title: String,
+        description: String,
+        videoSource: String,
+        playerId: String,
+        videoId: String,
+        isVerticalOriginalVideo: Boolean,
+        byline: String,
+        subtitle: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        shareUrl: String,
+    )
+
+    /** Keeps the facts of a vertical video inside an article. */
+    fun setMetadata(
+        title: String,
+        description: String,
+        url: String,
+        category: String,
+        author: String,
+        isVideoVertical: Boolean,
+        publishedDate: String,
+        videoId: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        commentCount: String,
+    )
+
     /** Makes the video ready and puts it in the player; null when it cannot be loaded. */
     fun loadVideo(params: BrightcoveVideoParams): VideoMedia?
 

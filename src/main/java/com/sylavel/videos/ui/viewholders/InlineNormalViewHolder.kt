@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import config.VideoAnalyticsConfig
-import model.BrightcoveVideoParams
-import model.VideoMedia
+import preferences.VideoAnalyticsConfig
+import media.BrightcoveVideoParams
+import media.VideoMedia
 import app.videos.player.VideoAdConfig
 import player.VideoComponentFactory
 import app.videos.player.VideoPlayerConfig
@@ -22,7 +22,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.util.BrightcoveUtils
-import com.sylavel.videos.util.isVerticalOriginalSource
+import com.sylavel.videos.util.ViewExtensionsKt.isVerticalOriginalSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,9 +85,9 @@ class InlineNormalViewHolder(
         brightcove,
         videoView,
         overlayView,
-        videoAnalyticsConfig = videoPreferenceManager,
-        eventTracker = videoEventTracker,
-        aspectRatio = aspectRatioFrameLayout,
+        videoPreferenceManager = videoPreferenceManager,
+        videoEventTracker = videoEventTracker,
+        aspectRatioFrameLayout = aspectRatioFrameLayout,
     )
 
     init {
@@ -121,7 +121,7 @@ class InlineNormalViewHolder(
         // Keeps the helper in step with the view whenever playback starts, whatever started it.
         videoView.eventEmitter?.on("didPlay") { event ->
             buttonPlay.visibility = View.GONE
-            helper.play()
+            helper.onPlayVideo()
         }
     }
 
@@ -150,10 +150,10 @@ class InlineNormalViewHolder(
         buttonPlay.setOnClickListener {
             if (videoView.isPlaying) {
                 videoView.pause()
-                helper.pause()
+                helper.onPaused()
             } else {
                 videoView.start()
-                helper.play()
+                helper.onPlayVideo()
                 // Playback is tracked only when the button starts the video, not when it pauses
                 // it.
                 videoEventTracker.trackPlayback(mediaParams)
@@ -217,24 +217,24 @@ class InlineNormalViewHolder(
             helper.setVideoMetadata(
                 title = mediaParams.title() ?: "",
                 description = mediaParams.description() ?: "",
-                videoSource = mediaParams.videoSource() ?: "",
-                playerId = mediaParams.playerId() ?: "",
-                videoId = mediaParams.videoId() ?: "",
-                isVerticalOriginalVideo = mediaParams.videoSource()?.let {
+                videoSource = mediaParams.originalSource ?: "",
+                playerId = mediaParams.playerId ?: "",
+                videoId = mediaParams.videoId ?: "",
+                isVerticalOriginalVideo = mediaParams.originalSource?.let {
                     isVerticalOriginalSource(
                         it,
                         view.context
                     )
                 } == true,
-                byline = mediaParams.byline() ?: "",
-                subtitle = mediaParams.subtitle() ?: "",
-                isCommentAllowed = mediaParams.commentsMetaData()?.isCommentAllowed == true,
-                isCommentShown = mediaParams.commentsMetaData()?.isCommentShown == true,
+                byline = mediaParams.commentsMetaData?.byline ?: "",
+                subtitle = mediaParams.commentsMetaData?.headline ?: "",
+                isCommentAllowed = mediaParams.commentsMetaData?.isCommentAllowed == true,
+                isCommentShown = mediaParams.commentsMetaData?.isCommentShown == true,
                 shareUrl = mediaParams.shareUrl() ?: "")
             // Title and description are shown before fetchMedia, so they appear without waiting
             // for the fetch.
             setUpVideoTitleDescription(mediaParams.title(), mediaParams.description())
-            val media = helper.fetchMedia(mediaParams)
+            val media = helper.createMedia(mediaParams)
             // Observers of videoMedia see null until the first fetch completes.
             _videoMedia.emit(media)
         }
@@ -243,7 +243,7 @@ class InlineNormalViewHolder(
     fun pauseVideo() {
         if (videoView.isPlaying) {
             videoView.pause()
-            helper.pause()
+            helper.onPaused()
         }
     }
 
@@ -258,8 +258,8 @@ class InlineNormalViewHolder(
 
     fun stopVideo() {
         // Checks and pauses the helper's player, not videoView.
-        if (helper.player().isPlaying)
-            helper.player().pause()
+        if (helper.playerView().isPlaying)
+            helper.playerView().pause()
     }
 
 }

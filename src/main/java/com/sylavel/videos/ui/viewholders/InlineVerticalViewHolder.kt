@@ -80,7 +80,7 @@ class InlineVerticalViewHolder(
         // Pauses only while playing, so onVideoPause is not reported for an already paused video.
         if (videoView.isPlaying) {
             videoView.pause()
-            helper.onVideoPause()
+            helper.onPaused()
         }
     }
 
@@ -92,7 +92,7 @@ class InlineVerticalViewHolder(
             videoMedia.collect {
                 // Skips null (nothing loaded yet) and skips when the player is already playing.
                 if (!helper.playerView().isPlaying && it != null) {
-                    helper.playMedia(it)
+                    helper.setMedia(it)
                 }
             }
         }
@@ -141,7 +141,7 @@ class InlineVerticalViewHolder(
         }
         videoView.eventEmitter?.on(EventType.DID_PLAY) {
             buttonPlay.visibility = View.GONE
-            helper.onVideoPlay()
+            helper.onPlayVideo()
         }
     }
 
@@ -166,10 +166,10 @@ class InlineVerticalViewHolder(
         buttonPlay.setOnClickListener {
             if (videoView.isPlaying) {
                 videoView.pause()
-                helper.onVideoPause()
+                helper.onPaused()
             } else {
                 videoView.start()
-                helper.onVideoPlay()
+                helper.onPlayVideo()
                 videoEventTracker.trackPlay(mediaParams)
             }
         }
@@ -195,26 +195,26 @@ class InlineVerticalViewHolder(
         loadMediaJob = coroutineScope.launch {
             with(mediaParams) {
                 val isVideoVertical =
-                    sourceOriginalUrl?.isVerticalOriginalSource(view.context) == true
+                    originalSource?.isVerticalOriginalSource(view.context) == true
                 helper.setMetadata(
                     title = title().orEmpty(),
                     description = description().orEmpty(),
-                    url = sourceOriginalUrl.orEmpty(),
-                    category = category().orEmpty(),
-                    author = author().orEmpty(),
+                    url = originalSource.orEmpty(),
+                    category = contentType.orEmpty(),
+                    author = commentsMetaData?.byline.orEmpty(),
                     isVideoVertical = isVideoVertical,
-                    publishedDate = publishedDate().orEmpty(),
-                    videoId = id().orEmpty(),
-                    isCommentAllowed = mediaParams.comment?.isCommentAllowed ?: false,
-                    isCommentShown = mediaParams.comment?.isCommentShown ?: false,
-                    commentCount = mediaParams.commentCount().orEmpty()
+                    publishedDate = commentsMetaData?.liveDate.orEmpty(),
+                    videoId = videoId.orEmpty(),
+                    isCommentAllowed = mediaParams.commentsMetaData?.isCommentAllowed ?: false,
+                    isCommentShown = mediaParams.commentsMetaData?.isCommentShown ?: false,
+                    commentCount = mediaParams.commentsMetaData?.commentCount?.toString().orEmpty()
                 )
-                title.setText(HtmlCompat.fromHtml(title().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                this@InlineVerticalViewHolder.title.setText(HtmlCompat.fromHtml(title().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
                 description_collapsed.text =
                     HtmlCompat.fromHtml(description().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 description_expanded.text =
                     HtmlCompat.fromHtml(description().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                val media = helper.fetchMedia(mediaParams)
+                val media = helper.createMedia(mediaParams)
                 // StateFlow drops a value equal to the current one, so re-emitting the same media
                 // does not restart playback.
                 _videoMedia.emit(media)
