@@ -1,6 +1,8 @@
 package api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.di.ApiModule
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.tcog.TcogResponse
@@ -89,8 +91,11 @@ object ArticleApi {
         return apis.getOrPut(url) {
             val http = client ?: ApiModule.INSTANCE.provideOkHttpClient(
                 ApiModule.INSTANCE.provideCache(context.applicationContext)).also { client = it }
+            // Callbacks run on the main thread, as Retrofit's Android default does on a device.
+            val main = Handler(Looper.getMainLooper())
             ApiModule.INSTANCE.provideTcogApi(
-                ApiModule.INSTANCE.provideRetrofit(url, ApiModule.INSTANCE.provideGson(), http))
+                ApiModule.INSTANCE.provideRetrofit(url, ApiModule.INSTANCE.provideGson(), http)
+                    .newBuilder().callbackExecutor { main.post(it) }.build())
         }
     }
 }

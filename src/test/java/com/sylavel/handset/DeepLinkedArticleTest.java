@@ -64,18 +64,18 @@ public class DeepLinkedArticleTest {
         Activity activity = start(new Intent().putExtra("capi_article_id", "1001"));
 
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.sylavel.handset.SplashScreenActivity", next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("capi_article_id"));
         assertTrue(next.getBooleanExtra("from_external", false));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void pushWithTheConfigLoadedShowsTheStoryInTheArticlePage() throws Exception {
+    public void premiumStoryForAReaderWithoutSubscriptionShowsTheRoadblock() throws Exception {
         // The config a previous run fetched and kept.
         app.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit().putString("config_json", "{}").commit();
 
-        FragmentActivity activity = (FragmentActivity) start(new Intent().putExtra("capi_article_id", "1001"));
+        FragmentActivity activity = (FragmentActivity) start(new Intent().putExtra("capi_article_id", "1003"));
 
         Fragment page = null;
         for (long end = System.currentTimeMillis() + 5000; page == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -83,8 +83,10 @@ public class DeepLinkedArticleTest {
             page = activity.getSupportFragmentManager().findFragmentById(R.id.deep_linked_activity_fragment_container);
         }
         assertNotNull(page);
-        assertEquals("app.article.ArticleFragment2", page.getClass().getName());
-        assertEquals("1001", page.requireArguments().getString("Article_ID"));
+        assertEquals("com.sylavel.handset.fragment.RoadblockFragment", page.getClass().getName());
+        assertEquals("State budget lifts school spending", page.requireArguments().getSerializable("title"));
+        // Back takes the roadblock off before it leaves the story.
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private Activity start(Intent intent) throws Exception {
