@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import article.newsstory.ViewUtils
 import auth.AuthManager
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -26,6 +27,10 @@ class AccountManager private constructor(private val context: Context) {
         get() = SubscriptionUtils.isSubscribed(context)
 
     fun isSubscriber(): Boolean = isSubscribed
+
+    /** The reader's state as embedded pages are told it: "subscriber" or "non-subscriber". */
+    val userState: String
+        get() = ViewUtils.getSubscriberState(context)
 
     /**
      * The plan the entitlement is for: the app sells one plan (premium, monthly or yearly), so a

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LiveCoverageKeyResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(IndexViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(IndexViewModelName.getViewModelName());
     }
 }

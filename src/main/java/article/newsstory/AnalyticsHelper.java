@@ -7,7 +7,7 @@ import com.sylavel.api.content.model.NewsStory;
 import org.json.JSONObject;
 
 /**
- * Hands the reader's id and the page view to the scripts of an embedded web page, as globals they
+ * Hands the reader's id or state and the page view to the scripts of an embedded web page, as globals they
  * can read.
  */
 public final class AnalyticsHelper {
@@ -17,6 +17,10 @@ public final class AnalyticsHelper {
 
     public static void setUserId(WebView view, String userId) {
         view.evaluateJavascript("window.userId = " + JSONObject.quote(userId == null ? "" : userId) + ";", null);
+    }
+
+    public static void setUserState(WebView view, String userState) {
+        view.evaluateJavascript("window.userState = " + JSONObject.quote(userState == null ? "" : userState) + ";", null);
     }
 
     public static void trackPageView(WebView view, String pageNamePrefix, String pageName, NewsStory story, String userId) {
