@@ -1,5 +1,7 @@
 package elvobex
 
+import com.google.gson.Gson
+
 /**
  * The analytics event payload (an XDM experience event) that CacheKeys builds from TrackingPages:
  * what the event is about, when it happened, its type, the web page and interaction, the device,
@@ -17,8 +19,12 @@ data class ElvoBex(
     val mediaCollection: MediaCollection?
 )
 
-/** Holds the payload under the event's data key. */
-data class ElvoBexHolder(val elvoBex: ElvoBex)
+/** The payload as the XDM map an experience event carries: Gson's form of it, null parts left out. */
+data class XdmData(val elvoBex: ElvoBex) {
+    @Suppress("UNCHECKED_CAST")
+    val data: Map<String, Any>
+        get() = Gson().fromJson(Gson().toJsonTree(elvoBex), Map::class.java) as Map<String, Any>
+}
 
 /** The article and app fields of an event. */
 data class CustomData(

@@ -2,8 +2,8 @@ package tracking
 
 /**
  * The page and user metadata that goes with every analytics event: where the event happened (page,
- * section, link), what it is about (article, media, publication) and who the user is. Fields left
- * null are not sent.
+ * section, link), what it is about (article, media, publication, the playing audio or video and
+ * its ad) and who the user is. Fields left null are not sent.
  */
 data class TrackingPages(
     val environment: String? = null,
@@ -105,7 +105,27 @@ data class TrackingPages(
     val isSubscriber: Boolean = false,
     val contentType: ContentType? = null,
     val contentTypeRule: ContentTypeRule? = null,
-    val loginType: LoginType? = null
+    val loginType: LoginType? = null,
+    val section: String? = null,
+    val title: String? = null,
+    val artist: String? = null,
+    val showType: String? = null,
+    val channel: String? = null,
+    val genre: String? = null,
+    val durationSeconds: String? = null,
+    val aspectRatio: String? = null,
+    val originator: String? = null,
+    val streamFormat: String? = null,
+    val accessType: String? = null,
+    val captionStatus: String? = null,
+    val inArticleVideoFormat: String? = null,
+    val playlistIndex: Long? = null,
+    val positionMillis: Long? = null,
+    val adBreakName: String? = null,
+    val adName: String? = null,
+    val adId: String? = null,
+    val adDuration: String? = null,
+    val personalisationEnabled: Boolean? = null
 ) {
 
     /**

@@ -34,50 +34,50 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import metadata.AdCompleteEvent
-import metadata.AdStartEvent
-import metadata.AudioPauseEvent
-import metadata.AudioPlayEvent
-import metadata.AudioSessionStartEvent
-import metadata.AudioStateEvent
-import metadata.AudioStopEvent
-import metadata.CastEndEvent
-import metadata.CastStartEvent
-import metadata.ClosedCaptionsOffEvent
-import metadata.ClosedCaptionsOnEvent
-import metadata.CommentLikesEndEvent
-import metadata.CommentLikesStartEvent
-import metadata.CommentReplyEvent
-import metadata.CommentingEvent
-import metadata.CommentsCloseEvent
-import metadata.CommentsOpenEvent
-import metadata.MediaCloseEvent
-import metadata.MediaLessEvent
-import metadata.MediaLikeEvent
-import metadata.MediaMoreEvent
-import metadata.MediaShareEvent
-import metadata.MediaUnlikeEvent
-import metadata.MuteEvent
-import metadata.PictureInPictureEndEvent
-import metadata.PictureInPictureStartEvent
-import metadata.PlayheadUpdateEvent
-import metadata.ScrubBarEvent
-import metadata.SettingsCloseEvent
-import metadata.SettingsMuteOffEvent
-import metadata.SettingsMuteOnEvent
-import metadata.SettingsOpenEvent
-import metadata.UnmuteEvent
-import metadata.VideoCompleteEvent
-import metadata.VideoCtaEvent
-import metadata.VideoCtaLabelEvent
-import metadata.VideoPauseEvent
-import metadata.VideoPlayEvent
-import metadata.VideoRotationEvent
-import metadata.VideoSessionStartEvent
-import metadata.VideoStateEvent
-import metadata.VideoStopEvent
+import metadata.MetaDataSlot22 as AdCompleteEvent
+import metadata.MetaDataSlot6 as AdStartEvent
+import metadata.MetaDataSlot41 as AudioPauseEvent
+import metadata.MetaDataSlot40 as AudioPlayEvent
+import metadata.MetaDataSlot27 as AudioSessionStartEvent
+import metadata.MetaDataSlot35 as AudioStateEvent
+import metadata.MetaDataSlot42 as AudioStopEvent
+import metadata.MetaDataSlot38 as CastEndEvent
+import metadata.MetaDataSlot37 as CastStartEvent
+import metadata.MetaDataSlot15 as ClosedCaptionsOffEvent
+import metadata.MetaDataSlot13 as ClosedCaptionsOnEvent
+import metadata.MetaDataSlot34 as CommentLikesEndEvent
+import metadata.MetaDataSlot33 as CommentLikesStartEvent
+import metadata.MetaDataSlot31 as CommentReplyEvent
+import metadata.MetaDataSlot30 as CommentingEvent
+import metadata.MetaDataSlot29 as CommentsCloseEvent
+import metadata.MetaDataSlot28 as CommentsOpenEvent
+import metadata.MetaDataSlot36 as MediaCloseEvent
+import metadata.MetaDataSlot8 as MediaLessEvent
+import metadata.MetaDataSlot9 as MediaLikeEvent
+import metadata.MetaDataSlot7 as MediaMoreEvent
+import metadata.MetaDataSlot24 as MediaShareEvent
+import metadata.MetaDataSlot10 as MediaUnlikeEvent
+import metadata.MetaDataSlot3 as MuteEvent
+import metadata.MetaDataSlot19 as PictureInPictureEndEvent
+import metadata.MetaDataSlot18 as PictureInPictureStartEvent
+import metadata.MetaDataSlot14 as PlayheadUpdateEvent
+import metadata.MetaDataSlot23 as ScrubBarEvent
+import metadata.MetaDataSlot26 as SettingsCloseEvent
+import metadata.MetaDataSlot12 as SettingsMuteOffEvent
+import metadata.MetaDataSlot11 as SettingsMuteOnEvent
+import metadata.MetaDataSlot25 as SettingsOpenEvent
+import metadata.MetaDataSlot5 as UnmuteEvent
+import metadata.MetaDataSlot16 as VideoCompleteEvent
+import metadata.MetaDataSlot20 as VideoCtaEvent
+import metadata.MetaDataSlot21 as VideoCtaLabelEvent
+import metadata.MetaDataSlot2 as VideoPauseEvent
+import metadata.MetaDataSlot1 as VideoPlayEvent
+import metadata.MetaDataSlot39 as VideoRotationEvent
+import metadata.MetaDataSlot4 as VideoSessionStartEvent
+import metadata.MetaDataSlot32 as VideoStateEvent
+import metadata.MetaDataSlot17 as VideoStopEvent
 import tracking.TrackingPages
-import preferences.CacheStore
+import cache.CacheStore
 import screen.ScreenEventA
 import screen.ScreenEventB
 import screen.ScreenEventC
@@ -271,18 +271,18 @@ class AdobeAnalyticsTracker(
         trackingScope.launch {
             trackingContext.playerEvents().collect { event ->
                 val wrapper: Any = when (event) {
-                    is NavigationButtonClickEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsHomePageDefconClickEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsIndexSelectedClickEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is LoginSuccessEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsArticleShareActionEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsSportWidgetClickActionEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsCommentsActionEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is NewsGiftingActionEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is SubscriptionStartEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is OnrRecipeClickEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is TrackDiscoverNewRecipesViewMoreEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
-                    is CommonConnectScreenEvent -> CacheKeys.instance.buildInteractionPayload(event.data, applicationContext)
+                    is NavigationButtonClickEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsHomePageDefconClickEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsIndexSelectedClickEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is LoginSuccessEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsArticleShareActionEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsSportWidgetClickActionEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsCommentsActionEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is NewsGiftingActionEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is SubscriptionStartEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is OnrRecipeClickEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is TrackDiscoverNewRecipesViewMoreEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
+                    is CommonConnectScreenEvent -> CacheKeys.instance.buildInteractionPayload(event.metadata, applicationContext)
                     else -> Any()
                 }
                 dispatchEvent(wrapper)

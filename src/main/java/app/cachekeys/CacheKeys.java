@@ -9,7 +9,7 @@ import tracking.LoginType;
 import tracking.TrackingPages;
 
 import elvobex.ElvoBex;
-import elvobex.ElvoBexHolder;
+import elvobex.XdmData;
 import elvobex.ArticleAuthor;
 import elvobex.ArticleCategory;
 import elvobex.ArticleCount;
@@ -44,7 +44,7 @@ import elvobex.WebInteraction;
 import elvobex.WebInteractionCustomData;
 import elvobex.WebPageDetails;
 
-import events.AepEvent;
+import xdm.XdmEvent;
 
 import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
@@ -501,8 +501,8 @@ public final class CacheKeys {
         return lowerCase;
     }
 
-    public final AepEvent.WrapperA buildWrapperA(TrackingPages pages, Context context) {
-        return new AepEvent.WrapperA(new ElvoBexHolder(buildDefaultContent(pages, context)));
+    public final XdmEvent.First buildScreenPayload(TrackingPages pages, Context context) {
+        return new XdmEvent.First(new XdmData(buildDefaultContent(pages, context)));
     }
 
     public final ElvoBex buildDefaultContent(TrackingPages pages, Context context) {
@@ -523,13 +523,13 @@ public final class CacheKeys {
     }
 
     /**
-     * Same payload as buildWrapperA; only the event wrapper type differs.
+     * Same payload as buildScreenPayload; only the event wrapper type differs.
      */
-    public final AepEvent.WrapperB buildWrapperB(TrackingPages pages, Context context) {
-        return new AepEvent.WrapperB(new ElvoBexHolder(buildDefaultContent(pages, context)));
+    public final XdmEvent.Second buildInteractionPayload(TrackingPages pages, Context context) {
+        return new XdmEvent.Second(new XdmData(buildDefaultContent(pages, context)));
     }
 
-    public final AepEvent.WrapperC buildWrapperC(TrackingPages pages, Context context) {
-        return new AepEvent.WrapperC(new ElvoBexHolder(buildDefaultContent(pages, context)));
+    public final XdmEvent.Third buildStatePayload(TrackingPages pages, Context context) {
+        return new XdmEvent.Third(new XdmData(buildDefaultContent(pages, context)));
     }
 }

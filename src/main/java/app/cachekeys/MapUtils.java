@@ -41,6 +41,20 @@ public final class MapUtils {
         return format.format(new Date());
     }
 
+    /**
+     * A page's type as its category and subcategory, "category|subcategory", blank parts left
+     * out: only a category gives "category", neither gives "".
+     */
+    public static String buildType(String category, String subcategory) {
+        StringBuilder type = new StringBuilder();
+        for (String part : new String[]{category, subcategory}) {
+            if (part != null && !part.trim().isEmpty()) {
+                type.append(type.length() > 0 ? "|" : "").append(part.trim());
+            }
+        }
+        return type.toString();
+    }
+
     /** A route or path without surrounding blanks and slashes: " /news/world/ " gives "news/world". */
     public static String normalizePath(String path) {
         String trimmed = path.trim();

@@ -1,9 +1,10 @@
 // Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, core 2.x and its extensions, not served here):
 // MobileCore. It keeps the application, app id, configuration and registered extensions, and sends
-// nothing anywhere.
+// nothing anywhere: lifecycle calls are written to the Android log (tag AdobeCore).
 package com.adobe.marketing.mobile;
 
 import android.app.Application;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public final class MobileCore {
         appId = id;
     }
 
-    public static void updateConfiguration(Map<String, Object> configuration) {
+    public static void updateConfiguration(Map<String, ?> configuration) {
         updatedConfiguration.putAll(configuration);
     }
 
@@ -44,8 +45,10 @@ public final class MobileCore {
 
     /** Lifecycle metrics go to no server here. */
     public static void lifecycleStart(Map<String, String> additionalContextData) {
+        Log.i("AdobeCore", "lifecycleStart " + additionalContextData);
     }
 
     public static void lifecyclePause() {
+        Log.i("AdobeCore", "lifecyclePause");
     }
 }
