@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.material.IconKt (Material 2) under its obfuscated name j0.e1_2 (a:
+// painter, b: image vector; then contentDescription, modifier, tint, composer, changed, defaults):
+// an icon shows no string and nothing is drawn.
+package j0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class e1_2 {
+    private e1_2() { }
+
+    public static void a(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
+                         int defaults) {
+    }
+
+    public static void b(Object imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
+                         int defaults) {
+    }
+}
