@@ -19,4 +19,9 @@ public interface j_2 {
     default e_2 a(Modifier modifier, e1.e_2.b_2 alignment) {
         return c_2.asObfuscated(modifier);
     }
+
+    /** align, under the other name one caller gives it. */
+    default e_2 c(Modifier modifier, e1.e_2.b_2 alignment) {
+        return a(modifier, alignment);
+    }
 }

@@ -1,8 +1,9 @@
 // Stand-in for activity-compose (androidx.activity.compose: setContent, BackHandler,
-// rememberLauncherForActivityResult, LocalOnBackPressedDispatcherOwner): setContent puts a
-// ComposeView in the activity's content and runs the content in it, so what it shows is read
-// from that view (ComposeView.getShownTexts()); BackHandler registers its callback with the
-// activity's dispatcher; the launcher registers the contract with the activity's registry.
+// rememberLauncherForActivityResult and its ManagedActivityResultLauncher,
+// LocalOnBackPressedDispatcherOwner): setContent puts a ComposeView in the activity's content
+// and runs the content in it, so what it shows is read from that view
+// (ComposeView.getShownTexts()); BackHandler registers its callback with the activity's
+// dispatcher; the launcher registers the contract with the activity's registry.
 @file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
@@ -64,8 +65,22 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     }
 }
 
-fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+/** The launcher a composable registers: it hands each call on to the registry's launcher. */
+class ManagedActivityResultLauncher<I, O> internal constructor(
+    private val launcher: ActivityResultLauncher<I>,
+    private val resultContract: ActivityResultContract<I, O>
+) : ActivityResultLauncher<I>() {
+    override fun launch(input: I, options: androidx.core.app.ActivityOptionsCompat?) = launcher.launch(input, options)
+    override fun unregister() = launcher.unregister()
+    override fun getContract(): ActivityResultContract<I, *> = resultContract
+}
+
+fun <I, O> rememberLauncherForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    onResult: (O) -> Unit
+): ManagedActivityResultLauncher<I, O> {
     val owner = StandInComposer.current().valueOf(LocalContext) as ActivityResultRegistryOwner
-    return owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }
+    return ManagedActivityResultLauncher(owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) },
+        contract)
 }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Material 3 composables the Kotlin files call (MaterialTheme, Surface, Card,
-// Button, IconButton, Icon, Scaffold, TopAppBar, dividers, progress, TextField, bottom sheet,
-// tooltips): containers run their content; nothing is drawn.
+// Button, OutlinedButton, IconButton, Icon, Scaffold, TopAppBar, dividers, progress, TextField,
+// bottom sheet, tooltips): containers run their content; nothing is drawn.
 @file:JvmName("MaterialKt")
 
 package androidx.compose.material3
@@ -47,6 +47,7 @@ class ColorScheme(
     // The obfuscated getters the callers use, in the alphabetical order of the real ones.
     @get:JvmName("a") val a: Color get() = background
     @get:JvmName("s") val s: Color get() = outlineVariant
+    @get:JvmName("t") val t: Color get() = primary
     @get:JvmName("v") val v: Color get() = scrim
     @get:JvmName("x") val x: Color get() = secondaryContainer
     @get:JvmName("z") val z: Color get() = surface
@@ -162,6 +163,17 @@ fun Button(
     shape: Shape? = null,
     colors: ButtonColors? = null,
     elevation: Any? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues? = null,
+    content: RowScope.() -> Unit
+) = RowScopeInstance.content()
+
+fun OutlinedButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     content: RowScope.() -> Unit

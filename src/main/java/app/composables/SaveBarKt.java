@@ -173,7 +173,7 @@ public abstract class SaveBarKt {
                   composer.R();
                   // Only the button sees the enabled flag; the card and the divider are drawn the
                   // same way either way.
-                  PrimaryOutlineButtonKt.PrimaryOutlineButton(saveAction, null, cardEnabled, null, SaveBarSingletons.INSTANCE.getContent(), composer, 24576, 10);
+                  PrimaryOutlineButtonKt.PrimaryOutlineButton(saveAction, null, cardEnabled, null, SaveBarSingletons.instance.getSaveBarLambda(), composer, 24576, 10);
                   // Called twice, once for each J() sequence above: the box is closed first, then
                   // the column.
                   composer.w();

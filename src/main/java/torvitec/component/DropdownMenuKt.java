@@ -215,7 +215,7 @@ public abstract class DropdownMenuKt {
                         menuComposer.X(-1873751818);
                         // Separator between items, not after the last one
                         if (index != options.size() - 1) {
-                            VideoItem2.ItemDivider(null, menuComposer, 0, 1);
+                            DividerKt.Divider(null, menuComposer, 0, 1);
                         }
                         menuComposer.R();
                         index = nextIndex;

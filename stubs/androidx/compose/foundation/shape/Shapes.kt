@@ -19,3 +19,7 @@ val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
 
 /** RoundedCornerShape(size) as Java calls it: a Dp is its float. */
 fun roundedCornerShapeOfDp(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+/** RoundedCornerShape(size) under its obfuscated name c, as the decompiled files call it. */
+@JvmName("c")
+fun roundedCornerShapeC(size: Float): RoundedCornerShape = roundedCornerShapeOfDp(size)

@@ -258,7 +258,7 @@ final class ReportContent extends Lambda implements Function2 {
             composer.R();
             // onSubmit is passed whether or not submit is enabled. SubmitClick itself ignores taps
             // while isSubmitEnabled is false.
-            CommentsButton.button(buttonModifier, onSubmit, false, 40, buttonColors, ReportCommentDialogSingletons.INSTANCE.submitButtonContent(), composer, 199686, 4);
+            CommentsButton.button(buttonModifier, onSubmit, false, 40, buttonColors, ReportCommentDialogSingletons.INSTANCE.getLambda1(), composer, 199686, 4);
             // These three w() calls close the row, column and box opened above; keep their count
             // equal to the J() calls in this method.
             composer.w();

@@ -12,7 +12,7 @@ import c20.Unit;
 
 import com.sylavel.comments.R;
 
-import featured.ActionButton;
+import featured.CommentsButton;
 import featured.ButtonDefaults;
 import featured.CommentsText;
 
@@ -455,7 +455,7 @@ public abstract class ReportIssueComposables {
             }
             Function0 onSubmit = (Function0) submitAction;
             restartComposer.R();
-            ActionButton.render(buttonModifier, onSubmit, false, 40, buttonColors, ReportIssueLambdas.INSTANCE.getButtonContent(), restartComposer, 199686, 4);
+            CommentsButton.button(buttonModifier, onSubmit, false, 40, buttonColors, ReportIssueDialogSingletons.INSTANCE.getLambda1(), restartComposer, 199686, 4);
             restartComposer.w();
             // There are two closing calls because two layouts were opened above with J(): the
             // column and then the button row. Removing either leaves them unbalanced.

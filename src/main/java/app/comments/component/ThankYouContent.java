@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +31,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
 
-import featured.Button;
+import featured.CommentsButton;
 import featured.ButtonDefaults;
 import featured.CommentsText;
 
@@ -171,7 +170,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             Modifier buttonModifier = SizeKt.z(SizeKt.D(companion, null, false, 3, null), null, false, 3, null);
             // Mask 12 (binary 1100) leaves the two 0L arguments at their defaults; only the two
             // colors passed first are used.
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, $composer, ButtonDefaults.DefaultIndex << 12 | 48, 12);
+            o0.j_2 colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsThemeColors) $composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor($composer, 8), Color.b.i(), 0L, 0L, (androidx.compose.runtime.k_2) $composer, ButtonDefaults.DefaultIndex << 12 | 48, 12);
             // Remembered click handler, recreated only when the callback changes
             $composer.X(115465486);
             // A new ReportDismissAction is built only when dismiss differs from before or nothing
@@ -185,7 +184,7 @@ final class ThankYouContent extends Lambda<Unit> implements Function2<Composer, 
             Function0 onClick = (Function0) value;
             $composer.R();
             // Mask 4 leaves the third argument, passed as false, at its default.
-            Button.button(buttonModifier, onClick, false, 40, colors, ThankyouDialogSingletons.INSTANCE.getButtonContent(), $composer, 199686, 4);
+            CommentsButton.button(buttonModifier, onClick, false, 40, colors, ThankyouDialogSingletons.INSTANCE.getLambda1(), $composer, 199686, 4);
             // Three closes match the three nodes opened above: row, column, then box, innermost
             // first.
             $composer.w();

@@ -75,7 +75,7 @@ fun CommentsPostSuccessfulNotification(
             CommentsText(
                 text = message,
                 modifier = Modifier,
-                textStyle = MaterialTheme.typography.bodyMedium,
+                style = MaterialTheme.typography.bodyMedium,
                 color = MaterialTheme.colorScheme.inverseOnSurface,
                 fontSize = 14.sp,
                 fontFamily = LocalCommentsTheme.current.fontFamily,
