@@ -1,8 +1,9 @@
 // Stand-in for activity-compose (androidx.activity.compose: setContent, BackHandler,
-// rememberLauncherForActivityResult, LocalOnBackPressedDispatcherOwner): setContent puts a
-// ComposeView in the activity's content and runs the content in it, so what it shows is read
-// from that view (ComposeView.getShownTexts()); BackHandler registers its callback with the
-// activity's dispatcher; the launcher registers the contract with the activity's registry.
+// rememberLauncherForActivityResult and its ManagedActivityResultLauncher,
+// LocalOnBackPressedDispatcherOwner): setContent puts a ComposeView in the activity's content
+// and runs the content in it, so what it shows is read from that view
+// (ComposeView.getShownTexts()); BackHandler registers its callback with the activity's
+// dispatcher; the launcher registers the contract with the activity's registry.
 @file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
