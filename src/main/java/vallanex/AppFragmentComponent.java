@@ -2,6 +2,8 @@ package vallanex;
 
 import androidx.fragment.app.Fragment;
 
+import app.handset.fragments.BaseFragment;
+import app.handset.fragments.BaseFragment_GeneratedInjector;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
@@ -10,7 +12,11 @@ import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
+import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TextSizeFieldInjector;
+import app.handset.fragments.TextSizeSettingsFragment;
+import app.handset.fragments.TextSizeSettingsInjector;
 
 import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
@@ -41,6 +47,7 @@ import theme.CommentsThemeColors;
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
+        BaseFragment_GeneratedInjector, TextSizeSettingsInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -109,5 +116,23 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     public void injectHomeSectionsFragment(HomeSectionsFragment homeSectionsFragment) {
         homeSectionsFragment.trackingContextV2 = activityComponent.appComponent().trackingContext();
         homeSectionsFragment.firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+    }
+
+    /**
+     * The fragments on BaseFragment: the text size page gets its analytics page, the section
+     * container the app's logger.
+     */
+    @Override
+    public void injectBaseFragment(BaseFragment baseFragment) {
+        if (baseFragment instanceof TextSizeSettingsFragment) {
+            inject((TextSizeSettingsFragment) baseFragment);
+        } else if (baseFragment instanceof SectionContainerFragment) {
+            ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        }
+    }
+
+    @Override
+    public void inject(TextSizeSettingsFragment textSizeSettingsFragment) {
+        TextSizeFieldInjector.injectPageSource(textSizeSettingsFragment, activityComponent.appComponent().trackingContext());
     }
 }

@@ -142,7 +142,7 @@ public class HomeFragmentTest {
     public static class Host extends FragmentActivity implements GeneratedComponentManager<Object> {
         @Override
         public Object generatedComponent() {
-            return (FragmentComponentManager.FragmentComponentBuilderEntryPoint) () -> new FragmentComponentBuilder() {
+            return (FragmentComponentManager.FragmentComponentBuilderEntryPoint & dagger.hilt.internal.GeneratedComponent) () -> new FragmentComponentBuilder() {
                 @Override
                 public FragmentComponentBuilder fragment(Fragment fragment) {
                     return this;
@@ -166,7 +166,8 @@ public class HomeFragmentTest {
 
         private Class<?>[] interfaces() {
             List<Class<?>> types = new ArrayList<>(List.of(dagger.hilt.android.components.FragmentComponent.class,
-                    DefaultViewModelFactories.FragmentEntryPoint.class, IndexFragmentInjector.class));
+                    DefaultViewModelFactories.FragmentEntryPoint.class, IndexFragmentInjector.class, dagger.hilt.internal.GeneratedComponent.class,
+                    app.handset.fragments.BaseFragment_GeneratedInjector.class));
             for (String name : new String[]{"app.handset.fragments.HomeFragmentInjector",
                     "app.handset.fragments.HomeSectionsFragment_GeneratedInjector"}) {
                 try {
@@ -178,7 +179,7 @@ public class HomeFragmentTest {
             return types.toArray(new Class<?>[0]);
         }
 
-        /** Gives HomeFragment and its section tabs the app's logger and tracking pipe. */
+        /** Gives HomeFragment, its section tabs and their section containers the app's logger and tracking pipe. */
         private static void inject(Object fragment) throws Exception {
             Class<?> logger = Class.forName("com.sylavel.handset.utils.AnalyticsLogger");
             Object log = logger.getConstructor(Class.forName("com.sylavel.handset.utils.CustomLogger"), auth.AccountRepository.class)
