@@ -64,7 +64,7 @@ public class DeepLinkedArticleTest {
         Activity activity = start(new Intent().putExtra("capi_article_id", "1001"));
 
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.sylavel.handset.SplashScreenActivity", next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("capi_article_id"));
         assertTrue(next.getBooleanExtra("from_external", false));
         assertTrue(activity.isFinishing());
