@@ -35,7 +35,7 @@ import java.util.Map;
  * "items": [ids on this page]}]}; with {@code q}
  * only the stories holding every word of it (route "/" or none searches all); {@code page} (from
  * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's;</li>
- * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story;</li>
+ * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story or picture gallery;</li>
  * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories.</li>
  * </ul>
  */
@@ -146,8 +146,11 @@ public final class LocalServices {
         return response(page(results, query), null);
     }
 
+    /** A story or, from galleries.json (listed in no section), a picture gallery. */
     private JsonObject story(String id) throws IOException {
-        for (JsonElement element : stories()) {
+        JsonArray all = stories();
+        all.addAll(read("galleries.json").getAsJsonArray());
+        for (JsonElement element : all) {
             if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
                 return element.getAsJsonObject();
             }

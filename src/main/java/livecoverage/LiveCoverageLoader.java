@@ -54,6 +54,8 @@ public final class LiveCoverageLoader {
             html.append(post.getHeadline());
             rows.add(new PlainTextRow(fragment.getContext(), html.toString(), null));
         }
-        adapter.insertItems(Math.min(index, adapter.getItemCount()), rows);
+        // The body rows reach the adapter only after buildRows returns, so the posts follow them
+        // on the next pass of the main thread.
+        binding.getRoot().post(() -> adapter.insertItems(Math.min(index, adapter.getItemCount()), rows));
     }
 }

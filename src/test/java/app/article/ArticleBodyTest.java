@@ -1,0 +1,152 @@
+package app.article;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.videos.player.VideoAdConfig;
+import app.videos.player.VideoPlayerConfig;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.article.component.ArticleComponents;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.utils.NetworkUtils;
+import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdsWebViewManager;
+import api.ArticleApi;
+import localservices.LocalServices;
+import pager.ArticleEntry;
+import pager.ArticleProvider;
+import preferences.VideoAnalyticsConfig;
+import tracking.EventTracker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: the article page fetches a story from the content service and shows it as rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleBodyTest {
+    private LocalServices services;
+
+    /** The pager's part: the page's row styles, no preloaded story, and the screen's view models. */
+    public static class Host extends AppCompatActivity implements ArticleProvider, ArticleActionListener {
+        @Override
+        public ArticleEntry createArticlePage(int position) {
+            ArticleComponents styles = new ArticleComponents(this, null, null, null, null, null, null, null,
+                    16, 16, 16, 16, 16, 16, 16, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 1f,
+                    16, null, 0, 16, null, 0, 16, null, 0, 16, null, 0, 16, null, 16, null, 0);
+            return new ArticleEntry(null, styles, null);
+        }
+
+        @NonNull
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return new ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                    if (type == CustomWebViewViewModel.class) {
+                        return (T) new CustomWebViewViewModel(new AdsWebViewManager());
+                    }
+                    // A story without video never reads these two.
+                    return (T) new SingleVideoPlayerConfigViewModel(new VideoAdConfig.Default(Host.this),
+                            new VideoPlayerConfig(), unused(VideoAnalyticsConfig.class), unused(EventTracker.class));
+                }
+            };
+        }
+
+        private static <T> T unused(Class<T> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null));
+        }
+
+        @Override public void onAnalyticsEvent(String key, String type, String name, String refHost) { }
+        @Override public void onSectionClick(Section s) { }
+        @Override public void onLinkClick(String s) { }
+        @Override public void onRetry() { }
+        @Override public void onImageClick(String s) { }
+        @Override public boolean isSubscriber() { return false; }
+        @Override public void onDismiss() { }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        services = LocalServices.start();
+    }
+
+    @After
+    public void stopServer() {
+        services.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Every row of the story's page as the list would show it, one text a line. */
+    private static String shownRows(String storyId) throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        ArticleApi.init(NetworkUtils.getApiBaseUrl(host), null);
+        ArticleFragment2 fragment = new ArticleFragment2.ArticleFragmentBuilder()
+                .setArticleId(storyId).setProductKey("product").build();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts(holder.itemView, shown);
+        }
+        return String.join("\n", shown);
+    }
+
+    @Test
+    public void liveStoryShowsItsPostsAfterTheBody() throws Exception {
+        String all = shownRows("1003");
+        int body = all.indexOf("The budget adds money for schools, hospitals and roads.");
+        int first = all.indexOf("Budget papers released");
+        assertTrue(all, body >= 0 && first > body);
+        assertTrue(all, all.indexOf("Treasurer takes questions") > first);
+    }
+
+    @Test
+    public void storyFromTheContentServiceIsShownAsTitleAndBodyRows() throws Exception {
+        String all = shownRows("1001");
+        assertTrue(all, all.contains("Council approves new tram line"));
+        assertTrue(all, all.contains("Councillors voted nine to two for the tram line."));
+        assertTrue(all, all.contains("Work starts next year."));
+    }
+}

@@ -1,0 +1,68 @@
+package app.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.article.component.EmptyRow;
+import com.sylavel.api.article.component.HeroGalleryRow;
+import com.sylavel.api.article.component.ImageRow;
+import com.sylavel.api.article.component.LogoBylineRow;
+import com.sylavel.handset.utils.NetworkUtils;
+
+import java.util.List;
+
+import api.ArticleApi;
+import localservices.LocalServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the gallery page fetches a gallery from the content service and lays out its images. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryFragmentTest {
+    private LocalServices services;
+
+    @Before
+    public void startServer() throws Exception {
+        services = LocalServices.start();
+    }
+
+    @After
+    public void stopServer() {
+        services.stop();
+    }
+
+    @Test
+    public void galleryShowsHeaderBylineAndOneThumbnailPerImageAfterTheFirst() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ArticleApi.init(NetworkUtils.getApiBaseUrl(activity), null);
+        ArticleFragment fragment = ArticleFragment.newInstance("4001", "product", false, "brand", "site");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.articleRecyclerView);
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List<?> rows = ((ComponentListAdapter) list.getAdapter()).getItems();
+        assertEquals(5, rows.size());
+        assertTrue(rows.get(0) instanceof HeroGalleryRow);
+        assertTrue(rows.get(1) instanceof LogoBylineRow);
+        // The first image is the header's; the others get a thumbnail each, numbered from 1.
+        assertEquals(1, ((ImageRow) rows.get(2)).getIndex());
+        assertEquals(2, ((ImageRow) rows.get(3)).getIndex());
+        assertTrue(rows.get(4) instanceof EmptyRow);
+    }
+}
