@@ -20,6 +20,8 @@ import app.videos.player.VideoPlayerConfig;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.article.component.ArticleComponents;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.api.content.model.Content;
+import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
@@ -27,6 +29,8 @@ import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import ads.AdsWebViewManager;
 import api.ArticleApi;
@@ -42,20 +46,48 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J17: the article page fetches a story from the content service and shows it as rows. */
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** J17: the article page shows a story from the content service as rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleBodyTest {
     private LocalServices services;
 
-    /** The pager's part: the page's row styles, no preloaded story, and the screen's view models. */
+    /**
+     * Loads one piece of content through the app's content client, as the pager does before it
+     * hands a page its story.
+     */
+    static Content load(String id) throws Exception {
+        ArticleApi.init(NetworkUtils.getApiBaseUrl(RuntimeEnvironment.getApplication()), null);
+        CompletableFuture<Content> body = new CompletableFuture<>();
+        ArticleApi.fetchContent(RuntimeEnvironment.getApplication(), id, false, new Callback<Content>() {
+            @Override
+            public void onResponse(Call<Content> call, Response<Content> response) {
+                body.complete(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<Content> call, Throwable t) {
+                body.completeExceptionally(t);
+            }
+        });
+        return body.get(10, TimeUnit.SECONDS);
+    }
+
+    /** The pager's part: the page's story and row styles, and the screen's view models. */
     public static class Host extends AppCompatActivity implements ArticleProvider, ArticleActionListener {
+        static NewsStory story;
+
         @Override
         public ArticleEntry createArticlePage(int position) {
             ArticleComponents styles = new ArticleComponents(this, null, null, null, null, null, null, null,
                     16, 16, 16, 16, 16, 16, 16, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 1f,
                     16, null, 0, 16, null, 0, 16, null, 0, 16, null, 0, 16, null, 16, null, 0);
-            return new ArticleEntry(null, styles, null);
+            return new ArticleEntry(story, styles, null);
         }
 
         @NonNull
@@ -70,7 +102,7 @@ public class ArticleBodyTest {
                         return (T) new CustomWebViewViewModel(new AdsWebViewManager());
                     }
                     // A story without video never reads these two.
-                    return (T) new SingleVideoPlayerConfigViewModel(new VideoAdConfig.Default(Host.this),
+                    return (T) new SingleVideoPlayerConfigViewModel(new VideoAdConfig.Default(Host.this).getConfig(),
                             new VideoPlayerConfig(), unused(VideoAnalyticsConfig.class), unused(EventTracker.class));
                 }
             };
@@ -111,18 +143,13 @@ public class ArticleBodyTest {
 
     /** Every row of the story's page as the list would show it, one text a line. */
     private static String shownRows(String storyId) throws Exception {
+        Host.story = (NewsStory) load(storyId);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        ArticleApi.init(NetworkUtils.getApiBaseUrl(host), null);
-        ArticleFragment2 fragment = new ArticleFragment2.ArticleFragmentBuilder()
-                .setArticleId(storyId).setProductKey("product").build();
+        ArticleFragment2 fragment = new ArticleFragment2.ArticleFragmentBuilder().setProductKey("product").build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
-        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -14,11 +14,10 @@ import com.sylavel.api.article.component.EmptyRow;
 import com.sylavel.api.article.component.HeroGalleryRow;
 import com.sylavel.api.article.component.ImageRow;
 import com.sylavel.api.article.component.LogoBylineRow;
-import com.sylavel.handset.utils.NetworkUtils;
+import com.sylavel.api.content.model.ImageGallery;
 
 import java.util.List;
 
-import api.ArticleApi;
 import localservices.LocalServices;
 
 import org.junit.After;
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the gallery page fetches a gallery from the content service and lays out its images. */
+/** J18: the gallery page lays out a gallery from the content service. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentTest {
     private LocalServices services;
@@ -45,16 +44,13 @@ public class GalleryFragmentTest {
 
     @Test
     public void galleryShowsHeaderBylineAndOneThumbnailPerImageAfterTheFirst() throws Exception {
+        ImageGallery gallery = (ImageGallery) ArticleBodyTest.load("4001");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
-        ArticleApi.init(NetworkUtils.getApiBaseUrl(activity), null);
-        ArticleFragment fragment = ArticleFragment.newInstance("4001", "product", false, "brand", "site");
+        ArticleFragment fragment = ArticleFragment.newInstance(gallery, false, "brand", "site");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.articleRecyclerView);
-        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
         List<?> rows = ((ComponentListAdapter) list.getAdapter()).getItems();
         assertEquals(5, rows.size());
