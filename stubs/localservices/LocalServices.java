@@ -34,7 +34,8 @@ import java.util.Map;
  * section and its subsections, newest first, as {"results": [...], "layout": [{…, "items_count": all,
  * "items": [ids on this page]}]}; with {@code q}
  * only the stories holding every word of it (route "/" or none searches all); {@code page} (from
- * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's;</li>
+ * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's; route
+ * "/video" lists the video section's stories, from data/videos.json;</li>
  * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story;</li>
  * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories.</li>
  * </ul>
@@ -47,6 +48,7 @@ public final class LocalServices {
     private static final String ARTICLE_PATH = "/wp-json/content/v1/article/page/";
     /** The home page's route (top stories): every section's stories. */
     private static final String HOME_ROUTE = "/home";
+    private static final String VIDEO_ROUTE = "/video";
     private static final String AUTHOR_PATH = "/wp-json/content/v1/newscorpau_get_authors_info/";
 
     private final Gson gson = new Gson();
@@ -111,7 +113,7 @@ public final class LocalServices {
         String route = normalRoute(query.get("route"));
         String words = query.get("q");
         JsonArray results = new JsonArray();
-        for (JsonElement element : stories()) {
+        for (JsonElement element : route.equals(VIDEO_ROUTE) ? stories("videos.json") : stories()) {
             JsonObject story = element.getAsJsonObject();
             if (inRoute(story, route) && (words == null || matches(story, words))) {
                 results.add(story);
@@ -157,7 +159,12 @@ public final class LocalServices {
 
     /** The stories, newest first. */
     private JsonArray stories() throws IOException {
-        JsonArray stories = read("stories.json").getAsJsonArray();
+        return stories("stories.json");
+    }
+
+    /** The video section's stories (videos.json) stand apart from the rest and from the home list. */
+    private JsonArray stories(String file) throws IOException {
+        JsonArray stories = read(file).getAsJsonArray();
         JsonArray sorted = new JsonArray();
         List<JsonElement> list = new ArrayList<>();
         stories.forEach(list::add);

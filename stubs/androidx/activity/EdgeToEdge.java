@@ -13,6 +13,9 @@ public final class EdgeToEdge {
 
     public static void enable(ComponentActivity activity) {
         Window window = activity.getWindow();
+        // As the library's enable, read the decor view first (its bar styles read the night mode
+        // from the view's resources); this installs the window's decor.
+        window.getDecorView();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);

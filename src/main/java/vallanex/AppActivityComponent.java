@@ -19,7 +19,18 @@ import com.sylavel.handset.subscription.MEConnectActivity_GeneratedInjector;
 import com.sylavel.handset.subscription.MESubscribeActivity;
 import com.sylavel.handset.subscription.MESubscribeActivity_GeneratedInjector;
 
-import java.util.Collections;
+import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.VideosListActivity_GeneratedInjector;
+import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
+
+import app.videos.player.VideoAdConfig;
+
+import java.util.Optional;
+
+import navigation.CtaNavigationHandler;
+
+import tracking.VideoCommentsHelper;
+import tracking.VideoEventTracker;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -36,7 +47,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector, MainActivityInjector,
+        HandsetInjector, MainActivityInjector, VideosListActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -52,12 +63,14 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     }
 
     /**
-     * No view model of the app is a Hilt view model, so every one comes from the default factory.
+     * The view models with constructor arguments come from the view-model component's map; every
+     * other one from the default factory.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(),
-                new AppViewModelComponent.Builder());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(appComponent.application(),
+                AppViewModelComponent.KEYS,
+                new AppViewModelComponent.Builder(appComponent));
     }
 
     @Override
@@ -121,5 +134,22 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         MainActivity_MembersInjector.injectFeatureFlags(mainActivity, appComponent.featureFlags());
         MainActivity_MembersInjector.injectAuthManager(mainActivity, appComponent.accountRepository());
         MainActivity_MembersInjector.injectAnalyticsTracker(mainActivity, appComponent.trackingContext());
+    }
+
+    /**
+     * The feed's player settings from the app's resources, the app's one player state and video
+     * settings, the video event tracker and comments helper, and no player feature flags bound.
+     */
+    @Override
+    public void injectVideosListActivity(VideosListActivity videosListActivity) {
+        VideosListActivity_MembersInjector.create(
+                () -> new VideoAdConfig.Default(appComponent.application()),
+                appComponent::videoPlayerConfig,
+                appComponent::videoPreferences,
+                () -> new VideoEventTracker(appComponent.trackingContext()),
+                () -> new VideoCommentsHelper(appComponent.application(), appComponent.accountRepository(),
+                        appComponent.featureFlags()),
+                CtaNavigationHandler::new,
+                Optional::empty).injectMembers(videosListActivity);
     }
 }

@@ -21,8 +21,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
+import app.videos.player.VideoPlayerConfig;
+
 import auth.AccountRepository;
 import hp.FeatureFlagProvider;
+
+import preferences.VideoAnalyticsConfig;
+import preferences.VideoPreferenceManager;
 
 import tracking.TrackingContext;
 import tracking.TrackingContextImpl;
@@ -39,6 +44,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     private AnalyticsLogger analyticsLogger;
     private AccountRepository accountRepository;
     private FeatureFlagProvider featureFlags;
+    private VideoPlayerConfig videoPlayerConfig;
+    private VideoAnalyticsConfig videoPreferences;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -89,6 +96,27 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
             featureFlags = new FeatureFlagProvider(Collections.emptySet());
         }
         return featureFlags;
+    }
+
+    /**
+     * The players' shared state, one for the app as its class is a singleton.
+     */
+    synchronized VideoPlayerConfig videoPlayerConfig() {
+        if (videoPlayerConfig == null) {
+            videoPlayerConfig = new VideoPlayerConfig();
+        }
+        return videoPlayerConfig;
+    }
+
+    /**
+     * The reader's video settings, one for the app, so that every open player follows the muted
+     * setting.
+     */
+    synchronized VideoAnalyticsConfig videoPreferences() {
+        if (videoPreferences == null) {
+            videoPreferences = new VideoPreferenceManager(application);
+        }
+        return videoPreferences;
     }
 
     /**

@@ -16,6 +16,9 @@ import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 
 import com.sylavel.comments.ui.CommentsFragment;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_GeneratedInjector;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
@@ -34,6 +37,8 @@ import theme.CommentFontSizes;
 import theme.CommentScreenPadding;
 import theme.CommentsThemeColors;
 
+import tracking.VideoEventTracker;
+
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
@@ -41,6 +46,7 @@ import theme.CommentsThemeColors;
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
+        SettingsBottomSheetFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -109,5 +115,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     public void injectHomeSectionsFragment(HomeSectionsFragment homeSectionsFragment) {
         homeSectionsFragment.trackingContextV2 = activityComponent.appComponent().trackingContext();
         homeSectionsFragment.firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+    }
+
+    @Override
+    public void injectSettingsBottomSheetFragment(SettingsBottomSheetFragment settingsBottomSheetFragment) {
+        SettingsBottomSheetFragment_MembersInjector.create(
+                () -> new VideoEventTracker(activityComponent.appComponent().trackingContext()))
+                .injectMembers(settingsBottomSheetFragment);
     }
 }

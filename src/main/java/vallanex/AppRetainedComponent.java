@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 /**
  * The retained component, written by hand in place of the one Hilt would generate: one per
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  */
 public final class AppRetainedComponent extends AppInjectorBase {
     private final AppComponent appComponent;
-    private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+    private final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
     AppRetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;

@@ -1,45 +1,108 @@
 package vallanex;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import java.util.Collections;
+import ads.AdsWebViewManager;
+
+import app.videos.player.VideoAdConfig;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.torvitec.repository.FapiRepository;
+import com.sylavel.torvitec.repository.RecipeAnalytics;
+import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
+import com.sylavel.videos.util.UriCodec;
+import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
+import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
+
+import content.SectionVideoSource;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Provider;
 
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import torvitec.utils.ArticleSource;
+
+import tracking.VideoCommentsHelper;
+import tracking.VideoEventTracker;
+
+import utils.AppInfo;
+
 /**
- * The view-model component, written by hand in place of the one Hilt would generate. The app has
- * no Hilt view models, so its map of view-model providers is empty.
+ * The view-model component, written by hand in place of the one Hilt would generate: one per view
+ * model created, holding that view model's SavedStateHandle. Its map gives, by class name, the
+ * providers of the view models that take constructor arguments; HiltViewModelFactory creates those
+ * from it and leaves every other view model to the default factory.
  */
 public final class AppViewModelComponent implements ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    /**
+     * The map's keys: the view models the activity and fragment factories send to this component.
+     */
+    static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
+            CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
+            VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName()));
 
+    private final AppComponent appComponent;
+    private final SavedStateHandle savedStateHandle;
+
+    AppViewModelComponent(AppComponent appComponent, SavedStateHandle savedStateHandle) {
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    /**
+     * The recipe index has no gallery filter bound, so it searches the whole gallery.
+     */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        Application app = appComponent.application();
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(RecipeIndexViewModel.class.getName(), () -> new RecipeIndexViewModel(new FapiRepository(app),
+                new AppInfo(app.getString(R.string.analytics_site_name)), new ArticleSource(app), app, null,
+                new RecipeAnalytics()));
+        map.put(CustomWebViewViewModel.class.getName(), () -> new CustomWebViewViewModel(new AdsWebViewManager()));
+        map.put(SingleVideoPlayerConfigViewModel.class.getName(), () -> new SingleVideoPlayerConfigViewModel(
+                new VideoAdConfig.Default(app).getConfig(), appComponent.videoPlayerConfig(),
+                appComponent.videoPreferences(), new VideoEventTracker(appComponent.trackingContext())));
+        map.put(VideoListActivityViewModel.class.getName(), () -> new VideoListActivityViewModel(savedStateHandle,
+                new UriCodec(), new SectionVideoSource(app),
+                new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags()),
+                appComponent.videoPreferences()));
+        map.put(VideoSettingsViewModel.class.getName(), () -> new VideoSettingsViewModel(appComponent.videoPreferences()));
+        return map;
     }
 
     static final class Builder implements ViewModelComponentBuilder {
-        @Override
-        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-            return this;
+        private final AppComponent appComponent;
+        private SavedStateHandle savedStateHandle;
+
+        Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
             return this;
         }
 
         @Override
         public ViewModelComponent build() {
-            return new AppViewModelComponent();
+            return new AppViewModelComponent(appComponent, savedStateHandle);
         }
     }
 }

@@ -153,7 +153,7 @@ public class HomeFragmentTest {
                     return (dagger.hilt.android.components.FragmentComponent) Proxy.newProxyInstance(
                             getClassLoader(), interfaces(), (proxy, method, args) -> {
                                 if (method.getName().equals("getHiltInternalFactoryFactory")) {
-                                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(), null);
+                                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(RuntimeEnvironment.getApplication(), Collections.emptySet(), null);
                                 }
                                 if (args != null && args.length == 1) {
                                     inject(args[0]);

@@ -1,0 +1,115 @@
+package com.sylavel.videos.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.handset.utils.NetworkUtils;
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.videos.ui.adapter.VideoPagerAdapter;
+import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
+import com.sylavel.videos.ui.models.VerticalVideo;
+import com.sylavel.videos.ui.models.VideoArguments;
+import com.sylavel.videos.ui.models.VideoModel;
+import com.sylavel.videos.util.GsonProvider;
+import com.sylavel.videos.util.VideoAction;
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.ArticleApi;
+import localservices.LocalServices;
+import start.AppStart;
+
+/** The video feed (J22) with the wiring the app's components give it, over the local content service. */
+@RunWith(RobolectricTestRunner.class)
+public class VideosListActivityTest {
+    private static final String ACTIVITY = "com.sylavel.videos.ui.VideosListActivity";
+
+    private LocalServices services;
+    private AppCompatActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        assumeTrue(ACTIVITY + " is not built yet (build-excluded.txt)", AppStart.isBuilt(ACTIVITY));
+        services = LocalServices.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
+        List<VideoModel> opened = Collections.singletonList(new VerticalVideo("v1", "Opened video", "", null, null,
+                null, null, null, null, null, null, null, "", "1:00", 60L, "", null, "", "", "vertical"));
+        Intent intent = new Intent(app, Class.forName(ACTIVITY)).putExtra("videoSource", "article")
+                .putExtra("videoListMetadata", Uri.encode(GsonProvider.INSTANCE.getGson().toJson(new VideoArguments(0, opened, true))));
+        activity = (AppCompatActivity) Robolectric.buildActivity(Class.forName(ACTIVITY).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    @After
+    public void close() {
+        if (services != null) {
+            services.stop();
+        }
+    }
+
+    private List<String> shownTitles(int count) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 150 && titles.size() < count; i++) {
+            // The feed lets each list settle (its delays run on the main looper's clock).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Thread.sleep(20);
+            titles.clear();
+            RecyclerView pager = activity.findViewById(R.id.video_pager);
+            for (Object video : ((VideoPagerAdapter) pager.getAdapter()).getVideoList()) {
+                titles.add(((VerticalVideo) video).getVideoTitle());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void theFeedShowsTheOpenedVideoThenTheVideoSectionsVideos() throws Exception {
+        assertEquals(List.of("Opened video"), shownTitles(1));
+
+        // The view model the activity asked for came from the view-model map, with its data source.
+        new ViewModelProvider(activity).get(VideoListActivityViewModel.class).handleEvent(new VideoAction.LoadMoreVideo(0));
+
+        assertEquals(List.of("Opened video", "Tram line plans explained", "Derby highlights"), shownTitles(3));
+    }
+
+    @Test
+    public void theSettingsSheetReadsAndStoresTheAppsVideoSettings() {
+        SettingsBottomSheetFragment sheet = new SettingsBottomSheetFragment(null, false, true);
+        sheet.show(activity.getSupportFragmentManager(), SettingsBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CompoundButton mute = ((Fragment) sheet).requireView().findViewById(R.id.toggle_mute);
+        assertTrue(mute.isChecked());
+        mute.performClick();
+
+        assertFalse(activity.getSharedPreferences("video_settings", 0).getBoolean("muted", true));
+    }
+}
