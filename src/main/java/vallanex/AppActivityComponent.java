@@ -10,6 +10,7 @@ import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.BaseChannelActivity;
+import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.MainActivity_MembersInjector;
 import com.sylavel.handset.OnboardingActivity;
@@ -47,7 +48,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector, MainActivityInjector, VideosListActivity_GeneratedInjector,
+        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, VideosListActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -151,5 +152,11 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
                         appComponent.featureFlags()),
                 CtaNavigationHandler::new,
                 Optional::empty).injectMembers(videosListActivity);
+    }
+
+    @Override
+    public void injectDeepLinkedArticleActivity(DeepLinkedArticleActivity deepLinkedArticleActivity) {
+        DeepLinkedArticleMembers.injectAuthApiHelper(deepLinkedArticleActivity, appComponent.accountRepository());
+        DeepLinkedArticleMembers.injectTrackingContext(deepLinkedArticleActivity, appComponent.trackingContext());
     }
 }
