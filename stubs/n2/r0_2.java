@@ -22,6 +22,17 @@ public class r0_2 extends TextStyle {
         super(other);
     }
 
+    /** The Companion as the decompiled readers reach it through r0_2: a is Default, as this type. */
+    public static final StyleCompanion d = new StyleCompanion();
+
+    public static final class StyleCompanion {
+        private StyleCompanion() { }
+
+        public r0_2 a() {
+            return new r0_2(TextStyle.Companion.getDefault());
+        }
+    }
+
     /** merge, under its obfuscated name. */
     public r0_2 I(TextStyle other) {
         return new r0_2(merge(other));

@@ -64,5 +64,9 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
 
 fun Color.toArgb(): Int = value.toInt()
 
+/** toArgb as the decompiled files call it (ColorKt.k), on the colour's long. */
+@JvmName("k")
+fun toArgbObfuscated(color: Long): Int = color.toInt()
+
 /** The ARGB long of the given channels, as Java sees a Color. */
 fun argbOf(red: Float, green: Float, blue: Float, alpha: Float): Long = Color(red, green, blue, alpha).value

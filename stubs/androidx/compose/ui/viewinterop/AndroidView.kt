@@ -26,9 +26,9 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
 
 @Suppress("UNCHECKED_CAST")
 @JvmName("a")
-fun androidViewObfuscated(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Unit>?, composer: Composer,
-                          changed: Int, defaults: Int) =
+fun <T : View> androidViewObfuscated(factory: Function1<in Context, out T>, modifier: Modifier?, update: Function1<in T, Unit>?,
+                                     composer: Composer, changed: Int, defaults: Int) =
     show(composer.standIn(), { factory.invoke(it) }, { update?.invoke(it) })
 
-fun AndroidView(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Unit>?, composer: Composer,
-                changed: Int, defaults: Int) = androidViewObfuscated(factory, modifier, update, composer, changed, defaults)
+fun <T : View> AndroidView(factory: Function1<in Context, out T>, modifier: Modifier?, update: Function1<in T, Unit>?, composer: Composer,
+                           changed: Int, defaults: Int) = androidViewObfuscated(factory, modifier, update, composer, changed, defaults)
