@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import binding.LiveFeedHolder;
 
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RollingCoverageLiveFeedRowTest {
     private static LiveFeedHolder bind(String json) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.setTheme(R.style.AppTheme);
         LiveCoverage feed = new Gson().fromJson("{\"content\":[" + json + "]}", LiveCoverage.class);
         List<ArticleRow> rows = RollingCoverageLiveFeedRow.Companion.createRows(context, 4, null, feed.getContent(), null, "live", null);
