@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import article.newsstory.fetchCommentsCounts
 import api.ArticleApi
-import carousal.SectionCarousal
+import carousel.SectionCarousal
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.AppConfig

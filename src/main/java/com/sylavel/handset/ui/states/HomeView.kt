@@ -3,7 +3,7 @@ package com.sylavel.handset.ui.states
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import carousal.SectionCarousal
+import carousel.SectionCarousal
 import com.news.weather.model.WeatherToday
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
@@ -12,7 +12,7 @@ import com.sylavel.commonapi.model.TrendingTopic
 import com.sylavel.handset.config.Widget
 import app.ui.model.FeaturedCarousalItemModel
 import app.ui.model.TopicsItemData
-import recipes.Recipe
+import com.sylavel.torvitec.models.Recipe
 import recipes.RecipeSection
 import viewmodel.BulletSpanFactory
 import app.viewmodel.ViewModelMarker
