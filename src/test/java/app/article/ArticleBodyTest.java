@@ -75,7 +75,13 @@ public class ArticleBodyTest {
                 body.completeExceptionally(t);
             }
         });
-        return body.get(10, TimeUnit.SECONDS);
+        // The client calls back on the main thread, as on a device: run it until the answer is in.
+        long end = System.currentTimeMillis() + 10000;
+        while (!body.isDone() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return body.get(1, TimeUnit.SECONDS);
     }
 
     /** The pager's part: the page's story and row styles, and the screen's view models. */
