@@ -11,6 +11,7 @@ import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
@@ -22,6 +23,7 @@ import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
 import content.SectionVideoSource;
 
 import java.util.Arrays;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -54,7 +56,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
      */
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
-            VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName()));
+            VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
+            MainActivityViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -83,6 +86,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags()),
                 appComponent.videoPreferences()));
         map.put(VideoSettingsViewModel.class.getName(), () -> new VideoSettingsViewModel(appComponent.videoPreferences()));
+        map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
         return map;
     }
 

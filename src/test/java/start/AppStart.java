@@ -40,6 +40,10 @@ public class AppStart {
         LocalServices services = LocalServices.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            if (Boolean.getBoolean("start.returning")) {
+                // A returning reader: onboarding was shown on an earlier run.
+                com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app);
+            }
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             while (intent != null) {
                 String name = intent.getComponent().getClassName();
@@ -83,7 +87,7 @@ public class AppStart {
     }
 
     /** The texts of shown TextViews and what ComposeViews show, in view order. */
-    static List<String> shownTexts(View view) {
+    public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) {
             return texts;

@@ -73,6 +73,19 @@ public class StartChainTest {
         assertEquals("news/local", next.getStringExtra("link_slug"));
     }
 
+    @Test
+    public void launcherAfterOnboardingShowsTheLocalServiceStoriesOnTopStories() throws Exception {
+        AppPreferences.setOnboardingShown(app);
+        Intent next = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+
+        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        AppStart.settle(app);
+        java.util.List<String> shown = AppStart.shownTexts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Top Stories"));
+        assertTrue(shown.toString(), shown.contains("Council approves new tram line"));
+    }
+
     /** Starts the launcher the manifest names and answers the activity it starts next. */
     private Intent launch(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
