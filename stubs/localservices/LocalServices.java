@@ -75,6 +75,7 @@ public final class LocalServices {
         server.createContext("/gifting/", new GiftingService(dataDir));
         server.createContext("/recipes/", new RecipeService(dataDir));
         server.createContext("/livecoverage/", new LiveCoverageService(dataDir));
+        server.createContext("/locations/", new LocationInfoService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }

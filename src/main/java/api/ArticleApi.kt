@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
 import result.Result
+import retrofit2.Call
 import retrofit2.Callback
 
 /**
@@ -69,11 +70,21 @@ object ArticleApi {
 
     /**
      * Emits the section's list once: Success with the body of a successful response, else Error.
+     * A section of another masthead is read from its domain.
      */
     @JvmStatic
-    fun fetch(context: Context, slug: String?): Flow<Result<TcogResponse>> = flow {
+    @JvmOverloads
+    fun fetch(context: Context, slug: String?, domain: String? = null): Flow<Result<TcogResponse>> =
+        fetchList { api(context, if (domain.isNullOrEmpty()) requireBaseUrl() else domain).loadSectionData(slug, apiKey) }
+
+    /** An author's stories, by the author's id, as fetch emits a section's. */
+    @JvmStatic
+    fun fetchAuthor(context: Context, authorId: String, domain: String?): Flow<Result<TcogResponse>> =
+        fetchList { api(context, if (domain.isNullOrEmpty()) requireBaseUrl() else domain).loadFullAuthorData(authorId, apiKey) }
+
+    private fun fetchList(call: () -> Call<TcogResponse>): Flow<Result<TcogResponse>> = flow {
         val emission: Result<TcogResponse> = try {
-            val response = api(context, requireBaseUrl()).loadSectionData(slug, apiKey).execute()
+            val response = call().execute()
             if (response.isSuccessful) Result.Success(response.body())
             else Result.Error(IllegalStateException("HTTP " + response.code()))
         } catch (e: Exception) {

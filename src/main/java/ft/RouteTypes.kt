@@ -1,6 +1,7 @@
 package ft
 
 import com.sylavel.api.config.model.Section
+import com.sylavel.commonapi.model.location.Location
 import java.io.Serializable
 
 /**
@@ -27,7 +28,10 @@ sealed class RouteTypes : Serializable {
         override fun info(): Section = section
     }
 
-    data class MyLocalRoute(val section: Section) : RouteTypes() {
+    /** The reader's local area: the my-local section and the place the reader chose, if any. */
+    data class MyLocalRoute @JvmOverloads constructor(val section: Section, val location: Location = Location()) : RouteTypes() {
         override fun info(): Section = section
+
+        fun location(): Location = location
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import carousel.SectionCarousal
 
-private class CarouselNewsCollector(
+internal class CarouselNewsCollector(
     private val section: Section,
     private val carouselSectionList: MutableList<SectionCarousal>,
 ) : FlowCollector<Result<TcogResponse>> {

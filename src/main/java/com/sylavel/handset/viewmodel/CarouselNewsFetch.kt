@@ -6,7 +6,7 @@ import carousel.SectionCarousal
 /**
  * Each successful emission appends to the shared list. Failures only log.
  */
-private suspend fun HomeViewModel.fetchCarouselNews(
+internal suspend fun HomeViewModel.fetchCarouselNews(
     section: Section,
     carouselSectionList: MutableList<SectionCarousal>,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import carousel.SectionCarousal
 import java.util.UUID
 
-private suspend fun CoroutineScope.loadCarouselSections(
+internal suspend fun CoroutineScope.loadCarouselSections(
     visibleSections: List<Section>,
     mViewModel: HomeViewModel,
 ) {

@@ -2,12 +2,12 @@ package com.sylavel.handset.viewmodel
 
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
-import newsstory.filterNewsStories
+import article.newsstory.filterNewsStories
 import result.Result
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 
-private class DttvNewsCollector(
+internal class DttvNewsCollector(
     private val viewModel: HomeViewModel,
 ) : FlowCollector<Result<TcogResponse>> {
 
@@ -19,7 +19,7 @@ private class DttvNewsCollector(
             is Result.Success ->
                 value.data?.results?.filterNewsStories()?.let {
                     // Keeps only stories whose primary video has a non-blank originId.
-                    val dTTVCarousalNews: List<NewsStory> = it.filter { it.primaryVideo.originId.isNullOrBlank().not() }
+                    val dTTVCarousalNews: List<NewsStory> = it.filter { it.primaryVideo?.originId.isNullOrBlank().not() }
 
                     // Unlike the carousel loaders, this does not set a new uuid.
                     viewModel.homeCoreData = viewModel.homeCoreData.copy(

@@ -8,7 +8,7 @@ import ft.FeaturedCarouselNews
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 
-private class FeaturedCarouselCollector(
+internal class FeaturedCarouselCollector(
     private val config: FeaturedCarouselConfig,
     private val carouselSectionList: MutableList<FeaturedCarouselNews>,
 ) : FlowCollector<Result<TcogResponse>> {

@@ -3,7 +3,7 @@ package com.sylavel.handset.viewmodel
 import com.sylavel.handset.config.FeaturedCarouselConfig
 import ft.FeaturedCarouselNews
 
-private suspend fun HomeViewModel.fetchFeaturedCarousel(
+internal suspend fun HomeViewModel.fetchFeaturedCarousel(
     featuredCarousalConfig: FeaturedCarouselConfig,
     carouselSectionList: MutableList<FeaturedCarouselNews>,
 ) {

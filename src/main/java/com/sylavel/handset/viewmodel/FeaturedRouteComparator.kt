@@ -2,7 +2,7 @@ package com.sylavel.handset.viewmodel
 
 import ft.FeaturedCarouselNews
 
-private class FeaturedRouteComparator(
+internal class FeaturedRouteComparator(
     private val routeIndices: HashMap<String?, Int>,
 ) : Comparator<FeaturedCarouselNews> {
 

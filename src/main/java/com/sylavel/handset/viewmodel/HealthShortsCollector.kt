@@ -23,8 +23,7 @@ internal class HealthShortsCollector(
 				// list.
 				if (newsList != null) {
 					// Keeps only stories whose primary video has an origin id.
-					val newsListSection = newsList.filter
-							{ !it.primaryVideo.originId.isNullOrBlank() }
+					val newsListSection = newsList.filter { !it.primaryVideo?.originId.isNullOrBlank() }
 					// An empty filtered list still replaces the previous carousel list.
 					viewModel.setExtraContentState(
 						viewModel.getExtraContentState().copy(

@@ -5,29 +5,63 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.ArticleApi
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sylavel.adelaideadvertiser.R
+import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.Layout
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.commonapi.model.location.LocationDetail
+import com.sylavel.commonapi.model.location.LocationSection
+import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.IndexView
+import ft.FeaturedCarouselNews
 import ft.RouteTypes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import location.LocationResult
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlin.jvm.internal.Ref
 
 /**
- * The index page's model: loads a route's stories from the content service, groups them into
- * sections and lays each section out as the page's blocks.
+ * The index page's model: LoadSlugCoroutine loads a route's stories from the content service (a
+ * section's, an author's, a slug's or the reader's local area's) with the page's shared extras,
+ * then the stories are grouped into sections and each section laid out as the page's blocks.
  */
 class IndexViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The route's sections and the service's layout entries, as the last fetch left them. */
     data class IndexNewsState(val news: List<SectionData> = emptyList(), val layouts: List<Layout>? = null)
 
+    /** What the page holds beside its stories: the health shorts and the featured carousels. */
+    data class IndexExtraContentState(
+        val dTTVHealthCarousalNews: List<NewsStory> = emptyList(),
+        val featuredCarousels: List<FeaturedCarouselNews> = emptyList(),
+    )
+
     private val state = MutableStateFlow(IndexView.UIState())
 
     private var newsState = IndexNewsState()
+
+    private var extraContentState = IndexExtraContentState()
+
+    /** The site map's section for the page's slug, once fetchSlugDetails found it. */
+    private var slugSection: Section? = null
+
+    private var locationKey: String? = null
+
+    private var locationSection: LocationSection? = null
+
+    private val repository = IndexRepository(application)
 
     fun uiState(): StateFlow<IndexView.UIState> = state
 
@@ -39,31 +73,164 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
         this.newsState = newsState
     }
 
+    fun getExtraContentState(): IndexExtraContentState = extraContentState
+
+    fun setExtraContentState(extraContentState: IndexExtraContentState) {
+        this.extraContentState = extraContentState
+    }
+
+    fun getRepository(): IndexRepository = repository
+
+    /** The page's category as carousel requests name it: its site-map section's title. */
+    fun getCategoryName(): String = slugSection?.title.orEmpty()
+
+    fun getLocationKey(): String? = locationKey
+
+    fun getLocationSection(): LocationSection? = locationSection
+
     fun setState(reducer: IndexView.UIState.() -> IndexView.UIState) {
         state.update(reducer)
     }
 
-    /**
-     * Fetches the route's list; with stories the page shows their sections, without (or on a
-     * failed fetch) the no-results view.
-     */
+    /** Loads the route's page; the page shows its sections, or the no-results view. */
     fun load(route: RouteTypes) {
         viewModelScope.launch {
             setState(StartLoadingUpdater::applyState)
-            ArticleApi.fetch(getAppContext(), route.info().slug).collect(TcogResultsCollector(this@IndexViewModel))
-            if (newsState.news.isEmpty()) showEmptyResults() else showResults()
+            LoadSlugCoroutine(route, this@IndexViewModel).load()
         }
     }
 
-    private fun showResults() {
-        setState(ShowResultsUpdater(newsState.news)::applyState)
-        setState(RefreshIdStateUpdater(newsState.news.flatMap(::sectionBlocks)))
+    private fun appConfig(): AppConfig? = ConfigManager.getInstance(getApplication()).get(AppConfig::class.java)
+
+    suspend fun fetchSlugContent(slug: String) {
+        ArticleApi.fetch(getAppContext(), slug).collect(TcogResultsCollector(this))
     }
 
-    private fun showEmptyResults() {
+    suspend fun fetchSectionContent(slug: String, domain: String?) {
+        ArticleApi.fetch(getAppContext(), slug, domain).collect(TcogResultsCollector(this))
+    }
+
+    /** An author's page: the author's stories, by the author id the section's slug holds. */
+    suspend fun fetchAuthorContent(slug: String, domain: String?) {
+        ArticleApi.fetchAuthor(getAppContext(), slug, domain).collect(TcogResultsCollector(this))
+    }
+
+    /** Looks up the suburb's areas; LocalLocationCollector then loads the reader's local section. */
+    suspend fun fetchMyLocalSection(suburb: String) {
+        locationInfo(suburb).collect(LocalLocationCollector(this, suburb))
+    }
+
+    private fun locationInfo(suburb: String): Flow<LocationResult<Any>> = flow {
+        val url = getAppContext().getString(R.string.location_info_url).toHttpUrl().newBuilder()
+            .addQueryParameter("suburb", suburb).build()
+        val emission: LocationResult<Any> = try {
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) {
+                    LocationResult.Error(IllegalStateException("HTTP " + response.code))
+                } else {
+                    val type = object : TypeToken<List<LocationDetail>>() {}.type
+                    LocationResult.Success(Gson().fromJson<List<LocationDetail>>(response.body!!.charStream(), type))
+                }
+            }
+        } catch (e: Exception) {
+            LocationResult.Error(e)
+        }
+        emit(emission)
+    }.flowOn(Dispatchers.IO)
+
+    fun saveLocationKey(key: String) {
+        locationKey = key
+    }
+
+    /** The area whose suburb is the saved key: its section on the page's own domain, else its first. */
+    fun findLocationSection(locations: List<Any>): LocationSection? {
+        val detail = locations.filterIsInstance<LocationDetail>()
+            .find { it.suburb.equals(locationKey, ignoreCase = true) } ?: return null
+        val sections = detail.sections.orEmpty()
+        return sections.find { it.domain == slugSection?.domain } ?: sections.firstOrNull()
+    }
+
+    fun setLocationSection(section: LocationSection) {
+        locationSection = section
+    }
+
+    /** Finds the slug's section in the site map, which names the page's category. */
+    fun fetchSlugDetails(slug: String) {
+        slugSection = appConfig()?.sections?.let { findSection(it, slug) }
+    }
+
+    private fun findSection(sections: List<Section>, slug: String): Section? {
+        for (section in sections) {
+            if (section.slug == slug) return section
+            section.subSections?.let { findSection(it, slug) }?.let { return it }
+        }
+        return null
+    }
+
+    /** The health shorts carousel every index page shares, when the config turns it on. */
+    suspend fun fetchSharedContent() {
+        val config = appConfig()?.healthShortsConfig ?: return
+        if (config.isEnabled && !config.slug.isNullOrEmpty()) {
+            ArticleApi.fetch(getAppContext(), config.slug).collect(HealthShortsCollector(this))
+        }
+    }
+
+    /** The config's enabled featured carousels, in their order, but the page's own route. */
+    suspend fun fetchSlugFeatures(slug: String) {
+        val configs = appConfig()?.featuredCarousalConfig.orEmpty()
+            .filter { it.isEnabled && it.route != slug }
+            .sortedBy { it.order }
+        if (configs.isEmpty()) return
+        val items = ArrayList<FeaturedCarouselNews>()
+        CarouselLoader(configs, this, items).load()
+        extraContentState = extraContentState.copy(featuredCarousels = items)
+    }
+
+    /** A route whose own fetch found no stories is read as the slug's feed. */
+    suspend fun fetchSlugFeeds(slug: String) {
+        if (newsState.news.isEmpty()) {
+            ArticleApi.fetch(getAppContext(), slug).collect(FeedResultsCollector(this))
+        }
+    }
+
+    /** The page's fetches are done: loading ends whatever they found. */
+    fun fetchCommonContent() {
+        setState(StopLoadingRefreshUpdater::applyState)
+    }
+
+    /** An author's page opens with the author's block; the sections follow. */
+    fun showResults(route: RouteTypes) {
+        setState(ShowResultsUpdater(newsState.news)::applyState)
+        val blocks = ArrayList<IndexView.UiBlock>()
+        if (route is RouteTypes.AuthorRoute) {
+            authorBlock(newsState.news.flatMap { it.stories })?.let(blocks::add)
+        }
+        newsState.news.flatMapTo(blocks, ::sectionBlocks)
+        setState(RefreshIdStateUpdater(blocks))
+    }
+
+    /** The author as the first story's byline names them, with their profile's photo and handle. */
+    private fun authorBlock(stories: List<NewsStory>): IndexView.UiBlock? {
+        val first = stories.firstOrNull() ?: return null
+        val profile = first.authorsProfiles?.find { it.name == first.byline }
+        return IndexView.UiBlock.AuthorInfoBlock(first.byline, profile?.photo ?: profile?.dinkusUrl, profile?.twitter)
+    }
+
+    fun showEmptyResults(route: RouteTypes) {
         val title = Ref.ObjectRef<String>().apply { element = getAppContext().getString(R.string.index_no_results_title) }
         val subtitle = Ref.ObjectRef<String>().apply { element = getAppContext().getString(R.string.index_no_results_subtitle) }
         setState(ResultsStateUpdater(title, subtitle))
+    }
+
+    /**
+     * Below the stories: the health shorts carousel (untitled, as the config names none), as many
+     * as the config shows.
+     */
+    fun loadRouteExtras(route: RouteTypes) {
+        val shorts = extraContentState.dTTVHealthCarousalNews
+        if (shorts.isEmpty()) return
+        val count = appConfig()?.healthShortsConfig?.carouselItemCount ?: shorts.size
+        setState { copy(items = items + IndexView.UiBlock.VideoShortsCarousal(shorts.take(count), "")) }
     }
 
     /**

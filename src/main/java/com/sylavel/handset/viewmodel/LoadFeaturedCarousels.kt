@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import java.util.UUID
 
-private suspend fun CoroutineScope.loadFeaturedCarousels(
+internal suspend fun CoroutineScope.loadFeaturedCarousels(
     featuredCarousalConfigs: List<FeaturedCarouselConfig>,
     mViewModel: HomeViewModel,
 ) {

@@ -23,7 +23,7 @@ internal class LoadSlugCoroutine(
 			is RouteTypes.MyLocalRoute -> {
 				route.location().suburb?.let { viewModel.fetchMyLocalSection(it) }
 			}
-			is RouteTypes.SectionRoute -> {
+			is RouteTypes.SectionRoute, is RouteTypes.StandardRoute -> {
 				viewModel.fetchSectionContent(slug!!, domain)
 			}
 		}

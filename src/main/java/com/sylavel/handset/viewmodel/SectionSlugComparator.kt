@@ -2,7 +2,7 @@ package com.sylavel.handset.viewmodel
 
 import carousel.SectionCarousal
 
-private class SectionSlugComparator(
+internal class SectionSlugComparator(
     private val slugIndices: HashMap<String, Int>,
 ) : Comparator<SectionCarousal> {
 

@@ -1,0 +1,99 @@
+package com.sylavel.handset.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.ui.states.HomeView;
+import com.sylavel.handset.utils.NetworkUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ArticleApi;
+import localservices.LocalServices;
+
+/**
+ * The home feed's model over the local services: top stories, the config's section carousels,
+ * featured carousels and DTTV carousel, laid out as the feed's blocks; a feed that cannot be
+ * fetched is an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeViewModelTest {
+    private LocalServices services;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        services = LocalServices.start();
+        app = (Application) RuntimeEnvironment.getApplication();
+        ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
+        ConfigManager configs = ConfigManager.getInstance(app);
+        configs.initialize(app, true, NetworkUtils.getVersionName(app));
+        for (int i = 0; i < 250 && configs.get(AppConfig.class) == null; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        services.stop();
+    }
+
+    private HomeView.UIState load(HomeViewModel model) throws InterruptedException {
+        model.loadHome();
+        for (int i = 0; i < 250 && model.getViewStateStateFlow().getValue().isLoading(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return model.getViewStateStateFlow().getValue();
+    }
+
+    @Test
+    public void theFeedLaysOutTopStoriesThenTheConfigsCarousels() throws Exception {
+        HomeViewModel model = new HomeViewModel(app);
+        List<HomeView.UiBlock> blocks = load(model).getUiBlocks();
+
+        List<NewsStory> top = model.getHomeCoreData().getTopNews();
+        assertEquals(6, top.size());
+        assertEquals(top.get(0), ((HomeView.UiBlock.HeroStoryBlock) blocks.get(0)).getNewsStory());
+        assertTrue(blocks.get(2) instanceof HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock);
+        assertTrue(blocks.get(3) instanceof HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock);
+        assertEquals("Lifestyle", ((HomeView.UiBlock.SectionHeader) blocks.get(6)).getHeading());
+        assertEquals(1, ((HomeView.UiBlock.GenericCarousalNews) blocks.get(7)).getCarousal().getItems().size());
+        List<String> videos = new ArrayList<>();
+        for (NewsStory story : ((HomeView.UiBlock.DTTVCarousal) blocks.get(8)).getNews()) {
+            videos.add(story.getTitle());
+        }
+        assertEquals(List.of("Tram line plans explained", "Derby highlights"), videos);
+        assertEquals("Sport", model.getHomeCoreData().getFirebaseConfigureFeaturedCarousalNews().get(0).getConfig().title);
+    }
+
+    @Test
+    public void aFeedThatCannotBeFetchedIsAnError() throws Exception {
+        services.stop();
+        HomeView.UIState state = load(new HomeViewModel(app));
+
+        assertTrue(state.getHasError());
+        assertFalse(state.isLoading());
+        assertTrue(state.getUiBlocks().isEmpty());
+    }
+}
