@@ -279,6 +279,15 @@ final class CommentsService implements HttpHandler {
         return null;
     }
 
+    /** How many comments the asset has, replies included (for CommentCountService). */
+    synchronized int count(String assetId) throws IOException {
+        int count = 0;
+        for (JsonElement comment : data().getAsJsonArray("comments")) {
+            if (assetId.equals(str(comment.getAsJsonObject(), "asset_id"))) count++;
+        }
+        return count;
+    }
+
     private JsonObject data() throws IOException {
         if (store == null) {
             store = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -71,7 +71,9 @@ public final class LocalServices {
         server.createContext("/", this::handle);
         server.createContext("/weather/", new WeatherService(dataDir));
         server.createContext("/sports/", new SportsStatsService(dataDir));
-        server.createContext("/comments/", new CommentsService(dataDir));
+        CommentsService comments = new CommentsService(dataDir);
+        server.createContext("/comments/", comments);
+        server.createContext("/commentcount/", new CommentCountService(comments));
         server.createContext("/gifting/", new GiftingService(dataDir));
         server.createContext("/recipes/", new RecipeService(dataDir));
         server.createContext("/livecoverage/", new LiveCoverageService(dataDir));

@@ -11,6 +11,7 @@ import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
@@ -19,6 +20,8 @@ import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
+
+import comments.CommentRepository;
 
 import content.SectionVideoSource;
 
@@ -57,7 +60,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
-            MainActivityViewModel.class.getName()));
+            MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -87,6 +90,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 appComponent.videoPreferences()));
         map.put(VideoSettingsViewModel.class.getName(), () -> new VideoSettingsViewModel(appComponent.videoPreferences()));
         map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
+        map.put(LiveCoverageViewModel.class.getName(), () -> new LiveCoverageViewModel(
+                new CommentRepository(app.getString(R.string.comment_count_url))));
         return map;
     }
 

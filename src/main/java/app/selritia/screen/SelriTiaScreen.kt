@@ -227,7 +227,7 @@ private fun togglePost(model: SelriTiaViewModel, position: Int, expanded: Boolea
     model.onEvent(SelriTiaEvent.PostExpanded(position, expanded))
 }
 
-private fun sharePostLink(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, link: String) {
+internal fun sharePostLink(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, link: String) {
     Logger.log("SharePostLink: $link")
 
     // The link is passed both as the shared content and as the last argument.

@@ -10,4 +10,4 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun SharePostLinkHandler(launcher : ManagedActivityResultLauncher<Intent, ActivityResult>) = { text:String ->
-    sharePostLinkClicked(launcher, text)}
+    sharePostLink(launcher, text)}

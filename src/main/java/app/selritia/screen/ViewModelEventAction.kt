@@ -1,7 +1,7 @@
 package app.selritia.screen
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import events.SelriTiaEvent
+import app.selritia.state.SelriTiaEvent
 
 /**
  * Each call sends one Refresh event, with no debouncing of repeated taps.
