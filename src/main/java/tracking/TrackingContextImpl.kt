@@ -7,11 +7,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import metadata.MetaDataHolder
+import screen.ScreenEventA
 
 /**
  * Each tracked event goes on its stream at once, so a caller never waits for a slow collector. When
  * a stream's buffer is full, an interaction event goes to onError, while a state or screen event
  * waits for room in a coroutine of the given scope. Plain tracking events go straight to onEvent.
+ * A bare page (TrackingPages) is a view of that page: it goes on the screen stream as a screen
+ * event, the form the trackers report.
  */
 class TrackingContextImpl(
     private val scope: CoroutineScope,
@@ -27,6 +30,7 @@ class TrackingContextImpl(
         when (event) {
             is AnalyticsEvent -> if (!players.tryEmit(event)) onError(event)
             is MetaDataHolder -> if (!states.tryEmit(event)) scope.launch { states.emit(event) }
+            is TrackingPages -> track(ScreenEventA(event))
             else -> if (!screens.tryEmit(event)) scope.launch { screens.emit(event) }
         }
     }

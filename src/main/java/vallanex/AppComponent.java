@@ -16,12 +16,21 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
+import app.analytics.AdobeAnalyticsTracker;
+import app.analytics.factory.CacheModule;
+import app.analytics.factory.EventTrackerModule;
+import app.analytics.factory.TrackingManagerModule;
+import app.di.TrackerEventsProvider;
 import app.videos.player.VideoPlayerConfig;
+
+import c30.k0_2;
+
+import com.sylavel.adelaideadvertiser.R;
 
 import auth.AccountRepository;
 import hp.FeatureFlagProvider;
@@ -30,7 +39,6 @@ import preferences.VideoAnalyticsConfig;
 import preferences.VideoPreferenceManager;
 
 import tracking.TrackingContext;
-import tracking.TrackingContextImpl;
 
 /**
  * The application component, written by hand in place of the one Hilt would generate. It lives as
@@ -40,6 +48,7 @@ import tracking.TrackingContextImpl;
 public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     private final Application application;
+    private k0_2 trackingScope;
     private TrackingContext trackingContext;
     private AnalyticsLogger analyticsLogger;
     private AccountRepository accountRepository;
@@ -56,14 +65,23 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     /**
-     * The app's one analytics pipe, as AnalyticsModule.provideEventTracker makes it with no
-     * listener: events and errors are dropped.
+     * The scope the analytics pipe and its trackers run in, for the application's life.
+     */
+    synchronized k0_2 trackingScope() {
+        if (trackingScope == null) {
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+            trackingScope = scope::getCoroutineContext;
+        }
+        return trackingScope;
+    }
+
+    /**
+     * The app's one analytics pipe, as EventTrackerModule makes it, with AppModule's listener.
      */
     synchronized TrackingContext trackingContext() {
         if (trackingContext == null) {
-            trackingContext = new TrackingContextImpl(
-                    CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())),
-                    event -> Unit.INSTANCE, error -> Unit.INSTANCE);
+            trackingContext = EventTrackerModule.provideEventTracker(trackingScope(),
+                    TrackerEventsProvider.provideTrackerEvents(application));
         }
         return trackingContext;
     }
@@ -133,9 +151,13 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     /**
-     * BaseApplication has no injected members.
+     * The application's analytics service: the experience-platform tracker over the app's pipe,
+     * set going (SDK, activity callbacks, collectors) as TrackingManagerModule makes it.
      */
     @Override
     public void injectBaseApplication(BaseApplication baseApplication) {
+        AdobeAnalyticsTracker tracker = new AdobeAnalyticsTracker(application, trackingContext(), trackingScope(),
+                CacheModule.provideCache(application), application.getString(R.string.adobe_app_id));
+        baseApplication.trackingManager = TrackingManagerModule.provideAepTracking(trackingScope(), tracker, application);
     }
 }

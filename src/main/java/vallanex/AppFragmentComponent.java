@@ -25,6 +25,8 @@ import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_GeneratedInjector;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsDialog;
+import com.sylavel.videos.ui.dialog.SettingsDialog_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
@@ -53,6 +55,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector,
+        SettingsDialog_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -128,6 +131,13 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SettingsBottomSheetFragment_MembersInjector.create(
                 () -> new VideoEventTracker(activityComponent.appComponent().trackingContext()))
                 .injectMembers(settingsBottomSheetFragment);
+    }
+
+    /**
+     * SettingsDialog has no injected members (its view model comes from the Hilt factory).
+     */
+    @Override
+    public void injectSettingsDialog(SettingsDialog settingsDialog) {
     }
 
     /**

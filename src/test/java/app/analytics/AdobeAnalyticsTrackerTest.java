@@ -31,13 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import tracking.TrackingContext;
 import tracking.TrackingPages;
 
-/** J62: what the app's tracking pipe hands the analytics SDK for an action, a player state and a page. */
+/**
+ * J62: what the app's tracking pipe hands the analytics SDK for an action, a player state and a page.
+ * A plain application, so that the app's own tracker (made at its start) adds nothing here.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AdobeAnalyticsTrackerTest {
     private TrackingContext context;
     private AdobeAnalyticsTracker tracker;

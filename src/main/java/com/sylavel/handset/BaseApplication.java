@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.analytics.TrackingManager;
 import app.config.AccountManager;
 
 import com.news.receipt.ReceiptService;
@@ -53,6 +54,9 @@ public class BaseApplication extends Application implements ComponentManagerProv
     public final MutableLiveData<FeatureState> featureState = new MutableLiveData<>(LoadingState.INSTANCE);
     public final EntitlementProvider entitlementProvider =
             () -> (FeatureState) EntitlementStore.instance.getEntitlementFlow().getValue();
+
+    /** The analytics service behind the tracking pipe, set going at start. */
+    public TrackingManager trackingManager;
 
     /** Sign-in state: who is signed in, read from the stored credentials. */
     public Services services;

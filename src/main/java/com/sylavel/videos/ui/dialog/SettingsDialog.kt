@@ -17,7 +17,7 @@ import lx.SettingsDialogBinding
 import logging.Logger
 
 @AndroidEntryPoint
-class SettingsDialog: DialogFragment() {
+class SettingsDialog: Hilt_SettingsDialog() {
 
     /**
      * Assigned only in onCreateDialog; reading it earlier throws.
