@@ -19,6 +19,11 @@ public class AccountRepository {
         return this.authManager;
     }
 
+    /** The same sign-in state as getUser, under the name the article pager uses. */
+    public AuthManager authManager() {
+        return this.authManager;
+    }
+
     /** The sign-in client for an activity that shows signed-in content. */
     public AuthClient authClient() {
         return new AuthClient(authManager);

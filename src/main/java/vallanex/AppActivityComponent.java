@@ -9,6 +9,7 @@ import app.comments.myactivity.CommentsActivityInjector;
 import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
 
+import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
@@ -48,7 +49,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, VideosListActivity_GeneratedInjector,
+        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -158,5 +159,13 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     public void injectDeepLinkedArticleActivity(DeepLinkedArticleActivity deepLinkedArticleActivity) {
         DeepLinkedArticleMembers.injectAuthApiHelper(deepLinkedArticleActivity, appComponent.accountRepository());
         DeepLinkedArticleMembers.injectTrackingContext(deepLinkedArticleActivity, appComponent.trackingContext());
+    }
+
+    @Override
+    public void injectArticleMainActivity(ArticleMainActivity articleMainActivity) {
+        ArticleMainActivityMembers.injectAuthApiHelper(articleMainActivity, appComponent.accountRepository());
+        ArticleMainActivityMembers.injectFirebaseCustomLogger(articleMainActivity, appComponent.analyticsLogger());
+        ArticleMainActivityMembers.injectTrackingContext(articleMainActivity, appComponent.trackingContext());
+        ArticleMainActivityMembers.injectTrackingContextV2(articleMainActivity, appComponent.trackingContext());
     }
 }

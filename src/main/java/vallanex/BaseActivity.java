@@ -1,6 +1,7 @@
 package vallanex;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -30,6 +31,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void applyStatusBarColorHex(String str) {
         if (str != null) {
             applyStatusBarColor(Color.parseColor(str));
+        }
+    }
+
+    /**
+     * Paints the action bar (the toolbar set as support action bar) and the status bar in a
+     * section's colour given as "#RRGGBB"; a null colour leaves both as they are.
+     */
+    protected void setToolbarColor(String color) {
+        if (color == null || color.isEmpty()) {
+            return;
+        }
+        applyStatusBarColorHex(color);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(color)));
         }
     }
 

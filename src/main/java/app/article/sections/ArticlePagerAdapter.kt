@@ -12,7 +12,7 @@ import app.article.ArticleFragment
 import app.article.ArticleFragment2
 import app.handset.fragments.ArticleFragmentExtra
 import app.handset.fragments.MatchCenterFragment
-import app.sections.SectionHelper
+import giftarticle.ArticleFragmentOverride as SectionHelper
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.config.ConfigManager
@@ -30,7 +30,7 @@ import com.sylavel.handset.utils.AnalyticsLogger
 import com.sylavel.handset.utils.ApiKeyUtils
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.Fnv1aHasher
-import com.sylavel.handset.utils.MatchKeywordParser
+import com.sylavel.handset.utils.MatchKeywordUtils as MatchKeywordParser
 import com.sylavel.handset.utils.NetworkUtils
 import com.sylavel.handset.viewmodel.ArticlePagerViewModel
 import com.sylavel.handset.viewmodel.CommentsViewModel
@@ -77,7 +77,7 @@ class ArticlePagerAdapter(
         } else {
             val index = mContentList.indexOfFirst {
                 val id = it.id
-                Fnv1aHasher.fnv1a64(id) == itemId
+                Fnv1aHasher.instance.fnv1a64(id) == itemId
             }
             if (index == -1) {
                 false
@@ -111,7 +111,7 @@ class ArticlePagerAdapter(
      * as removed and recreated.
      */
     override fun getItemId(i: Int) = mContentList.getOrNull(i)?.id?.let {
-        Fnv1aHasher.fnv1a64(it)
+        Fnv1aHasher.instance.fnv1a64(it)
     } ?: -1L
 
     override fun createFragment(i: Int): Fragment {
@@ -126,7 +126,7 @@ class ArticlePagerAdapter(
             // a gallery.
             when {
                 isPremiumLocked(story, matchId) ->
-                    RoadblockFragment.newInstance(
+                    RoadblockFragment.newInstanceWithUrl(
                             story.title, NetworkUtils.getStoryUrl(story))
                 story is ImageGallery -> createImageGalleryFragment(story)
                 matchId.isNotEmpty() -> createMatchFragment(i, story, matchId, sport, isSOO)
@@ -149,7 +149,7 @@ class ArticlePagerAdapter(
 
         // Comments are preloaded only for match stories that allow comments. A null byline or
         // originalSource is sent as an empty string.
-        if (SectionHelper.isMatch(story) && story.isCommentsAllowed) {
+        if (SectionHelper.shouldOverride(story) && story.isCommentsAllowed) {
             commentsViewModel.loadComments(
                 AnalyticsArticle(
                     story.title, story.id, story.byline
@@ -158,8 +158,8 @@ class ArticlePagerAdapter(
             )
         }
 
-        return if (SectionHelper.isMatch(story)) {
-            SectionHelper.createMatchFragment(story, mSection)
+        return if (SectionHelper.shouldOverride(story)) {
+            SectionHelper.createFragment(story)
         } else {
             ArticleFragment2.ArticleFragmentBuilder()
                     .setProductKey(context.getString(R.string.key_t_product))
@@ -179,11 +179,11 @@ class ArticlePagerAdapter(
                     .setAppScheme(context.getString(R.string.app_scheme))
                     .setContentDomain(mSection.domain)
                     .setLongFormEnabled(appConfig.longFormArticleConfig.isEnabled)
-                    .setLongFormKeywords(appConfig.longFormArticleConfig.linkedKeywords)
-                    .setExtraLinksToAvoid(appConfig.articlePageConfig?.linksToAvoid)
+                    .setLongFormKeywords(appConfig.longFormArticleConfig.linkedKeywords?.let { ArrayList(it) })
+                    .setExtraLinksToAvoid(appConfig.articlePageConfig?.linksToAvoid?.let { ArrayList(it) })
                     .setRealEstateEnabled(appConfig.realEstateArticleConfig.isEnabled)
                     .setPathToAppend(appConfig.realEstateArticleConfig.pathToAppend)
-                    .setExcludedKeywords(appConfig.longFormArticleConfig.excludedKeywords)
+                    .setExcludedKeywords(appConfig.longFormArticleConfig.excludedKeywords?.let { ArrayList(it) })
                     .setNewsIndex(i)
                     .setVerticalVideoEnabled(articlePagerViewModel.isVerticalVideoEnabled())
                     .setCommentsMetadata(articlePagerViewModel.getCommentsMetadata(i))
@@ -239,8 +239,8 @@ class ArticlePagerAdapter(
             return Triple("", "", false)
         }
 
-        val matchId = MatchKeywordParser.parseMatchId(keywords)
-        val sport = MatchKeywordParser.parseSport(matchId)
+        val matchId = MatchKeywordParser.extractMatchTag(keywords)
+        val sport = MatchKeywordParser.extractMatchId(matchId)
         // This is a plain substring test on the parsed id.
         val isSOO = matchId.contains("SOO")
 

@@ -26,8 +26,8 @@ import androidx.viewpager2.widget.ViewPager2
 import api.ArticleApi
 import pager.ArticleEntry
 import pager.ArticleProvider
-import auth.AuthApiHelper
-import banner.ConnectionBanner
+import auth.AccountRepository as AuthApiHelper
+import snackbar.Snackbar2 as ConnectionBanner
 import events.CommentsEvent
 import events.GiftingEvent
 import com.google.android.material.appbar.AppBarLayout
@@ -58,7 +58,7 @@ import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.NetworkUtils
 import com.sylavel.handset.utils.SavedArticlesUtils
 import com.sylavel.handset.utils.SubscriptionUtils
-import com.sylavel.handset.utils.TrackingUtils
+import com.sylavel.handset.utils.AnalyticsTracker as TrackingUtils
 import com.sylavel.handset.utils.UserSession
 import com.sylavel.handset.viewmodel.ArticlePagerViewModel
 import com.sylavel.handset.viewmodel.CommentsViewModel
@@ -71,13 +71,13 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
-import com.sylavel.videos.util.VideoJsonUtils
+import com.sylavel.videos.util.GsonProvider
 import comments.AppBarListener
 import vallanex.ArticleCommentsMetaData
 import comments.CommentsObserver
 import article.newsstory.FontProvider
-import gifting.ShareArgs
-import giftingui.ShareDialog
+import giftarticle.GiftArticleRequest as ShareArgs
+import giftdialog.GiftArticleDialog as ShareDialog
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
@@ -91,8 +91,8 @@ import app.viewmodel.FixtureViewModelFactory
 import tracking.TrackingContext
 import analytics.SlugFormatter
 import trackingdata.TrackingMetadata
-import trackingevents.GiftingActionEvent
-import trackingpages.TrackingEvents
+import app.analytics.event.NewsGiftingActionEvent as GiftingActionEvent
+import events.EventType as TrackingEvents
 import tracking.TrackingPages
 import java.util.ArrayList
 import java.util.Locale
@@ -192,7 +192,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
     private val mMarkReadRunnable = Runnable { addCurrentArticleToRead() }
 
     private fun loadInitialState() {
-        firebaseCustomLogger.log(LOG_TAG, "Create")
+        firebaseCustomLogger.logMessage(LOG_TAG, "Create")
         // Intent extras are read only when the view model has no state yet. After a configuration
         // change the stored selection and section are kept, not reset to the launch values.
         if (!getPagerViewModel().hasState()) {
@@ -336,7 +336,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
             val videoArguments = VideoArguments(0, videoMetaList, true)
             // The JSON is percent-encoded with Uri.encode, so the receiver must decode it before
             // parsing.
-            val videoListJson = Uri.encode(VideoJsonUtils.gson().toJson(videoArguments))
+            val videoListJson = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             // Pass the encoded video list to the videos activity
             val bundle = Bundle()
             bundle.putString("videoListMetadata", videoListJson)
@@ -365,7 +365,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
     }
 
     private fun onStoryLoaded(currentStory: NewsStory) {
-        firebaseCustomLogger.logArticle(currentStory)
+        firebaseCustomLogger.logStory(currentStory)
 
         // Recorded immediately. The later delayed call for the same id finds it already in the
         // list and does not add it again.
@@ -374,7 +374,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
             currentStory.paidStatus == PaidStatus.PREMIUM
         )
 
-        SavedArticlesUtils.bindSaveButton(
+        SavedArticlesUtils.instance.bindSaveButton(
             trackingContextV2,
             currentStory,
             mSaveButton,
@@ -397,8 +397,8 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
             val newsAuProfile = authApiHelper.authManager().currentProfile()
             // The profile may be absent or have no user id. The view is tracked only when an id
             // exists.
-            if (newsAuProfile?.userId() != null) {
-                val userId = newsAuProfile.userId()!!
+            if (newsAuProfile?.userId != null) {
+                val userId = newsAuProfile.userId!!
                 VidoraAnalytics.trackArticleView(
                     userId,
                     currentStory.id,
@@ -491,7 +491,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         // Treated as open when no comment metadata has been cached for this article yet.
         val isClosed = mCommentsMap?.get(articleId)?.isCommentsClosedForArticle ?: false
         val newsAnalyticsUrl = getPagerViewModel().getPageUrl(mSelectedIndex)
-        val intent = CommentsActivity.createIntent(
+        val intent = CommentsActivity.buildIntentWithTerms(
             this,
             articleId,
             isClosed,
@@ -660,9 +660,9 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
                 mSelectedIndex = position
                 // Positions without a loaded story are ignored entirely, including read tracking.
                 val story = getPagerViewModel().getStory(position) ?: return
-                firebaseCustomLogger.logArticle(story)
+                firebaseCustomLogger.logStory(story)
                 mSection?.let { section ->
-                    SavedArticlesUtils.bindSaveButton(
+                    SavedArticlesUtils.instance.bindSaveButton(
                         trackingContextV2,
                         story,
                         mSaveButton,
@@ -683,7 +683,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
                 if (mCommentsMap?.get(articleId) != null) {
                     setCommentsVisible(mHasConnection)
                     val commentCount = if (mCommentsMap?.get(story.id) != null)
-                        mCommentsMap?.get(story.id)!!.commentCountForArticle
+                        mCommentsMap?.get(story.id)!!.mCommentCountForArticle
                     else 0
                     mCommentsCountTextView.text = "$commentCount Comments"
                 }
@@ -721,7 +721,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         val sectionSlug = mSection?.slug ?: ""
         val articles = getPagerViewModel().articles()
         val story = articles[mViewPager.currentItem] as NewsStory
-        NetworkUtils.shareArticle(trackingContextV2, this, sectionSlug, story)
+        com.sylavel.handset.utils.AppUtils.shareArticle(trackingContextV2, this, sectionSlug, story)
     }
 
     private fun onCommentsButtonClick(view: View) {
@@ -782,7 +782,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
 
     private fun dismissNoConnection(view: View) {
         if (mNoConnectionSnackbar != null) {
-            mNoConnectionSnackbar!!.close()
+            mNoConnectionSnackbar!!.dismiss()
         }
     }
 
@@ -792,7 +792,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         pOoyalaId: String,
         pSource: String
     ) {
-        TrackingUtils.trackPageView(
+        TrackingUtils.trackVideoView(
             trackingContextV2, getString(R.string.analytics_page_name_prefix),
             TrackingEvents.MOBILE_PAGE_VIEW.value, "index", pTitle, pSource, pOoyalaId, route
         )
@@ -864,7 +864,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
      */
     override fun onActivityResult(resultCode: Int, resultCode1: Int, intent: Intent?) {
         super.onActivityResult(resultCode, resultCode1, intent)
-        firebaseCustomLogger.log(
+        firebaseCustomLogger.logMessage(
             LOG_TAG,
             "onActivityResult: Request code $resultCode | resultCode $resultCode1"
         )
@@ -1018,7 +1018,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
                 )
             )
             val videoArguments = VideoArguments(0, videoMetaList, true)
-            val videoListJson = Uri.encode(VideoJsonUtils.gson().toJson(videoArguments))
+            val videoListJson = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", videoListJson)
             bundle.putString("videoSource", "article")
@@ -1051,7 +1051,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
             )
             )
             val videoArguments = VideoArguments(0, videoMetaList, true)
-            val videoListJson = Uri.encode(VideoJsonUtils.gson().toJson(videoArguments))
+            val videoListJson = Uri.encode(GsonProvider.gson.toJson(videoArguments))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", videoListJson)
             bundle.putString("videoSource", "article")
@@ -1079,7 +1079,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
     override fun onResume() {
         super.onResume()
         mLastPage = -1
-        firebaseCustomLogger.log(LOG_TAG, "Resumed")
+        firebaseCustomLogger.logMessage(LOG_TAG, "Resumed")
         (applicationContext as BaseApplication).subscriptionManager.addSubscriptionListener(this)
         if ("adelaideadvertiser" == "twt") {
             mGiftButton.visibility = GONE_VISIBILITY
@@ -1091,7 +1091,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
 
     override fun onStop() {
         super.onStop()
-        firebaseCustomLogger.log(LOG_TAG, "Stopped")
+        firebaseCustomLogger.logMessage(LOG_TAG, "Stopped")
         (applicationContext as BaseApplication).subscriptionManager.removeSubscriptionListener(this)
     }
 

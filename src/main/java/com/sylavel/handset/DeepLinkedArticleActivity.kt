@@ -23,8 +23,8 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import articlecomponents.ArticleComponentsHolder
-import articlecomponents.ArticleProvider
+import pager.ArticleEntry
+import pager.ArticleProvider
 import app.article.ArticleActionListener
 import articlepage.ArticleAdListener
 import app.article.ArticleFragment
@@ -816,11 +816,11 @@ class DeepLinkedArticleActivity
 
 
     // The position is not used. Components always come from the article currently held.
-    override fun getArticleComponents(articlePosition: Int): ArticleComponentsHolder {
+    override fun createArticlePage(articlePosition: Int): ArticleEntry {
         val componentSettings = AppUtils.getComponentSettings(applicationContext, null)
         val memberId = (application as BaseApplication).services.profileManager().memberId()
 
-        return ArticleComponentsHolder(article, componentSettings, memberId)
+        return ArticleEntry(article, componentSettings, memberId)
     }
 
     override fun onContentViewed(pCapiId: String, pContentType: String) {

@@ -69,6 +69,10 @@ import java.util.List;
  */
 public final class SectionActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, SectionFragment.VideoClickListener {
     public static final Companion Companion = new Companion(null);
+
+    public static Intent createIntent(Section section, Context context) {
+        return Companion.createIntent(section, context);
+    }
     public static final int MAX_TABS;
     private final Lazy followViewModelLazy;
     private final Lazy sectionViewModelLazy;

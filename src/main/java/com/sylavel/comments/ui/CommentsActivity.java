@@ -27,6 +27,13 @@ public final class CommentsActivity extends HiltCommentsActivity {
                 coralUpgradeData);
     }
 
+    public static final Intent buildIntentWithTerms(Context context, String articleId, boolean isCommentingClosed,
+            String commentsMetaData, String termsConditionUrl, String commentGuidelinesUrl,
+            boolean isDarkModeSupported, CoralUpgradeData coralUpgradeData) {
+        return Companion.buildIntentWithTerms(context, articleId, isCommentingClosed, commentsMetaData,
+                termsConditionUrl, commentGuidelinesUrl, isDarkModeSupported, coralUpgradeData);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -87,6 +87,9 @@ public class AppConfig {
         public boolean showPrerollAds;
         @SerializedName("videoAdsUrl")
         public String videoAdsUrl;
+        /** Whether 9:16 videos in articles open in the vertical player. */
+        @SerializedName("verticalVideoEnabled")
+        public boolean verticalVideoEnabled;
     }
 
     /**

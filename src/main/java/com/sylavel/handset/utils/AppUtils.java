@@ -5,13 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.article.component.ArticleComponents;
 import com.sylavel.api.content.model.NewsStory;
-import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.services.Services;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import tracking.TrackingContext;
 
@@ -46,18 +42,11 @@ public final class AppUtils {
     }
 
     /**
-     * The article components switched on for the reader: ads and MREC ads only for readers who
-     * do not subscribe and only when the config enables them, comments unless the provider is none.
-     * The section slug is not used: the settings are the same in every section.
+     * The article rows' text styles for a page opened on its own, in the app's default colours.
+     * The section slug is not used: such pages are styled the same in every section.
      */
-    public static Map<String, Boolean> getComponentSettings(Context context, String sectionSlug) {
-        AppConfig config = (AppConfig) ConfigManager.getInstance(context.getApplicationContext()).get(AppConfig.class);
-        boolean subscriber = SubscriptionUtils.isSubscriber(context);
-        Map<String, Boolean> settings = new HashMap<>();
-        settings.put("ads", config != null && config.isAdsEnabled() && !subscriber);
-        settings.put("mrecAds", config != null && config.isMrecAdsEnabled() && !subscriber);
-        settings.put("comments", config == null || config.getCommentsProvider() != AppConfig.CommentProvider.NONE);
-        return settings;
+    public static ArticleComponents getComponentSettings(Context context, String sectionSlug) {
+        return NetworkUtils.createArticleComponents(context, null);
     }
 
     /** Offers the story's link to the share sheet and tracks the share from the given entry point. */

@@ -1,6 +1,7 @@
 package com.sylavel.handset.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -10,6 +11,8 @@ import app.di.ApiModule;
 
 import com.salesforce.marketingcloud.registration.RegistrationManager;
 
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.article.component.ArticleComponents;
 import com.sylavel.api.content.model.AbstractContent;
 
 public final class NetworkUtils {
@@ -92,5 +95,19 @@ public final class NetworkUtils {
             editor.removeTag(tag);
         }
         return editor.commit();
+    }
+
+    /**
+     * The article rows' text styles: the app's bold and regular fonts at the default sizes in
+     * black, with the section's colour ("#RRGGBB"), else black, for the label, top row and actions.
+     */
+    public static ArticleComponents createArticleComponents(Context context, String sectionColor) {
+        int text = Color.BLACK;
+        int accent = sectionColor != null && !sectionColor.isEmpty() ? Color.parseColor(sectionColor) : text;
+        String bold = context.getString(R.string.font_roboto_bold);
+        String regular = context.getString(R.string.font_roboto_regular);
+        return new ArticleComponents(context, bold, regular, bold, regular, regular, regular, regular,
+                16, 22, 16, 26, 13, 14, 14, 12, text, text, text, text, text, text, text, 4, 0, null, 1f,
+                12, bold, accent, 13, regular, text, 12, bold, accent, 14, bold, Color.WHITE, 14, bold, 14, bold, 6);
     }
 }

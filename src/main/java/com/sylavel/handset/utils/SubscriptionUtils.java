@@ -29,6 +29,11 @@ public final class SubscriptionUtils {
         return isSubscribed(context);
     }
 
+    /** The signed-in member's id while the reader subscribes, else null. */
+    public static String getSubscriberId(Context context) {
+        return isSubscriber(context) ? AppUtils.getUserId(context) : null;
+    }
+
     /**
      * Handles one action the digital edition reader reports (ActionReceiver keeps the state between
      * actions and takes updates back through the setters). A viewed page becomes the current
