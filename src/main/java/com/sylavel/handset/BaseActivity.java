@@ -15,7 +15,8 @@ import vallanex.RoadblockActivityInjector;
 /**
  * The Hilt base of RoadblockActivity, written by hand in place of the generated one, over the
  * app's vallanex.BaseActivity. It makes the activity a Hilt host, so the RoadblockFragment it
- * shows can build its fragment component.
+ * shows can build its fragment component. CoralCommentsActivity extends it too, with no members
+ * to inject.
  */
 public abstract class BaseActivity extends vallanex.BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends vallanex.BaseActivity implements Gene
     }
 
     protected void inject() {
-        if (!injected) {
+        if (!injected && this instanceof RoadblockActivity) {
             injected = true;
             ((RoadblockActivityInjector) generatedComponent()).injectRoadblockActivity((RoadblockActivity) UnsafeCasts.unsafeCast(this));
         }

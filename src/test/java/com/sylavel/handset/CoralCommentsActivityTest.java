@@ -34,11 +34,7 @@ import java.util.List;
 import events.LoginRequiredEvent;
 import localservices.LocalServices;
 
-/**
- * CoralCommentsActivity joins the build once com.sylavel.handset.BaseActivity and AuthManager's
- * session members (isLoggedIn, needsRefresh, accessToken, renew, getCredentials) exist; until
- * then these tests are skipped, so the activity is reached by name.
- */
+/** CoralCommentsActivity (J34) over the local comments service; no one is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoralCommentsActivityTest {
     private LocalServices services;
