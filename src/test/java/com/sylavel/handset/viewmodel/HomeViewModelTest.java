@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.config.AppConfig;
@@ -26,12 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ArticleApi;
+import carousel.SectionCarousal;
+import comments.CommentRepository;
 import localservices.LocalServices;
 
 /**
- * The home feed's model over the local services: top stories, the config's section carousels,
+ * The home feed's models over the local services: top stories, the config's section carousels,
  * featured carousels and DTTV carousel, laid out as the feed's blocks; a feed that cannot be
- * fetched is an error.
+ * fetched is an error; the config's carousels on their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
@@ -95,5 +98,20 @@ public class HomeViewModelTest {
         assertTrue(state.getHasError());
         assertFalse(state.isLoading());
         assertTrue(state.getUiBlocks().isEmpty());
+    }
+
+    @Test
+    public void theConfigsCarouselsHoldTheirSectionsStories() throws Exception {
+        AppConfigCarousalViewModel model = new AppConfigCarousalViewModel(app,
+                new CommentRepository(app.getString(R.string.comment_count_url)));
+        model.refreshCarousals();
+        for (int i = 0; i < 250 && model.getCarousal().getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        SectionCarousal lifestyle = model.getCarousal().getValue().get(0);
+        assertEquals("Lifestyle", lifestyle.getSection().title);
+        assertEquals("Five summer salads for hot nights", ((NewsStory) lifestyle.getItems().get(0)).getTitle());
     }
 }
