@@ -87,9 +87,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     private fun appConfig(): AppConfig? = configManager.get(AppConfig::class.java)
 
-    /** Loads the feed afresh: the page shows it is loading until every step is done. */
-    fun loadHome() {
-        viewModelScope.launch { reload() }
+    /** The feed's events: a reload loads the feed afresh, loading until every step is done. */
+    fun handleEvent(event: HomeView.UIEvent) {
+        if (event == HomeView.UIEvent.ReloadContent) viewModelScope.launch { reload() }
     }
 
     suspend fun reload() {

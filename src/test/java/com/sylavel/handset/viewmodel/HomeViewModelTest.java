@@ -62,7 +62,7 @@ public class HomeViewModelTest {
     }
 
     private HomeView.UIState load(HomeViewModel model) throws InterruptedException {
-        model.loadHome();
+        model.handleEvent(HomeView.UIEvent.ReloadContent.INSTANCE);
         for (int i = 0; i < 250 && model.getViewStateStateFlow().getValue().isLoading(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
