@@ -18,6 +18,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,7 +30,8 @@ import java.util.Map;
  * <li>{@code trending/{tab}}: {"ids": [{"id"}…]}, most popular first (404 for an unknown tab);</li>
  * <li>{@code recipes?ids=a,b}: the recipes of those ids, in that order;</li>
  * <li>{@code gallery?q=&size=&offset=[&filter=]}: the recipes tagged q (and filter, when given);</li>
- * <li>{@code search?q=&size=&offset=}: the recipes whose title holds q;</li>
+ * <li>{@code search?q=&size=&offset=[&sort=title]}: {"total", "results"}: how many recipes' titles
+ * hold q, and a page of them (in the data's order, or by title);</li>
  * <li>{@code search-terms}: the suggested search words.</li>
  * </ul>
  * Lists page by offset and size.
@@ -86,7 +90,11 @@ final class RecipeService implements HttpHandler {
                     found.add(r);
                 }
             }
-            answer = page(found, query);
+            if (route.equals("gallery")) {
+                answer = page(found, query);
+            } else {
+                answer = searchResults(found, query);
+            }
         } else if (route.equals("search-terms")) {
             answer = data.get("searchTerms");
         }
@@ -100,6 +108,19 @@ final class RecipeService implements HttpHandler {
 
     private static boolean tagged(JsonObject recipe, String tag) {
         return recipe.has("tags") && recipe.getAsJsonArray("tags").contains(new JsonPrimitive(tag));
+    }
+
+    private static JsonObject searchResults(JsonArray found, Map<String, String> query) {
+        List<JsonElement> ordered = new ArrayList<>(found.asList());
+        if ("title".equals(query.get("sort"))) {
+            ordered.sort(Comparator.comparing(r -> r.getAsJsonObject().get("title").getAsString()));
+        }
+        JsonArray sorted = new JsonArray();
+        ordered.forEach(sorted::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", found.size());
+        answer.add("results", page(sorted, query));
+        return answer;
     }
 
     private static JsonArray page(JsonArray all, Map<String, String> query) {

@@ -24,3 +24,9 @@ data class GalleryPage(
     val image: String? = null,
     val tags: List<String>? = null,
 )
+
+/** One page of a recipe search: how many recipes match in all, and this page of them. */
+data class SearchResults(
+    val total: Int = 0,
+    val results: List<GalleryPage> = emptyList(),
+)

@@ -11,9 +11,10 @@ data class GalleryTerm(
     val filter: String? = null,
 )
 
-/** A recipe search: the words searched for, how many results from which offset. */
+/** A recipe search: the words searched for, how many results from which offset, in which order. */
 data class RecipeSearchParams(
     val query: String,
     val size: Int,
     val offset: Int,
+    val sort: String? = null,
 )

@@ -1,6 +1,8 @@
 package vallanex;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +26,20 @@ import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.VideosListActivity_GeneratedInjector;
 import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
 
+import app.di.RecipeThemeProvider;
 import app.videos.player.VideoAdConfig;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.torvitec.RecipeIndexActivity;
+import com.sylavel.torvitec.RecipeSearchResultActivity;
+
+import recipes.RecipeActivityInjector;
+import recipes.RecipeListActivityInjector;
+
+import theme.TasteUiFontSizes;
+import theme.ThemeSpacing;
+
+import utils.AppInfo;
 
 import java.util.Optional;
 
@@ -49,6 +64,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, VideosListActivity_GeneratedInjector,
+        RecipeListActivityInjector, RecipeActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -158,5 +174,29 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     public void injectDeepLinkedArticleActivity(DeepLinkedArticleActivity deepLinkedArticleActivity) {
         DeepLinkedArticleMembers.injectAuthApiHelper(deepLinkedArticleActivity, appComponent.accountRepository());
         DeepLinkedArticleMembers.injectTrackingContext(deepLinkedArticleActivity, appComponent.trackingContext());
+    }
+
+    /**
+     * The recipe screens' tokens: the app's recipe theme, the default spacing and font sizes.
+     */
+    @Override
+    public void injectRecipeIndexActivity(RecipeIndexActivity recipeIndexActivity) {
+        recipeIndexActivity.torviTecPadding = new ThemeSpacing();
+        recipeIndexActivity.torviTecDesignToken = RecipeThemeProvider.provideRecipeTheme(appComponent.application());
+        recipeIndexActivity.torviTecFontSizes = new TasteUiFontSizes();
+    }
+
+    /**
+     * The recipe tokens as for the index, the app's analytics name and a communicator that opens
+     * the recipe site (recipe_site_url) in the browser.
+     */
+    @Override
+    public void injectRecipeSearchResultActivity(RecipeSearchResultActivity activity) {
+        activity.torviTecPadding = new ThemeSpacing();
+        activity.torviTecDesignToken = RecipeThemeProvider.provideRecipeTheme(appComponent.application());
+        activity.torviTecFontSizes = new TasteUiFontSizes();
+        activity.localAppInfo = new AppInfo(activity.getString(R.string.analytics_site_name));
+        activity.communicator = host -> host.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(host.getString(R.string.recipe_site_url))));
     }
 }

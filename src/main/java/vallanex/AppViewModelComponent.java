@@ -15,6 +15,7 @@ import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
@@ -57,7 +58,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
-            MainActivityViewModel.class.getName()));
+            MainActivityViewModel.class.getName(), SearchResultViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -77,6 +78,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(RecipeIndexViewModel.class.getName(), () -> new RecipeIndexViewModel(new FapiRepository(app),
                 new AppInfo(app.getString(R.string.analytics_site_name)), new ArticleSource(app), app, null,
                 new RecipeAnalytics()));
+        map.put(SearchResultViewModel.class.getName(), () -> new SearchResultViewModel(new FapiRepository(app),
+                new AppInfo(app.getString(R.string.analytics_site_name)), new RecipeAnalytics()));
         map.put(CustomWebViewViewModel.class.getName(), () -> new CustomWebViewViewModel(new AdsWebViewManager()));
         map.put(SingleVideoPlayerConfigViewModel.class.getName(), () -> new SingleVideoPlayerConfigViewModel(
                 new VideoAdConfig.Default(app).getConfig(), appComponent.videoPlayerConfig(),

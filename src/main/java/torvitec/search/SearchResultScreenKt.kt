@@ -17,8 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,14 +46,15 @@ import com.sylavel.torvitec.viewmodel.SearchResultViewModel
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import torvitec.component.Dropdown
-import torvitec.component.TasteDivider
+import model.DropdownOption
+import torvitec.component.DropdownMenuKt
+import torvitec.component.Divider as TasteDivider
 import torvitec.component.TasteSearchBar
 import torvitec.component.TorviTecTopAppBar
-import torvitec.state.LoadState
+import uistate.LoadState
 import torvitec.state.SearchResultEvent
 import theme.LocalRecipeTheme
-import torvitec.utils.formatNumber
+import torvitec.utils.CommonUtilsKt.formatNumber
 import torvitec.utils.horizontalPadding
 import torvitec.utils.isLandscape
 import torvitec.utils.isTablet
@@ -123,10 +126,12 @@ fun SearchResultScreen(
 
     Scaffold(
         topBar = {
-            TorviTecTopAppBar(
-                title = stringResource(R.string.search),
-                onBackClick = onBack,
-                showBackButton = true,
+            // The bar's Java form: the title and the back click given, the rest (the back icon
+            // among them) left to its defaults.
+            TorviTecTopAppBar.topAppBar(
+                null, null, stringResource(R.string.search), 0L, null, null, 0L, 0L, null, null, null, 0L, 0,
+                null, 0L, null, q20.a_2 { onBack() }, false, false, 0L, true, null, false,
+                currentComposer as k_2, 0, 0, 0, 0x7EFFFB,
             )
         },
     ) { paddings ->
@@ -192,9 +197,10 @@ fun SearchResultScreen(
                                 fontFamily = LocalRecipeTheme.current.regularFontFamily,
                                 textAlign = TextAlign.Start,
                             )
-                            Dropdown(
-                                items = SearchResultViewModel.sortOptions,
-                                onItemSelected = { selectedDropDownItem, index ->
+                            // The dropdown's Java form: options, choice callback, selection, text.
+                            DropdownMenuKt.Dropdown(
+                                SearchResultViewModel.sortOptions,
+                                q20.p_2<DropdownOption, Int, Unit> { selectedDropDownItem, index ->
                                     viewModel.onEvent(
                                         SearchResultEvent.SortSelected(
                                             selectedDropDownItem.value,
@@ -203,8 +209,9 @@ fun SearchResultScreen(
                                         ),
                                     )
                                 },
-                                selectedIndex = selectedSortIndex,
-                                selectedText = selectedSortLabel,
+                                selectedSortIndex,
+                                selectedSortLabel,
+                                currentComposer as k_2, 0, 0,
                             )
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.sylavel.torvitec.interfaces.Communicator;
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 
-import events.SearchResultEvent;
+import torvitec.state.SearchResultEvent;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import theme.ThemeLocals;
 import theme.ThemeSpacing;
 
 import torvitec.utils.CommonUtilsKt;
-import utils.LocalAppInfo;
+import utils.AppInfo;
 import utils.LocalAppInfoLocal;
 
 /**
@@ -45,7 +45,7 @@ public final class RecipeSearchResultActivity extends Hilt_RecipeSearchResultAct
    public ThemeSpacing torviTecPadding;
    public RecipeTheme torviTecDesignToken;
    public TasteUiFontSizes torviTecFontSizes;
-   public LocalAppInfo localAppInfo;
+   public AppInfo localAppInfo;
 
    public RecipeSearchResultActivity() {
       SearchResultViewModelFactoryProvider factoryProvider = new SearchResultViewModelFactoryProvider(this);
@@ -96,8 +96,8 @@ public final class RecipeSearchResultActivity extends Hilt_RecipeSearchResultAct
       this.finish();
    }
 
-   public final LocalAppInfo getLocalAppInfo() {
-      LocalAppInfo appInfo = this.localAppInfo;
+   public final AppInfo getLocalAppInfo() {
+      AppInfo appInfo = this.localAppInfo;
       if (appInfo != null) {
          return appInfo;
       } else {
@@ -171,7 +171,7 @@ public final class RecipeSearchResultActivity extends Hilt_RecipeSearchResultAct
          searchText = "";
       }
 
-      CommonUtilsKt.configureWindow(this, false);
+      CommonUtilsKt.setStatusBarStyle(this, false);
       // The search is requested before setContent, so the view model already has the query when
       // the content is first composed.
       this.getViewModel().onEvent(new SearchResultEvent.Search(searchText));

@@ -29,7 +29,7 @@ class FapiRepository(context: Context) : FapiRepo {
         flow { emit(service.gallery(galleryTerm.query, galleryTerm.size, galleryTerm.offset, galleryTerm.filter)) }
 
     override fun getRecipeSearch(searchParams: RecipeSearchParams, continuation: Continuation<in Flow<*>>): Any =
-        flow { emit(service.search(searchParams.query, searchParams.size, searchParams.offset)) }
+        flow { emit(service.search(searchParams.query, searchParams.size, searchParams.offset, searchParams.sort)) }
 
     override fun fetchRecipeDetailById(recipeId: String, continuation: Continuation<in Flow<*>>): Any =
         flow { emit(service.recipesByIds(recipeId).first()) }

@@ -1,6 +1,7 @@
 package com.sylavel.torvitec.repository
 
 import api.GalleryPage
+import api.SearchResults
 import api.TrendingIdsResponse
 import api.TrendingMatch
 import com.sylavel.torvitec.models.Recipe
@@ -28,8 +29,14 @@ interface FapiService {
         @Query("filter") filter: String?,
     ): List<GalleryPage>
 
+    /** The recipes whose title holds the words: their total and one page, in the given order. */
     @GET("search")
-    suspend fun search(@Query("q") query: String, @Query("size") size: Int, @Query("offset") offset: Int): List<GalleryPage>
+    suspend fun search(
+        @Query("q") query: String,
+        @Query("size") size: Int,
+        @Query("offset") offset: Int,
+        @Query("sort") sort: String?,
+    ): SearchResults
 
     @GET("search-terms")
     suspend fun searchTerms(): List<String>

@@ -1,11 +1,13 @@
 package com.sylavel.torvitec.viewmodel
 
 import api.GalleryPage
+import api.SearchResults
 import api.TrendingIdsResponse
 import api.TrendingMatch
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.models.Recipe
 import fapi.GalleryTerm
+import fapi.RecipeSearchParams
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
@@ -28,3 +30,7 @@ internal suspend fun FapiRepo.fetchRecipeCollectionGallery(galleryTerm: GalleryT
 @Suppress("UNCHECKED_CAST")
 internal suspend fun FapiRepo.fetchRecipeByIds(recipeIds: String): Flow<List<Recipe>> =
     suspendCoroutineUninterceptedOrReturn<Flow<*>> { fetchRecipeByIds(recipeIds, it) } as Flow<List<Recipe>>
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun FapiRepo.getRecipeSearch(searchParams: RecipeSearchParams): Flow<SearchResults> =
+    suspendCoroutineUninterceptedOrReturn<Flow<*>> { getRecipeSearch(searchParams, it) } as Flow<SearchResults>
