@@ -11,6 +11,7 @@ import app.comments.myactivity.CommentsActivityInjector;
 import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
 
+import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
@@ -63,7 +64,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
-        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, VideosListActivity_GeneratedInjector,
+        HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
         RecipeListActivityInjector, RecipeActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
@@ -198,5 +199,13 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         activity.localAppInfo = new AppInfo(activity.getString(R.string.analytics_site_name));
         activity.communicator = host -> host.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(host.getString(R.string.recipe_site_url))));
+    }
+
+    @Override
+    public void injectArticleMainActivity(ArticleMainActivity articleMainActivity) {
+        ArticleMainActivityMembers.injectAuthApiHelper(articleMainActivity, appComponent.accountRepository());
+        ArticleMainActivityMembers.injectFirebaseCustomLogger(articleMainActivity, appComponent.analyticsLogger());
+        ArticleMainActivityMembers.injectTrackingContext(articleMainActivity, appComponent.trackingContext());
+        ArticleMainActivityMembers.injectTrackingContextV2(articleMainActivity, appComponent.trackingContext());
     }
 }
