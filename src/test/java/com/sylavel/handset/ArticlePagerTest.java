@@ -1,0 +1,143 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.article.ArticleFragment2;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.utils.AppPreferences;
+import com.sylavel.handset.viewmodel.ArticlePagerViewModel;
+
+import localservices.LocalServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStart;
+
+/** J14: a section's stories open in the article pager, which swipes from story to story. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlePagerTest {
+    private LocalServices services;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        services = LocalServices.start();
+        app = RuntimeEnvironment.getApplication();
+        Field preferences = AppPreferences.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // The launcher loads the config, as before any feed is shown.
+        AppPreferences.setOnboardingShown(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assumeTrue(AppStart.isBuilt(launch.getComponent().getClassName()));
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        AppStart.settle(app);
+    }
+
+    @After
+    public void tearDown() {
+        services.stop();
+    }
+
+    /** Opens the pager on the News section's story at the position tapped in its list. */
+    private ArticleMainActivity open(int selection) throws Exception {
+        Intent intent = ArticleMainActivity.Companion.createIntent(app, new Section("News", "news", false), selection, false, false);
+        ArticleMainActivity activity = Robolectric.buildActivity(ArticleMainActivity.class, intent).setup().get();
+        AppStart.settle(app);
+        return activity;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The page the pager shows, and the texts of its rows. */
+    private static Fragment page(ArticleMainActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.article_pager_container);
+        long id = pager.getAdapter().getItemId(pager.getCurrentItem());
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + id);
+    }
+
+    private static String rows(Fragment page) {
+        RecyclerView list = page.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts(holder.itemView, shown);
+        }
+        return String.join("\n", shown);
+    }
+
+    @Test
+    public void pagerOpensOnTheTappedStoryAndSwipesToTheNext() throws Exception {
+        ArticleMainActivity activity = open(0);
+        List<NewsStory> stories = new ViewModelProvider(activity).get(ArticlePagerViewModel.class).articles();
+        ViewPager2 pager = activity.findViewById(R.id.article_pager_container);
+        assertEquals("[1001, 1002, 1003]", ids(stories));
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(rows(page(activity)).contains("Council approves new tram line"));
+
+        pager.setCurrentItem(1);
+        AppStart.settle(app);
+        assertTrue(page(activity) instanceof ArticleFragment2);
+        assertTrue(rows(page(activity)).contains("Library reopens after flood repairs"));
+    }
+
+    /** A premium story shows the roadblock to a reader who does not subscribe. */
+    @Test
+    public void premiumStoryShowsTheRoadblockToNonSubscribers() throws Exception {
+        ArticleMainActivity activity = open(2);
+        assertTrue(page(activity) instanceof RoadblockFragment);
+    }
+
+    private static String ids(List<NewsStory> stories) {
+        List<String> ids = new ArrayList<>();
+        for (NewsStory story : stories) {
+            ids.add(story.getId());
+        }
+        return ids.toString();
+    }
+}
