@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public interface f0_2 extends MeasurePolicy {
     /** The policy the layout stand-ins hand out: it names the layout and its arrangement. */
-    final class Named implements f0_2 {
+    final class Named implements b2.MeasurePolicy {
         private final String name;
 
         public Named(String name) {

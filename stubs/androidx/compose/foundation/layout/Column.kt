@@ -19,7 +19,7 @@ inline fun Column(
 }
 
 fun columnMeasurePolicy(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2,
-                        composer: Composer, changed: Int): f0_2 = f0_2.Named("Column($verticalArrangement, $horizontalAlignment)")
+                        composer: Composer, changed: Int): b2.MeasurePolicy = f0_2.Named("Column($verticalArrangement, $horizontalAlignment)")
 
-fun a(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2, composer: Composer, changed: Int): f0_2 =
+fun a(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2, composer: Composer, changed: Int): b2.MeasurePolicy =
     columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)

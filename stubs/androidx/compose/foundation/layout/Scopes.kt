@@ -41,7 +41,7 @@ object BoxScopeInstance : BoxScope, androidx.compose.foundation.layout.h_2 {
     @JvmField val a: BoxScopeInstance = this
 }
 
-object ColumnScopeInstance : ColumnScope, w.k_2 {
+object ColumnScopeInstance : ColumnScope, w.ColumnScopeInstance {
     @JvmField val a: ColumnScopeInstance = this
 }
 

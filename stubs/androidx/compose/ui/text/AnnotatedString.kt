@@ -20,11 +20,26 @@ class SpanStyle(
     val letterSpacing: TextUnit = TextUnit.Unspecified,
     val textDecoration: TextDecoration? = null,
     val background: Color = Color.Unspecified,
-)
+) {
+    /**
+     * The decompiled constructor: (color, fontSize, fontWeight, fontStyle, fontSynthesis,
+     * fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform,
+     * localeList, background, textDecoration, shadow, platformStyle, drawStyle, mask, marker).
+     */
+    constructor(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+                fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+                localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, platformStyle: Any?,
+                drawStyle: Any?, mask: Int, marker: Any?) : this(Color(color.toULong()), TextUnit(fontSize),
+        fontWeight as? FontWeight, fontStyle as? FontStyle, fontFamily as? FontFamily, TextUnit(letterSpacing), textDecoration,
+        Color(background.toULong()))
+}
 
 class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList(),
                       val annotations: List<Range<String>> = emptyList()) : CharSequence {
-    data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
+    data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "") {
+        /** The obfuscated getter of item. */
+        fun g(): T = item
+    }
 
     override val length: Int get() = text.length
     override fun get(index: Int): Char = text[index]
@@ -33,6 +48,9 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> =
 
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
         annotations.filter { it.tag == tag && it.start <= end && start <= it.end }
+
+    /** The obfuscated name of getStringAnnotations(tag, start, end). */
+    fun i(tag: String, start: Int, end: Int): List<Range<String>> = getStringAnnotations(tag, start, end)
 
     fun getStringAnnotations(start: Int, end: Int): List<Range<String>> =
         annotations.filter { it.start <= end && start <= it.end }
@@ -46,6 +64,18 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> =
         constructor(text: String) : this() {
             append(text)
         }
+
+        /** The decompiled default constructor (capacity, defaults mask, marker). */
+        constructor(capacity: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 16 else capacity)
+
+        // The obfuscated names: f append, m pushStringAnnotation, n pushStyle, k pop, l pop to an
+        // index, o toAnnotatedString.
+        fun f(text: String) = append(text)
+        fun m(tag: String, annotation: String): Int = pushStringAnnotation(tag, annotation)
+        fun n(style: SpanStyle): Int = pushStyle(style)
+        fun k() = pop()
+        fun l(index: Int) = pop(index)
+        fun o(): AnnotatedString = toAnnotatedString()
 
         val length: Int get() = text.length
 
@@ -121,4 +151,11 @@ inline fun <R : Any> AnnotatedString.Builder.withAnnotation(tag: String, annotat
     }
 }
 
-class TextLayoutResult
+/**
+ * The laid-out text a Text hands its onTextLayout callback. Nothing is laid out in the stand-in,
+ * so none is ever made.
+ */
+class TextLayoutResult private constructor() {
+    /** getOffsetForPosition (the position as a packed Offset): there is no layout to ask. */
+    fun x(position: Long): Int = throw UnsupportedOperationException("nothing is laid out")
+}

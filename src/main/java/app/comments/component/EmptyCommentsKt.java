@@ -35,7 +35,7 @@ import i2.ColorResources_androidKt;
 import i2.PainterResources_androidKt;
 import i2.StringResources_androidKt;
 
-import n2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import o0.MaterialTheme;
 

@@ -12,8 +12,8 @@ import d20.CollectionsKt;
 
 import k1.Offset;
 
-import n2.AnnotatedString;
-import n2.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import q20.Function1;
 

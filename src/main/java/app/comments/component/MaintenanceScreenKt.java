@@ -46,10 +46,10 @@ import i20.IntrinsicsKt;
 
 import l1.Color;
 
-import n2.AnnotatedString;
-import n2.SpanStyle;
-import n2.TextLayoutResult;
-import n2.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
 
 import o0.MaterialTheme;
 
@@ -74,7 +74,7 @@ import w.ColumnScopeInstance;
 import x1.PointerInputScope;
 import x1.SuspendingPointerInputFilterKt;
 
-import y2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 import y2.TextDecoration;
 
 import z20.StringsKt;

@@ -4,6 +4,6 @@ package androidx.compose.ui.graphics.painter
 
 import android.graphics.drawable.Drawable
 
-abstract class Painter : q1.c_2
+abstract class Painter : q1.Painter
 
 class DrawablePainter(val drawable: Drawable?, val resId: Int) : Painter()

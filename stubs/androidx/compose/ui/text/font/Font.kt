@@ -5,7 +5,7 @@
 
 package androidx.compose.ui.text.font
 
-class FontWeight(val weight: Int) : Comparable<FontWeight>, r2.a0_2 {
+class FontWeight(val weight: Int) : Comparable<FontWeight>, r2.FontWeight {
     override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
     override fun equals(other: Any?): Boolean = other is FontWeight && other.weight == weight
     override fun hashCode(): Int = weight
@@ -59,7 +59,7 @@ value class FontStyle(val value: Int) {
     }
 }
 
-open class FontFamily internal constructor(private val name: String) : r2.k_2 {
+open class FontFamily internal constructor(private val name: String) : r2.FontFamily {
     override fun toString(): String = name
 
     companion object {

@@ -7,6 +7,7 @@ package androidx.compose.ui.text.style
 @JvmInline
 value class TextAlign(val value: Int) {
     companion object {
+        @JvmField val b: Companion = this
         val Left = TextAlign(1)
         val Right = TextAlign(2)
         val Center = TextAlign(3)
