@@ -155,6 +155,13 @@ data class TrackingPages(
         fun pageWithEvent(pageName: String?, eventName: String?, sectionName: String?, sectionPath: String?): TrackingPages =
             TrackingPages(pageName = pageName, eventName = eventName, sectionName = sectionName, sectionPath = sectionPath)
 
+        /** A page view a screen names itself, with where (event name) and how (event type) it was seen. */
+        @JvmStatic
+        fun pageView(pageName: String?, pageViewName: String?, pageType: String?, sectionPath: String?,
+                     eventName: String?, eventType: String?): TrackingPages =
+            TrackingPages(pageName = pageName, pageViewName = pageViewName, pageType = pageType, sectionPath = sectionPath,
+                eventName = eventName, eventType = eventType)
+
         /** Metadata of a user action: the same fields as pageWithEvent, the event's name first. */
         @JvmStatic
         fun actionEvent(eventName: String?, pageName: String?, sectionName: String?, sectionPath: String?): TrackingPages =

@@ -40,6 +40,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import di.VideoHubActivityComponent;
+
+import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
+
 /**
  * The activity component, written by hand in place of the one Hilt would generate: one per
  * activity instance, injecting the activities that are built and building their fragments'
@@ -49,7 +53,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, VideosListActivity_GeneratedInjector,
-        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        VideoHubActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
@@ -121,6 +125,13 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     @Override
     public void injectMEConnectActivity(MEConnectActivity activity) {
         activity.trackingContextV2 = appComponent.trackingContext();
+    }
+
+    /**
+     * VideoSubIndexActivity has no injected members.
+     */
+    @Override
+    public void inject(VideoSubIndexActivity activity) {
     }
 
     @Override

@@ -35,6 +35,9 @@ import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
 
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -53,7 +56,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        TVHubSubIndexFragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
 
@@ -110,6 +113,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void inject(IndexFragment indexFragment) {
+    }
+
+    @Override
+    public void inject(TVHubSubIndexFragment fragment) {
+        TVHubSubIndexFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
@@ -60,7 +61,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
-            MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName()));
+            MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
+            VideoHubSubIndexViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -92,6 +94,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
         map.put(LiveCoverageViewModel.class.getName(), () -> new LiveCoverageViewModel(
                 new CommentRepository(app.getString(R.string.comment_count_url))));
+        map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         return map;
     }
 

@@ -1,6 +1,7 @@
 package com.sylavel.android_analytics
 
 import android.content.Context
+import com.sylavel.android_analytics.model.AnalyticsSection
 import logging.Logger
 
 /**
@@ -22,6 +23,10 @@ class AnalyticsManager private constructor() {
 
     fun trackScreen(context: Context?, brand: String?, site: String?, pageNamePrefix: String?, section: String?, subSection: String?) =
         tracker.trackScreen(context, brand, site, pageNamePrefix, section, subSection, null)
+
+    /** A screen of a section given as its analytics section: its first two levels. */
+    fun trackPage(context: Context?, brand: String?, site: String?, pageNamePrefix: String?, section: AnalyticsSection?) =
+        trackScreen(context, brand, site, pageNamePrefix, section?.mSectionOne, section?.mSectionTwo)
 
     fun trackContentView(context: Context?, brand: String?, site: String?, contentId: String?, contentType: String?, data: Map<*, *>?) =
         tracker.trackPageView(context, brand, site, listOfNotNull(contentType, contentId).joinToString("|"), data)

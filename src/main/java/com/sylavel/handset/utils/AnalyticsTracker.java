@@ -26,6 +26,15 @@ public final class AnalyticsTracker {
         trackingContext.track(TrackingPages.create(pageName(prefix, section, pageType), null, section, pageType));
     }
 
+    /**
+     * A page view the screen names itself: page and page-view names, page type, section path, and
+     * the page view's source and type.
+     */
+    public static void trackPageView(TrackingContext trackingContext, String pageName, String pageViewName, String pageType,
+            String sectionPath, String source, String viewType) {
+        trackingContext.track(TrackingPages.pageView(pageName, pageViewName, pageType, sectionPath, source, viewType));
+    }
+
     /** A step (event) of a flow, such as the subscription funnel, seen on the section's page. */
     public static void track(TrackingContext trackingContext, String section, String pageType, String event, String prefix) {
         trackingContext.track(TrackingPages.pageWithEvent(pageName(prefix, section, pageType), event, section, null));

@@ -9,7 +9,7 @@ import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 
 import databinding.ActivitySubIndexBinding;
-import insets.WindowInsetsHelper;
+import insets.InsetsHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,6 +79,6 @@ public final class VideoSubIndexActivity extends VideoHubBaseActivity {
         }
         FrameLayout root = activitySubIndexBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        WindowInsetsHelper.applyInsets(root);
+        InsetsHelper.apply(root);
     }
 }

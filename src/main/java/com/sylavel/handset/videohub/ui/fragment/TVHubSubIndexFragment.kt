@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.watch.VideoCarousel
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.android_analytics.AnalyticsManager
@@ -103,7 +103,7 @@ class TVHubSubIndexFragment : VideoHubBaseFragment() {
         if(requireActivity() is VideoSubIndexActivity){
             requireActivity().finish()
         }else {
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
