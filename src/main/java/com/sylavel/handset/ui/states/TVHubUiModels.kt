@@ -1,0 +1,30 @@
+package com.sylavel.handset.ui.states
+
+/** The video hub as shown: loading, or its rows (section titles, mosaics, carousels). */
+data class VideoSectionUIModel(
+    val isLoading: Boolean = true,
+    val videoItemList: List<DisplayItem> = emptyList(),
+)
+
+/** A hub section's title row; a tap opens the section's own page. */
+data class TVHubSectionTitleUiModel(val titleOfSection: String, val routeOfSection: String) : DisplayItem {
+    override val uiId: String get() = "title:$routeOfSection"
+}
+
+/** A hub section's videos as a grid of [columnCount] columns. */
+data class TVHubMosaicUiModel(
+    val mosaicList: List<VideoItem>,
+    val columnCount: Int,
+    val routeOfSection: String,
+) : DisplayItem {
+    override val uiId: String get() = "mosaic:$routeOfSection"
+}
+
+/** A hub section's videos as a sideways carousel under its title. */
+data class TVHubCarouselUiModel(
+    val carouselList: List<VideoItem>,
+    val titleOfCarousel: String,
+    val routeOfCarousel: String,
+) : DisplayItem {
+    override val uiId: String get() = "carousel:$routeOfCarousel"
+}
