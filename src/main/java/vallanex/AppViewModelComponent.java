@@ -11,6 +11,8 @@ import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
+import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
@@ -62,7 +64,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
-            SearchResultViewModel.class.getName()));
+            SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
+            WatchScreenViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -96,6 +99,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
         map.put(LiveCoverageViewModel.class.getName(), () -> new LiveCoverageViewModel(
                 new CommentRepository(app.getString(R.string.comment_count_url))));
+        map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
+        map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         return map;
     }
 
