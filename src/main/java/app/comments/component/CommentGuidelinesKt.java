@@ -142,7 +142,7 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class CommentGuidelinesContent extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class CommentGuidelinesContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 @Override
                 public Unit invoke(Composer composer, Integer flags) {
                     invoke(composer, flags.intValue());
@@ -222,7 +222,7 @@ public abstract class CommentGuidelinesKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class StyledTextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class StyledTextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 @Override
                 public Unit invoke(Composer composer, Integer flags) {
                     invoke(composer, flags.intValue());

@@ -129,7 +129,7 @@ public abstract class EmptyCommentsKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
             // The flags of the first three parameters are forwarded under the same masks 14, 112
             // and 896, since those parameters sit in the same positions in this call.
-            CommentGuidelineKt.CommentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClicked, $composer2, (i & 14) | (i & 112) | (i & 896));
+            CommentGuidelinesKt.CommentGuideLinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClicked, $composer2, (i & 14) | (i & 112) | (i & 896));
             Modifier iconModifier = PaddingKt.m(Modifier.a_5, 0.0f, Dp.h(80), 0.0f, 0.0f, 13, null);
             int iconRes;
             // Each branch gives X its own key, and the single R after the resource call closes it.

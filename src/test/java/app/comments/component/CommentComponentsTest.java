@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -37,5 +38,24 @@ public class CommentComponentsTest {
             return Unit.INSTANCE;
         });
         assertEquals(Collections.singletonList("Comments are paused. Update the app here to join in."), view.getShownTexts());
+    }
+
+    @Test
+    public void emptyCommentsShowTheGuidelinesTheUserAndWhetherLoadingFailed() {
+        q20.Function0 none = () -> Unit.INSTANCE;
+        ComposeView empty = run((composer, changed) -> {
+            EmptyCommentsKt.emptyComments("sam", none, none, false, (Composer) composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Arrays.asList("Please read our community guidelines before you comment.",
+                "Comments are subject to our terms and conditions.", "Join the conversation, you are commenting as sam",
+                "Empty comment title", "Empty comment desc"), empty.getShownTexts());
+
+        // Left out (flag 8 of the second word), isError counts as true.
+        ComposeView failed = run((composer, changed) -> {
+            EmptyCommentsKt.emptyComments("sam", none, none, false, (Composer) composer, 0, 8);
+            return Unit.INSTANCE;
+        });
+        assertEquals("Error loading comments", failed.getShownTexts().get(3));
     }
 }
