@@ -25,6 +25,8 @@ import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_GeneratedInjector;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
+import com.sylavel.videos.ui.dialog.SettingsDialog;
+import com.sylavel.videos.ui.dialog.SettingsDialog_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
@@ -35,6 +37,9 @@ import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
 
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -53,6 +58,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -113,6 +119,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     @Override
+    public void inject(TVHubSubIndexFragment fragment) {
+        TVHubSubIndexFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
     public void inject(HomeFragment homeFragment) {
         HomeFragmentFieldInjector.injectHomeSettings(homeFragment, activityComponent.appComponent().analyticsLogger());
     }
@@ -128,6 +139,13 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SettingsBottomSheetFragment_MembersInjector.create(
                 () -> new VideoEventTracker(activityComponent.appComponent().trackingContext()))
                 .injectMembers(settingsBottomSheetFragment);
+    }
+
+    /**
+     * SettingsDialog has no injected members (its view model comes from the Hilt factory).
+     */
+    @Override
+    public void injectSettingsDialog(SettingsDialog settingsDialog) {
     }
 
     /**

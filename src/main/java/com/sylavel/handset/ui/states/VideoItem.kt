@@ -11,6 +11,8 @@ data class VideoItem(
     val duration: String?,
     val isLive: Boolean,
 ) : DisplayItem, Parcelable {
+    override val uiId: String get() = id ?: headline.orEmpty()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeString(headline)
