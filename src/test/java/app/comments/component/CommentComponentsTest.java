@@ -58,4 +58,16 @@ public class CommentComponentsTest {
         });
         assertEquals("Error loading comments", failed.getShownTexts().get(3));
     }
+
+    @Test
+    public void authScreenOffersRegisterAndLogin() {
+        q20.a_2 none = () -> Unit.INSTANCE;
+        ComposeView view = run((composer, changed) -> {
+            AuthScreenKt.AuthScreen(none, none, none, (androidx.compose.runtime.k_2) composer, 0);
+            return Unit.INSTANCE;
+        });
+        // The login line is put together from its words, the last one the link.
+        assertEquals(Arrays.asList("Auth title", "Auth subtitle", "Register", "Already have an account Please Login"),
+                view.getShownTexts());
+    }
 }
