@@ -33,10 +33,10 @@ public final class AppModule {
         return new RecipeTheme();
     }
 
-    /** The location-info service (location_info_api_url) over the app's HTTP client, JSON through Gson. */
+    /** The location-info service (location_info_url) over the app's HTTP client, JSON through Gson. */
     public final Retrofit provideLocationInfoRetrofit(OkHttpClient okHttpClient, Application application) {
         return new Retrofit.Builder()
-                .baseUrl(application.getString(R.string.location_info_api_url))
+                .baseUrl(application.getString(R.string.location_info_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
