@@ -17,9 +17,11 @@ import app.handset.fragments.SectionHolderCallback;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
+import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
+import com.sylavel.handset.fragment.TodaysPaperFragment;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
@@ -52,7 +54,7 @@ import tracking.VideoEventTracker;
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
-        BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector,
+        BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -146,5 +148,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     @Override
     public void inject(TextSizeSettingsFragment textSizeSettingsFragment) {
         TextSizeFieldInjector.injectPageSource(textSizeSettingsFragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * TodaysPaperFragment has no injected members.
+     */
+    @Override
+    public void bind(TodaysPaperFragment todaysPaperFragment) {
     }
 }

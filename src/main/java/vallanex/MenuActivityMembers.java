@@ -17,6 +17,6 @@ public abstract class MenuActivityMembers implements MembersInjector {
     }
 
     public static void injectTrackingContext(MenuActivity menuActivity, TrackingContext trackingContext) {
-        menuActivity.trackingContext = trackingContext;
+        menuActivity.trackingContextV2 = trackingContext;
     }
 }

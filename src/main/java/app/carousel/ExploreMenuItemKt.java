@@ -12,7 +12,7 @@ import c20.i0_2;
 import l1.o1_2;
 import l1.p1_2;
 
-import model.ExploreMenuData;
+import models.MenuData;
 
 import n2.r0_2;
 
@@ -28,7 +28,7 @@ public abstract class ExploreMenuItemKt {
      * Bit n of defaults set means parameter n takes its default; data has no default bit and must
      * be given.
      */
-    public static final void ExploreMenuItem(ExploreMenuData data, r0_2 textStyle, q20.l_2 onClick, long backgroundColor,
+    public static final void ExploreMenuItem(MenuData data, r0_2 textStyle, q20.l_2 onClick, long backgroundColor,
             int cornerPercent, p1_2 iconColorFilter, androidx.compose.runtime.k_2 composer, int changed, int defaults) {
         // Fails fast on null data before the composer group is opened.
         r20.t_2.g(data, "data");

@@ -26,7 +26,7 @@ final class ExploreGridBuilder extends r20.u_2 implements q20.l_2 {
      * 2 and 1.
      */
     public final void buildGrid(z.c0_2 grid) {
-        z.c0_2.f(grid, null, GridItemKeyLambda.instance, null, MenuContentSingletons.INSTANCE.getTopItem(), 5, null);
+        z.c0_2.f(grid, null, GridItemKeyLambda.instance, null, MenuContentSingletons.INSTANCE.getLambda1(), 5, null);
         List list = this.exploreSections;
         q20.p_2 listener = this.onItemClick;
         // The count equals the list size. An empty list leaves only the two full-width items.

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 fun ViewPager2.scaleTouchSlop(
     touchSlopFactor: Int = 7
 ) {
-    // ViewPager2 keeps its inner RecyclerView in the private field "m"
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("m")
+    // ViewPager2 keeps its inner RecyclerView in the field "mRecyclerView"
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     val recyclerView = recyclerViewField.get(this) as RecyclerView
     val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")

@@ -9,6 +9,7 @@ import com.sylavel.adelaideadvertiser.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The app's subscription facade over Play Billing (BillingDataSource), the receipt API and the
@@ -49,8 +50,12 @@ class ReceiptService(application: Application) {
         billingDataSource.addSubscriptionListener(listener)
     }
 
+    /**
+     * Removed on the scope, after the result being delivered: listeners (MainActivity) remove
+     * themselves from inside onSubscriptionResult while the data source walks its listener list.
+     */
     fun removeSubscriptionListener(listener: SubscriptionStatusListener) {
-        billingDataSource.removeSubscriptionListener(listener)
+        scope.launch { billingDataSource.removeSubscriptionListener(listener) }
     }
 
     /** Starts the Play purchase of [sku]; the result reaches the listeners. */
