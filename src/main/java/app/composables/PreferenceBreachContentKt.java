@@ -234,7 +234,7 @@ public abstract class PreferenceBreachContentKt {
             // In 24624, the value 48 gives the modifier slot 6 and 24576 gives the fifth slot, the
             // content lambda, 6. The trailing 12 is bits 2 and 3, so the third and fourth
             // arguments (false and null) take their defaults.
-            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSubscribe, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachContentLambdas.INSTANCE.anonymousSubscribeContent(), restartComposer, 24624, 12);
+            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSubscribe, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachLambdas.instance.getStartTrialButton(), restartComposer, 24624, 12);
             w.o0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, a3.h_2.h(8)), restartComposer, 6);
             restartComposer.X(-816299513);
             // The login slot is the first one, so the match is 4 under mask 14, not 32 under 112.
@@ -257,7 +257,7 @@ public abstract class PreferenceBreachContentKt {
             restartComposer.R();
             // The flags match the primary button: 24624 marks the modifier and content slots 6,
             // and 12 defaults both nulls.
-            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLogin, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachContentLambdas.INSTANCE.anonymousLoginContent(), restartComposer, 24624, 12);
+            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLogin, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachLambdas.instance.getAlreadySubscriberButton(), restartComposer, 24624, 12);
             restartComposer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -347,7 +347,7 @@ public abstract class PreferenceBreachContentKt {
                 restartComposer.u(rememberedSetup);
             }
             restartComposer.R();
-            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSetup, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachContentLambdas.INSTANCE.setupMyNewsContent(), restartComposer, 24624, 12);
+            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSetup, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachLambdas.instance.getSetupNewsButton(), restartComposer, 24624, 12);
             w.o0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, a3.h_2.h(8)), restartComposer, 6);
             restartComposer.X(1291967671);
             // onAddMyLocationClick is the second parameter, so its rebuild test is 32 under mask
@@ -369,7 +369,7 @@ public abstract class PreferenceBreachContentKt {
                 restartComposer.u(rememberedLocation);
             }
             restartComposer.R();
-            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLocation, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachContentLambdas.INSTANCE.addMyLocationContent(), restartComposer, 24624, 12);
+            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLocation, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachLambdas.instance.getAddLocationOutlinedButton(), restartComposer, 24624, 12);
             restartComposer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -458,7 +458,7 @@ public abstract class PreferenceBreachContentKt {
                 restartComposer.u(rememberedSubscribe);
             }
             restartComposer.R();
-            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSubscribe, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachContentLambdas.INSTANCE.nonSubscriberSubscribeContent(), restartComposer, 24624, 12);
+            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSubscribe, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachLambdas.instance.getSubscribeButton(), restartComposer, 24624, 12);
             restartComposer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -548,7 +548,7 @@ public abstract class PreferenceBreachContentKt {
                 restartComposer.u(rememberedLocation);
             }
             restartComposer.R();
-            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLocation, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachContentLambdas.INSTANCE.emptyLocationContent(), restartComposer, 24624, 12);
+            components.SecondaryButtonKt.SecondaryButton((q20.a_2) rememberedLocation, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, null, PreferenceBreachLambdas.instance.getAddLocationButton(), restartComposer, 24624, 12);
             restartComposer.w();
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
@@ -638,7 +638,7 @@ public abstract class PreferenceBreachContentKt {
                 restartComposer.u(rememberedSetup);
             }
             restartComposer.R();
-            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSetup, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachContentLambdas.INSTANCE.connectSetupMyNewsContent(), restartComposer, 24624, 12);
+            components.PrimaryButtonKt.PrimaryButton((q20.a_2) rememberedSetup, androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), false, null, PreferenceBreachLambdas.instance.getConnectAccountButton(), restartComposer, 24624, 12);
             w.o0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, a3.h_2.h(16)), restartComposer, 6);
             // The string is read before the remember group opens, so the group for the no-thanks
             // lambda holds only the lambda.

@@ -2,7 +2,6 @@ package app.composables;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * List item content that emits a single 4 dp spacer. The shared INSTANCE is used through
+ * Grid item content that emits a single 4 dp spacer. The shared INSTANCE is used through
  * MenuContentSingletons.
  */
 final class SpacerItemLambda extends Lambda implements Function3 {
@@ -24,7 +23,7 @@ final class SpacerItemLambda extends Lambda implements Function3 {
       super(3);
    }
 
-   public final void drawSpacerItem(LazyItemScope itemScope, Composer composer, int changed) {
+   public final void drawSpacerItem(z.n_2 itemScope, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       // Skips only when changed & 0x51 equals 16 and skipping is allowed. For example, changed
       // 0x10 skips, while 0x11 draws because bit 0 is set.
@@ -46,7 +45,7 @@ final class SpacerItemLambda extends Lambda implements Function3 {
 
    @Override
    public Object invoke(Object itemScope, Object composer, Object changed) {
-      this.drawSpacerItem((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
+      this.drawSpacerItem((z.n_2) itemScope, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 }
