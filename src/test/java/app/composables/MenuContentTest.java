@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuContentTest {
 
     @Test
-    public void menuShowsTheExploreGridThenTheSiteMapWithItsSubsectionsAsMenuItems() {
+    public void menuShowsTheExploreGridThenTheFoldedSiteMapWhoseEntriesAllOpenAsSections() {
         Section local = section("news-local", "Local", null);
         Section news = section("news", "News", new ArrayList<>(List.of(local)));
         Section sport = section("sport", "Sport", null);
@@ -41,7 +41,8 @@ public class MenuContentTest {
             return Unit.INSTANCE;
         });
 
-        assertEquals(Arrays.asList("Explore", "Saved", "Menu sections", "News", "Local", "Sport"), view.getShownTexts());
+        // News's subsection stays folded until News is expanded.
+        assertEquals(Arrays.asList("Explore", "Saved", "Menu sections", "News", "Sport"), view.getShownTexts());
         // The explore entry keeps its own id; the site map's entries all open as section items.
         assertEquals(NavItem.SAVED_ARTICLES.getId(), saved.id);
         assertEquals(NavItem.SECTION_MENU_ITEM.getId(), local.id);

@@ -24,14 +24,16 @@ import com.sylavel.torvitec.RecipeIndexActivity
 import com.sylavel.videos.util.UrlResolver
 import app.viewmodel.FeedViewModel
 import kotlinx.coroutines.launch
-import app.composables.MenuContent
+import app.composables.MenuContentKt.MenuContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import models.MenuData
 import theme.SurfaceContainer
 import tracking.TrackingContext
 import ft.FeatureState
 import ft.LoadingState
 import ft.ReadyState
-import userstate.isReadyOrError
+import ft.FeatureStateChecks.isReadyOrError
 import java.util.Locale
 import javax.inject.Inject
 
@@ -49,7 +51,7 @@ class MenuActivity : VideoItem2() {
      * This starts as LoadingState, so every premium click goes to the roadblock until the feed
      * first emits.
      */
-    private var userState: FeatureState = LoadingState
+    private var userState: FeatureState = LoadingState.INSTANCE
     private lateinit var preference: ReceiptServicePreference
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,13 +73,14 @@ class MenuActivity : VideoItem2() {
                             menu,
                             secondaryMenu,
                             tertiaryMenu,
-                            ::onMenuItemClick,
+                            { item: Any?, index: Any? -> onMenuItemClick(item as MenuData, index as Int?) },
                             {
                                 // The back press goes first, and the close is tracked after it.
                                 onBackPressedDispatcher.onBackPressed()
                                 AnalyticsManager.getInstance().trackNavigation("menu", "")
                             },
-                            isRoadblockVisible.not()
+                            isRoadblockVisible.not(),
+                            currentComposer as k_2, 0, 0
                         )
                     }
                 }
@@ -88,7 +91,7 @@ class MenuActivity : VideoItem2() {
     override fun onResume() {
         super.onResume()
         // This keeps userState in step with the feed, which the premium checks read.
-        secondaryViewModel.feed.observe(this, {
+        secondaryViewModel.entitlement.observe(this, {
             setUserState(it)
         })
     }
@@ -103,7 +106,7 @@ class MenuActivity : VideoItem2() {
 
         // Premium sections are gated on the feed state. Until it reports ready or error, the click
         // is parked in the view model and sent through the roadblock instead.
-        if ((item.data as? Section)?.isPremium == true && !userState.isReadyOrError()) {
+        if ((item.data as? Section)?.isPremium == true && !isReadyOrError(userState)) {
             openRoadblock(item, navIndex)
         } else {
             when (item.id) {
@@ -179,7 +182,7 @@ class MenuActivity : VideoItem2() {
         val state = (activity.application as? BaseApplication)?.featureState?.value
 
         // This reads the application's feature state, not the userState field.
-        if (state.isReadyOrError()) {
+        if (isReadyOrError(state)) {
             val menuItem = activity.menuViewModel.pendingMenuData
             val savedIndex = activity.menuViewModel.pendingNavIndex
             // A click made with a null navIndex is never replayed.
