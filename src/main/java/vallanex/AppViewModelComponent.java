@@ -11,11 +11,14 @@ import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
+import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
+import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
@@ -60,7 +63,9 @@ public final class AppViewModelComponent implements ViewModelComponent,
     static final Set<String> KEYS = new HashSet<>(Arrays.asList(RecipeIndexViewModel.class.getName(),
             CustomWebViewViewModel.class.getName(), SingleVideoPlayerConfigViewModel.class.getName(),
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
-            MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName()));
+            MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
+            SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
+            WatchScreenViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -80,6 +85,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(RecipeIndexViewModel.class.getName(), () -> new RecipeIndexViewModel(new FapiRepository(app),
                 new AppInfo(app.getString(R.string.analytics_site_name)), new ArticleSource(app), app, null,
                 new RecipeAnalytics()));
+        map.put(SearchResultViewModel.class.getName(), () -> new SearchResultViewModel(new FapiRepository(app),
+                new AppInfo(app.getString(R.string.analytics_site_name)), new RecipeAnalytics()));
         map.put(CustomWebViewViewModel.class.getName(), () -> new CustomWebViewViewModel(new AdsWebViewManager()));
         map.put(SingleVideoPlayerConfigViewModel.class.getName(), () -> new SingleVideoPlayerConfigViewModel(
                 new VideoAdConfig.Default(app).getConfig(), appComponent.videoPlayerConfig(),
@@ -92,6 +99,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
         map.put(LiveCoverageViewModel.class.getName(), () -> new LiveCoverageViewModel(
                 new CommentRepository(app.getString(R.string.comment_count_url))));
+        map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
+        map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         return map;
     }
 
