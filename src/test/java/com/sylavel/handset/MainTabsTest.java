@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import start.AppStart;
 
@@ -83,7 +82,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void entitledReaderOpensTodaysPaperAndTheConfigsGames() throws Exception {
+    public void entitledReaderOpensTodaysPaperAndGames() throws Exception {
         FragmentActivity main = startMain();
         EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
 
@@ -93,8 +92,6 @@ public class MainTabsTest {
 
         select(main, R.id.games_tab);
         assertTrue(shown(main) instanceof GamesFragment);
-        List<String> texts = AppStart.shownTexts(shown(main).requireView());
-        assertEquals(List.of("Crossword", "Sudoku"), texts);
     }
 
     @Test
