@@ -1,14 +1,13 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -74,11 +74,11 @@ public class ArticlePagerTest {
     }
 
     /** Opens the pager on the News section's story at the position tapped in its list. */
-    private ArticleMainActivity open(int selection) throws Exception {
+    private ActivityController<ArticleMainActivity> open(int selection) throws Exception {
         Intent intent = ArticleMainActivity.Companion.createIntent(app, new Section("News", "news", false), selection, false, false);
-        ArticleMainActivity activity = Robolectric.buildActivity(ArticleMainActivity.class, intent).setup().get();
+        ActivityController<ArticleMainActivity> controller = Robolectric.buildActivity(ArticleMainActivity.class, intent).setup();
         AppStart.settle(app);
-        return activity;
+        return controller;
     }
 
     private static void texts(View view, List<String> out) {
@@ -112,7 +112,8 @@ public class ArticlePagerTest {
 
     @Test
     public void pagerOpensOnTheTappedStoryAndSwipesToTheNext() throws Exception {
-        ArticleMainActivity activity = open(0);
+        ActivityController<ArticleMainActivity> controller = open(0);
+        ArticleMainActivity activity = controller.get();
         List<NewsStory> stories = new ViewModelProvider(activity).get(ArticlePagerViewModel.class).articles();
         ViewPager2 pager = activity.findViewById(R.id.article_pager_container);
         assertEquals("[1001, 1002, 1003]", ids(stories));
@@ -124,13 +125,18 @@ public class ArticlePagerTest {
         AppStart.settle(app);
         assertTrue(page(activity) instanceof ArticleFragment2);
         assertTrue(rows(page(activity)).contains("Library reopens after flood repairs"));
+        // The story the pager opened on counts as read at once, and the list is kept on pause.
+        controller.pause();
+        assertTrue(AppPreferences.getReadArticleIds(app).contains("1001"));
     }
 
-    /** A premium story shows the roadblock to a reader who does not subscribe. */
+    /** A premium story shows the roadblock to a reader who does not subscribe, and is not read. */
     @Test
     public void premiumStoryShowsTheRoadblockToNonSubscribers() throws Exception {
-        ArticleMainActivity activity = open(2);
-        assertTrue(page(activity) instanceof RoadblockFragment);
+        ActivityController<ArticleMainActivity> controller = open(2);
+        assertTrue(page(controller.get()) instanceof RoadblockFragment);
+        controller.pause();
+        assertFalse(AppPreferences.getReadArticleIds(app).contains("1003"));
     }
 
     private static String ids(List<NewsStory> stories) {
