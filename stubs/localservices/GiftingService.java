@@ -1,7 +1,9 @@
-// Stand-in for the gift service that checks a gifted article link (R.string.gift_api_url): a gift
-// id is valid for the article slug it was made for until it expires, from data/gifts.json.
+// Stand-in for the gift service (R.string.gift_api_url): it makes gift links for subscribers, a
+// cycle's limit of them each, and checks a gifted article link: a gift id is valid for the article
+// slug it was made for until it expires. Gifts come from data/gifts.json and those made since start.
 package localservices;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,12 +23,64 @@ import java.util.Map;
 /**
  * {@code GET /gifting/validate?url=&slug=&giftId=&deviceId=&userId=}: {"valid": true, "expires"}
  * when a gift with that id was made for that slug and has not expired, else {"valid": false}.
+ * {@code POST /gifting/generate?articleId=&url=&userId=}: the user's gift link to the article
+ * ("pathWithToken", the url with its giftid), the one made before if there is one
+ * ("alreadyGenerated"), else a new one while the user's gifts this cycle are under the limit, else
+ * none; with "remainingAllowance", "giftLimit" and "nextCycleExpiry".
  */
 final class GiftingService implements HttpHandler {
     private final Path dataDir;
+    /** Gifts made since the service started. */
+    private final JsonArray made = new JsonArray();
 
     GiftingService(Path dataDir) {
         this.dataDir = dataDir;
+    }
+
+    private JsonArray gifts(JsonObject data) {
+        JsonArray all = new JsonArray();
+        all.addAll(data.getAsJsonArray("gifts"));
+        synchronized (made) {
+            all.addAll(made);
+        }
+        return all;
+    }
+
+    private JsonObject generate(JsonObject data, Map<String, String> query) {
+        String slug = query.getOrDefault("articleId", "");
+        String user = query.getOrDefault("userId", "");
+        int limit = data.get("limit").getAsInt();
+        JsonObject existing = null;
+        int used = 0;
+        for (JsonElement element : gifts(data)) {
+            JsonObject gift = element.getAsJsonObject();
+            if (gift.has("userId") && gift.get("userId").getAsString().equals(user)) {
+                used++;
+                if (gift.get("slug").getAsString().equals(slug)) {
+                    existing = gift;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("alreadyGenerated", existing != null);
+        if (existing == null && used < limit) {
+            existing = new JsonObject();
+            existing.addProperty("giftId", "g-" + slug + "-" + (used + 1));
+            existing.addProperty("slug", slug);
+            existing.addProperty("userId", user);
+            existing.add("expires", data.get("cycleExpiry"));
+            synchronized (made) {
+                made.add(existing);
+            }
+            used++;
+        }
+        if (existing != null) {
+            answer.addProperty("pathWithToken", query.getOrDefault("url", "") + "?giftid=" + existing.get("giftId").getAsString());
+        }
+        answer.addProperty("remainingAllowance", limit - used);
+        answer.addProperty("giftLimit", limit);
+        answer.add("nextCycleExpiry", data.get("cycleExpiry"));
+        return answer;
     }
 
     @Override
@@ -38,7 +92,7 @@ final class GiftingService implements HttpHandler {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonObject data = JsonParser.parseString(Files.readString(dataDir.resolve("gifts.json"))).getAsJsonObject();
             answer.addProperty("valid", false);
-            for (JsonElement element : data.getAsJsonArray("gifts")) {
+            for (JsonElement element : gifts(data)) {
                 JsonObject gift = element.getAsJsonObject();
                 if (gift.get("giftId").getAsString().equals(query.get("giftId"))
                         && gift.get("slug").getAsString().equals(query.get("slug"))
@@ -47,6 +101,11 @@ final class GiftingService implements HttpHandler {
                     answer.add("expires", gift.get("expires"));
                 }
             }
+        } else if (exchange.getRequestURI().getPath().equals("/gifting/generate")
+                && exchange.getRequestMethod().equals("POST")) {
+            status = 200;
+            answer = generate(JsonParser.parseString(Files.readString(dataDir.resolve("gifts.json"))).getAsJsonObject(),
+                    query(exchange.getRequestURI().getRawQuery()));
         } else {
             answer.addProperty("error", "no such route");
         }

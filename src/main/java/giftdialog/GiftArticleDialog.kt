@@ -1,12 +1,46 @@
 package giftdialog
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
+import events.GiftingEvent
+import gifting.bottomsheet.GiftingBottomSheet
+import org.greenrobot.eventbus.EventBus
 
 /**
- * The gift sheet over an article page: the article comes as a GiftArticleRequest in JSON.
+ * The gift sheet over an article page: the article comes as a GiftArticleRequest in JSON (its link
+ * and id). Making and sharing a link are posted as GiftingEvents for the page's analytics.
  */
 class GiftArticleDialog : BottomSheetDialogFragment() {
+    private val giftingViewModel by viewModels<GiftingViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val story = Gson().fromJson(requireArguments().getString(ARG_GIFT_REQUEST), NewsStory::class.java)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                GiftingBottomSheet(
+                    logo = null,
+                    description = null,
+                    title = story.title ?: "",
+                    sectionTitle = "",
+                    newsStory = story,
+                    model = giftingViewModel,
+                    onCloseIconClicked = { dismiss() },
+                    onShowErrorMessage = {},
+                    onGenerateLinkClicked = { EventBus.getDefault().post(GiftingEvent("gifting_generatelink")) },
+                    onShareLinkClicked = { EventBus.getDefault().post(GiftingEvent("gifting_copylink")) }
+                )
+            }
+        }
+    }
+
     companion object {
         private const val ARG_GIFT_REQUEST = "gift_article_request"
 
