@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -24,14 +23,7 @@ final class CommentCountService implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String id = null;
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2 && kv[0].equals("id")) id = URLDecoder.decode(kv[1], StandardCharsets.UTF_8);
-            }
-        }
+        String id = LocalServices.query(exchange.getRequestURI().getRawQuery()).get("id");
         int status = 400;
         JsonObject answer = new JsonObject();
         if (id != null) {

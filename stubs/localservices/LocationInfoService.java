@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,15 +27,7 @@ final class LocationInfoService implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String suburb = null;
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith("suburb=")) {
-                    suburb = URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8);
-                }
-            }
-        }
+        String suburb = LocalServices.query(exchange.getRequestURI().getRawQuery()).get("suburb");
         JsonArray found = new JsonArray();
         for (JsonElement place : JsonParser.parseString(Files.readString(dataDir.resolve("locations.json"))).getAsJsonArray()) {
             if (place.getAsJsonObject().get("suburb").getAsString().equalsIgnoreCase(suburb)) {
