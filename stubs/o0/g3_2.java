@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material3.TopAppBarDefaults under its obfuscated name o0.g3_2 (a:
 // the instance; its a: topAppBarColors, e: windowInsets, each with composer and flags; g: the
-// flags its callers pass).
+// flags its callers pass; the method g: topAppBarColors(containerColor, scrolledContainerColor,
+// navigationIconContentColor, titleContentColor, actionIconContentColor) with its defaults mask).
 package o0;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +18,10 @@ public final class g3_2 {
 
     public w.t0_2 e(Composer composer, int changed) {
         return new w.t0_2() { };
+    }
+
+    public f3_2 g(long containerColor, long scrolledContainerColor, long navigationIconContentColor, long titleContentColor,
+            long actionIconContentColor, Composer composer, int changed, int defaults) {
+        return new f3_2();
     }
 }

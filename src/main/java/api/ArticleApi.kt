@@ -77,6 +77,12 @@ object ArticleApi {
     fun fetch(context: Context, slug: String?, domain: String? = null): Flow<Result<TcogResponse>> =
         fetchList { api(context, if (domain.isNullOrEmpty()) requireBaseUrl() else domain).loadSectionData(slug, apiKey) }
 
+    /** A section's list by its route, told to [callback] on the main thread. */
+    @JvmStatic
+    fun fetchSection(context: Context, slug: String?, callback: Callback<TcogResponse>) {
+        api(context, requireBaseUrl()).loadSectionData(slug, apiKey).enqueue(callback)
+    }
+
     /** An author's stories, by the author's id, as fetch emits a section's. */
     @JvmStatic
     fun fetchAuthor(context: Context, authorId: String, domain: String?): Flow<Result<TcogResponse>> =

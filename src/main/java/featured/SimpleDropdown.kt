@@ -114,3 +114,25 @@ fun SimpleDropdown(
 // Index of the option whose value matches [id], or 0 when none does.
 private fun List<DropdownItemData>.indexOfOption(id: String?): Int =
     this.indexOfFirst { it.value == id }.coerceAtLeast(0)
+
+/**
+ * [SimpleDropdown] in the compiled form its Java caller uses: the border colour as its ARGB long,
+ * then the composer, the change bits and the defaults mask (bit i set: parameter i takes its
+ * default).
+ */
+fun SimpleDropdown(
+    modifier: Modifier?, options: List<DropdownItemData>, listener: (() -> Unit)?, textColor: TextStyle?,
+    contentColor: TextStyle?, label: String?, borderColor: Long, onItemSelected: ((item: DropdownItemData) -> Unit)?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = SimpleDropdown(
+    modifier = if (defaults and 1 == 0 && modifier != null) modifier else Modifier,
+    options = options,
+    listener = if (defaults and 4 == 0 && listener != null) listener else {
+        { Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null) }
+    },
+    textColor = if (defaults and 8 == 0 && textColor != null) textColor else LocalTextStyle.current,
+    contentColor = if (defaults and 16 == 0 && contentColor != null) contentColor else LocalTextStyle.current,
+    label = if (defaults and 32 == 0) label else null,
+    borderColor = if (defaults and 64 == 0) Color(borderColor) else MaterialTheme.colorScheme.surface,
+    onItemSelected = if (defaults and 128 == 0) onItemSelected else null,
+)

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.handset.fragments.BaseFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
+import app.handset.fragments.FragmentBinder;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
@@ -22,6 +23,7 @@ import app.handset.fragments.TodaysPaperBinder;
 import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
+import com.sylavel.handset.fragment.WatchFragment2;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
@@ -42,6 +44,9 @@ import injection.RoadblockFragmentInjector;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragment;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -60,7 +65,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -123,6 +128,18 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     @Override
     public void inject(TVHubSubIndexFragment fragment) {
         TVHubSubIndexFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
+    public void inject(WatchFragment fragment) {
+        WatchFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * WatchFragment2 has no injected members.
+     */
+    @Override
+    public void bind(WatchFragment2 watchFragment2) {
     }
 
     @Override

@@ -55,7 +55,8 @@ class ColorScheme(
     @get:JvmName("E") val E: Color get() = surface
     @get:JvmName("F") val F: Color get() = surface
     @get:JvmName("I") val I: Color get() = tertiary
-    @get:JvmName("K") val K: Color get() = surfaceVariant
+    /** A function, as its Kotlin callers call it too. */
+    @JvmName("K") fun K(): Color = surfaceVariant
 }
 
 class Typography(
@@ -83,8 +84,8 @@ class Typography(
     @get:JvmName("i") val i: n2.r0_2 get() = n2.r0_2(headlineSmall)
     @get:JvmName("j") val j: n2.r0_2 get() = n2.r0_2(labelLarge)
     @get:JvmName("l") val l: n2.r0_2 get() = n2.r0_2(labelSmall)
-    @get:JvmName("n") val n: n2.r0_2 get() = n2.r0_2(titleMedium)
-    @get:JvmName("o") val o: n2.r0_2 get() = n2.r0_2(titleSmall)
+    fun n(): n2.r0_2 = n2.r0_2(titleMedium)
+    fun o(): n2.r0_2 = n2.r0_2(titleSmall)
 }
 
 class Shapes
@@ -301,7 +302,7 @@ fun TextField(
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(var currentValue: SheetValue) {
+class SheetState(var currentValue: SheetValue, val confirmValueChange: (SheetValue) -> Boolean = { true }) {
     val isVisible: Boolean get() = currentValue != SheetValue.Hidden
     suspend fun hide() {
         currentValue = SheetValue.Hidden
@@ -314,13 +315,18 @@ class SheetState(var currentValue: SheetValue) {
     }
 }
 
-fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState = SheetState(SheetValue.Hidden)
+fun rememberModalBottomSheetState(
+    skipPartiallyExpanded: Boolean = false,
+    confirmValueChange: (SheetValue) -> Boolean = { true },
+): SheetState = SheetState(SheetValue.Hidden, confirmValueChange)
 
 fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(),
+    shape: Shape? = null,
     containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     dragHandle: (() -> Unit)? = null,
     content: ColumnScope.() -> Unit
 ) {

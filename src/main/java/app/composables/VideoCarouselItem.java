@@ -7,7 +7,7 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.window.WindowSizeUtils;
+import windowsize.WindowSizeKt;
 
 import com.sylavel.handset.ui.states.VideoItem;
 
@@ -74,10 +74,10 @@ public abstract class VideoCarouselItem {
         int posterWidth = t20.a_2.c(itemWidth * 1.5);
         // Large screens ignore the screen width. They use fixed 197 x 400 items, a 350 poster and
         // 12 spacing instead of 8.
-        float itemHeightDp = a3.h_2.h(WindowSizeUtils.isLargeScreen(windowSizeClass) ? 400 : posterWidth + 44);
-        float itemWidthDp = a3.h_2.h(WindowSizeUtils.isLargeScreen(windowSizeClass) ? 197 : itemWidth);
-        float posterDp = a3.h_2.h(WindowSizeUtils.isLargeScreen(windowSizeClass) ? (float) 350 : posterWidth);
-        float itemSpacing = a3.h_2.h(WindowSizeUtils.isLargeScreen(windowSizeClass) ? 12 : 8);
+        float itemHeightDp = a3.h_2.h(WindowSizeKt.isLargeScreen(windowSizeClass) ? 400 : posterWidth + 44);
+        float itemWidthDp = a3.h_2.h(WindowSizeKt.isLargeScreen(windowSizeClass) ? 197 : itemWidth);
+        float posterDp = a3.h_2.h(WindowSizeKt.isLargeScreen(windowSizeClass) ? (float) 350 : posterWidth);
+        float itemSpacing = a3.h_2.h(WindowSizeKt.isLargeScreen(windowSizeClass) ? 12 : 8);
 
         // Colour stops that are built but not used.
         Float firstStop = 0.0F;
@@ -208,7 +208,7 @@ public abstract class VideoCarouselItem {
 
             // $changed << 3 & 0x70 moves the windowSizeClass slot (bits 1–3) into slot 1, matching
             // its second position in VideoCarouselCard.
-            BaseFragment.VideoCarouselCard(itemModifier, windowSizeClass, headline, posterDp, imageUrl,
+            VideoCarouselCardKt.VideoCarouselCard(itemModifier, windowSizeClass, headline, posterDp, imageUrl,
                     videoItem.getDuration(), videoItem.isLive(), $composer, $changed << 3 & 0x70, 0);
             index = nextIndex;
         }

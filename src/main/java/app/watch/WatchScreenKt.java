@@ -25,12 +25,12 @@ import androidx.compose.ui.draw.PainterModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.composables.FeedBackBannerKt;
-import app.components.MosaicVideoItemKt;
+import app.composables.SubIndexVideoGridItemKt;
 import app.composables.RowWithTextAndArrowKt;
-import app.components.VideoCarouselKt;
-import app.palette.PaletteKt;
+import app.composables.VideoCarouselItem;
+import theme.AppColors;
 import theme.ThemeColorsKt;
-import app.windowsize.WindowSizeKt;
+import windowsize.WindowSizeKt;
 
 import b2.f0_2;
 
@@ -244,7 +244,7 @@ public abstract class WatchScreenKt {
             long topBarColor = colorCompanion.g();
             int colorsChanged = g3_2.g << 15 | 6;
             f3_2 topBarColors = topBarDefaults.g(topBarColor, 0L, 0L, 0L, 0L, composer, colorsChanged, 30);
-            o0.e_2.a(ComposableSingletons$WatchScreenKt.INSTANCE.getTopBarTitle(), null, null, null, 0.0F, titleInsets, topBarColors, null, composer, 6, 158);
+            o0.e_2.a(WatchComposables.INSTANCE.getTvLogo(), null, null, null, 0.0F, titleInsets, topBarColors, null, composer, 6, 158);
             composer.endNode();
             composer.startReplaceGroup(-2075990745);
             Collection<DisplayItem> videoItemList = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
@@ -258,10 +258,10 @@ public abstract class WatchScreenKt {
 
                     public final void content(w_2 $this$LazyColumn) {
                         t_2.g($this$LazyColumn, "$this$LazyColumn");
-                        ComposableSingletons$WatchScreenKt singletons = ComposableSingletons$WatchScreenKt.INSTANCE;
+                        WatchComposables singletons = WatchComposables.INSTANCE;
                         // The order is fixed: header, the model's items, a spacer item, the
                         // feedback banner, then the footer.
-                        w_2.e($this$LazyColumn, null, null, singletons.getHeaderItem(), 3, null);
+                        w_2.e($this$LazyColumn, null, null, singletons.getFirstItemSpacer(), 3, null);
                         List<DisplayItem> items = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
                         t_2.d(items);
                         // The item count is read from the state each time the list content runs.
@@ -269,9 +269,9 @@ public abstract class WatchScreenKt {
                         // items keep their state when the list is reordered.
                         w_2.c($this$LazyColumn, items.size(), new ItemKey(uiState), null,
                                 z0.d_2.c(-11417137, true, new ItemContent(uiState, horizontalPadding, mosaicSpacing, windowSizeClass, dividerPadding, watchViewModel)), 4, null);
-                        w_2.e($this$LazyColumn, null, null, singletons.getBeforeBannerItem(), 3, null);
+                        w_2.e($this$LazyColumn, null, null, singletons.getSecondItemSpacer(), 3, null);
                         w_2.e($this$LazyColumn, null, null, z0.d_2.c(1976930366, true, new FeedbackBannerItem(horizontalPadding, onBannerClicked)), 3, null);
-                        w_2.e($this$LazyColumn, null, null, singletons.getFooterItem(), 3, null);
+                        w_2.e($this$LazyColumn, null, null, singletons.getThirdItemSpacer(), 3, null);
                     }
 
                     @Override
@@ -438,7 +438,7 @@ public abstract class WatchScreenKt {
                 DisplayItem item = items.get(index);
                 if (item instanceof TVHubSectionTitleUiModel) {
                     composer.startReplaceGroup(-1900015502);
-                    RowWithTextAndArrowKt.RowWithTextAndArrow(((TVHubSectionTitleUiModel) item).getTitleOfSection(), horizontalPadding, new SectionTitleClick(item, watchViewModel), composer, 0);
+                    RowWithTextAndArrowKt.RowWithTextAndArrow(((TVHubSectionTitleUiModel) item).getTitleOfSection(), horizontalPadding, new SectionTitleClick(item, watchViewModel), (androidx.compose.runtime.k_2) composer, 0);
                     o0_2.a(SizeKt.i(Modifier.Companion, h_2.h(16)), composer, 6);
                     composer.endReplaceGroup();
                 } else if (item instanceof TVHubMosaicUiModel) {
@@ -507,7 +507,7 @@ public abstract class WatchScreenKt {
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             // Every entry in the mosaic list is cast to VideoItem, so the model
                             // must hold only videos there.
-                            MosaicVideoItemKt.MosaicVideoItem((VideoItem) mosaic.getMosaicList().get(column), windowSizeClass, new MosaicVideoClick(item, watchViewModel), composer,
+                            SubIndexVideoGridItemKt.subIndexVideoGridItem((VideoItem) mosaic.getMosaicList().get(column), windowSizeClass, new MosaicVideoClick(item, watchViewModel), (androidx.compose.runtime.k_2) composer,
                                     CommentsMetaData.$stable, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -527,9 +527,9 @@ public abstract class WatchScreenKt {
                     // Adds 24 above every carousel, so consecutive carousels are separated by this
                     // gap plus the divider.
                     o0_2.a(SizeKt.i(modifierCompanion, h_2.h(24)), composer, 6);
-                    VideoCarouselKt.VideoCarousel(windowSizeClass, horizontalPadding, horizontalPadding, ((TVHubCarouselUiModel) item).getCarouselList(), new CarouselVideoClick(item, watchViewModel),
-                            new CarouselTitleClick(item, watchViewModel), new CarouselAction(item, watchViewModel), composer, 4096, 0);
-                    long dividerColor = PaletteKt.getDividerColor();
+                    VideoCarouselItem.VideoCarouselItem(windowSizeClass, horizontalPadding, horizontalPadding, ((TVHubCarouselUiModel) item).getCarouselList(), new CarouselVideoClick(item, watchViewModel),
+                            new CarouselTitleClick(item, watchViewModel), new CarouselAction(item, watchViewModel), (androidx.compose.runtime.k_2) composer, 4096, 0);
+                    long dividerColor = AppColors.getDividerColor();
                     float thickness = h_2.h(1);
                     // The divider gets the same horizontal inset as the carousel content, and
                     // dividerPadding is applied as its other padding.

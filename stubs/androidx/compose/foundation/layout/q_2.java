@@ -29,7 +29,7 @@ public final class q_2 {
         return c_2.asObfuscated(modifier);
     }
 
-    public static e_2 h(Modifier modifier, PaddingValues p0) {
+    public static e_2 h(Modifier modifier, w.c0_2 p0) {
         return c_2.asObfuscated(modifier);
     }
 

@@ -143,7 +143,7 @@ public abstract class RowWithTextsAndArrowKt {
             n0_2 rowScope = n0_2.a;
             // Shifting dirty by 3 moves the header slot into the second slot to match header's
             // position here; for example, 4 becomes 32.
-            VideoItem2.TextWithTypeface(m0_2.b(rowScope, companion, 1.0f, false, 2, null), header, 24.0f, 0, i2.a_2.a(R.color.raising_black, activeComposer, 0), androidx.core.content.res.h_2.h(context, R.font.charter_bold), activeComposer, dirty << 3 & 112 | 0x40180, 8);
+            app.composables.TypefaceTextKt.typefaceText(m0_2.b(rowScope, companion, 1.0f, false, 2, null), header, 24.0f, 0, i2.a_2.a(R.color.raising_black, activeComposer, 0), androidx.core.content.res.h_2.h(context, R.font.charter_bold), activeComposer, dirty << 3 & 112 | 0x40180, 8);
             activeComposer.X(2023132274);
             // The surrounding X/R pair is always emitted; only its contents depend on
             // arrowVisible.
