@@ -17,6 +17,7 @@ import java.nio.file.Path;
 /**
  * {@code /locations/?suburb=…}: a JSON array of the places whose suburb equals the query's,
  * ignoring case, each {suburb, postcode, state, sections: [{route, domain}]}; none gives [].
+ * {@code /locations/search?q=…}: the places whose suburb (ignoring case) or postcode starts with q.
  */
 final class LocationInfoService implements HttpHandler {
     private final Path dataDir;
@@ -27,10 +28,16 @@ final class LocationInfoService implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String suburb = LocalServices.query(exchange.getRequestURI().getRawQuery()).get("suburb");
+        java.util.Map<String, String> query = LocalServices.query(exchange.getRequestURI().getRawQuery());
+        boolean search = exchange.getRequestURI().getPath().endsWith("/search");
+        String suburb = query.get("suburb");
+        String prefix = search ? query.getOrDefault("q", "").toLowerCase(java.util.Locale.ROOT) : null;
         JsonArray found = new JsonArray();
         for (JsonElement place : JsonParser.parseString(Files.readString(dataDir.resolve("locations.json"))).getAsJsonArray()) {
-            if (place.getAsJsonObject().get("suburb").getAsString().equalsIgnoreCase(suburb)) {
+            String placeSuburb = place.getAsJsonObject().get("suburb").getAsString();
+            if (search ? placeSuburb.toLowerCase(java.util.Locale.ROOT).startsWith(prefix)
+                    || place.getAsJsonObject().get("postcode").getAsString().startsWith(prefix)
+                    : placeSuburb.equalsIgnoreCase(suburb)) {
                 found.add(place);
             }
         }

@@ -14,4 +14,7 @@ public final class a_2 {
     public ViewModelStoreOwner a(Composer composer, int changed) {
         return LocalViewModelStoreOwner.INSTANCE.getCurrent();
     }
+
+    /** The $stable flags of the compiled class; the stand-in tracks none. */
+    public static final int c = 0;
 }

@@ -59,6 +59,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import di.VideoHubActivityComponent;
 
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
+import com.sylavel.handset.MyLocalEditActivity;
+import com.sylavel.handset.MyNewsEditActivity;
 
 /**
  * The activity component, written by hand in place of the one Hilt would generate: one per
@@ -69,7 +71,7 @@ import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
-        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent,
+        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent, MyLocalEditActivityInjector, MyNewsEditActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -218,5 +220,19 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         ArticleMainActivityMembers.injectFirebaseCustomLogger(articleMainActivity, appComponent.analyticsLogger());
         ArticleMainActivityMembers.injectTrackingContext(articleMainActivity, appComponent.trackingContext());
         ArticleMainActivityMembers.injectTrackingContextV2(articleMainActivity, appComponent.trackingContext());
+    }
+
+    /**
+     * MyLocalEditActivity has no injected members (its view model comes from the Hilt factory).
+     */
+    @Override
+    public void injectMyLocalEditActivity(MyLocalEditActivity myLocalEditActivity) {
+    }
+
+    /**
+     * MyNewsEditActivity has no injected members.
+     */
+    @Override
+    public void injectMyNewsEditActivity(MyNewsEditActivity myNewsEditActivity) {
     }
 }

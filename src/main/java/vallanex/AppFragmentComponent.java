@@ -20,6 +20,7 @@ import app.handset.fragments.TextSizeSettingsInjector;
 import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
 
@@ -38,6 +39,7 @@ import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
@@ -60,7 +62,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, SizedTextStyler,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -173,5 +175,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void bind(TodaysPaperFragment todaysPaperFragment) {
+    }
+
+    /**
+     * MyNewsFragment has no injected members (its view model comes from the default factory).
+     */
+    @Override
+    public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
     }
 }

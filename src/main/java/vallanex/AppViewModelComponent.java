@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import ads.AdsWebViewManager;
 
+import app.di.AppModule;
 import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
@@ -14,6 +15,7 @@ import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
+import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
@@ -36,6 +38,8 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -65,7 +69,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -101,6 +105,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new CommentRepository(app.getString(R.string.comment_count_url))));
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
+        map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
+                AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
         return map;
     }
 

@@ -24,7 +24,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import java.util.List;
 
 import app.carousel.ColorKt;
-import app.carousel.TextKt;
+import androidx.compose.material3.TextKt;
 import app.theme.ColorsKt;
 import app.theme.TypeKt;
 import app.viewmodel.EditLocalUiState;
@@ -317,7 +317,7 @@ public abstract class EditMyLocalScreenKt {
                     w.o0_2.a(androidx.compose.foundation.layout.t_2.i(innerCompanion, a3.h_2.h(innerPadding)),
                             innerComposer, 6);
                     androidx.compose.ui.e_2 borderModifier = androidx.compose.foundation.b_2.c(innerCompanion,
-                            ColorKt.getColorPrimary(), c0.g_2.c(a3.h_2.h(innerPadding)));
+                            ColorKt.getColorPrimary(innerComposer, 0), c0.g_2.c(a3.h_2.h(innerPadding)));
                     b2.f0_2 boxPolicy = androidx.compose.foundation.layout.f_2.g(innerAlignment.o(), false);
                     int boxKeyHash = androidx.compose.runtime.h_2.a(innerComposer, 0);
                     androidx.compose.runtime.x_2 boxLocals = innerComposer.s();

@@ -440,7 +440,7 @@ public abstract class MyNewsContentKt {
             r20.t_2.f(string, "getString(...)");
             // The action content comes from a shared singleton lambda because it captures nothing.
             // No per-call instance is created.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, ComposableSingletons$MyNewsContentKt.INSTANCE.getLambda1(), restartable, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, ComposableSingletons$MyNewsContentKt.INSTANCE.getLambda1(), (androidx.compose.runtime.k_2) restartable, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,6 +15,8 @@ import com.sylavel.adelaideadvertiser.R;
 import o0.x2_2;
 import o0.y0_2;
 
+import theme.AppTypography;
+
 /**
  * Header row with the "My News" title and, when showEdit is true, a clickable edit label next to
  * it.
@@ -145,7 +147,7 @@ public abstract class MyNewsHeaderKt {
                 q20.a_2 onClick = (q20.a_2) remembered;
                 restartComposer.R();
                 androidx.compose.ui.e_2 editModifier = androidx.compose.foundation.d_2.f(androidx.compose.ui.e_2.a_5, false, null, null, onClick, 7, null);
-                x2_2.b(editLabel, editModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wp.c_2.m().I(new n2.r0_2(theme.a(restartComposer, themeKey).I(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65532);
+                x2_2.b(editLabel, editModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.getLabelStyle().I(new n2.r0_2(theme.a(restartComposer, themeKey).I(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65532);
             }
             restartComposer.R();
             restartComposer.w();

@@ -6,6 +6,7 @@ import app.analytics.TrackingListener;
 import app.analytics.event.AnalyticsEvent;
 
 import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.commonapi.service.LocationAPI;
 
 import logging.Logger;
 
@@ -40,6 +41,11 @@ public final class AppModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
+    }
+
+    /** The location service's place search, over the location-info Retrofit. */
+    public final LocationAPI provideLocationApi(Retrofit retrofit) {
+        return retrofit.create(LocationAPI.class);
     }
 
     /** The event tracker's listener: plain tracking events and failed analytics events go to the log. */

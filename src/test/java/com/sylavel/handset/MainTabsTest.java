@@ -3,7 +3,6 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,11 +95,13 @@ public class MainTabsTest {
 
     @Test
     public void myNewsTabOpensMyNews() throws Exception {
-        assumeTrue("MyNewsFragment is not built yet", AppStart.isBuilt("com.sylavel.handset.fragment.MyNewsFragment"));
         FragmentActivity main = startMain();
 
         select(main, R.id.my_news);
         assertEquals("MyNewsFragment", shown(main).getClass().getSimpleName());
+        // A reader who is not signed in is offered to sign in or subscribe.
+        assertTrue(AppStart.shownTexts(main.getWindow().getDecorView())
+                .contains(app.getString(R.string.my_news_non_subscriber_message)));
     }
 
     /** Follows the launcher to the main screen, as a returning reader. */
