@@ -1,9 +1,12 @@
 package com.sylavel.api.article.component
 
 import android.content.Context
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
-import app.video.hero.CommentaryItemsBlock
+import app.video.hero.CommentaryItem
+import app.video.hero.CommentaryItemsBlockKt
 import theme.SurfaceContainer
 
 internal class CommentaryRow(
@@ -28,14 +31,15 @@ internal class CommentaryRow(
             // The strategy is set before setContent so it governs when the new composition is
             // disposed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.d_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 SurfaceContainer {
-                    CommentaryItemsBlock(
-                        title = title,
-                        items = commentaryItems,
-                        onItemClick = onItemClick
+                    CommentaryItemsBlockKt.CommentaryItemsBlock(
+                        title,
+                        commentaryItems,
+                        onItemClick?.let { click -> q20.l_2<Any?, Unit> { click(it as CommentaryItem) } },
+                        currentComposer as k_2, 0, 0
                     )
                 }
             }

@@ -30,7 +30,7 @@ import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.SlideImage;
 
 import images.ImageLoader;
-import video.PlayerHelper;
+import player.PlayerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,10 +165,10 @@ public class HeroRow extends SectionRow {
             heroHolder.videoLayout.setVisibility(View.VISIBLE);
 
             // Kept in a field so release() can free it.
-            player = PlayerHelper.createPlayer(context);
+            player = PlayerHelper.create(context);
 
             if (slideImage != null && slideImage.link != null) {
-                PlayerHelper.attachPlayer(heroHolder.videoView, player, slideImage.link);
+                PlayerHelper.play(heroHolder.videoView, player, slideImage.link);
             }
         }
         else if (newsStory.getSlideImages() != null && !newsStory.getSlideImages().isEmpty()) {

@@ -27,10 +27,10 @@ public final class RowGenericNewsCarousel extends ComposeRow {
     private String sectionTitle;
 
     public RowGenericNewsCarousel(Context context, int position, String route, List news, String sectionTitle, boolean showDivider, q20.l_2 onItemClick, q20.l_2 onSeeAllClick, VisibilityListener expandListener) {
+        super(context, ArticleRow.ComponentType.GENERIC_NEWS_CAROUSEL, position);
         r20.t_2.g(route, "route");
         r20.t_2.g(news, "news");
         r20.t_2.g(sectionTitle, "sectionTitle");
-        super(context, ArticleRow.ComponentType.GENERIC_NEWS_CAROUSEL, position);
         this.route = route;
         this.news = news;
         this.sectionTitle = sectionTitle;

@@ -39,8 +39,8 @@ public final class RowTrendingTopics extends ComposeRow {
     }
 
     public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener expandListener, List trendingTopics, q20.l_2 onTopicClick) {
-        r20.t_2.g(trendingTopics, "trendingTopics");
         super(context, ArticleRow.ComponentType.TRENDING_TOPIC_CAROUSEL, position);
+        r20.t_2.g(trendingTopics, "trendingTopics");
         this.title = title;
         this.subtitle = subtitle;
         this.expanded = expanded;
