@@ -14,6 +14,7 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
@@ -51,6 +52,8 @@ import theme.CommentScreenPadding;
 import theme.CommentsThemeColors;
 
 import tracking.VideoEventTracker;
+
+import livecoverage.LiveCoverageDesignToken;
 
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
@@ -152,7 +155,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
 
     /**
      * The fragments on BaseFragment: the text size page gets its analytics page, the section
-     * container the app's logger.
+     * container the app's logger, the tablet home feed its design tokens and analytics pipe.
      */
     @Override
     public void injectBaseFragment(BaseFragment baseFragment) {
@@ -160,6 +163,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof TabletHomeContentFragment) {
+            TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
+            home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());
+            home.setTorviTecDesignToken(app.di.RecipeThemeProvider.provideRecipeTheme(activityComponent.appComponent().application()));
+            home.setTrackingContextV2(activityComponent.appComponent().trackingContext());
         }
     }
 

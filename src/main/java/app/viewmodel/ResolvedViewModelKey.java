@@ -11,6 +11,6 @@ public abstract class ResolvedViewModelKey implements cz.c_2 {
      */
     public static String getKey() {
         // Uses the MyNewsViewModel name, and the result must be a String.
-        return (String) cz.b_2.c(MyNewsViewModelName.getViewModelName());
+        return (String) cz.b_2.c(MyNewsViewModelName.className());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SectionHolderKeyResolver implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(SectionFragmentViewModelName.provide());
+        return (String) Preconditions.checkNotNullFromProvides(SectionFragmentViewModelName.getViewModelName());
     }
 }

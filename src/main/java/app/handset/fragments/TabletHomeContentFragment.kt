@@ -41,7 +41,7 @@ import com.sylavel.torvitec.RecipesActivity
 import com.sylavel.videos.ui.VideosListActivity
 import ft.DefaultSection
 import ft.FeaturedCarouselNews
-import feature.isReadyOrError
+import ft.FeatureStateChecks.isReadyOrError
 import livecoverage.LiveCoverageDesignToken
 import livecoverage.LiveCoverageDesignTokenLocals
 import routing.UrlRouter
@@ -51,7 +51,6 @@ import theme.ThemeLocals
 import share.ShareStoryDialog
 import tracking.TrackingContext
 import theme.SurfaceContainer
-import app.cachekeys.CacheKeys
 import app.analytics.event.TrackDiscoverNewRecipesViewMoreEvent
 import com.sylavel.android_analytics.AnalyticsTracker
 import javax.inject.Inject
@@ -166,7 +165,7 @@ class TabletHomeContentFragment : BaseFragment() {
             section = SlugFormatter.format(HomeViewModel.homeSection),
             subSection = null
         )
-        NielsenManager.getInstance(requireContext()).trackPage(
+        NielsenManager.getInstance(requireContext()).loadMetadata(
             HomeViewModel.homeSection.slug,
             getString(com.sollario.readerui.R.string.app_name),
             HomeViewModel.homeSection.title
@@ -192,12 +191,12 @@ class TabletHomeContentFragment : BaseFragment() {
     }
 
     private fun openVideoSubIndex(list: List<NewsStory>) {
-        val args = VideoHubSubIndexArgs(list, "Home Shorts", "")
+        val args = VideoHubSubIndexArgs(viewModel.videoItems(list), "Home Shorts", "")
         // Args are serialized to JSON and then URI-encoded, so the string can travel as a single
         // argument.
         val encodeArg = Uri.encode(Gson().toJson(args))
         val bundle = Bundle().apply { putString("subIndexArg", encodeArg) }
-        startActivity(VideoSubIndexActivity.createIntent(encodeArg, context = requireContext()))
+        startActivity(VideoSubIndexActivity.Companion.createIntent(encodeArg, requireContext()))
     }
 
     private fun openSection(section: Section) {
@@ -282,7 +281,7 @@ class TabletHomeContentFragment : BaseFragment() {
      */
     private fun onVideoRoadblockResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
-            isReadyOrError(EntitlementStore.entitlementFlow.value)
+            isReadyOrError(EntitlementStore.instance.entitlementFlow.value)
         ) {
             val story = viewModel.videoStoryForRoadblock()
             story?.let {
@@ -356,7 +355,7 @@ class TabletHomeContentFragment : BaseFragment() {
      */
     private fun onShortsRoadblockResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
-            isReadyOrError(EntitlementStore.entitlementFlow.value)
+            isReadyOrError(EntitlementStore.instance.entitlementFlow.value)
         ) {
             val metadata = viewModel.shortsMetadataForRoadblock()
             metadata?.let {
@@ -455,7 +454,7 @@ class TabletHomeContentFragment : BaseFragment() {
 
     private fun openVideoStoryOrRoadblock(story: NewsStory) {
         val isSubscribedUser = isReadyOrError(
-            EntitlementStore.entitlementFlow.value,
+            EntitlementStore.instance.entitlementFlow.value,
         )
         if (isSubscribedUser) {
             openVideoListForStory(story)
@@ -485,7 +484,7 @@ class TabletHomeContentFragment : BaseFragment() {
 
     private fun openVideoShorts(newsStory: NewsStory, list: List<NewsStory>) {
         val isSubscribedUser = isReadyOrError(
-            EntitlementStore.entitlementFlow.value,
+            EntitlementStore.instance.entitlementFlow.value,
         )
         // Metadata is built before the entitlement check, so both the direct open and the
         // roadblock path carry the same string.
@@ -566,7 +565,7 @@ class TabletHomeContentFragment : BaseFragment() {
         // notification|1|recipe notification|index|home".
         val id = "$brandName|home|recipe launch notification|1|recipe notification|index|home"
         val prefix = getString(R.string.analytics_page_name_prefix)
-        val recipeTile = CacheKeys.pageName(prefix, "home", "index")
+        val recipeTile = com.sylavel.handset.utils.AnalyticsTracker.pageName(prefix, "home", "index")
         trackingContextV2.track(
             TrackDiscoverNewRecipesViewMoreEvent(
                 TrackingPages.create(recipeTile, id, "home", "index")

@@ -1645,4 +1645,9 @@ public class MainActivity extends MiniPlayerActivity implements SectionFragment.
 
         super.onSaveInstanceState(outState);
     }
+
+    /** Moves to the default section, the Top Stories tab (as the home feed's default-section tap asks). */
+    public void showDefaultSection() {
+        ((BottomNavigationView) findViewById(R.id.bottom_navbar)).setSelectedItemId(R.id.top_stories);
+    }
 }

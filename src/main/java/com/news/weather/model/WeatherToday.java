@@ -4,7 +4,7 @@ package com.news.weather.model;
  * Today's weather at one location: the current temperature, today's low and high, and the
  * condition phrase (such as "Mostly sunny") that picks the icon.
  */
-public final class WeatherToday {
+public final class WeatherToday implements java.io.Serializable {
     private final String weatherStatus;
     private final int currentTemperature;
     private final int minTemperature;

@@ -18,7 +18,7 @@ public final class AnalyticsTracker {
     private AnalyticsTracker() {
     }
 
-    private static String pageName(String prefix, String section, String pageType) {
+    public static String pageName(String prefix, String section, String pageType) {
         return prefix + "|" + section + "|" + pageType;
     }
 

@@ -2,6 +2,7 @@ package com.sylavel.handset.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import carousel.SectionCarousal
@@ -9,11 +10,19 @@ import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.ConfigListener
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
+import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.HomeView
+import com.sylavel.handset.ui.states.VideoItem
+import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
+import com.news.weather.model.WeatherToday
+import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.handset.utils.NetworkUtils
+import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.util.GsonProvider
 import ft.FeaturedCarouselNews
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -59,6 +68,21 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     val edition: String? get() = homeSection.domain
 
     var homeCoreData = HomeCoreData()
+
+    /** Where the layout sends the feed's events (its first load, a reload). */
+    val homeViewEvents: (HomeView.UIEvent) -> Unit = ::handleEvent
+
+    /** What a tap left for after a roadblock: the video story, the shorts' metadata, the utility. */
+    private var videoStoryForRoadblock: NewsStory? = null
+    private var shortsMetadataForRoadblock: String? = null
+    private var utilityForRoadblock: Utility? = null
+
+    /** The recipe content the recipe index opens on (its type and value), the recipe tapped, the snack bar. */
+    private var recipeSectionType: String? = null
+    private var recipeSectionValue: String? = null
+    private var recipeDeepLink: String? = null
+    private var recipeId: String? = null
+    val recipeSnackBar = MutableStateFlow(false)
 
     init {
         configManager.register(AppConfig::class.java, this)
@@ -162,6 +186,112 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
             blocks.add(HomeView.UiBlock.DTTVCarousal(data.dTTVCarousalNews, ""))
         }
         return blocks
+    }
+
+    /** A top story's place in the home section's list (-1 when it is not there). */
+    fun topStoryIndex(id: String?, collectionId: String?): Int =
+        homeCoreData.topNews.indexOfFirst { it.id == id && it.collectionId == collectionId }
+
+    fun featuredCarouselStates(): List<FeaturedCarouselNews> = homeCoreData.firebaseConfigureFeaturedCarousalNews
+
+    /** A story's place in the first featured carousel, whose route the pager opens (-1 when absent). */
+    fun featuredStoryIndex(id: String?): Int =
+        featuredCarouselStates().firstOrNull()?.news.orEmpty().indexOfFirst { (it as NewsStory).id == id }
+
+    /** A story's place in its section's carousel, or null when that carousel does not hold it. */
+    fun carouselStoryIndex(section: Section, id: String?, collectionId: String?): Int? =
+        homeCoreData.firebaseConfigureCarousalNews.find { it.section == section }?.items
+            ?.indexOfFirst { it is NewsStory && it.id == id && it.collectionId == collectionId }?.takeIf { it >= 0 }
+
+    /** The video feed's arguments for the DTTV carousel, starting at this story. */
+    fun buildVideoListMetadata(story: NewsStory): String = videoListMetadata(story, homeCoreData.dTTVCarousalNews)
+
+    /** The video feed's arguments for a shorts carousel, starting at this story. */
+    fun buildShortsVideoListMetadata(story: NewsStory, list: List<NewsStory>): String = videoListMetadata(story, list)
+
+    /** The stories with a video, as the feed's videos, URI-encoded JSON; it starts at the story (or the first). */
+    private fun videoListMetadata(story: NewsStory, list: List<NewsStory>): String {
+        val playable = list.filter { !it.primaryVideo?.originId.isNullOrBlank() }
+        val videos = playable.map {
+            VerticalVideo(videoId = it.primaryVideo.originId, videoTitle = it.primaryVideo.videoTitle ?: it.title,
+                videoDescription = it.standFirst, link = it.link, imageUrl = it.primaryVideo.thumbnailLink)
+        }
+        val index = playable.indexOf(story).coerceAtLeast(0)
+        return Uri.encode(GsonProvider.gson.toJson(VideoArguments(index, videos, false)))
+    }
+
+    /** The stories with a video, as the video tiles of the video sub-index page. */
+    fun videoItems(list: List<NewsStory>): List<VideoItem> = list.mapNotNull { story ->
+        story.primaryVideo?.let {
+            VideoItem(it.originId, it.videoTitle ?: story.title, it.thumbnailLink, WatchScreenViewModel.formatDuration(it.duration), false)
+        }
+    }
+
+    fun saveVideoStoryForRoadblock(story: NewsStory) {
+        videoStoryForRoadblock = story
+    }
+
+    fun videoStoryForRoadblock(): NewsStory? = videoStoryForRoadblock
+
+    fun saveShortsMetadataForRoadblock(metadata: String) {
+        shortsMetadataForRoadblock = metadata
+    }
+
+    fun shortsMetadataForRoadblock(): String? = shortsMetadataForRoadblock
+
+    fun saveUtilityForRoadblock(utility: Utility) {
+        utilityForRoadblock = utility
+    }
+
+    fun utilityForRoadblock(): Utility? = utilityForRoadblock
+
+    /** Today's weather, from the feed's weather block. */
+    fun weatherToday(): WeatherToday? =
+        viewState.value.uiBlocks.filterIsInstance<HomeView.UiBlock.WeatherBlock>().firstOrNull()?.weatherData
+
+    fun updateRecipeSnackBar(show: Boolean) {
+        recipeSnackBar.value = show
+    }
+
+    fun updateRecipeDeepLink(deepLink: String) {
+        recipeDeepLink = deepLink
+    }
+
+    fun updateRecipeId(id: String) {
+        recipeId = id
+    }
+
+    /** The recipe index lozenge: the recipe index opens on the trending recipes. */
+    fun selectRecipeIndex(index: String) {
+        recipeSectionType = "trending_recipes"
+        recipeSectionValue = index
+    }
+
+    /** Any other lozenge: the recipe index opens on that gallery. */
+    fun selectRecipeLozenge(index: String) {
+        recipeSectionType = "recipe_gallery"
+        recipeSectionValue = index
+    }
+
+    fun sectionType(): String? = recipeSectionType
+
+    fun sectionValue(): String? = recipeSectionValue
+
+    /** A tap on a recipe link: its position, link name and text, the component, section and page type. */
+    fun trackRecipeClick(position: Int, linkName: String, linkText: String, component: String, section: String, pageType: String) {
+        trackRecipeEvent(section, pageType, mapOf("position" to position, "linkName" to linkName, "linkText" to linkText, "component" to component))
+    }
+
+    /** A tap on a recipe lozenge, with the lozenge's content value and title. */
+    fun trackRecipeLozengeClick(position: Int, linkName: String, linkText: String, component: String, section: String,
+                                pageType: String, value: String, title: String) {
+        trackRecipeEvent(section, pageType, mapOf("position" to position, "linkName" to linkName, "linkText" to linkText,
+            "component" to component, "value" to value, "title" to title))
+    }
+
+    private fun trackRecipeEvent(section: String, pageType: String, data: Map<String, Any>) {
+        AnalyticsTracker.getInstance().trackEvent(appContext, appContext.getString(R.string.analytics_brand_name),
+            appContext.getString(R.string.analytics_site_name), "recipe click", section, pageType, data)
     }
 
     companion object {

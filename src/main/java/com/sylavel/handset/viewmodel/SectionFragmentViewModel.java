@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import carousel.NewsCarousel;
+import carousel.SectionCarousal;
 
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.content.model.ContentType;
@@ -13,7 +13,7 @@ import com.sylavel.api.content.model.Video;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
-import com.sylavel.videos.util.JsonMapper;
+import com.sylavel.videos.util.GsonProvider;
 import com.sylavel.videos.util.UrlResolver;
 
 import java.util.ArrayList;
@@ -68,8 +68,7 @@ public final class SectionFragmentViewModel extends ViewModel {
       String video_types = videoTypes == null ? "" : videoTypes;
       String storyKeywords = story.getKeywords();
       String keywords = storyKeywords == null ? "" : storyKeywords;
-      // 1047556 marks the constructor arguments left at their defaults.
-      return new VerticalVideo(id, title, null, standFirst, link, original_source, credited_source, contentType, video_types, keywords, null, null, null, null, null, null, null, null, null, null, 1047556, null);
+      return new VerticalVideo(id, title, standFirst, link, original_source, credited_source, contentType, video_types, keywords, null, null, null, null, null, null, null, null, null, null, null);
    }
 
    /**
@@ -79,7 +78,7 @@ public final class SectionFragmentViewModel extends ViewModel {
    public final String buildCarouselJson(NewsStory selectedVideoItem, List allVideoDataInCarousal) {
       ArrayList matchingCarousels = new ArrayList<>();
       for (Object carousel : allVideoDataInCarousal) {
-         List items = ((NewsCarousel)carousel).getItems();
+         List items = ((SectionCarousal)carousel).getItems();
          for (Object story : items) {
             if (Intrinsics.areEqual(story, selectedVideoItem)) {
                matchingCarousels.add(carousel);
@@ -89,7 +88,7 @@ public final class SectionFragmentViewModel extends ViewModel {
       }
 
       if (!matchingCarousels.isEmpty()) {
-         List allVideos = ((NewsCarousel)CollectionsKt.first(matchingCarousels)).getItems();
+         List allVideos = ((SectionCarousal)CollectionsKt.first(matchingCarousels)).getItems();
          int index = allVideos.indexOf(selectedVideoItem);
          // Falls back to the first position when the story is not in the list.
          if (index == -1) {
@@ -117,9 +116,9 @@ public final class SectionFragmentViewModel extends ViewModel {
          // dropped above can shift it relative to the videos list.
          VideoArguments videoArguments = new VideoArguments(index, videos, true);
          UrlResolver encoder = this.stringEncoderDecoder;
-         // The arguments are serialized with the shared JsonMapper, then passed through
+         // The arguments are serialized with the shared GsonProvider, then passed through
          // UrlResolver.normalize before being returned.
-         String json = JsonMapper.INSTANCE.get().toJson(videoArguments);
+         String json = GsonProvider.INSTANCE.getGson().toJson(videoArguments);
          return encoder.normalize(json);
       }
 

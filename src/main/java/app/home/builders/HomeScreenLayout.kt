@@ -1,0 +1,110 @@
+package app.home.builders
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.model.TopicsConfigData
+import com.sylavel.adelaideadvertiser.R
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.config.model.Utility
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.handset.ui.states.HomeView
+
+/**
+ * The home feed: a spinner while the first load runs, the error with a retry, else the feed's
+ * blocks in a list. A feed with no blocks yet asks its model for its content (the first load).
+ * Story blocks show their story's headline (a tap opens it, a long press offers it to share),
+ * section headers their heading (a tap opens the section), carousels their stories; coloured and
+ * compartment blocks lay out their elements. Blocks of other kinds take the callbacks of the
+ * builders that draw them and show nothing here.
+ */
+@Composable
+fun HomeScreenLayout(
+    viewState: HomeView.UIState,
+    homeViewEvents: (HomeView.UIEvent) -> Unit,
+    onTopNewsStoryClicked: (NewsStory) -> Unit,
+    onFeatureStoryItemClicked: (NewsStory) -> Unit,
+    onTopStoryLongPressed: (NewsStory) -> Unit,
+    onFirebaseCarousalNewsStoryClicked: (NewsStory, Section) -> Unit,
+    onUtilityCarousalItemClick: (Utility) -> Unit,
+    onSectionItemClicked: (Section) -> Unit,
+    onDTTVNewsItemClick: (NewsStory) -> Unit,
+    onWeatherClick: () -> Unit,
+    onTappedOutsideWeatherExpandedNavigateTo: (String, String) -> Unit,
+    onTitleClick: (String, String) -> Unit,
+    onRetry: () -> Unit,
+    onRecipeHeaderTitleClicked: () -> Unit,
+    onFeaturedGalleryCarouselItemClicked: (String, String, String, String?, Int) -> Unit,
+    onSeeMoreRecipeClicked: () -> Unit,
+    onVideoShortsItemClick: (NewsStory, List<NewsStory>) -> Unit,
+    onTrendingRecipeCarouselItemClicked: (String, String?, Int) -> Unit,
+    onCloseSnackBar: () -> Unit,
+    onViewNowClick: () -> Unit,
+    onTopicsItemClicked: (TopicsConfigData?) -> Unit,
+    onSeeMoreClick: (List<NewsStory>) -> Unit,
+    onVideoHeroPlayerClicked: (NewsStory) -> Unit,
+    onVideoHeroInfoClicked: (NewsStory) -> Unit,
+    onVideoHeroLongClicked: (NewsStory) -> Unit,
+) {
+    LaunchedEffect(Unit) {
+        if (viewState.uiBlocks.isEmpty() && !viewState.hasError) homeViewEvents(HomeView.UIEvent.ReloadContent)
+    }
+    val taps = BlockTaps(onTopNewsStoryClicked, onTopStoryLongPressed, onSectionItemClicked,
+        onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick)
+    when {
+        viewState.hasError -> Column {
+            Text(viewState.primaryErrorMessage.orEmpty())
+            Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
+        }
+        viewState.isLoading && viewState.uiBlocks.isEmpty() -> CircularProgressIndicator()
+        else -> LazyColumn {
+            items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+        }
+    }
+}
+
+private class BlockTaps(
+    val onStory: (NewsStory) -> Unit,
+    val onStoryLongPress: (NewsStory) -> Unit,
+    val onSection: (Section) -> Unit,
+    val onCarouselStory: (NewsStory, Section) -> Unit,
+    val onVideo: (NewsStory) -> Unit,
+)
+
+@Composable
+private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
+    when (block) {
+        is HomeView.UiBlock.HeroStoryBlock -> Story(block.newsStory, taps)
+        is HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
+        is HomeView.UiBlock.SemiMediumHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
+        is HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
+        is HomeView.UiBlock.SectionHeader -> Text(block.heading, Modifier.clickable {
+            if (block.isIndexNavigationEnabled) block.section?.let(taps.onSection)
+        })
+        is HomeView.UiBlock.GenericCarousalNews -> block.carousal.items.filterIsInstance<NewsStory>().forEach { story ->
+            Text(story.title.orEmpty(), Modifier.clickable { taps.onCarouselStory(story, block.carousal.section) })
+        }
+        is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { story ->
+            Text(story.title.orEmpty(), Modifier.clickable { taps.onVideo(story) })
+        }
+        is HomeView.UiBlock.ColoredNewsBlock -> block.elements.forEach { HomeBlock(it, taps) }
+        is HomeView.UiBlock.CompartmentBlock -> block.elements.forEach { HomeBlock(it, taps) }
+        else -> Unit
+    }
+}
+
+@Composable
+private fun Story(story: NewsStory, taps: BlockTaps) {
+    Text(story.title.orEmpty(), Modifier.combinedClickable(onLongClick = { taps.onStoryLongPress(story) }) {
+        taps.onStory(story)
+    })
+}
