@@ -37,6 +37,7 @@ import com.sylavel.torvitec.RecipeSearchResultActivity;
 import recipes.RecipeActivityInjector;
 import recipes.RecipeListActivityInjector;
 
+import theme.CommentsThemeColors;
 import theme.TasteUiFontSizes;
 import theme.ThemeSpacing;
 
@@ -57,6 +58,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import di.VideoHubActivityComponent;
+import di.ViewDiscussionComponent;
+
+import com.sylavel.comments.ui.ViewDiscussionActivity;
 
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 
@@ -69,7 +73,7 @@ import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
-        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent,
+        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent, ViewDiscussionComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     private final AppComponent appComponent;
@@ -125,6 +129,14 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectCommentsActivity(CommentsActivity commentsActivity) {
+    }
+
+    /**
+     * The discussion screen's comments design token.
+     */
+    @Override
+    public void inject(ViewDiscussionActivity viewDiscussionActivity) {
+        viewDiscussionActivity.commentsDesignToken = new CommentsThemeColors();
     }
 
     /**

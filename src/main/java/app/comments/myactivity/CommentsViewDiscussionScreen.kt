@@ -267,11 +267,11 @@ fun CommentsViewDiscussionScreen(
                         CommentsText(
                             text = articleTitle,
                             modifier = Modifier.padding(16.dp),
-                            color = MaterialTheme.colorScheme.s(),
-                            fontWeight = FontWeight.Companion.a(),
+                            color = MaterialTheme.colorScheme.outlineVariant,
+                            fontWeight = FontWeight.Black,
                             fontFamily = LocalCommentsTheme.current.fontFamily,
                             lineHeight = 1.33.em,
-                            style = MaterialTheme.typography.b()
+                            style = MaterialTheme.typography.bodyMedium
                         )
                         ViewDiscussionContentScreen(
                             uiState = uiEffectState,

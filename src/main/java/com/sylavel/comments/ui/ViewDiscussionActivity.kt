@@ -25,7 +25,7 @@ import com.sylavel.comments.R
 import featured.FontScaleHolder
 import featured.LocalFontScale
 import kotlinx.coroutines.launch
-import myactivity.MyActivityViewDiscussionRoute
+import app.comments.myactivity.MyActivityViewDiscussionRoute
 import theme.CommentsTheme
 import theme.CommentsThemeColors
 import theme.LocalCommentsThemeColors
@@ -40,7 +40,7 @@ class ViewDiscussionActivity: BaseCommentsActivity () {
 
     private val viewModel by viewModels<CommentsViewDiscussionViewModel>()
     
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,14 +107,14 @@ class ViewDiscussionActivity: BaseCommentsActivity () {
                             .windowInsetsPadding(WindowInsets.safeDrawing),
                         ) {
                         MyActivityViewDiscussionRoute(
-                            onBackClicked = { finish() },
+                            onNavigationUpClicked = { finish() },
                             articleTitle = articleTitle,
-                            article_id = articleId,
-                            article_url = articleUrl,
+                            articleId = articleId,
+                            articleUrl = articleUrl,
                             route = route,
                             contentType = contentType,
-                            comment_id = comment_id,
-                            terms_condition_url = termsConditionUrl
+                            commentId = comment_id,
+                            message = termsConditionUrl
                         )
                     }
                 }
