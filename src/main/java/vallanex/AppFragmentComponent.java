@@ -15,12 +15,14 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
 import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
 import com.sylavel.handset.fragment.WatchFragment2;
@@ -40,6 +42,7 @@ import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
@@ -57,6 +60,8 @@ import theme.CommentsThemeColors;
 
 import tracking.VideoEventTracker;
 
+import livecoverage.LiveCoverageDesignToken;
+
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
@@ -66,6 +71,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
+        SizedTextStyler,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -169,7 +175,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
 
     /**
      * The fragments on BaseFragment: the text size page gets its analytics page, the section
-     * container the app's logger.
+     * container the app's logger, the tablet home feed its design tokens and analytics pipe.
      */
     @Override
     public void injectBaseFragment(BaseFragment baseFragment) {
@@ -177,6 +183,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof TabletHomeContentFragment) {
+            TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
+            home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());
+            home.setTorviTecDesignToken(app.di.RecipeThemeProvider.provideRecipeTheme(activityComponent.appComponent().application()));
+            home.setTrackingContextV2(activityComponent.appComponent().trackingContext());
         }
     }
 
@@ -190,5 +201,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void bind(TodaysPaperFragment todaysPaperFragment) {
+    }
+
+    /**
+     * MyNewsFragment has no injected members (its view model comes from the default factory).
+     */
+    @Override
+    public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
     }
 }
