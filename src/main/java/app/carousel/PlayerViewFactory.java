@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.media3.ui.PlayerView;
 
-import ur.PlayerHelper;
+import player.PlayerHelper;
 
 final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
 	final androidx.media3.exoplayer.ExoPlayer player;
@@ -26,7 +26,7 @@ final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
 		PlayerView view = new PlayerView(context);
 		androidx.media3.exoplayer.ExoPlayer currentPlayer = player;
 		String url = videoUrl;
-		PlayerHelper.bindPlayer(view, currentPlayer, url == null ? "" : url);
+		PlayerHelper.play(view, currentPlayer, url == null ? "" : url);
 		view.setPlayer(currentPlayer);
 		view.setUseController(false);
 		view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
