@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.config.AccountManager;
 
@@ -23,6 +24,7 @@ import com.sylavel.handset.utils.NetworkUtils;
 import ft.LoadingState;
 import ft.ReadyState;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
@@ -48,12 +50,17 @@ public class MyNewsViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> holder : new Class<?>[] {ConfigManager.class, AccountManager.class}) {
-            Field field = holder.getDeclaredField(holder == ConfigManager.class ? "instance" : "current");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Field config = ConfigManager.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
         app = RuntimeEnvironment.getApplication();
+        // The account over this test's application (an earlier test's background work may still
+        // ask for the account, so it is set at once rather than left to the first caller).
+        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
+        account.setAccessible(true);
+        Field current = AccountManager.class.getDeclaredField("current");
+        current.setAccessible(true);
+        current.set(null, account.newInstance(app));
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
         AppPreferences.saveMynewsTopics(app, null);
         AuthStorage auth = new AuthStorage(app);
