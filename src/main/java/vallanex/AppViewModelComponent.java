@@ -16,7 +16,11 @@ import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
+import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
+import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
@@ -69,7 +73,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
+            SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -107,6 +112,9 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
                 AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
+        map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
+        map.put(MyNewsViewModel.class.getName(), () -> new MyNewsViewModel(app));
+        map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
         return map;
     }
 

@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.config.AccountManager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
+import com.news.receipt.utils.ReceiptServicePreference;
+import com.sylavel.api.auth.AuthStorage;
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.fragment.GamesFragment;
 import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.EntitlementStore;
@@ -35,7 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import start.AppStart;
 
@@ -53,6 +63,12 @@ public class MainTabsTest {
         Field instance = ConfigManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The account over this test's application, whatever an earlier test left.
+        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
+        account.setAccessible(true);
+        Field current = AccountManager.class.getDeclaredField("current");
+        current.setAccessible(true);
+        current.set(null, account.newInstance(app));
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
         AppPreferences.setOnboardingShown(app);
     }
@@ -102,6 +118,24 @@ public class MainTabsTest {
         // A reader who is not signed in is offered to sign in or subscribe.
         assertTrue(AppStart.shownTexts(main.getWindow().getDecorView())
                 .contains(app.getString(R.string.my_news_non_subscriber_message)));
+    }
+
+    @Test
+    public void subscriberSeesTheChosenSectionsInMyNews() throws Exception {
+        AuthStorage auth = new AuthStorage(app);
+        auth.setIdToken("id-token");
+        auth.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        AppPreferences.saveMynewsTopics(app, Collections.singletonList(new Section("Sport", "sport", false)));
+        FragmentActivity main = startMain();
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
+        AppStart.settle(app);
+        // Set once the purchase check (which finds no purchase here) has run.
+        new ReceiptServicePreference(app).setIsUserAccountConnected(true);
+
+        select(main, R.id.my_news);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> hosted = shown(main).getChildFragmentManager().getFragments();
+        assertTrue(hosted.toString(), !hosted.isEmpty() && hosted.get(0) instanceof SectionHolderFragment);
     }
 
     /** Follows the launcher to the main screen, as a returning reader. */

@@ -23,15 +23,20 @@ public class MyNewsFragment extends HiltMyNewsBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(MyNewsViewModel.class);
-        ComposeView view = new ComposeView(requireContext());
-        view.setContent(z0.d_2.c(-1372514062, true, new q20.p_2() {
+        return new ComposeView(requireContext());
+    }
+
+    /** The content is set once the view has its lifecycle owner, which the hosted sections need. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ComposeView) view).setContent(z0.d_2.c(-1372514062, true, new q20.p_2() {
             @Override
             public Object invoke(Object composer, Object changed) {
                 MyNewsScreenKt.MyNewsScreen(viewModel, getChildFragmentManager(), (Composer) composer, 72);
                 return c20.i0_2.a;
             }
         }));
-        return view;
     }
 
     /** Back from signing in, subscribing or editing, the state may have changed. */
