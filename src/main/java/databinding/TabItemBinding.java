@@ -65,7 +65,7 @@ public final class TabItemBinding extends ViewDataBinding {
   public static TabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.text1;
+      id = android.R.id.text1;
       TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;

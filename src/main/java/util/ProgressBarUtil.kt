@@ -10,4 +10,7 @@ object ProgressBarUtil {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Shows the progress view while [loading], hides it otherwise. */
+    fun setLoading(view: View, loading: Boolean) = setVisible(view, loading)
 }

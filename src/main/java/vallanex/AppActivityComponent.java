@@ -16,6 +16,8 @@ import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.MainActivity_MembersInjector;
+import com.sylavel.handset.MenuActivity;
+import com.sylavel.handset.SavedArticlesActivity;
 import com.sylavel.handset.OnboardingActivity;
 import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.subscription.MEConnectActivity;
@@ -26,6 +28,7 @@ import com.sylavel.handset.subscription.MESubscribeActivity_GeneratedInjector;
 import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.VideosListActivity_GeneratedInjector;
 import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
+import com.sylavel.videos.util.UriCodec;
 
 import app.di.RecipeThemeProvider;
 import app.videos.player.VideoAdConfig;
@@ -71,7 +74,7 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
         RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        GeneratedComponent {
+        MenuActivityInjector, SavedArticlesActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
 
@@ -180,6 +183,19 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
                         appComponent.featureFlags()),
                 CtaNavigationHandler::new,
                 Optional::empty).injectMembers(videosListActivity);
+    }
+
+    @Override
+    public void injectMenuActivity(MenuActivity menuActivity) {
+        MenuActivityMembers.injectVideoUtils(menuActivity, new UriCodec());
+        MenuActivityMembers.injectTrackingContext(menuActivity, appComponent.trackingContext());
+    }
+
+    /**
+     * SavedArticlesActivity has no injected members.
+     */
+    @Override
+    public void injectSavedArticlesActivity(SavedArticlesActivity savedArticlesActivity) {
     }
 
     @Override

@@ -3,6 +3,7 @@ package vallanex;
 import androidx.fragment.app.Fragment;
 
 import app.handset.fragments.BaseFragment;
+import app.handset.fragments.SavedArticlesFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
@@ -160,6 +161,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof SavedArticlesFragment) {
+            ((SavedArticlesFragment) baseFragment).trackingContextV2 = activityComponent.appComponent().trackingContext();
         }
     }
 

@@ -15,6 +15,7 @@ import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
+import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
@@ -65,7 +66,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), MenuViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -101,6 +102,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new CommentRepository(app.getString(R.string.comment_count_url))));
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
+        map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
         return map;
     }
 

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
  * Multiplies the pager's touch slop, so a drag must travel further before paging starts. With the
  * default 7, a slop of 8 becomes 56.
  */
+@JvmOverloads
 fun ViewPager2.scaleTouchSlop(
     touchSlopFactor: Int = 7
 ) {

@@ -5,7 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.sylavel.handset.utils.SavedArticlesHelper;
+import com.sylavel.handset.utils.SavedArticlesUtils;
+import com.sylavel.handset.utils.SavedArticlesUtils.SavedArticlesHelper;
+
+import java.util.List;
+
+import app.model.StoryWrapper;
 
 import rs.SavedArticlesRepository;
 
@@ -28,22 +33,22 @@ public final class SavedArticlesViewModel extends ViewModel {
     /**
      * LiveData for paginated articles, derived by switching page index.
      */
-    private final LiveData pagedArticles;
+    private final LiveData<List<StoryWrapper>> pagedArticles;
 
     /**
      * LiveData observing saved article IDs from the primary flow.
      */
-    private final LiveData primaryFlow;
+    private final LiveData<List<String>> primaryFlow;
 
     /**
      * LiveData observing read article IDs from the secondary flow.
      */
-    private final LiveData secondaryFlow;
+    private final LiveData<List<String>> secondaryFlow;
 
     /**
      * LiveData for all saved articles (not paginated).
      */
-    private final LiveData savedArticles;
+    private final LiveData<Boolean> savedArticles;
 
     /**
      * @param repo Repository to fetch saved articles.
@@ -63,26 +68,26 @@ public final class SavedArticlesViewModel extends ViewModel {
             Integer currentIndex = getPageIndex().getValue();
             return currentIndex != null ? repo.loadPagedArticles(currentIndex, pageSize) : null;
         });
-        SavedArticlesHelper.Companion helper = SavedArticlesHelper.Companion;
+        SavedArticlesHelper helper = SavedArticlesUtils.instance;
         // These sources are created once here and shared by every observer of this model.
         primaryFlow = helper.observeSavedArticleIds();
         secondaryFlow = helper.observeReadArticleIds();
         savedArticles = repo.observeSavedArticles();
     }
 
-    public final LiveData getPagedArticles() {
+    public final LiveData<List<StoryWrapper>> getPagedArticles() {
         return pagedArticles;
     }
 
-    public final LiveData getPrimaryFlow() {
+    public final LiveData<List<String>> getPrimaryFlow() {
         return primaryFlow;
     }
 
-    public final LiveData getSavedArticles() {
+    public final LiveData<Boolean> getSavedArticles() {
         return savedArticles;
     }
 
-    public final LiveData getSecondaryFlow() {
+    public final LiveData<List<String>> getSecondaryFlow() {
         return secondaryFlow;
     }
 

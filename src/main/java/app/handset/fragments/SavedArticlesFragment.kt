@@ -15,10 +15,10 @@ import app.article.sections.SectionAdapter
 import app.config.AccountManager
 import app.databinding.FragmentSavedArticlesBinding
 import app.model.StoryWrapper
-import app.repository.SavedArticlesRepository
-import app.share.ShareStoryDialog
+import rs.SavedArticlesRepository
+import share.ShareStoryDialog
 import tracking.TrackingContext
-import app.util.ProgressBarUtil
+import util.ProgressBarUtil
 import analytics.SlugFormatter
 import app.viewmodel.SavedArticlesViewModel
 import app.viewmodel.SavedArticlesViewModelFactory
@@ -175,8 +175,8 @@ class SavedArticlesFragment : BaseFragment() {
      * Skips ERROR items and items with no content. Each row keeps its index in the source list, so
      * [ok, error, ok] gives rows at positions 0 and 2.
      */
-    private fun createRows(list: List<StoryWrapper>): List<ArticleRow> {
-        val rows: MutableList<ArticleRow> = ArrayList()
+    private fun createRows(list: List<StoryWrapper>): List<SectionRow> {
+        val rows: MutableList<SectionRow> = ArrayList()
         for ((index, item) in list.withIndex()) {
             if (item.status == StoryWrapper.Status.ERROR) {
                 continue
@@ -276,7 +276,7 @@ class SavedArticlesFragment : BaseFragment() {
                 AnalyticsTracker.trackPageView(trackingContextV2, trackingName, section, type)
                 val profile = AccountManager.forContext(ctx).profile
                 if (profile != null) {
-                    val id = profile.userId
+                    val id = profile.id
                     if (id != null) {
                         val assetRef = content.id
                         val enableDebug = BaseApplication.isTablet()
@@ -292,7 +292,7 @@ class SavedArticlesFragment : BaseFragment() {
         if (row is SectionRow) {
             row.newsStory?.let { story ->
                 ShareStoryDialog(
-                    requireContext(),
+                    requireActivity(),
                     story,
                     SlugFormatter.Section.SAVED_ARTICLES_SECTION_NAME.value,
                     trackingContextV2
@@ -330,12 +330,12 @@ class SavedArticlesFragment : BaseFragment() {
         updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 
-    private fun onItemsAdded(response: List<ArticleRow>) {
+    private fun onItemsAdded(response: List<String>) {
         savedArticleAdapter.markRowsRead(response)
         updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 
-    private fun onItemsReplaced(response: List<ArticleRow>) {
+    private fun onItemsReplaced(response: List<String>) {
         savedArticleAdapter.retainRows(response)
         updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }

@@ -78,7 +78,7 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
         pagerAdapter = new SavedPagerAdapter(fragmentManager, getLifecycle(), tabTitles);
         binding.viewpagerSaved.setAdapter(pagerAdapter);
         ViewPager2 viewPager2 = binding.viewpagerSaved;
-        ViewPagerTouchSlopKt.scaleTouchSlopDefault(viewPager2, 0, 1, null);
+        ViewPagerTouchSlopKt.scaleTouchSlop(viewPager2);
     }
 
     private void setupTabs() {

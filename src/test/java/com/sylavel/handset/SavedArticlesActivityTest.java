@@ -1,0 +1,61 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import api.ArticleApi;
+
+import com.sylavel.handset.utils.SavedArticlesUtils;
+
+import java.util.List;
+
+import localservices.LocalServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
+
+/** J60: the saved screen lists the reader's saved stories, loaded by id from the content service. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedArticlesActivityTest {
+
+    private LocalServices services;
+
+    @Before
+    public void setUp() throws Exception {
+        services = LocalServices.start();
+        ArticleApi.init("http://127.0.0.1:8090/", null);
+    }
+
+    @After
+    public void tearDown() {
+        services.stop();
+    }
+
+    @Test
+    public void savedStoriesAreListedNewestSavedFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SavedArticlesUtils.instance.addSavedArticleId("1001");
+        SavedArticlesUtils.instance.addSavedArticleId("1002");
+
+        SavedArticlesActivity saved = Robolectric.buildActivity(SavedArticlesActivity.class,
+                new Intent(app, SavedArticlesActivity.class)).setup().get();
+        AppStart.settle(app);
+
+        List<String> texts = AppStart.shownTexts(saved.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("News") && texts.contains("Recipes"));
+        int library = texts.indexOf("Readers return to the main branch after six months.");
+        int tram = texts.indexOf("The line links the city centre with the northern suburbs.");
+        assertTrue(texts.toString(), library >= 0 && library < tram);
+        assertEquals(0, saved.getViewModel().getSelectedTab());
+    }
+}
