@@ -40,6 +40,7 @@ import com.sylavel.torvitec.RecipeSearchResultActivity;
 import recipes.RecipeActivityInjector;
 import recipes.RecipeListActivityInjector;
 
+import theme.CommentsThemeColors;
 import theme.TasteUiFontSizes;
 import theme.ThemeSpacing;
 
@@ -60,8 +61,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import di.VideoHubActivityComponent;
+import di.ViewDiscussionComponent;
+
+import com.sylavel.comments.ui.ViewDiscussionActivity;
 
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
+import com.sylavel.handset.MyLocalEditActivity;
+import com.sylavel.handset.MyNewsEditActivity;
 
 /**
  * The activity component, written by hand in place of the one Hilt would generate: one per
@@ -72,7 +78,8 @@ import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 public final class AppActivityComponent implements ActivityComponent, OnboardingActivityInjector, CommentsActivityInjector,
         RoadblockActivityInjector, MESubscribeActivity_GeneratedInjector, MEConnectActivity_GeneratedInjector,
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
-        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent,
+        RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent, MyLocalEditActivityInjector, MyNewsEditActivityInjector,
+        ViewDiscussionComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MenuActivityInjector, SavedArticlesActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
@@ -128,6 +135,14 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectCommentsActivity(CommentsActivity commentsActivity) {
+    }
+
+    /**
+     * The discussion screen's comments design token.
+     */
+    @Override
+    public void inject(ViewDiscussionActivity viewDiscussionActivity) {
+        viewDiscussionActivity.commentsDesignToken = new CommentsThemeColors();
     }
 
     /**
@@ -234,5 +249,19 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         ArticleMainActivityMembers.injectFirebaseCustomLogger(articleMainActivity, appComponent.analyticsLogger());
         ArticleMainActivityMembers.injectTrackingContext(articleMainActivity, appComponent.trackingContext());
         ArticleMainActivityMembers.injectTrackingContextV2(articleMainActivity, appComponent.trackingContext());
+    }
+
+    /**
+     * MyLocalEditActivity has no injected members (its view model comes from the Hilt factory).
+     */
+    @Override
+    public void injectMyLocalEditActivity(MyLocalEditActivity myLocalEditActivity) {
+    }
+
+    /**
+     * MyNewsEditActivity has no injected members.
+     */
+    @Override
+    public void injectMyNewsEditActivity(MyNewsEditActivity myNewsEditActivity) {
     }
 }

@@ -15,12 +15,14 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
 import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
 
@@ -39,6 +41,7 @@ import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
@@ -53,6 +56,8 @@ import theme.CommentsThemeColors;
 
 import tracking.VideoEventTracker;
 
+import livecoverage.LiveCoverageDesignToken;
+
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
@@ -61,7 +66,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, SizedTextStyler,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -153,7 +158,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
 
     /**
      * The fragments on BaseFragment: the text size page gets its analytics page, the section
-     * container the app's logger.
+     * container the app's logger, the tablet home feed its design tokens and analytics pipe.
      */
     @Override
     public void injectBaseFragment(BaseFragment baseFragment) {
@@ -163,6 +168,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
         } else if (baseFragment instanceof SavedArticlesFragment) {
             ((SavedArticlesFragment) baseFragment).trackingContextV2 = activityComponent.appComponent().trackingContext();
+        } else if (baseFragment instanceof TabletHomeContentFragment) {
+            TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
+            home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());
+            home.setTorviTecDesignToken(app.di.RecipeThemeProvider.provideRecipeTheme(activityComponent.appComponent().application()));
+            home.setTrackingContextV2(activityComponent.appComponent().trackingContext());
         }
     }
 
@@ -176,5 +186,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void bind(TodaysPaperFragment todaysPaperFragment) {
+    }
+
+    /**
+     * MyNewsFragment has no injected members (its view model comes from the default factory).
+     */
+    @Override
+    public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
     }
 }

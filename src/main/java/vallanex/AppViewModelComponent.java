@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import ads.AdsWebViewManager;
 
+import app.di.AppModule;
 import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
@@ -14,6 +15,7 @@ import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
+import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
@@ -37,6 +39,8 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -66,7 +70,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName(), MenuViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
+            MenuViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -103,6 +108,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
+        map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
+                AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
         return map;
     }
 
