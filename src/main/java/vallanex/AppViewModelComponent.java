@@ -21,6 +21,7 @@ import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
@@ -74,7 +75,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
-            SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName()));
+            SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
+            MenuViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -110,6 +112,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new CommentRepository(app.getString(R.string.comment_count_url))));
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
+        map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
         map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
                 AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
         map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
