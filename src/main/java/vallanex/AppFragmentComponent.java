@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.handset.fragments.BaseFragment;
 import app.handset.fragments.SavedArticlesFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
+import app.handset.fragments.FragmentBinder;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
@@ -25,6 +26,7 @@ import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
+import com.sylavel.handset.fragment.WatchFragment2;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
@@ -46,6 +48,9 @@ import injection.SizedTextStyler;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragment;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -66,7 +71,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, SizedTextStyler,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
+        SizedTextStyler,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -129,6 +135,18 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     @Override
     public void inject(TVHubSubIndexFragment fragment) {
         TVHubSubIndexFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    @Override
+    public void inject(WatchFragment fragment) {
+        WatchFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * WatchFragment2 has no injected members.
+     */
+    @Override
+    public void bind(WatchFragment2 watchFragment2) {
     }
 
     @Override
