@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import shortvideo.ShortVideoCarouselKt;
 import stories.CarouselStories;
-import theme.ThemeTokens;
+import theme.AppColors;
 
 /**
  * Composes an 18 dp spacer, a themed box holding the carousel, and another 18 dp spacer.
@@ -74,7 +74,7 @@ final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
             w.o0_2.a(androidx.compose.foundation.layout.t_2.i(companion, a3.h_2.h(spacerHeight)), $composer, 6);
             // The background switches between the dark and light theme tokens. The box gets 16 dp
             // padding.
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(companion, q.o_2.a($composer, 0) ? ThemeTokens.getBackgroundDark() : ThemeTokens.getBackgroundLight(), null, 2, null), 0.0F, a3.h_2.h(16), 1, null);
+            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(companion, q.o_2.a($composer, 0) ? AppColors.darkBackgroundColor() : AppColors.lightBackgroundColor(), null, 2, null), 0.0F, a3.h_2.h(16), 1, null);
             b2.f0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.g(alignment.o(), false);
             int boxKeyHash = androidx.compose.runtime.h_2.a($composer, 0);
             androidx.compose.runtime.x_2 boxLocalMap = $composer.s();
