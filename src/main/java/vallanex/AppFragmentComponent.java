@@ -14,12 +14,14 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
 import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
 
@@ -38,6 +40,7 @@ import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
@@ -52,6 +55,8 @@ import theme.CommentsThemeColors;
 
 import tracking.VideoEventTracker;
 
+import livecoverage.LiveCoverageDesignToken;
+
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
@@ -60,7 +65,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, SizedTextStyler,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -152,7 +157,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
 
     /**
      * The fragments on BaseFragment: the text size page gets its analytics page, the section
-     * container the app's logger.
+     * container the app's logger, the tablet home feed its design tokens and analytics pipe.
      */
     @Override
     public void injectBaseFragment(BaseFragment baseFragment) {
@@ -160,6 +165,11 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof TabletHomeContentFragment) {
+            TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
+            home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());
+            home.setTorviTecDesignToken(app.di.RecipeThemeProvider.provideRecipeTheme(activityComponent.appComponent().application()));
+            home.setTrackingContextV2(activityComponent.appComponent().trackingContext());
         }
     }
 
@@ -173,5 +183,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void bind(TodaysPaperFragment todaysPaperFragment) {
+    }
+
+    /**
+     * MyNewsFragment has no injected members (its view model comes from the default factory).
+     */
+    @Override
+    public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
     }
 }
