@@ -10,4 +10,7 @@ object ProgressBarUtil {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Shows [progressBar] while [loading], hides it otherwise. */
+    fun setLoading(progressBar: View, loading: Boolean) = setVisible(progressBar, loading)
 }

@@ -56,16 +56,19 @@ public class TabletHomeContentFragmentTest {
 
     /** A screen of the app's own activity component, as the feed's host activities have. */
     public static class Host extends AppCompatActivity implements GeneratedComponentManagerHolder {
-        private final ActivityComponentManager components = new ActivityComponentManager(this);
+        private ActivityComponentManager components;
 
         @Override
         public GeneratedComponentManager<?> componentManager() {
+            if (components == null) {
+                components = new ActivityComponentManager(this);
+            }
             return components;
         }
 
         @Override
         public Object generatedComponent() {
-            return components.generatedComponent();
+            return componentManager().generatedComponent();
         }
     }
 

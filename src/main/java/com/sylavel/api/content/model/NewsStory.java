@@ -125,6 +125,9 @@ public class NewsStory extends AbstractContent {
 
     protected transient NewsStory nextStory;
 
+    /** Whether the reader has opened the story (set by the lists that mark read stories). */
+    protected transient boolean readStatus;
+
     public NewsStory() {
         contentType = ContentType.NEWS_STORY;
     }
@@ -250,6 +253,14 @@ public class NewsStory extends AbstractContent {
 
     public void setNextStory(NewsStory nextStory) {
         this.nextStory = nextStory;
+    }
+
+    public boolean hasStoryBeenRead() {
+        return readStatus;
+    }
+
+    public void setReadStatus(boolean readStatus) {
+        this.readStatus = readStatus;
     }
 
     /**
