@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
@@ -20,6 +21,7 @@ import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.ui.states.HomeView;
 import com.sylavel.handset.utils.EntitlementStore;
 import com.sylavel.handset.utils.NetworkUtils;
+import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs;
 import com.sylavel.handset.viewmodel.HomeViewModel;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
@@ -48,7 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J06: the tablet home feed lays out the local service's top stories and carousels; a story tap
  * opens the article pager on the home section at that story; a DTTV video opens the video feed
- * for a reader with access and the roadblock for one without.
+ * for a reader with access and the roadblock for one without; "see more" opens the video sub-index
+ * page over the carousel's videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabletHomeContentFragmentTest {
@@ -149,5 +152,14 @@ public class TabletHomeContentFragmentTest {
                 Uri.decode(next.getStringExtra("videoListMetadata")), VideoArguments.class);
         assertEquals(1, arguments.getVideoIndex());
         assertEquals(videos.get(1).getPrimaryVideo().getOriginId(), ((VerticalVideo) arguments.getVideoList().get(1)).getVideoId());
+
+        Method seeMore = TabletHomeContentFragment.class.getDeclaredMethod("onSeeMoreClick", List.class);
+        seeMore.setAccessible(true);
+        seeMore.invoke(feed, videos);
+        Intent subIndex = shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertEquals("com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity", subIndex.getComponent().getClassName());
+        VideoHubSubIndexArgs page = new Gson().fromJson(Uri.decode(subIndex.getStringExtra("subIndexArg")), VideoHubSubIndexArgs.class);
+        assertEquals("Home Shorts", page.getTitleOfCarousel());
+        assertEquals("Derby highlights", page.getVideoItems().get(1).getHeadline());
     }
 }
