@@ -301,7 +301,7 @@ fun TextField(
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(var currentValue: SheetValue) {
+class SheetState(var currentValue: SheetValue, val confirmValueChange: (SheetValue) -> Boolean = { true }) {
     val isVisible: Boolean get() = currentValue != SheetValue.Hidden
     suspend fun hide() {
         currentValue = SheetValue.Hidden
@@ -314,13 +314,18 @@ class SheetState(var currentValue: SheetValue) {
     }
 }
 
-fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState = SheetState(SheetValue.Hidden)
+fun rememberModalBottomSheetState(
+    skipPartiallyExpanded: Boolean = false,
+    confirmValueChange: (SheetValue) -> Boolean = { true },
+): SheetState = SheetState(SheetValue.Hidden, confirmValueChange)
 
 fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(),
+    shape: Shape? = null,
     containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     dragHandle: (() -> Unit)? = null,
     content: ColumnScope.() -> Unit
 ) {

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -124,10 +126,10 @@ fun RecipeScreenContainer(
 
     Scaffold(
         topBar = {
-            TorviTecTopAppBar(
-                title = recipeIdState,
-                onNavigationClick = onBack,
-                showMenu = showTopBarMenu
+            // The bar's Java form: title, back click and the menu's visibility given, the rest defaulted.
+            TorviTecTopAppBar.topAppBar(
+                null, null, recipeIdState, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L, null,
+                q20.a_2 { onBack() }, false, showTopBarMenu, 0L, true, null, false, currentComposer as k_2, 0, 0, 0, 0x7AFFFB,
             )
         }
     ) { paddings ->

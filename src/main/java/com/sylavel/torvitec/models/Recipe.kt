@@ -5,4 +5,6 @@ data class Recipe(
     val id: String,
     val title: String? = null,
     val image: String? = null,
+    /** The recipe's short name, under its title. */
+    val name: String? = null,
 )

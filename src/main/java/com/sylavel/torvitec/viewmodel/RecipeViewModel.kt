@@ -1,0 +1,46 @@
+package com.sylavel.torvitec.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.sylavel.torvitec.interfaces.FapiRepo
+import com.sylavel.torvitec.models.Recipe
+import com.sylavel.torvitec.repository.FapiRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import torvitec.state.RecipeEvent
+import torvitec.state.RecipeState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The recipe screen's view model: one recipe by id from the recipe service. */
+class RecipeViewModel(application: Application) : AndroidViewModel(application) {
+    private val repo: FapiRepo = FapiRepository(application)
+    private val _state = MutableStateFlow(RecipeState())
+    val state: StateFlow<RecipeState> = _state.asStateFlow()
+    private val _recipeIdState = MutableStateFlow("")
+    /** The id of the recipe shown. */
+    val recipeIdState: StateFlow<String> = _recipeIdState.asStateFlow()
+
+    fun updateEvent(event: RecipeEvent) {
+        when (event) {
+            is RecipeEvent.GetRecipe -> {
+                _recipeIdState.value = event.recipeId
+                _state.update { it.copy(isLoading = true, error = null) }
+                viewModelScope.launch {
+                    repo.fetchRecipeDetailById(event.recipeId)
+                        .catch { e -> _state.update { it.copy(isLoading = false, error = e.message ?: e.toString()) } }
+                        .collect { recipe -> _state.update { it.copy(recipe = recipe, isLoading = false) } }
+                }
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun FapiRepo.fetchRecipeDetailById(recipeId: String): Flow<Recipe> =
+    suspendCoroutineUninterceptedOrReturn<Flow<*>> { fetchRecipeDetailById(recipeId, it) } as Flow<Recipe>
