@@ -1,0 +1,92 @@
+package com.sylavel.torvitec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
+import com.sylavel.torvitec.viewmodel.RecipeViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localservices.LocalServices;
+import start.AppStart;
+import torvitec.state.RecipeState;
+
+/** J40: a recipe opened from the recipe index or a recipe link, with its reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipesActivityTest {
+    private LocalServices services;
+
+    @Before
+    public void startServer() throws Exception {
+        services = LocalServices.start();
+    }
+
+    @After
+    public void stopServer() {
+        services.stop();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static ActivityController<RecipesActivity> open(String recipeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecipesActivity.class).putExtra("recipe_id_key", recipeId);
+        ActivityController<RecipesActivity> controller = Robolectric.buildActivity(RecipesActivity.class, intent).setup();
+        RecipeViewModel model = new ViewModelProvider(controller.get()).get(RecipeViewModel.class);
+        await(() -> !model.getState().getValue().isLoading());
+        return controller;
+    }
+
+    @Test
+    public void showsTheRecipeAndItsReviews() {
+        ActivityController<RecipesActivity> controller = open("r1");
+        RecipeState state = new ViewModelProvider(controller.get()).get(RecipeViewModel.class).getState().getValue();
+        assertEquals("Lemon chicken tray bake", state.getRecipe().getTitle());
+        RecipeReviewsWebViewModel reviews = new ViewModelProvider(controller.get()).get(RecipeReviewsWebViewModel.class);
+        await(() -> !reviews.getReviews().getValue().isEmpty());
+        assertEquals("c8", reviews.getReviews().getValue().get(0).id());
+        // Shown again (as after rotation), the screen shows the recipe loaded.
+        controller.recreate();
+        List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Lemon chicken tray bake"));
+        assertTrue(shown.contains("Tray bake"));
+        assertTrue(shown.contains("Reviews"));
+    }
+
+    @Test
+    public void anUnknownRecipeShowsTheFailure() {
+        ActivityController<RecipesActivity> controller = open("r404");
+        RecipeState state = new ViewModelProvider(controller.get()).get(RecipeViewModel.class).getState().getValue();
+        assertNull(state.getRecipe());
+        assertNotNull(state.getError());
+    }
+}
