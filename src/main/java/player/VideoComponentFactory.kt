@@ -8,6 +8,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import preferences.VideoAnalyticsConfig
 import tracking.EventTracker
+import tracking.VideoCaptionsSource
 
 /** Builds the player helper of a video inside an article. */
 object VideoComponentFactory {
@@ -27,4 +28,16 @@ object VideoComponentFactory {
         }
         return VideoPlayerHelper(videoPlayerConfig, videoView, overlayView, videoPreferenceManager, null, null)
     }
+
+    /** Builds the player helper of a vertical video page; it starts videos on its own only if [autoplayAllowed]. */
+    fun createPlayerHelper(
+        brightcove: VideoPlayerConfig,
+        videoView: BaseVideoView,
+        videoPreferenceManager: VideoAnalyticsConfig,
+        eventTracker: EventTracker,
+        autoplayAllowed: Boolean,
+        videoCommentsConfig: VideoCaptionsSource,
+        onUserLikedVideoClick: (String, String, (Any?) -> Unit) -> Unit,
+    ): VideoPlayerCallbacks =
+        VideoPlayerHelper(brightcove, videoView, null, videoPreferenceManager, null, null, autoplayAllowed)
 }

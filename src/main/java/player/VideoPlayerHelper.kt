@@ -36,6 +36,7 @@ class VideoPlayerHelper internal constructor(
     private val videoPreferenceManager: VideoAnalyticsConfig,
     private val onSettingClicked: Function<Unit>?,
     private val videoLoadListener: VideoLoadListener?,
+    private val autoplayAllowed: Boolean = true,
 ) : VideoPlayerCallbacks {
     private var details: Map<String, Any> = emptyMap()
     private var active = false
@@ -107,6 +108,36 @@ class VideoPlayerHelper internal constructor(
     ) {
         details = mapOf("name" to title, "description" to description)
     }
+
+    override fun bindVideoDetails(
+        videoId: String,
+        title: String,
+        originalSource: String,
+        description: String,
+        shareLink: String,
+        isVerticalOriginalSource: Boolean,
+        creditedSource: String,
+        contentType: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        capiId: String,
+    ) {
+        details = mapOf("name" to title, "description" to description)
+    }
+
+    /** The page's video, playing at once only where this helper may start videos on its own. */
+    override fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia? = loadVideo(
+        BrightcoveVideoParams(
+            accountId = item.accountId, policyKey = item.policyKey, videoId = item.videoId,
+            autoPlay = autoplayAllowed && item.isPlaying, referenceId = null, preRollAds = null,
+            videoTitle = item.title, videoDescription = item.description, videoLink = item.shareLink,
+            originalSource = item.originalSource, creditedSource = item.creditedSource,
+            contentType = item.contentType, mediaFormat = item.mediaFormat, contentKeyword = item.contentKeyword,
+            ctaRelatedLinkText = item.ctaRelatedLinkTxt, ctaRelatedLinkURL = item.ctaRelatedLinkURL,
+            videoDuration = item.duration, accessType = item.accessType,
+            commentsMetaData = item.commentsMetaData, capiId = item.capiId,
+        )
+    )
 
     override fun createMedia(params: BrightcoveVideoParams): PlayerMedia? {
         val id = params.videoId

@@ -32,6 +32,11 @@ import com.sylavel.videos.ui.dialog.SettingsDialog_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
+import app.videos.player.VideoAdConfig;
+import tracking.VideoCommentsHelper;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.fragment.RoadblockFragment;
@@ -60,7 +65,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, VerticalVideoFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -141,6 +146,19 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SettingsBottomSheetFragment_MembersInjector.create(
                 () -> new VideoEventTracker(activityComponent.appComponent().trackingContext()))
                 .injectMembers(settingsBottomSheetFragment);
+    }
+
+    /**
+     * A vertical video page: the app's player settings, shared player state and video settings, its
+     * event tracker, and the comments helper.
+     */
+    @Override
+    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
+        AppComponent app = activityComponent.appComponent();
+        VerticalVideoFragment_MembersInjector.create(() -> new VideoAdConfig.Default(app.application()),
+                app::videoPlayerConfig, app::videoPreferences, () -> new VideoEventTracker(app.trackingContext()),
+                () -> new VideoCommentsHelper(app.application(), app.accountRepository(), app.featureFlags()))
+                .injectMembers(fragment);
     }
 
     /**

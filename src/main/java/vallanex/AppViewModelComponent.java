@@ -21,6 +21,7 @@ import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+import com.sylavel.videos.viewmodels.VerticalVideoViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
 
@@ -65,7 +66,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), VerticalVideoViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -101,6 +102,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new CommentRepository(app.getString(R.string.comment_count_url))));
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
+        map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
+                new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
         return map;
     }
 

@@ -69,6 +69,24 @@ interface VideoPlayerCallbacks {
         commentCount: String,
     )
 
+    /** Keeps the facts of a vertical video page. */
+    fun bindVideoDetails(
+        videoId: String,
+        title: String,
+        originalSource: String,
+        description: String,
+        shareLink: String,
+        isVerticalOriginalSource: Boolean,
+        creditedSource: String,
+        contentType: String,
+        isCommentAllowed: Boolean,
+        isCommentShown: Boolean,
+        capiId: String,
+    )
+
+    /** Puts a vertical video page's video in the player. */
+    fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia?
+
     /** Makes the video ready and puts it in the player; null when it cannot be loaded. */
     fun loadVideo(params: BrightcoveVideoParams): VideoMedia?
 

@@ -18,3 +18,7 @@ fun String.isVerticalOriginalSource(context: Context): Boolean =
     ViewExtensionsKt.isVerticalOriginalSource(this, context)
 
 fun String.isValidUrl(): Boolean = ViewExtensionsKt.isHttpUrl(this)
+
+@JvmName("isVerticalOriginalSourceOrNull")
+fun isVerticalOriginalSource(originalSource: String?, context: Context): Boolean =
+    ViewExtensionsKt.isVerticalOriginalSource(originalSource, context)

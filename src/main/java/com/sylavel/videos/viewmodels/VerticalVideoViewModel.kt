@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import px.VideoCaptionsSource
 import sx.BrightcoveVideoParams
+import tracking.VideoCaptionsSource
 
 class VerticalVideoViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -24,9 +24,9 @@ class VerticalVideoViewModel(
         id: String?,
         headline: String?,
         standfirst: String?,
-        thumbnailUrl: String?,
-        posterUrl: String?,
-        shareUrl: String?,
+        shareLink: String?,
+        originalSource: String?,
+        creditedSource: String?,
         contentType: String,
         mediaFormat: String,
         contentKeyword: String,
@@ -51,9 +51,9 @@ class VerticalVideoViewModel(
             headMap = null,
             name = headline,
             longDescription = standfirst,
-            thumbNailUrl = thumbnailUrl,
-            posterUrl = posterUrl,
-            shareUrl = shareUrl,
+            thumbNailUrl = null,
+            posterUrl = null,
+            shareUrl = shareLink,
             contentType = contentType,
             mediaFormat = mediaFormat,
             contentKeyword = contentKeyword,
@@ -65,7 +65,9 @@ class VerticalVideoViewModel(
             accessType = accessType,
             contentId = capiId,
             channel = channel,
-            section = section
+            section = section,
+            originalSource = originalSource,
+            creditedSource = creditedSource
         )
     }
 
@@ -80,7 +82,7 @@ class VerticalVideoViewModel(
         // The fetch runs in viewModelScope, so it is cancelled when this ViewModel is cleared. The
         // caller's callback is passed on through BooleanCallbackAdapter.
         viewModelScope.launch {
-            videoCommentsHelper.fetchComments(
+            videoCommentsHelper.fetchUserComments(
                 userId, capiId, BooleanCallbackAdapter(callback))
         }
     }

@@ -29,7 +29,7 @@ import tracking.EventTracker
 import tracking.VideoCaptionsSource
 
 @AndroidEntryPoint
-class VerticalVideoFragment : Fragment() {
+class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
 
     lateinit var videoView: BaseVideoView
 
@@ -37,7 +37,7 @@ class VerticalVideoFragment : Fragment() {
     lateinit var brightcove: VideoPlayerConfig
 
     @Inject
-    lateinit var defaultBrightcoveConfig: VideoAdConfig.Builder
+    lateinit var defaultBrightcoveConfig: VideoAdConfig.Default
 
     @Inject
     lateinit var videoPreferenceManager: VideoAnalyticsConfig
@@ -141,7 +141,7 @@ class VerticalVideoFragment : Fragment() {
             lifecycleScope.launch {
                 // If the view model has no item, nothing is bound or loaded and the player stays
                 // empty.
-                viewModel.getVideoItem()?.let {
+                viewModel.videoItem?.let {
                     helper.bindVideoDetails(
                         it.videoId ?: "",
                         it.title ?: "",
@@ -230,7 +230,7 @@ class VerticalVideoFragment : Fragment() {
                 videoView.start()
                 // Only a tap that starts playback is tracked. Pauses and loop restarts from
                 // COMPLETED are not.
-                videoEventTracker.trackPlay(viewModel.getVideoItem())
+                videoEventTracker.trackPlay(viewModel.videoItem)
             }
         }
     }
@@ -249,15 +249,15 @@ class VerticalVideoFragment : Fragment() {
 
         fun newInstance(
             videoId: String,
-            title: String,
-            description: String,
-            shareLink: String,
-            originalSource: String,
-            creditedSource: String,
-            contentType: String,
-            mediaFormat: String,
-            contentKeyword: String,
-            capiId: String,
+            title: String?,
+            description: String?,
+            shareLink: String?,
+            originalSource: String?,
+            creditedSource: String?,
+            contentType: String?,
+            mediaFormat: String?,
+            contentKeyword: String?,
+            capiId: String?,
         ): VerticalVideoFragment {
             // These keys must match the ones read in onCreate. Values stored under any other key
             // are never read back.

@@ -10,14 +10,14 @@ import dagger.MembersInjector;
 import preferences.VideoAnalyticsConfig;
 
 import tracking.EventTracker;
-import videoservices.VideoCaptionsSource;
+import tracking.VideoCaptionsSource;
 
 /**
  * Assigns five VerticalVideoFragment fields directly, so those fields must stay non-private.
  */
 public final class VerticalVideoFragment_MembersInjector implements MembersInjector<VerticalVideoFragment>
 {
-  private final a_2<VideoAdConfig.Factory> defaultBrightcoveConfigProvider;
+  private final a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider;
 
   private final a_2<VideoPlayerConfig> brightcoveProvider;
 
@@ -31,7 +31,7 @@ public final class VerticalVideoFragment_MembersInjector implements MembersInjec
    * The five dependency types are all distinct, so a swapped argument is a compile error.
    */
   public VerticalVideoFragment_MembersInjector(
-      a_2<VideoAdConfig.Factory> defaultBrightcoveConfigProvider,
+      a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
       a_2<VideoPlayerConfig> brightcoveProvider,
       a_2<VideoAnalyticsConfig> videoPreferenceManagerProvider,
       a_2<EventTracker> videoEventTrackerProvider,
@@ -44,7 +44,7 @@ public final class VerticalVideoFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<VerticalVideoFragment> create(
-      a_2<VideoAdConfig.Factory> defaultBrightcoveConfigProvider,
+      a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
       a_2<VideoPlayerConfig> brightcoveProvider,
       a_2<VideoAnalyticsConfig> videoPreferenceManagerProvider,
       a_2<EventTracker> videoEventTrackerProvider,
@@ -67,7 +67,7 @@ public final class VerticalVideoFragment_MembersInjector implements MembersInjec
    * com.sylavel.videos.ui.fragment.VerticalVideoFragment} class.
    */
   public static void injectDefaultBrightcoveConfig(VerticalVideoFragment instance,
-                                                   VideoAdConfig.Factory defaultBrightcoveConfig) {
+                                                   VideoAdConfig.Default defaultBrightcoveConfig) {
     // Each static setter writes one field and leaves the others as they are.
     instance.defaultBrightcoveConfig = defaultBrightcoveConfig;
   }
