@@ -28,6 +28,7 @@ import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+import com.sylavel.videos.viewmodels.VerticalVideoViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
 
@@ -76,7 +77,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
             SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
-            MenuViewModel.class.getName()));
+            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -118,6 +119,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
         map.put(MyNewsViewModel.class.getName(), () -> new MyNewsViewModel(app));
         map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
+        map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
+                new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
         return map;
     }
 
