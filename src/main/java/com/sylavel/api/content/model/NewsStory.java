@@ -310,15 +310,4 @@ public class NewsStory extends AbstractContent {
     public Image getLargeImage() {
         return images != null ? images.large : null;
     }
-
-    /** Whether the reader has read this story; kept on the device, never read from JSON. */
-    protected transient boolean read;
-
-    public void setReadStatus(boolean read) {
-        this.read = read;
-    }
-
-    public boolean hasStoryBeenRead() {
-        return read;
-    }
 }
