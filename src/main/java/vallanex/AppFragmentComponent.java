@@ -3,6 +3,7 @@ package vallanex;
 import androidx.fragment.app.Fragment;
 
 import app.handset.fragments.BaseFragment;
+import app.handset.fragments.SavedArticlesFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
 import app.handset.fragments.FragmentBinder;
 import app.handset.fragments.HomeFragmentFieldInjector;
@@ -36,6 +37,11 @@ import com.sylavel.videos.ui.dialog.SettingsDialog_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
+import app.videos.player.VideoAdConfig;
+import tracking.VideoCommentsHelper;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.fragment.RoadblockFragment;
@@ -71,7 +77,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
-        SizedTextStyler,
+        SizedTextStyler, VerticalVideoFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -167,6 +173,19 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     /**
+     * A vertical video page: the app's player settings, shared player state and video settings, its
+     * event tracker, and the comments helper.
+     */
+    @Override
+    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
+        AppComponent app = activityComponent.appComponent();
+        VerticalVideoFragment_MembersInjector.create(() -> new VideoAdConfig.Default(app.application()),
+                app::videoPlayerConfig, app::videoPreferences, () -> new VideoEventTracker(app.trackingContext()),
+                () -> new VideoCommentsHelper(app.application(), app.accountRepository(), app.featureFlags()))
+                .injectMembers(fragment);
+    }
+
+    /**
      * SettingsDialog has no injected members (its view model comes from the Hilt factory).
      */
     @Override
@@ -183,6 +202,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof SavedArticlesFragment) {
+            ((SavedArticlesFragment) baseFragment).trackingContextV2 = activityComponent.appComponent().trackingContext();
         } else if (baseFragment instanceof TabletHomeContentFragment) {
             TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
             home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());

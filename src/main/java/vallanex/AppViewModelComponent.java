@@ -16,13 +16,19 @@ import com.sylavel.handset.videohub.viewmodels.VideoHubSubIndexViewModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
+import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
+import com.sylavel.handset.viewmodel.MyNewsViewModel;
+import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.utils.MenuStorage;
+import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
 import com.sylavel.torvitec.repository.RecipeAnalytics;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 import com.sylavel.videos.util.UriCodec;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+import com.sylavel.videos.viewmodels.VerticalVideoViewModel;
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel;
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel;
 
@@ -69,7 +75,9 @@ public final class AppViewModelComponent implements ViewModelComponent,
             VideoListActivityViewModel.class.getName(), VideoSettingsViewModel.class.getName(),
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
-            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName()));
+            WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
+            SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
+            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -105,8 +113,14 @@ public final class AppViewModelComponent implements ViewModelComponent,
                 new CommentRepository(app.getString(R.string.comment_count_url))));
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
+        map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
         map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
                 AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
+        map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
+        map.put(MyNewsViewModel.class.getName(), () -> new MyNewsViewModel(app));
+        map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
+        map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
+                new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
         return map;
     }
 
