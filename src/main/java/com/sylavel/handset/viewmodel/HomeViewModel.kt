@@ -196,7 +196,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /** A story's place in the first featured carousel, whose route the pager opens (-1 when absent). */
     fun featuredStoryIndex(id: String?): Int =
-        featuredCarouselStates().firstOrNull()?.news.orEmpty().indexOfFirst { (it as NewsStory).id == id }
+        featuredCarouselStates().firstOrNull()?.news.orEmpty().indexOfFirst { (it as? NewsStory)?.id == id }
 
     /** A story's place in its section's carousel, or null when that carousel does not hold it. */
     fun carouselStoryIndex(section: Section, id: String?, collectionId: String?): Int? =
