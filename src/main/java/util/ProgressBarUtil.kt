@@ -11,6 +11,6 @@ object ProgressBarUtil {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** Shows [progressBar] while [loading], hides it otherwise. */
-    fun setLoading(progressBar: View, loading: Boolean) = setVisible(progressBar, loading)
+    /** Shows the progress view while [loading], hides it otherwise. */
+    fun setLoading(view: View, loading: Boolean) = setVisible(view, loading)
 }
