@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Wraps the launcher so the share button supplies only the link text.
  */
 @Composable
-private fun SharePostLinkHandler(launcher : ManagedActivityResultLauncher<Intent, ActivityResult>) = { text:String ->
+internal fun SharePostLinkHandler(launcher : ManagedActivityResultLauncher<Intent, ActivityResult>) = { text:String ->
     sharePostLink(launcher, text)}

@@ -7,5 +7,7 @@ import app.selritia.model.SelriTiaStatus
 data class SelriTiaUiState(
     val posts: List<SelriTiaPost> = emptyList(),
     val status: SelriTiaStatus = SelriTiaStatus.Ended,
-    val hasNewPosts: Boolean = false
+    val hasNewPosts: Boolean = false,
+    /** Set while a page of the feed is being fetched. */
+    val isLoading: Boolean = false
 )

@@ -50,6 +50,7 @@ class SelriTiaViewModel(application: Application, savedStateHandle: SavedStateHa
 
     private var newPosts: List<LiveCoverage.Content> = emptyList()
     private val loadedPages = HashSet<Int>()
+    private var lastPageStart = 0
 
     init {
         viewModelScope.launch {
@@ -65,6 +66,19 @@ class SelriTiaViewModel(application: Application, savedStateHandle: SavedStateHa
 
     /** The list position of the post with this id, -1 when none has it. */
     fun indexOf(key: String): Int = uiState.value.posts.indexOfFirst { it.id == key }
+
+    /** Loads that page of the feed (once). */
+    suspend fun refreshAt(page: Int) = loadPage(page)
+
+    /** The list position where the last page loaded begins. */
+    fun pageIndex(): Int = lastPageStart
+
+    /** The position of the post the blog was opened at (its link's `#post` part), -1 when none. */
+    fun selectedIndex(): Int = story?.link?.substringAfter('#', "")?.takeIf { it.isNotEmpty() }?.let { indexOf(it) } ?: -1
+
+    fun setLoading(loading: Boolean) {
+        mutableUiState.value = uiState.value.copy(isLoading = loading)
+    }
 
     fun onEvent(event: SelriTiaEvent) {
         when (event) {
@@ -84,12 +98,15 @@ class SelriTiaViewModel(application: Application, savedStateHandle: SavedStateHa
     /** Adds a page of older posts below those shown; a page is loaded once. */
     private suspend fun loadPage(page: Int) {
         if (!loadedPages.add(page)) return
+        setLoading(true)
         val feed = fetch(page)
+        setLoading(false)
         if (feed == null) {
             loadedPages.remove(page)
             return
         }
         val shown = uiState.value.posts.map { it.content }
+        lastPageStart = shown.size
         val known = shown.mapNotNull { it.id }.toSet()
         val all = shown + feed.content.orEmpty().filter { it.id != null && it.id !in known }
         mutableUiState.value = uiState.value.copy(posts = toPosts(all), status = SelriTiaStatus.of(feed.status))
