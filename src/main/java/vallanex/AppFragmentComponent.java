@@ -3,7 +3,9 @@ package vallanex;
 import androidx.fragment.app.Fragment;
 
 import app.handset.fragments.BaseFragment;
+import app.handset.fragments.SavedArticlesFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
+import app.handset.fragments.FragmentBinder;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
@@ -14,14 +16,17 @@ import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.SectionHolderCallback;
+import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TextSizeFieldInjector;
 import app.handset.fragments.TextSizeSettingsFragment;
 import app.handset.fragments.TextSizeSettingsInjector;
 import app.handset.fragments.TodaysPaperBinder;
 
 import com.sylavel.handset.fragment.HomeFragment;
+import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
+import com.sylavel.handset.fragment.WatchFragment2;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
@@ -43,10 +48,14 @@ import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragment;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -57,6 +66,8 @@ import theme.CommentsThemeColors;
 
 import tracking.VideoEventTracker;
 
+import livecoverage.LiveCoverageDesignToken;
+
 /**
  * The fragment component, written by hand in place of the one Hilt would generate: one per
  * fragment instance, injecting the fragments that are built.
@@ -65,7 +76,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, VerticalVideoFragment_GeneratedInjector,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
+        SizedTextStyler, VerticalVideoFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -131,6 +143,18 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     @Override
+    public void inject(WatchFragment fragment) {
+        WatchFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * WatchFragment2 has no injected members.
+     */
+    @Override
+    public void bind(WatchFragment2 watchFragment2) {
+    }
+
+    @Override
     public void inject(HomeFragment homeFragment) {
         HomeFragmentFieldInjector.injectHomeSettings(homeFragment, activityComponent.appComponent().analyticsLogger());
     }
@@ -170,7 +194,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
 
     /**
      * The fragments on BaseFragment: the text size page gets its analytics page, the section
-     * container the app's logger.
+     * container the app's logger, the tablet home feed its design tokens and analytics pipe.
      */
     @Override
     public void injectBaseFragment(BaseFragment baseFragment) {
@@ -178,6 +202,13 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof SavedArticlesFragment) {
+            ((SavedArticlesFragment) baseFragment).trackingContextV2 = activityComponent.appComponent().trackingContext();
+        } else if (baseFragment instanceof TabletHomeContentFragment) {
+            TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
+            home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());
+            home.setTorviTecDesignToken(app.di.RecipeThemeProvider.provideRecipeTheme(activityComponent.appComponent().application()));
+            home.setTrackingContextV2(activityComponent.appComponent().trackingContext());
         }
     }
 
@@ -191,5 +222,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void bind(TodaysPaperFragment todaysPaperFragment) {
+    }
+
+    /**
+     * MyNewsFragment has no injected members (its view model comes from the default factory).
+     */
+    @Override
+    public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
     }
 }
