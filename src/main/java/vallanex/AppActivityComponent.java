@@ -16,6 +16,7 @@ import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.MainActivity_MembersInjector;
+import com.sylavel.handset.MatchCenterActivity;
 import com.sylavel.handset.MenuActivity;
 import com.sylavel.handset.SavedArticlesActivity;
 import com.sylavel.handset.OnboardingActivity;
@@ -81,7 +82,7 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent, MyLocalEditActivityInjector, MyNewsEditActivityInjector,
         ViewDiscussionComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        MenuActivityInjector, SavedArticlesActivityInjector, GeneratedComponent {
+        MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
 
@@ -204,6 +205,11 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     public void injectMenuActivity(MenuActivity menuActivity) {
         MenuActivityMembers.injectVideoUtils(menuActivity, new UriCodec());
         MenuActivityMembers.injectTrackingContext(menuActivity, appComponent.trackingContext());
+    }
+
+    @Override
+    public void injectMatchCenterActivity(MatchCenterActivity matchCenterActivity) {
+        MatchCenterActivityMembers.injectTrackingContext(matchCenterActivity, appComponent.trackingContext());
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import ads.AdsWebViewManager;
 
+import app.viewmodel.FixtureViewModel;
+
 import app.di.AppModule;
 import app.videos.player.VideoAdConfig;
 
@@ -71,7 +73,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             MainActivityViewModel.class.getName(), LiveCoverageViewModel.class.getName(),
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
-            MenuViewModel.class.getName()));
+            MenuViewModel.class.getName(), FixtureViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -108,6 +110,9 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
+        // The match centre's fixture: the match and sport its activity was started for.
+        map.put(FixtureViewModel.class.getName(), () -> new FixtureViewModel(savedStateHandle.get("extra_fixture_id"),
+                savedStateHandle.get("extra_sport"), app.getString(R.string.scores_apikey)));
         map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
                 AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
         return map;

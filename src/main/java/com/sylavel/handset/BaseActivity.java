@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import vallanex.MatchCenterActivityInjector;
 import vallanex.RoadblockActivityInjector;
 
 /**
@@ -58,6 +59,10 @@ public abstract class BaseActivity extends vallanex.BaseActivity implements Gene
         if (!injected && this instanceof RoadblockActivity) {
             injected = true;
             ((RoadblockActivityInjector) generatedComponent()).injectRoadblockActivity((RoadblockActivity) UnsafeCasts.unsafeCast(this));
+        }
+        if (!injected && this instanceof MatchCenterActivity) {
+            injected = true;
+            ((MatchCenterActivityInjector) generatedComponent()).injectMatchCenterActivity((MatchCenterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
