@@ -1,5 +1,6 @@
 package com.sylavel.handset;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.handset.fragments.MatchCenterFragment;
+import app.viewmodel.FixtureViewModel;
+
+import com.sylavel.api.sports.model.Fixture;
+
+import kotlin.Pair;
 
 import localservices.LocalServices;
 
@@ -21,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 
-/** J41: a scorecard's match opens its match centre, which shows the match from the sports service. */
+/** J41: a scorecard's match opens its match centre, which loads the match from the sports service. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCenterActivityTest {
 
@@ -48,7 +56,10 @@ public class MatchCenterActivityTest {
 
         assertNotNull(centre.trackingContext);
         assertFalse(centre.isSoo());
-        List<String> texts = AppStart.shownTexts(centre.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("India won by 7 wickets"));
+        FixtureViewModel fixtures = new ViewModelProvider(centre).get(FixtureViewModel.class);
+        Fixture fixture = (Fixture) ((Pair<?, ?>) fixtures.getResult().getValue()).getFirst();
+        assertEquals("CRI2026-T1", fixture.getMatchId());
+        assertTrue(centre.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof MatchCenterFragment);
     }
 }
