@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -15,11 +17,12 @@ import coil.compose.AsyncImage
 import com.sylavel.torvitec.R
 import com.sylavel.torvitec.viewmodel.RecipeViewModel
 import torvitec.state.RecipeState
+import ui.recipe.methods.RecipeMethodListKt
 
 /**
  * The recipe itself: its picture (a tap opens it, [onImageClick]), title and short name, and the
  * link to its reviews ([onReviewsClick]); while it loads, a progress indicator, and on failure
- * the service's message.
+ * the service's message. Its method follows, step by step (timers are not offered here).
  */
 @Composable
 fun RecipeScreen(
@@ -47,6 +50,9 @@ fun RecipeScreen(
                     Text(text = recipe.title.orEmpty(), modifier = Modifier.padding(16.dp))
                     recipe.name?.let { Text(text = it, modifier = Modifier.padding(horizontal = 16.dp)) }
                     Text(text = stringResource(R.string.recipe_reviews), modifier = Modifier.padding(16.dp).clickable { onReviewsClick() })
+                }
+                recipe.method?.let { method ->
+                    item { RecipeMethodListKt.RecipeMethodList(method, { }, currentComposer as Composer, 0) }
                 }
             }
         }

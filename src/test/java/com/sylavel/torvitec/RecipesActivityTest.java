@@ -80,6 +80,8 @@ public class RecipesActivityTest {
         assertTrue(shown.toString(), shown.contains("Lemon chicken tray bake"));
         assertTrue(shown.contains("Tray bake"));
         assertTrue(shown.contains("Reviews"));
+        // Its method follows, one numbered step each.
+        assertTrue(shown.containsAll(List.of("Method", "Step 1", "Step 2")));
     }
 
     @Test

@@ -7,4 +7,6 @@ data class Recipe(
     val image: String? = null,
     /** The recipe's short name, under its title. */
     val name: String? = null,
+    /** The recipe's method, when the service gives one. */
+    val method: model.RecipeMethodsStep? = null,
 )
