@@ -3,7 +3,9 @@ package vallanex;
 import androidx.fragment.app.Fragment;
 
 import app.handset.fragments.BaseFragment;
+import app.handset.fragments.SavedArticlesFragment;
 import app.handset.fragments.BaseFragment_GeneratedInjector;
+import app.handset.fragments.FragmentBinder;
 import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
@@ -24,6 +26,7 @@ import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.MyNewsFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.TodaysPaperFragment;
+import com.sylavel.handset.fragment.WatchFragment2;
 
 import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
@@ -34,6 +37,11 @@ import com.sylavel.videos.ui.dialog.SettingsDialog_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_GeneratedInjector;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_GeneratedInjector;
+import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
+import app.videos.player.VideoAdConfig;
+import tracking.VideoCommentsHelper;
 import analytics.AudioAnalyticsTracker;
 
 import com.sylavel.handset.fragment.RoadblockFragment;
@@ -45,6 +53,9 @@ import injection.SizedTextStyler;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentComponent;
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragmentMembersInjector;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragment;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentComponent;
+import com.sylavel.handset.videohub.ui.fragment.WatchFragmentMembersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -65,7 +76,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
-        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, SizedTextStyler,
+        SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
+        SizedTextStyler, VerticalVideoFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -131,6 +143,18 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     @Override
+    public void inject(WatchFragment fragment) {
+        WatchFragmentMembersInjector.injectTrackingContext(fragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * WatchFragment2 has no injected members.
+     */
+    @Override
+    public void bind(WatchFragment2 watchFragment2) {
+    }
+
+    @Override
     public void inject(HomeFragment homeFragment) {
         HomeFragmentFieldInjector.injectHomeSettings(homeFragment, activityComponent.appComponent().analyticsLogger());
     }
@@ -146,6 +170,19 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SettingsBottomSheetFragment_MembersInjector.create(
                 () -> new VideoEventTracker(activityComponent.appComponent().trackingContext()))
                 .injectMembers(settingsBottomSheetFragment);
+    }
+
+    /**
+     * A vertical video page: the app's player settings, shared player state and video settings, its
+     * event tracker, and the comments helper.
+     */
+    @Override
+    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
+        AppComponent app = activityComponent.appComponent();
+        VerticalVideoFragment_MembersInjector.create(() -> new VideoAdConfig.Default(app.application()),
+                app::videoPlayerConfig, app::videoPreferences, () -> new VideoEventTracker(app.trackingContext()),
+                () -> new VideoCommentsHelper(app.application(), app.accountRepository(), app.featureFlags()))
+                .injectMembers(fragment);
     }
 
     /**
@@ -165,6 +202,8 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
             inject((TextSizeSettingsFragment) baseFragment);
         } else if (baseFragment instanceof SectionContainerFragment) {
             ((SectionContainerFragment) baseFragment).firebaseCustomLogger = activityComponent.appComponent().analyticsLogger();
+        } else if (baseFragment instanceof SavedArticlesFragment) {
+            ((SavedArticlesFragment) baseFragment).trackingContextV2 = activityComponent.appComponent().trackingContext();
         } else if (baseFragment instanceof TabletHomeContentFragment) {
             TabletHomeContentFragment home = (TabletHomeContentFragment) baseFragment;
             home.setLiveCoverageLargeStoryBlockDesignToken(new LiveCoverageDesignToken());

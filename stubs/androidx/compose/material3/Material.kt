@@ -55,7 +55,8 @@ class ColorScheme(
     @get:JvmName("E") val E: Color get() = surface
     @get:JvmName("F") val F: Color get() = surface
     @get:JvmName("I") val I: Color get() = tertiary
-    @get:JvmName("K") val K: Color get() = surfaceVariant
+    /** A function, as its Kotlin callers call it too. */
+    @JvmName("K") fun K(): Color = surfaceVariant
 }
 
 class Typography(
@@ -83,8 +84,8 @@ class Typography(
     @get:JvmName("i") val i: n2.r0_2 get() = n2.r0_2(headlineSmall)
     @get:JvmName("j") val j: n2.r0_2 get() = n2.r0_2(labelLarge)
     @get:JvmName("l") val l: n2.r0_2 get() = n2.r0_2(labelSmall)
-    @get:JvmName("n") val n: n2.r0_2 get() = n2.r0_2(titleMedium)
-    @get:JvmName("o") val o: n2.r0_2 get() = n2.r0_2(titleSmall)
+    fun n(): n2.r0_2 = n2.r0_2(titleMedium)
+    fun o(): n2.r0_2 = n2.r0_2(titleSmall)
 }
 
 class Shapes
