@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.handset.fragments.MatchCenterFragment;
@@ -52,13 +55,20 @@ public class MatchCenterActivityTest {
                 .putExtra("extra_fixture_id", "CRI2026-T1")
                 .putExtra("extra_sport", "cricket");
         MatchCenterActivity centre = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup().get();
+        // The fragment's own refresh may answer after the activity's fixture, so keep every fixture loaded.
+        List<Fixture> loaded = new ArrayList<>();
+        FixtureViewModel fixtures = new ViewModelProvider(centre).get(FixtureViewModel.class);
+        fixtures.getResult().observeForever(result -> {
+            Object fixture = ((Pair<?, ?>) result).getFirst();
+            if (fixture != null) {
+                loaded.add((Fixture) fixture);
+            }
+        });
         AppStart.settle(app);
 
         assertNotNull(centre.trackingContext);
         assertFalse(centre.isSoo());
-        FixtureViewModel fixtures = new ViewModelProvider(centre).get(FixtureViewModel.class);
-        Fixture fixture = (Fixture) ((Pair<?, ?>) fixtures.getResult().getValue()).getFirst();
-        assertEquals("CRI2026-T1", fixture.getMatchId());
+        assertEquals("CRI2026-T1", loaded.get(0).getMatchId());
         assertTrue(centre.getSupportFragmentManager().findFragmentById(android.R.id.content)
                 instanceof MatchCenterFragment);
     }
