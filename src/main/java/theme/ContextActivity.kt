@@ -2,14 +2,7 @@ package theme
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
+import torvitec.utils.findActivity
 
 /** The activity behind a composable's context, through any wrappers around it. */
-fun Context.asActivity(): Activity? {
-    var context: Context? = this
-    while (context is ContextWrapper) {
-        if (context is Activity) return context
-        context = context.baseContext
-    }
-    return null
-}
+fun Context.asActivity(): Activity? = findActivity()

@@ -2,17 +2,10 @@ package selritia.util
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
+import torvitec.utils.ExtensionsKt2
 
 object ContextUtils {
     /** The activity a (possibly wrapped) context belongs to; throws when there is none. */
     @JvmStatic
-    fun findActivity(context: Context): Activity {
-        var current = context
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        throw IllegalStateException("No activity in $context")
-    }
+    fun findActivity(context: Context): Activity = ExtensionsKt2.findActivity(context)
 }
