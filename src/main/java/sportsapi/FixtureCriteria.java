@@ -7,7 +7,7 @@ package sportsapi;
  */
 public class FixtureCriteria {
     /** The stats service used when a caller sets no base URL of its own. */
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8090/sports/3.0/api/";
+    public static final String DEFAULT_BASE_URL = "https://stats-api.example/3.0/api/";
 
     private String baseUrl = DEFAULT_BASE_URL;
     private String apiKey;

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.sports.model.BallStats
 import com.sylavel.api.sports.model.CricketPlayerBatsman
 import com.sylavel.api.sports.model.CricketPlayerBowler
@@ -14,6 +15,8 @@ import com.sylavel.api.sports.model.Inning
 import com.sylavel.api.sports.model.Match
 import com.sylavel.api.sports.model.Series
 import com.sylavel.api.sports.service.SportsError
+import com.sylavel.handset.BaseApplication
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -79,7 +82,7 @@ internal object StatsClient {
 
     @Synchronized
     fun service(criteria: FixtureCriteria): StatsService {
-        val baseUrl = criteria.baseUrl ?: FixtureCriteria.DEFAULT_BASE_URL
+        val baseUrl = localUrl(criteria.baseUrl ?: FixtureCriteria.DEFAULT_BASE_URL)
         return services.getOrPut(baseUrl) {
             val main = Handler(Looper.getMainLooper())
             Retrofit.Builder().baseUrl(baseUrl)
@@ -88,6 +91,12 @@ internal object StatsClient {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(StatsService::class.java)
         }
+    }
+
+    /** The setting R.string.sports_stats_url, where set, serves the base URL's path in its place. */
+    private fun localUrl(baseUrl: String): String {
+        val setting = BaseApplication.getAppContext().getString(R.string.sports_stats_url)
+        return if (setting.isEmpty()) baseUrl else setting + baseUrl.toHttpUrl().encodedPath.removePrefix("/")
     }
 
     /** Hands a successful answer to [success], anything else to [failure] with the request's URL. */

@@ -31,7 +31,7 @@ public final class FixtureViewModel extends ViewModel {
         this.apiKey = apiKey;
         this.result = new MutableLiveData();
         FixtureCriteria criteria = new FixtureCriteria();
-        criteria.setBaseUrl("http://127.0.0.1:8090/sports/3.0/api/");
+        criteria.setBaseUrl("https://statsapi.feed.example/3.0/api/");
         // request must be assigned before loadFixture, which dereferences it; every later call
         // keeps the base URL set here.
         this.request = criteria;

@@ -83,7 +83,7 @@ public final class LiveScoreViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(key, "key");
         FixtureCriteria criteria = new FixtureCriteria();
         this.fixtureCriteria = criteria;
-        criteria.setBaseUrl("http://127.0.0.1:8090/sports/3.0/api/");
+        criteria.setBaseUrl("https://statsapi.example/3.0/api/");
         criteria.setApiKey(key);
     }
 

@@ -48,7 +48,7 @@ public final class MatchStatsViewModel extends ViewModel {
     public final void loadMatch() {
 
         FixtureCriteria criteria = new FixtureCriteria();
-        criteria.setBaseUrl("http://127.0.0.1:8090/sports/3.0/api/");
+        criteria.setBaseUrl("https://api.stats.feed.example/3.0/api/");
         criteria.setMatchId(matchId);
         criteria.setSport(sports);
         criteria.setApiKey(apiKey);

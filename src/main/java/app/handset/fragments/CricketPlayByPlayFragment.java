@@ -158,7 +158,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         sport = string2;
         FixtureCriteria fixtureCriteria = apiConfig;
         fixtureCriteria.setApiKey(getString(R.string.scores_apikey));
-        fixtureCriteria.setBaseUrl("http://127.0.0.1:8090/sports/3.0/api/");
+        fixtureCriteria.setBaseUrl("https://statsapi.foxsports.com.au/3.0/api/");
         fixtureCriteria.setSport(sport);
         String str = this.matchId;
         if (str == null) {
