@@ -78,6 +78,7 @@ public final class LocalServices {
         server.createContext("/recipes/", new RecipeService(dataDir));
         server.createContext("/livecoverage/", new LiveCoverageService(dataDir));
         server.createContext("/locations/", new LocationInfoService(dataDir));
+        server.createContext("/podcasts/", new PodcastService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }

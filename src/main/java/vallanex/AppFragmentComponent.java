@@ -44,6 +44,14 @@ import app.videos.player.VideoAdConfig;
 import tracking.VideoCommentsHelper;
 import analytics.AudioAnalyticsTracker;
 
+import app.podcast.ChannelFragmentComponent;
+import app.podcast.ChannelFragment_MembersInjector;
+import app.podcast.PlayerFragmentComponent;
+import app.podcast.PlayerFragment_MembersInjector;
+
+import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
+import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
+
 import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
 
@@ -77,7 +85,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
-        SizedTextStyler, VerticalVideoFragment_GeneratedInjector,
+        SizedTextStyler, VerticalVideoFragment_GeneratedInjector, ChannelFragmentComponent, PlayerFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -229,5 +237,17 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
      */
     @Override
     public void injectMyNewsFragment(MyNewsFragment myNewsFragment) {
+    }
+
+    /** The podcast channel page reports its actions through the app's audio analytics. */
+    @Override
+    public void injectChannelFragment(ChannelFragment fragment) {
+        ChannelFragment_MembersInjector.injectMembers(fragment, new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
+    }
+
+    /** The podcast player sheet reports its actions through the app's audio analytics. */
+    @Override
+    public void injectPlayerFragment(PlayerFragment fragment) {
+        PlayerFragment_MembersInjector.injectMembers(fragment, new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
     }
 }

@@ -100,6 +100,7 @@ public final class PodcastFragment extends Fragment implements NetworkStateListe
         if (navHostFragment != null) {
             androidx.navigation.NavController navController = navHostFragment.getNavController();
             if (navController != null) {
+                navController.setGraph(com.sylavel.adelaideadvertiser.R.xml.podcast_nav_graph, navGraphArguments);
                 androidx.navigation.ui.NavigationUI.setupWithNavController(viewBinding.toolbar, navController, appBarConfiguration);
             }
         }

@@ -1,21 +1,36 @@
 package com.sylavel.handset.podcast.model;
 
-/** One episode of a podcast channel. The duration is in seconds, null when the feed gives none. */
-public final class PodcastEpisodeInfo {
-    private final String mediaId;
-    private final String title;
-    private final String type;
-    private final Long duration;
+import util.DownloadStatus;
 
-    public PodcastEpisodeInfo(String mediaId, String title, String type, Long duration) {
-        this.mediaId = mediaId;
-        this.title = title;
-        this.type = type;
-        this.duration = duration;
-    }
+/**
+ * One episode of a podcast channel, as the podcast feed gives it, with the channel it belongs to.
+ * The duration is in seconds, null when the feed gives none. Whether it is playing and its download
+ * status are the app's own, set while it is shown.
+ */
+public final class PodcastEpisodeInfo {
+    private String mediaId;
+    private String showId;
+    private String channelTitle;
+    private String title;
+    private String type;
+    private Long duration;
+    private String description;
+    private String imageUrl;
+    private String streamUrl;
+    private boolean isExplicit;
+    private transient boolean isPlaying;
+    private transient DownloadStatus downloadStatus;
 
     public String getMediaId() {
         return mediaId;
+    }
+
+    public String getShowId() {
+        return showId;
+    }
+
+    public String getChannelTitle() {
+        return channelTitle;
     }
 
     public String getTitle() {
@@ -28,5 +43,37 @@ public final class PodcastEpisodeInfo {
 
     public Long getDuration() {
         return duration;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getStreamUrl() {
+        return streamUrl;
+    }
+
+    public boolean isExplicit() {
+        return isExplicit;
+    }
+
+    public boolean isPlaying() {
+        return isPlaying;
+    }
+
+    public void setPlaying(boolean playing) {
+        isPlaying = playing;
+    }
+
+    public DownloadStatus getDownloadStatus() {
+        return downloadStatus;
+    }
+
+    public void setDownloadStatus(DownloadStatus downloadStatus) {
+        this.downloadStatus = downloadStatus;
     }
 }

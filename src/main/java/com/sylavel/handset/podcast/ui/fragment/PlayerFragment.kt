@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import repository.DownloadRepository
 import util.CastSupport
 import util.DownloadStatus
-import util.PlayerState
+import app.util.PlayerState
 import app.util.PodcastUtils
 import util.VideoPlaylist
 
@@ -77,12 +77,12 @@ class PlayerFragment(
         // State loss is allowed so dismissing works even after state has been saved.
         dismissAllowingStateLoss()
 
-        val tagString = serviceHolder?.service?.player?.currentMediaItem?.e?.l
+        val tagString = serviceHolder?.service?.player?.currentMediaItem?.localConfiguration?.tag as String?
 
         // The tag may be null. Both ids then reach the intent as null.
         val episodeKey = EpisodeKey.fromTag(tagString)
 
-        startActivity(PodcastUtils.buildEpisodeIntent(requireContext(), episodeKey?.channelId, episodeKey?.episodeId))
+        startActivity(PodcastUtils.INSTANCE.buildEpisodeIntent(requireContext(), episodeKey?.channelId, episodeKey?.episodeId))
     }
 
     private fun getCurrentEpisode(): PodcastEpisodeInfo? {
@@ -318,7 +318,7 @@ class PlayerFragment(
             view.findViewById<TextView>(R.id.view_player_info_channel_name)?.text =
                 episode.channelTitle
 
-            PodcastUtils.loadImage(requireContext(), episode.imageUrl, artwork)
+            PodcastUtils.INSTANCE.loadImage(requireContext(), episode.imageUrl, artwork)
 
             view.findViewById<TextView>(R.id.view_player_info_title)?.text = (HtmlCompat.fromHtml(episode.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
 

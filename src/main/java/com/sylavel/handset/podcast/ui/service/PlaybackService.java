@@ -12,19 +12,37 @@ import app.util.PlayerState;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.sylavel.handset.podcast.model.ChannelInfo;
+import com.sylavel.handset.podcast.model.EpisodeKey;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Plays podcast episodes in the background. Screens bind to it to reach the player, the episode
- * now playing, and its state changes. Screens may also observe their lifecycle with it.
+ * now playing, and its state changes. Screens may also observe their lifecycle with it. A channel's
+ * episodes are the player's playlist, so one episode ending goes on to the next.
  */
 public class PlaybackService extends Service implements LifecycleObserver {
 
     public interface PlayerStateListener {
         void onPlayerStateChanged(PlayerState state);
+    }
+
+    /** A player screen's view of the service: playback starting and stopping, errors, and the episode changing. */
+    public interface PlaybackListener extends PlayerStateListener {
+        void onPlaybackStarted();
+
+        void onPlaybackStopped();
+
+        void onPlaybackEvent(String event, int value);
+
+        /** The episode changed to the one at window index value, for the player's transition reason flags. */
+        void onTitleUpdated(Integer value, int flags);
     }
 
     public final class LocalBinder extends Binder {
@@ -38,6 +56,8 @@ public class PlaybackService extends Service implements LifecycleObserver {
     private ExoPlayer player;
     private MediaItem currentItem;
     private Bitmap artwork;
+    private ChannelInfo channelInfo;
+    private String currentMediaId;
 
     @Override
     public void onCreate() {
@@ -47,6 +67,37 @@ public class PlaybackService extends Service implements LifecycleObserver {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 notifyState();
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                for (PlaybackListener listener : playbackListeners()) {
+                    if (isPlaying) {
+                        listener.onPlaybackStarted();
+                    } else {
+                        listener.onPlaybackStopped();
+                    }
+                }
+            }
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                currentItem = mediaItem;
+                currentMediaId = mediaItem != null ? mediaItem.mediaId : null;
+                if (channelInfo != null) {
+                    channelInfo.updateCurrentlyPlayingEpisodeById(currentMediaId);
+                }
+                for (PlaybackListener listener : playbackListeners()) {
+                    listener.onTitleUpdated(player.getCurrentMediaItemIndex(), reason);
+                }
+                notifyState();
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                for (PlaybackListener listener : playbackListeners()) {
+                    listener.onPlaybackEvent(error.getErrorCodeName(), error.errorCode);
+                }
             }
         });
     }
@@ -70,6 +121,37 @@ public class PlaybackService extends Service implements LifecycleObserver {
         return currentItem;
     }
 
+    public ChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
+
+    public String getCurrentMediaId() {
+        return currentMediaId;
+    }
+
+    /**
+     * Plays the channel from the episode at index (the first when null): its episodes become the
+     * playlist, each item tagged with its channel and episode ids.
+     */
+    public void playEpisode(ChannelInfo channel, Integer index) {
+        if (channel == null || channel.getEpisodes() == null) {
+            return;
+        }
+        List<MediaItem> items = new ArrayList<>();
+        for (PodcastEpisodeInfo episode : channel.getEpisodes()) {
+            items.add(new MediaItem.Builder()
+                    .setMediaId(episode.getMediaId())
+                    .setUri(episode.getStreamUrl())
+                    .setTag(new EpisodeKey(channel.getShowId(), episode.getMediaId()).toTag())
+                    .setMediaMetadata(new MediaMetadata.Builder().setTitle(episode.getTitle()).build())
+                    .build());
+        }
+        channelInfo = channel;
+        player.setMediaItems(items, index != null ? index : 0, 0L);
+        player.prepare();
+        player.play();
+    }
+
     public Bitmap getArtwork() {
         return artwork;
     }
@@ -87,6 +169,16 @@ public class PlaybackService extends Service implements LifecycleObserver {
 
     public void removeListener(PlayerStateListener listener) {
         listeners.remove(listener);
+    }
+
+    private List<PlaybackListener> playbackListeners() {
+        List<PlaybackListener> found = new ArrayList<>();
+        for (PlayerStateListener listener : listeners) {
+            if (listener instanceof PlaybackListener) {
+                found.add((PlaybackListener) listener);
+            }
+        }
+        return found;
     }
 
     private void notifyState() {

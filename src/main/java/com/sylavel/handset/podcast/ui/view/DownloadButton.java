@@ -1,0 +1,63 @@
+package com.sylavel.handset.podcast.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.sylavel.handset.podcast.R;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+
+import repository.DownloadRepository;
+import util.DownloadStatus;
+
+/**
+ * The player's download button for one episode. A tap asks for a download that was not asked for
+ * yet; the status listener hears the episode's status value (DownloadStatus) each time it is shown.
+ */
+public class DownloadButton extends FrameLayout {
+
+    public interface StatusUpdateListener {
+        void onStatusUpdated(int status);
+    }
+
+    private final ImageView icon;
+    private PodcastEpisodeInfo episode;
+    private StatusUpdateListener statusUpdateListener;
+
+    public DownloadButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        FrameLayout container = new FrameLayout(context);
+        container.setId(R.id.view_download_button_container);
+        icon = new ImageView(context);
+        container.addView(icon);
+        addView(container);
+        container.setOnClickListener(v -> {
+            if (episode != null && episode.getDownloadStatus() != DownloadStatus.DOWNLOADED
+                    && episode.getDownloadStatus() != DownloadStatus.DOWNLOADING) {
+                new DownloadRepository(getContext()).saveStatus(episode.getShowId(), episode.getMediaId(),
+                        DownloadStatus.DOWNLOADING.getStatusValue());
+                episode.setDownloadStatus(DownloadStatus.DOWNLOADING);
+                showStatus();
+            }
+        });
+    }
+
+    public void setDownloadButtonStatusUpdateListener(StatusUpdateListener listener) {
+        statusUpdateListener = listener;
+    }
+
+    public void setEpisodeToDownload(PodcastEpisodeInfo episode) {
+        this.episode = episode;
+        showStatus();
+    }
+
+    private void showStatus() {
+        DownloadStatus status = episode.getDownloadStatus() != null ? episode.getDownloadStatus() : DownloadStatus.NOT_DOWNLOADED;
+        icon.setImageResource(status == DownloadStatus.DOWNLOADED ? android.R.drawable.checkbox_on_background
+                : android.R.drawable.stat_sys_download);
+        if (statusUpdateListener != null) {
+            statusUpdateListener.onStatusUpdated(status.getStatusValue());
+        }
+    }
+}

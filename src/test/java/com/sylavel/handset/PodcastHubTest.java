@@ -1,0 +1,109 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
+import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
+import com.sylavel.handset.podcast.ui.service.PlaybackService;
+
+import java.util.function.BooleanSupplier;
+
+import localservices.LocalServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J31/J32: the podcast hub lists the feed's channels and a channel's episodes; a tapped episode plays in the player sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastHubTest {
+    private LocalServices services;
+    private PlaybackService service;
+
+    @Before
+    public void setUp() throws Exception {
+        services = LocalServices.start();
+        // The host's part: the playback service the app binds to.
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.setupService(PlaybackService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        service.onDestroy();
+        services.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the hub, then the first channel, and returns its episode list. */
+    private static RecyclerView openFirstChannel(ONRPodcastActivity activity) throws Exception {
+        ListView channels = activity.findViewById(R.id.podcast_channel_list);
+        waitFor(() -> channels.getCount() == 2);
+        assertEquals("The Morning Brief", channels.getItemAtPosition(0));
+        assertEquals("Final Siren", channels.getItemAtPosition(1));
+        channels.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView episodes = activity.findViewById(R.id.rv_episodes);
+        waitFor(() -> episodes.getAdapter() != null);
+        return episodes;
+    }
+
+    @Test
+    public void hubListsTheFeedsChannelsAndAChannelsEpisodes() throws Exception {
+        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+        RecyclerView episodes = openFirstChannel(activity);
+        // The channel's title heads its three episodes.
+        assertEquals(4, episodes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappedEpisodePlaysInThePlayerSheetAndTheNextOneFollows() throws Exception {
+        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+        RecyclerView episodes = openFirstChannel(activity);
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 2000);
+        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment channel = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragments)
+                .getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(channel instanceof ChannelFragment);
+        waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
+        assertTrue(service.getPlayer().getPlayWhenReady());
+        assertEquals("mb-102", service.getCurrentMediaId());
+
+        // The channel is the playlist: the next episode follows and becomes the playing one.
+        service.getPlayer().seekToNextMediaItem();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mb-101", service.getCurrentMediaId());
+        PodcastEpisodeInfo previous = service.getChannelInfo().getEpisodes().get(1);
+        assertFalse(previous.isPlaying());
+        assertTrue(service.getChannelInfo().getEpisodes().get(2).isPlaying());
+    }
+}
