@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,11 +99,16 @@ public class PodcastHubTest {
         waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
         assertTrue(service.getPlayer().getPlayWhenReady());
         assertEquals("mb-102", service.getCurrentMediaId());
+        Dialog sheet = ((PlayerFragment) channel.getChildFragmentManager().findFragmentByTag("PlayerFragment")).getDialog();
+        TextView title = sheet.findViewById(R.id.view_player_info_title);
+        assertEquals("A new hospital for the north", title.getText().toString());
+        assertEquals("The Morning Brief", ((TextView) sheet.findViewById(R.id.view_player_info_channel_name)).getText().toString());
 
         // The channel is the playlist: the next episode follows and becomes the playing one.
         service.getPlayer().seekToNextMediaItem();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("mb-101", service.getCurrentMediaId());
+        assertEquals("Council elections explained", title.getText().toString());
         PodcastEpisodeInfo previous = service.getChannelInfo().getEpisodes().get(1);
         assertFalse(previous.isPlaying());
         assertTrue(service.getChannelInfo().getEpisodes().get(2).isPlaying());
