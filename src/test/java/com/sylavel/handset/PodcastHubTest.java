@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,9 +22,11 @@ import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
 import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
 import com.sylavel.handset.podcast.ui.service.PlaybackService;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import localservices.LocalServices;
+import models.MenuData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +79,15 @@ public class PodcastHubTest {
     }
 
     @Test
-    public void hubListsTheFeedsChannelsAndAChannelsEpisodes() throws Exception {
-        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+    public void menusPodcastsEntryOpensTheHubListingTheFeedsChannelsAndAChannelsEpisodes() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        Method click = MenuActivity.class.getDeclaredMethod("onMenuItemClick", MenuData.class, Integer.class);
+        click.setAccessible(true);
+        click.invoke(menu, new MenuData(0, "Podcasts", "nav_item_podcasts", null), 0);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ONRPodcastActivity.class.getName(), opened.getComponent().getClassName());
+
+        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class, opened).setup().get();
         RecyclerView episodes = openFirstChannel(activity);
         // The channel's title heads its three episodes.
         assertEquals(4, episodes.getAdapter().getItemCount());
