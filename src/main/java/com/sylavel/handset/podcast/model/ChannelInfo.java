@@ -13,8 +13,6 @@ public final class ChannelInfo {
     private String category;
     /** The category as the channel feed names it, used as the analytics sub-section. */
     private String jsonCategory;
-    private String description;
-    private String imageUrl;
     private List<PodcastEpisodeInfo> episodes;
 
     public String getShowId() {
@@ -31,14 +29,6 @@ public final class ChannelInfo {
 
     public String getJsonCategory() {
         return jsonCategory;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
     }
 
     public List<PodcastEpisodeInfo> getEpisodes() {
