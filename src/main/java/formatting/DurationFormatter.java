@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-/** A video's length for its badge: "m:ss", or "h:mm:ss" from an hour up. */
+/** A video's length for its badge: "m:ss", or "h:mm:ss" from an hour up; and its shape. */
 public final class DurationFormatter {
     private DurationFormatter() {
     }
@@ -20,5 +20,10 @@ public final class DurationFormatter {
             return String.format(locale, "%d:%02d:%02d", hours, minutes, seconds);
         }
         return String.format(locale, "%d:%02d", minutes, seconds);
+    }
+
+    /** Whether a video of this aspect ratio is a vertical one: only "9:16" is. */
+    public static boolean isVertical(String aspectRatio) {
+        return "9:16".equals(aspectRatio);
     }
 }

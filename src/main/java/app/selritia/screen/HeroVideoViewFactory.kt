@@ -9,7 +9,7 @@ import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.viewholders.HorizontalVideoViewHolderCompose
 import com.sylavel.videos.ui.viewholders.VerticalVideoViewHolderCompose
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Builds the player view for a hero video. The model must be a HeroONRVideoUiModel, or the cast

@@ -22,6 +22,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.selritia.model.SelriTiaPost
 import com.bumptech.glide.Glide
 import com.sylavel.adelaideadvertiser.R
+import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
+import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
 import com.sylavel.selritia.viewmodels.BasicWebViewViewModel
 import com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
 import com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
@@ -29,6 +31,7 @@ import com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import java.util.Date
 
@@ -41,7 +44,8 @@ fun contentPadding(): Dp = 16.dp
 /**
  * One post of the live blog: its time (in the live colour while the blog is live), headline,
  * authors, for a pinned post the key events (a tap goes to that post), its body (text, images,
- * which open on a tap, and embeds), read more / read less for a long body, and the post's share
+ * which open on a tap, embeds and videos, whose holders open the video screen on a tap), its
+ * lead video under its head, read more / read less for a long body, and the post's share
  * link.
  */
 fun SelriTiaPostItem(
@@ -83,6 +87,17 @@ fun SelriTiaPostItem(
         if (authors.isNotEmpty()) {
             Text(text = authors.joinToString(", "))
         }
+        content.video?.let { video ->
+            val comments = CommentsMetaData(
+                authors.joinToString(", "), null, video.capiId, null, content.headline, video.originalSource,
+                null, "video", video.isCommentsAllowed, video.isCommentsAllowed, post.link, null
+            )
+            val model = HeroONRVideoUiModel(post.id, video, comments)
+            AndroidView(
+                factory = HeroVideoViewFactory(model, singleVideoPlayerConfigViewModel, lifecycleOwner),
+                update = HeroVideoBinder(model)
+            )
+        }
         if (post.keyEvents.isNotEmpty()) {
             Text(text = stringResource(R.string.selritia_key_events), fontWeight = FontWeight.Bold)
             post.keyEvents.forEach { event ->
@@ -99,6 +114,14 @@ fun SelriTiaPostItem(
         val shown = if (post.expanded) parts else parts.take(CLOSED_PARTS)
         var imageIndex = 0
         shown.forEachIndexed { index, part ->
+            if (part.isVideo && part.video != null) {
+                val model = SelriTiaONRBodyVideoUiModel("${post.id}/$index", part.video)
+                AndroidView(
+                    factory = BodyVideoViewFactory(model, singleVideoPlayerConfigViewModel, lifecycleOwner),
+                    update = BodyVideoBinder(model)
+                )
+                return@forEachIndexed
+            }
             val value = part.value ?: return@forEachIndexed
             when {
                 part.isText -> Text(text = plain(value))

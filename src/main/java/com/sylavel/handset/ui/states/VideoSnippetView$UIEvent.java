@@ -2,13 +2,13 @@ package com.sylavel.handset.ui.states;
 
 import java.util.Objects;
 
-import viewmodel.ViewEventMarker;
+import viewmodel.BulletSpanFactory;
 
 /**
  * The private constructor means only the classes nested here can extend this type. Each event
  * compares by value, so two events with the same fields are equal.
  */
-public abstract class VideoSnippetView$UIEvent implements ViewEventMarker {
+public abstract class VideoSnippetView$UIEvent implements BulletSpanFactory {
     private VideoSnippetView$UIEvent() {}
 
     public static final class PauseBodyPlayer extends VideoSnippetView$UIEvent {

@@ -1,5 +1,8 @@
 package com.sylavel.selritia.ui.uimodels
 
+import com.sylavel.api.content.model.Video
+import com.sylavel.videos.ui.models.CommentsMetaData
+
 /** One line of a live blog post as the screen draws it; [id] keys the line in the list. */
 abstract class UIModel(val id: String)
 
@@ -25,3 +28,30 @@ class SelriTiaEntryTimeLineUiModel(
     val avatar: String?,
     val isCommentaryPost: Boolean,
 ) : UIModel(id)
+
+/**
+ * A video of a live blog, from the feed's video: the player's id, what its holder shows (title,
+ * description, still, length in milliseconds) and what the video screen it opens carries on.
+ */
+abstract class SelriTiaVideoUiModel(id: String, video: Video) : UIModel(id) {
+    val videoId: String = video.originId ?: ""
+    val videoTitle: String? = video.videoTitle
+    val videoDescription: String? = video.videoDescription
+    val sharedLink: String? = video.shareLink
+    val originalSource: String? = video.originalSource
+    val creditedSource: String? = video.creditedSource
+    val contentType: String? = video.videoTypes
+    /** The feed's videos carry no media format or keyword. */
+    val mediaFormat: String? = null
+    val contentKeyword: String? = null
+    val videoDuration: Long? = video.duration
+    val imageUrl: String? = video.thumbnailLink
+    val capiId: String? = video.capiId
+    val aspectRatio: String? = video.aspectRatio
+}
+
+/** A video in a post's body. */
+class SelriTiaONRBodyVideoUiModel(id: String, video: Video) : SelriTiaVideoUiModel(id, video)
+
+/** A post's lead video, shown under its head, with the facts its comments need. */
+class HeroONRVideoUiModel(id: String, video: Video, val commentsMetaData: CommentsMetaData?) : SelriTiaVideoUiModel(id, video)

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c30.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sylavel.videos.R;
@@ -27,9 +27,9 @@ import app.videos.player.VideoPlayerConfig;
 
 import tracking.EventTracker;
 import q20.Function0;
-import sx.VideoMetaConfig;
-import wx.VideoAnalyticsConfig;
-import xx.DurationFormatter;
+import tracking.ContentType;
+import preferences.VideoAnalyticsConfig;
+import formatting.DurationFormatter;
 import z20.StringsKt;
 
 import java.util.ArrayList;
@@ -45,6 +45,11 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
     private final SingleVideoPlayerConfigViewModel configViewModel;
     private final CoroutineScope coroutineScope;
     private final Function0 onViewClick;
+
+    /** The form Kotlin callers use, without a click callback. */
+    public HorizontalVideoViewHolderCompose(Context context, SingleVideoPlayerConfigViewModel configViewModel, CoroutineScope coroutineScope) {
+        this(context, configViewModel, coroutineScope, null);
+    }
 
     /**
      * onViewClick may be null, in which case a click only opens the list screen.
@@ -62,7 +67,7 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
 
     @Override // com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
     public void bind(String publisherId, String sectionId, final String id, boolean useVideosApi, Long schemaVersion,
-                     VideoMetaConfig videoMetaConfig, final String title, final String description,
+                     ContentType videoMetaConfig, final String title, final String description,
                      final String keywords, final String byline, final String tag, final String category,
                      final String channel, final String link, final Integer duration, String location,
                      final String subtitle, CommentsMetaData commentsMetaData, final String sourceType,
@@ -118,7 +123,7 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
         List videos = new ArrayList();
         // Null text fields become empty strings, while id, authorId and authorName are passed
         // through unchanged.
-        videos.add(new NormalVideo(id, title == null ? "" : title, subtitle == null ? "" : subtitle, description == null ? "" : description, keywords == null ? "" : keywords, byline == null ? "" : byline, tag == null ? "" : tag, category == null ? "" : category, channel == null ? "" : channel, link == null ? "" : link, null, null, null, String.valueOf(duration), Long.valueOf(duration != null ? duration.intValue() : 0), authorId, "news", authorName, null, 269312, null));
+        videos.add(new NormalVideo(id, title == null ? "" : title, description == null ? "" : description, keywords == null ? "" : keywords, byline == null ? "" : byline, tag == null ? "" : tag, category == null ? "" : category, channel == null ? "" : channel, link == null ? "" : link, null, null, null, null, String.valueOf(duration), Long.valueOf(duration != null ? duration.intValue() : 0), subtitle == null ? "" : subtitle, "news", authorName, null));
         // The list always holds exactly this one video.
         VideoArguments videoList = new VideoArguments(0, videos, true);
         String videoStr = GsonProvider.INSTANCE.getGson().toJson(videoList);
@@ -149,11 +154,11 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this, true);
 
         Context context = getContext();
-        VideoAdConfig videoAdConfig = this.configViewModel.c();
-        VideoPlayerConfig videoPlayerConfig = this.configViewModel.b();
+        VideoAdConfig videoAdConfig = this.configViewModel.getAdConfig();
+        VideoPlayerConfig videoPlayerConfig = this.configViewModel.getPlayerConfig();
         CoroutineScope coroutineScope = this.coroutineScope;
-        VideoAnalyticsConfig videoAnalyticsConfig = this.configViewModel.e();
-        EventTracker trueAnalyticsManager = this.configViewModel.d();
+        VideoAnalyticsConfig videoAnalyticsConfig = this.configViewModel.getAnalyticsConfig();
+        EventTracker trueAnalyticsManager = this.configViewModel.getEventTracker();
 
         // This replaces any holder set earlier through setHolder.
         this.holder = new InlineNormalViewHolder(context, view, videoAdConfig, videoPlayerConfig, coroutineScope, videoAnalyticsConfig, trueAnalyticsManager);

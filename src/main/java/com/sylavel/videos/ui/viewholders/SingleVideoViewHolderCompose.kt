@@ -1,7 +1,7 @@
 package com.sylavel.videos.ui.viewholders
 
 import com.sylavel.videos.ui.models.CommentsMetaData
-import media.ContentType
+import tracking.ContentType
 
 /**
  * initialize takes playerId as an Int, whereas bind takes it as a nullable String. url and

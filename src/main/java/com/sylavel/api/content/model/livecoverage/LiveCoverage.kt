@@ -1,6 +1,7 @@
 package com.sylavel.api.content.model.livecoverage
 
 import com.google.gson.annotations.SerializedName
+import com.sylavel.api.content.model.Video
 
 /**
  * A page of a live coverage feed: its posts, newest first as the service sends them, and its status.
@@ -34,7 +35,10 @@ data class LiveCoverage(
         @SerializedName("plain_body")
         val plainBody: List<BodyPart>? = null,
         @SerializedName("render")
-        val render: String = ""
+        val render: String = "",
+        /** The post's lead video, shown under its head. */
+        @SerializedName("video")
+        val video: Video? = null
     )
 
     /**
@@ -48,17 +52,20 @@ data class LiveCoverage(
     )
 
     /**
-     * One part of a post's body: its type ("text", "image" or "oembed") and value (the text, the
-     * image link or the embed's HTML).
+     * One part of a post's body: its type ("text", "image", "oembed" or "video") and value (the
+     * text, the image link or the embed's HTML), or for a video part the video.
      */
     data class BodyPart(
         @SerializedName("type")
         val type: String? = null,
         @SerializedName("value")
-        val value: String? = null
+        val value: String? = null,
+        @SerializedName("video")
+        val video: Video? = null
     ) {
         val isText: Boolean get() = "text".equals(type, ignoreCase = true)
         val isImage: Boolean get() = "image".equals(type, ignoreCase = true)
         val isOEmbed: Boolean get() = "oembed".equals(type, ignoreCase = true)
+        val isVideo: Boolean get() = "video".equals(type, ignoreCase = true)
     }
 }
