@@ -121,8 +121,8 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
             holderCompose.onViewClick.invoke();
         }
         List videos = new ArrayList();
-        // Null text fields become empty strings, while id, authorId and authorName are passed
-        // through unchanged.
+        // Null text fields become empty strings, while id and authorName are passed through
+        // unchanged.
         videos.add(new NormalVideo(id, title == null ? "" : title, description == null ? "" : description, keywords == null ? "" : keywords, byline == null ? "" : byline, tag == null ? "" : tag, category == null ? "" : category, channel == null ? "" : channel, link == null ? "" : link, null, null, null, null, String.valueOf(duration), Long.valueOf(duration != null ? duration.intValue() : 0), subtitle == null ? "" : subtitle, "news", authorName, null));
         // The list always holds exactly this one video.
         VideoArguments videoList = new VideoArguments(0, videos, true);

@@ -122,8 +122,8 @@ public final class VerticalVideoViewHolderCompose extends VideoViewHolderCompose
             holderCompose.onViewClick.invoke();
         }
         List videos = new ArrayList();
-        // Null text fields become empty strings, while id, authorId, commentsMetaData and
-        // authorName pass through unchanged.
+        // Null text fields become empty strings, while id, commentsMetaData and authorName pass
+        // through unchanged.
         videos.add(new VerticalVideo(id,
                 title == null ? "" : title,
                 description == null ? "" : description,
