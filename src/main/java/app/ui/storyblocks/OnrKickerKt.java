@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.brand.BrandColors;
 import app.carousel.ColorKt;
 import app.carousel.KickerTextKt;
 import app.carousel.LiveBadgeKt;
@@ -23,7 +22,9 @@ import java.util.Locale;
 
 import vallanex.KickerColors;
 
-import n2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+
+import palette.BrandColors;
 
 import q.o_2;
 

@@ -12,7 +12,7 @@ import app.video.hero.VideoHeroCardKt;
 
 import c20.Unit;
 
-import cards.MoreItemCardKt;
+import app.carousel.CarousalMoreItemKt;
 
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.Video;
@@ -284,16 +284,16 @@ public abstract class TabletVideoCarouselKt {
 				remembered = new MoreClickAction(moreClick);
 				composer.u(remembered);
 			}
-			Function1 onClick = (Function1) remembered;
+			q20.l_2 onClick = (q20.l_2) remembered;
 			composer.R();
-			MoreItemCardKt.MoreItemCard(null, title, message, secondaryStyle, primaryStyle, width, height, horizontalPadding, verticalPadding, backgroundColor, null, 0L, null, null, false, cardColor, onClick, 0.0f, composer, 115015680, 0, 162817);
+			CarousalMoreItemKt.carousalMoreItem(null, title, message, secondaryStyle, primaryStyle, width, height, horizontalPadding, verticalPadding, backgroundColor, null, 0L, null, null, false, cardColor, onClick, 0.0f, composer, 115015680, 0, 162817);
 			if (n_2.H()) {
 				n_2.O();
 			}
 		}
 	}
 
-	static final class MoreClickAction extends Lambda implements Function1 {
+	static final class MoreClickAction extends Lambda implements q20.l_2 {
 		final Function0<Unit> onMoreClick;
 
 		MoreClickAction(Function0<Unit> onMoreClick) {

@@ -243,6 +243,11 @@ public class NewsStory extends AbstractContent {
         return liveCoverageDisabled;
     }
 
+    /** True when the story's live coverage is switched on and not turned off for it. */
+    public boolean isLiveArticle() {
+        return hasLiveCoverage() && !liveCoverageDisabled;
+    }
+
     public List<LiveCoveragePosts> getLiveCoveragePosts() {
         return liveCoveragePosts;
     }
