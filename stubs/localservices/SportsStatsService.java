@@ -23,7 +23,8 @@ import java.util.regex.Pattern;
  * {@code scoreboard.json} (the fixture), {@code stats.json} (teams with players),
  * {@code ballstats.json} (each ball with its batting team), {@code currentbatsmen.json},
  * {@code currentbowlers.json}, {@code innings/{n}/batsmen|bowlers|summary.json};
- * {@code series/{id}.json}; {@code series/{id}/seasons/{season}[/rounds/{round}]/fixturesandresults.json};
+ * {@code series/{id}.json}; {@code series/{id}/currentseason.json} (the series with its current season's
+ * round and every round its fixtures name); {@code series/{id}/seasons/{season}[/rounds/{round}]/fixturesandresults.json};
  * {@code fixturesandresults.json} (all of the sport's). Unknown ids answer 404.
  */
 final class SportsStatsService implements HttpHandler {
@@ -57,6 +58,10 @@ final class SportsStatsService implements HttpHandler {
         }
         if ((m = Pattern.compile("series/(\\d+)").matcher(resource)).matches()) {
             return find(data.getAsJsonArray("series"), sport, "id", m.group(1));
+        }
+        if ((m = Pattern.compile("series/(\\d+)/currentseason").matcher(resource)).matches()) {
+            JsonObject series = find(data.getAsJsonArray("series"), sport, "id", m.group(1));
+            return series == null ? null : currentSeason(series, data.getAsJsonArray("fixtures"), sport);
         }
         if ((m = SEASON.matcher(resource)).matches() || resource.equals("fixturesandresults")) {
             JsonArray out = new JsonArray();
@@ -93,6 +98,36 @@ final class SportsStatsService implements HttpHandler {
                 JsonObject innings = match == null ? null : match.getAsJsonObject("innings").getAsJsonObject(m.group(3));
                 return innings == null ? null : innings.get(m.group(4));
         }
+    }
+
+    /**
+     * The series (id, code, name) with its current season: its id and year, the round it has reached
+     * and the season's rounds in order, as the series' fixtures of that season name them.
+     */
+    private static JsonObject currentSeason(JsonObject series, JsonArray fixtures, String sport) {
+        JsonObject current = series.getAsJsonObject("current_season");
+        String seasonId = current.get("id").getAsString();
+        java.util.TreeMap<Integer, JsonElement> rounds = new java.util.TreeMap<>();
+        for (JsonElement e : fixtures) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("sport").getAsString().equals(sport) && is(f.getAsJsonObject("series"), "id", series.get("id").getAsString())
+                    && is(f.getAsJsonObject("season"), "id", seasonId)) {
+                rounds.put(f.getAsJsonObject("round").get("number").getAsInt(), f.get("round"));
+            }
+        }
+        JsonObject season = new JsonObject();
+        season.add("id", current.get("id"));
+        season.add("year", current.get("year"));
+        season.add("round", rounds.get(current.get("current_round_number").getAsInt()));
+        JsonArray list = new JsonArray();
+        rounds.values().forEach(list::add);
+        season.add("rounds", list);
+        JsonObject out = new JsonObject();
+        out.add("id", series.get("id"));
+        out.add("code", series.get("code"));
+        out.add("name", series.get("name"));
+        out.add("current_season", season);
+        return out;
     }
 
     /** Each ball gets its batting team (id, code, name) and that team's innings number. */

@@ -59,7 +59,7 @@ public final class IndexCoreData {
         return this.news;
     }
 
-    public final List getScoreCardData() {
+    public final List<ScorecardData> getScoreCardData() {
         return this.scoreCardData;
     }
 

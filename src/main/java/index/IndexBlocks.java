@@ -328,7 +328,7 @@ public abstract class IndexBlocks {
         if (allianceName == null) {
             allianceName = "";
         }
-        List teams = currentSeason.getTeams();
+        List teams = currentSeason.getRounds();
         if (teams == null) {
             teams = Collections.emptyList();
         }

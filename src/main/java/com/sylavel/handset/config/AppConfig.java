@@ -8,6 +8,7 @@ import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.sitemap.SiteMap;
 
 import java.util.List;
+import java.util.Map;
 
 import sitemap.SiteMapStore;
 
@@ -234,6 +235,10 @@ public class AppConfig {
 
     @SerializedName("newsSdk")
     public NewsSdkConfig newsSdk;
+
+    /** The score cards an index page shows above its stories, by the page's slug. */
+    @SerializedName("indexScoreWidgets")
+    public Map<String, List<Widget>> indexScoreWidgets;
 
     public boolean isAdsEnabled() {
         return adsEnabled;

@@ -42,7 +42,7 @@ class FixturesResultCollector(
             }
             else -> {
                 val message = viewModel.getAppContext().getString(R.string.scorecard_error_msg)
-                viewModel.updateScoreCard(ScoreCardUiState.Error(message = message), sportsType, series)
+                viewModel.updateScoreCard(ScoreCardUiState.Error(message), sportsType, series)
                 Timber.i("Something went wrong while fetching the fixtures and results.")
             }
         }

@@ -16,20 +16,32 @@ import com.sylavel.commonapi.model.location.LocationDetail
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.IndexView
+import featured.ScoreCardUiState
+import feed.SportScoreCardState
+import fixtures.FixturesResult
 import ft.FeaturedCarouselNews
+import ft.IndexCoreData
 import ft.RouteTypes
+import ft.ScorecardData
+import index.IndexBlocks
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ladders.LaddersResult
 import location.LocationResult
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import result.SportsResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -63,6 +75,14 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repository = IndexRepository(application)
 
+    /** The page's score cards (scoreCardData): each widget's season and the fixtures it lists. */
+    private var coreData = IndexCoreData(emptyList<Any>(), null, null, emptyList<Any>())
+
+    private val scoresRepository = ScoresRepository(application)
+
+    /** The route's slug, which names the page's score widgets in the config. */
+    private var pageSlug: String? = null
+
     fun uiState(): StateFlow<IndexView.UIState> = state
 
     fun getAppContext(): Context = getApplication()
@@ -80,6 +100,10 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getRepository(): IndexRepository = repository
+
+    fun getCoreData(): IndexCoreData = coreData
+
+    fun getScoresRepository(): ScoresRepository = scoresRepository
 
     /** The page's category as carousel requests name it: its site-map section's title. */
     fun getCategoryName(): String = slugSection?.title.orEmpty()
@@ -156,6 +180,7 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Finds the slug's section in the site map, which names the page's category. */
     fun fetchSlugDetails(slug: String) {
+        pageSlug = slug
         slugSection = appConfig()?.sections?.let { findSection(it, slug) }
     }
 
@@ -193,9 +218,72 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** The page's fetches are done: loading ends whatever they found. */
-    fun fetchCommonContent() {
+    /** The page's score cards' seasons are fetched last; then loading ends whatever was found. */
+    suspend fun fetchCommonContent() {
+        fetchScoreCards()
         setState(StopLoadingRefreshUpdater::applyState)
+    }
+
+    /** Each of the page's score widgets with its series' current season, or the feed's error. */
+    private suspend fun fetchScoreCards() {
+        val widgets = appConfig()?.indexScoreWidgets?.get(pageSlug).orEmpty()
+        val cards = coroutineScope {
+            widgets.map { async { FetchScoresSuspendLambda(this@IndexViewModel, it).invoke(this) as SportsResult } }.awaitAll()
+        }.map { ScorecardData(it, emptyList<Any>()) }
+        coreData = coreData.copy(coreData.news, coreData.layouts, cards, coreData.healthCarousalNews)
+    }
+
+    private fun scoresApiKey(): String = getAppContext().getString(R.string.scores_apikey)
+
+    /**
+     * Loads the current round's fixtures of the series' card, which then lists those from
+     * startIndex up to endIndex.
+     */
+    suspend fun showSportsResult(sportsType: String, series: Int, startIndex: Int, endIndex: Int) {
+        val season = getCoreData().scoreCardData.orEmpty().map { it.seasonResponse }.filterIsInstance<SportsResult.Success>()
+            .find { it.sportsType == sportsType && it.series == series }?.season?.currentSeason ?: return
+        val seasonId = season.id ?: return
+        val round = season.round ?: return
+        scoresRepository.fetchFixtures(sportsType, series, seasonId, round.number, scoresApiKey())
+            .map { result ->
+                if (result is FixturesResult.Success) {
+                    FixturesResult.Success(result.data.subList(minOf(startIndex, result.data.size), minOf(endIndex, result.data.size)))
+                } else {
+                    result
+                }
+            }
+            .collect(FixturesResultCollector(this, sportsType, series))
+    }
+
+    /** Puts the card's new scores on the page's card for the sport and series. */
+    fun updateScoreCard(scoreCardState: ScoreCardUiState, sportsType: String, series: Int) {
+        setState {
+            copy(items = items.map {
+                if (it is IndexView.UiBlock.ScoreCardWithHeaderUIModel && it.sportsType == sportsType && it.series == series) {
+                    it.copy(scoreListUiState = scoreCardState)
+                } else {
+                    it
+                }
+            })
+        }
+    }
+
+    /** A round picked on a score card: the card loads, then lists that round's fixtures. */
+    fun handleEvent(event: IndexView.UIEvent) {
+        when (event) {
+            is IndexView.UIEvent.FetchScorecardFixtures -> viewModelScope.launch {
+                updateScoreCard(ScoreCardUiState.Loading.INSTANCE, event.sportsType, event.series)
+                scoresRepository.fetchFixtures(event.sportsType, event.series, event.seasonId, event.round, scoresApiKey())
+                    .collect(FixturesResultCollector(this@IndexViewModel, event.sportsType, event.series))
+            }
+        }
+    }
+
+    /** The card of a loaded season, loading until its fixtures come; null when the season names no round. */
+    private fun scoreCardBlock(success: SportsResult.Success): IndexView.UiBlock? {
+        val result = LaddersResult.RugbyLaddersModel(success.season, success.sportsType, success.series)
+        return IndexBlocks.buildScoreCardModel(SportScoreCardState(result, emptyList<Any>()), getAppContext())
+            ?.copy(scoreListUiState = ScoreCardUiState.Loading.INSTANCE)
     }
 
     /** An author's page opens with the author's block; the sections follow. */
@@ -205,8 +293,12 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
         if (route is RouteTypes.AuthorRoute) {
             authorBlock(newsState.news.flatMap { it.stories })?.let(blocks::add)
         }
+        val seasons = getCoreData().scoreCardData.orEmpty().map { it.seasonResponse }.filterIsInstance<SportsResult.Success>()
+        seasons.mapNotNullTo(blocks, ::scoreCardBlock)
         newsState.news.flatMapTo(blocks, ::sectionBlocks)
         setState(RefreshIdStateUpdater(blocks))
+        val rows = getAppContext().resources.getInteger(R.integer.index_scorecard_rows)
+        seasons.forEach { viewModelScope.launch { PageLoadCoroutine(this@IndexViewModel, it, 0, rows).load() } }
     }
 
     /** The author as the first story's byline names them, with their profile's photo and handle. */

@@ -7,7 +7,9 @@ import app.ui.model.TopicsItemData
 import com.sollario.readerui.R
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.handset.viewmodel.SectionData
+import featured.ScoreCardUiState
 import java.util.UUID
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -166,5 +168,25 @@ object IndexView {
         data class FeaturedCarousalUIModel(val featuredCarousels: List<FeaturedCarousalItemModel>) : UiBlock()
 
         data class ExploreTopicsCarousalUIModel(val topics: List<TopicsItemData>, val title: String?) : UiBlock()
+
+        /**
+         * A series' score card: its title, the season's rounds with the one shown, and the round's
+         * scores. The sport, series and season name the feed's fixtures for another round.
+         */
+        data class ScoreCardWithHeaderUIModel(
+            val title: String,
+            val rounds: List<Round>,
+            val currentRound: Round,
+            val sportsType: String,
+            val series: Int,
+            val seasonId: Int,
+            val scoreListUiState: ScoreCardUiState,
+            private val id: Int,
+        ) : UiBlock()
+    }
+
+    sealed class UIEvent {
+        /** The reader picked a round on a score card: its fixtures and results replace the card's. */
+        data class FetchScorecardFixtures(val sportsType: String, val series: Int, val seasonId: Int, val round: Int) : UIEvent()
     }
 }
