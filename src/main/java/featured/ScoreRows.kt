@@ -18,11 +18,11 @@ import n2.r0_2
  */
 fun ScoreRows(
     scores: List<*>, rowStyle: r0_2, rowSecondaryStyle: r0_2, rowLabelStyle: r0_2, scoreStyle: r0_2,
-    lightScoreStyle: r0_2, darkScoreStyle: r0_2, scoreAccentColor: Long, onScoreRowClick: q20.l_2<ScoreCardUiModel, *>,
+    lightScoreStyle: r0_2, darkScoreStyle: r0_2, scoreAccentColor: Long, onScoreRowClick: q20.l_2<ScoreCardUiModel, *>?,
     composer: Composer, changed: Int, defaults: Int,
 ) {
     for (score in scores.filterIsInstance<ScoreCardUiModel>()) {
-        Column(Modifier.clickable { onScoreRowClick.invoke(score) }) {
+        Column(Modifier.clickable { onScoreRowClick?.invoke(score) }) {
             score.kickerText?.let { Text(it, style = rowLabelStyle) }
             Text(score.matchStatus, color = if (score.isLive) Color(scoreAccentColor.toULong()) else Color.Unspecified, style = rowSecondaryStyle)
             val a = score.teamAModel.points?.toIntOrNull()

@@ -4,7 +4,6 @@ import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +13,7 @@ import app.ui.model.DropdownItemData;
  * Handles a dropdown item pick by requesting fixtures for that round, using the scorecard's sport,
  * series and season.
  */
-final class ScorecardFixturesRoundAction extends Lambda<Unit> implements Function1<DropdownItemData, Unit> {
+final class ScorecardFixturesRoundAction extends Lambda<Unit> implements q20.l_2<DropdownItemData, Unit> {
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $scorecard;
     final IndexViewModel $viewModel;
 

@@ -4,7 +4,6 @@ import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a round chosen as a plain string and sends the same FetchScorecardFixtures event as the
  * dropdown action.
  */
-final class ScorecardRoundSelectAction extends Lambda<Unit> implements Function1<String, Unit> {
+final class ScorecardRoundSelectAction extends Lambda<Unit> implements q20.l_2<String, Unit> {
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $scorecard;
     final IndexViewModel $viewModel;
 
