@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Routes under {@code /sports/3.0/api/{sport}/}: {@code fixtures/{id}.json}; {@code matches/{matchId}/}
+ * Routes under {@code /sports/3.0/api/{sport}/}: {@code fixtures/{id}.json}; {@code matches/{matchId or fixture id}/}
  * {@code scoreboard.json} (the fixture), {@code stats.json} (teams with players),
  * {@code ballstats.json} (each ball with its batting team), {@code currentbatsmen.json},
  * {@code currentbowlers.json}, {@code innings/{n}/batsmen|bowlers|summary.json};
@@ -78,16 +78,21 @@ final class SportsStatsService implements HttpHandler {
         if (!(m = MATCH.matcher(resource)).matches()) {
             return null;
         }
+        // A match is named by its match id, or by its fixture's id as a score card names it.
         JsonObject fixture = find(data.getAsJsonArray("fixtures"), sport, "match_id", m.group(1));
-        JsonObject match = data.getAsJsonObject("matches").getAsJsonObject(m.group(1));
+        if (fixture == null) {
+            fixture = find(data.getAsJsonArray("fixtures"), sport, "id", m.group(1));
+        }
         if (fixture == null) {
             return null;
         }
+        String matchId = fixture.get("match_id").getAsString();
+        JsonObject match = data.getAsJsonObject("matches").getAsJsonObject(matchId);
         switch (m.group(2)) {
             case "scoreboard":
                 return fixture;
             case "stats":
-                return match == null ? null : withMatchId(match, m.group(1));
+                return match == null ? null : withMatchId(match, matchId);
             case "ballstats":
                 return match == null ? null : balls(match.getAsJsonArray("balls"), fixture);
             case "currentbatsmen":

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MatchStatsViewModelName implements Factory {
     public static String className() {
-        return (String) Preconditions.checkNotNullFromProvides(ExploreTopicsConfigViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(ExploreTopicsConfigViewModelName.provide());
     }
 }
