@@ -7,6 +7,7 @@ import com.sylavel.handset.MatchCenterActivity;
 import com.sylavel.handset.ui.states.IndexView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,6 +4,7 @@ import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
