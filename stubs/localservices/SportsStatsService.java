@@ -19,11 +19,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Routes under {@code /sports/3.0/api/{sport}/}: {@code fixtures/{id}.json}; {@code matches/{matchId}/}
+ * Routes under {@code /sports/3.0/api/{sport}/}: {@code fixtures/{id}.json}; {@code matches/{matchId or fixture id}/}
  * {@code scoreboard.json} (the fixture), {@code stats.json} (teams with players),
  * {@code ballstats.json} (each ball with its batting team), {@code currentbatsmen.json},
  * {@code currentbowlers.json}, {@code innings/{n}/batsmen|bowlers|summary.json};
- * {@code series/{id}.json}; {@code series/{id}/seasons/{season}[/rounds/{round}]/fixturesandresults.json};
+ * {@code series/{id}.json}; {@code series/{id}/currentseason.json} (the series with its current season's
+ * round and every round its fixtures name); {@code series/{id}/seasons/{season}[/rounds/{round}]/fixturesandresults.json};
  * {@code fixturesandresults.json} (all of the sport's). Unknown ids answer 404.
  */
 final class SportsStatsService implements HttpHandler {
@@ -58,6 +59,10 @@ final class SportsStatsService implements HttpHandler {
         if ((m = Pattern.compile("series/(\\d+)").matcher(resource)).matches()) {
             return find(data.getAsJsonArray("series"), sport, "id", m.group(1));
         }
+        if ((m = Pattern.compile("series/(\\d+)/currentseason").matcher(resource)).matches()) {
+            JsonObject series = find(data.getAsJsonArray("series"), sport, "id", m.group(1));
+            return series == null ? null : currentSeason(series, data.getAsJsonArray("fixtures"), sport);
+        }
         if ((m = SEASON.matcher(resource)).matches() || resource.equals("fixturesandresults")) {
             JsonArray out = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("fixtures")) {
@@ -73,16 +78,21 @@ final class SportsStatsService implements HttpHandler {
         if (!(m = MATCH.matcher(resource)).matches()) {
             return null;
         }
+        // A match is named by its match id, or by its fixture's id as a score card names it.
         JsonObject fixture = find(data.getAsJsonArray("fixtures"), sport, "match_id", m.group(1));
-        JsonObject match = data.getAsJsonObject("matches").getAsJsonObject(m.group(1));
+        if (fixture == null) {
+            fixture = find(data.getAsJsonArray("fixtures"), sport, "id", m.group(1));
+        }
         if (fixture == null) {
             return null;
         }
+        String matchId = fixture.get("match_id").getAsString();
+        JsonObject match = data.getAsJsonObject("matches").getAsJsonObject(matchId);
         switch (m.group(2)) {
             case "scoreboard":
                 return fixture;
             case "stats":
-                return match == null ? null : withMatchId(match, m.group(1));
+                return match == null ? null : withMatchId(match, matchId);
             case "ballstats":
                 return match == null ? null : balls(match.getAsJsonArray("balls"), fixture);
             case "currentbatsmen":
@@ -93,6 +103,36 @@ final class SportsStatsService implements HttpHandler {
                 JsonObject innings = match == null ? null : match.getAsJsonObject("innings").getAsJsonObject(m.group(3));
                 return innings == null ? null : innings.get(m.group(4));
         }
+    }
+
+    /**
+     * The series (id, code, name) with its current season: its id and year, the round it has reached
+     * and the season's rounds in order, as the series' fixtures of that season name them.
+     */
+    private static JsonObject currentSeason(JsonObject series, JsonArray fixtures, String sport) {
+        JsonObject current = series.getAsJsonObject("current_season");
+        String seasonId = current.get("id").getAsString();
+        java.util.TreeMap<Integer, JsonElement> rounds = new java.util.TreeMap<>();
+        for (JsonElement e : fixtures) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("sport").getAsString().equals(sport) && is(f.getAsJsonObject("series"), "id", series.get("id").getAsString())
+                    && is(f.getAsJsonObject("season"), "id", seasonId)) {
+                rounds.put(f.getAsJsonObject("round").get("number").getAsInt(), f.get("round"));
+            }
+        }
+        JsonObject season = new JsonObject();
+        season.add("id", current.get("id"));
+        season.add("year", current.get("year"));
+        season.add("round", rounds.get(current.get("current_round_number").getAsInt()));
+        JsonArray list = new JsonArray();
+        rounds.values().forEach(list::add);
+        season.add("rounds", list);
+        JsonObject out = new JsonObject();
+        out.add("id", series.get("id"));
+        out.add("code", series.get("code"));
+        out.add("name", series.get("name"));
+        out.add("current_season", season);
+        return out;
     }
 
     /** Each ball gets its batting team (id, code, name) and that team's innings number. */
