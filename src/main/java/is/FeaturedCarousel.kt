@@ -56,10 +56,13 @@ import ks.FeaturedCarousalSelectedColor
 import ks.FeaturedCarousalUnselectedColor
 import kotlin.math.abs
 import app.ui.model.FeaturedCarousalItemModel
-import ms.NetworkImage
-import ms.ScreenUtils
-import ms.preparePlayer
-import ms.trackVisibility
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.c_2
+import app.carousel.AsyncImageLoaderKt
+import player.PlayerHelper
+import util.trackVisibility
+import windowsize.isLargeScreen
 
 private val sampleItems = listOf(
     FeaturedCarousalItemModel(
@@ -160,7 +163,7 @@ fun FeaturedCarousal(
                                 factory = { context ->
                                     val view = PlayerView(context)
                                     val player = exoPlayer
-                                    preparePlayer(view, player, items[page].animationLink ?: "")
+                                    PlayerHelper.play(view, player, items[page].animationLink ?: "")
                                     view.player = player
                                     view.useController = false
                                     view.layoutParams = ViewGroup.LayoutParams(
@@ -173,18 +176,22 @@ fun FeaturedCarousal(
                             )
                         }
                     } else {
-                        NetworkImage(
+                        AsyncImageLoaderKt.render(
                             LocalContext.current,
-                            Modifier
+                            c_2.asObfuscated(Modifier
                                 .fillMaxWidth()
                                 .constrainAs(image) {
                                     top.linkTo(parent.top)
                                     start.linkTo(parent.start)
                                     end.linkTo(parent.end)
                                     width = Dimension.fillToConstraints
-                                },
+                                }),
                             items[page].imageUrl,
-                            ContentScale.d()
+                            ContentScale.FillHeight,
+                            null,
+                            currentComposer as k_2,
+                            0,
+                            0
                         )
                     }
 
@@ -197,7 +204,7 @@ fun FeaturedCarousal(
                                 end.linkTo(image.end)
                                 width = Dimension.fillToConstraints
                             }
-                            .background(Color.i())
+                            .background(Color.Red)
                             .height(newsInfoRowHeight)
                     )
 
@@ -233,7 +240,7 @@ fun FeaturedCarousal(
                         top.linkTo(
                             pager.bottom,
                             margin = Dp(
-                                (if (ScreenUtils.isLargeScreen(windowSizeClass)) -32 else -16) - newsInfoRowHeight.value
+                                (if (isLargeScreen(windowSizeClass)) -32 else -16) - newsInfoRowHeight.value
                             )
                         )
                     }
@@ -243,7 +250,7 @@ fun FeaturedCarousal(
                 items = items,
                 colors = newsInfoColors,
                 alphas = newsInfoAlphas,
-                startSpacing = if (ScreenUtils.isLargeScreen(windowSizeClass) && carousalWidth > 0.dp) {
+                startSpacing = if (isLargeScreen(windowSizeClass) && carousalWidth > 0.dp) {
                     // On large screens the first item starts a quarter of the carousel width in.
                     // The width stays 0 until the Surface is laid out, so the first frame uses
                     // 32dp.
@@ -251,14 +258,14 @@ fun FeaturedCarousal(
                 } else {
                     32.dp
                 },
-                spacing = (if (ScreenUtils.isLargeScreen(windowSizeClass)) 16 else 8).dp,
+                spacing = (if (isLargeScreen(windowSizeClass)) 16 else 8).dp,
                 imagePagerState = pagerState,
                 titleStyle = titleStyle,
                 bylineStyle = bylineStyle
             )
 
             // Edge fades hinting at further pages on large screens
-            if (ScreenUtils.isLargeScreen(windowSizeClass)) {
+            if (isLargeScreen(windowSizeClass)) {
                 // No start fade on the first page, since there is nothing before it.
                 if (pagerState.currentPage > 0) {
                     Box(
@@ -378,7 +385,7 @@ fun NewsInfoRow(
             FeaturedCarousalNewsInfo(
                 item,
                 getFeaturedCarousalNewsInfoWidth(),
-                colors.getOrNull(index) ?: Color.b(),
+                colors.getOrNull(index) ?: Color.Blue,
                 alphas.getOrNull(index) ?: 1f,
                 titleStyle = titleStyle,
                 bylineStyle = bylineStyle
@@ -411,7 +418,7 @@ fun Context.findActivity(): Activity {
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 private fun getFeaturedCarousalNewsInfoWidth(): Dp =
-    if (calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass == WindowWidthSizeClass.d()) {
+    if (calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass == WindowWidthSizeClass.Compact) {
         240.dp
     } else {
         283.dp
@@ -420,7 +427,7 @@ private fun getFeaturedCarousalNewsInfoWidth(): Dp =
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 private fun getTopPadding(): Dp =
-    if (calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass == WindowWidthSizeClass.d()) {
+    if (calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass == WindowWidthSizeClass.Compact) {
         16.dp
     } else {
         24.dp

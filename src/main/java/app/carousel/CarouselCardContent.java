@@ -10,6 +10,8 @@ import b2.f0_2;
 
 import c20.i0_2;
 
+import common.AppTextKt;
+
 import n2.r0_2;
 
 import tr.CarouselItem;
@@ -364,7 +366,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 				int commentCount = data.getCommentCount();
 				String time = data.getTimestamp();
 				// A null time becomes "", because the row can show for comments alone.
-				ArticleMetaRowKt.ArticleMetaRow(metaModifier, commentCount, time == null ? "" : time, commentStyle, timeStyle, iconTint, timeStyle.h(), composer, 0, 0);
+				CommentTimeBlockKt.CommentTimeBlock(metaModifier, commentCount, time == null ? "" : time, commentStyle, timeStyle, iconTint, timeStyle.h(), composer, 0, 0);
 				composer.V();
 			} else {
 				composer.D(17584375);

@@ -114,7 +114,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 				a3.h_2 fixedHeight = imageHeight;
 				androidx.compose.ui.e_2 sizedModifier = fixedHeight != null
 						? androidx.compose.foundation.layout.t_2.k(imageModifier, 0.0F, fixedHeight.p(), 1, null) : imageModifier;
-				NetworkImageKt.NetworkImage((Context) composer.o(AndroidCompositionLocals_androidKt.g()),
+				AsyncImageLoaderKt.render((Context) composer.o(AndroidCompositionLocals_androidKt.g()),
 						androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(i1.e_2.a(sizedModifier,
 						c0.g_2.c(imagePaddingTop)), i2.a_2.a(R.color.image_place_holder_color, composer, 0), null, 2, null), 0.0F, 1,
 						null), data.getImageUrl(), imageScale, "News Image", composer, 24584, 0);

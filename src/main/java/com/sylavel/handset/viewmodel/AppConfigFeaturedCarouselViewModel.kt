@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.sections.toSectionList
 import carousel.CarouselItem
 import com.sylavel.api.article.models.FeaturedCarouselData
 import com.sylavel.api.config.ConfigManager
@@ -16,7 +17,6 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import repository.ContentRepository
 import result.Result
-import sections.SectionMapper
 
 class AppConfigFeaturedCarouselViewModel(
     private val application: Application,
@@ -55,7 +55,7 @@ class AppConfigFeaturedCarouselViewModel(
                                                 featuredCarouselConfig.position,
                                                 featuredCarouselConfig.isEnabled
                                             ),
-                                            SectionMapper.toSections(list)
+                                            list.toSectionList()
                                         )
                                     )
                                 }

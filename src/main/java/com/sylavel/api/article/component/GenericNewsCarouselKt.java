@@ -16,14 +16,14 @@ import app.carousel.CarousalMoreItemKt;
 import app.carousel.CarousalNewsItemKt;
 import app.carousel.ColorKt;
 import carousel.IconTextKt;
-import display.CarouselData;
-import display.CarouselItem;
+import tr.CarouselData;
+import tr.CarouselItem;
 import article.newsstory.NewsStoryExtensionsKt;
 import theme.AppColors;
-import stories.SectionCarousal;
-import stories.Story;
+import carousel.SectionCarousal;
+import sp.StoryPosition;
 import theme.ThemeColors;
-import util.PlayerHelper;
+import player.PlayerHelper;
 import util.VisibilityKt;
 
 import w.c0_2;
@@ -75,7 +75,7 @@ public abstract class GenericNewsCarouselKt {
 
       Section section = new Section(id);
       section.title = title;
-      CarouselData carouselData = NewsStoryExtensionsKt.toCarouselData(new SectionCarousal(section, newsCarouselStoryList), context, false);
+      CarouselData carouselData = NewsStoryExtensionsKt.toCarouselModel(new SectionCarousal(section, newsCarouselStoryList), context, false);
 
       // Forwards visibility of the row to selectionListener. With no listener the change is
       // dropped.
@@ -157,7 +157,7 @@ public abstract class GenericNewsCarouselKt {
          float cornerRadius = a3.h_2.h(8);
          // Each cell gets its own media URL but asks PlayerHelper for a player with the same
          // context.
-         androidx.media3.exoplayer.ExoPlayer player = PlayerHelper.getPlayer(context);
+         androidx.media3.exoplayer.ExoPlayer player = PlayerHelper.create(context);
          String mediaUrl = carouselItem.getMediaUrl();
          n2.r0_2 secondaryLabelStyle = n2.r0_2.c(ThemeColors.getLabelStyle(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          $composer.X(767668168);
@@ -168,7 +168,7 @@ public abstract class GenericNewsCarouselKt {
          Object remembered = $composer.E();
          if (invalid != 0 || remembered == androidx.compose.runtime.k_2.a.a()) {
             final q20.l_2 clickTarget = storyClick;
-            // Only Story arguments reach the callback. Any other value, or a null callback, is
+            // Only StoryPosition arguments reach the callback. Any other value, or a null callback, is
             // ignored.
             final class StoryClick extends r20.u_2 implements q20.l_2 {
                StoryClick() {
@@ -176,7 +176,7 @@ public abstract class GenericNewsCarouselKt {
                }
 
                public final void a(Object it) {
-                  if ((it instanceof Story ? (Story) it : null) != null) {
+                  if ((it instanceof StoryPosition ? (StoryPosition) it : null) != null) {
                      q20.l_2 callback = clickTarget;
                      if (callback != null) {
                         callback.invoke(it);
@@ -254,7 +254,7 @@ public abstract class GenericNewsCarouselKt {
 
       q20.l_2 onSectionMoreClick = (q20.l_2) rememberedSeeAll;
       $composer.R();
-      CarousalMoreItemKt.CarousalMoreItem(null, moreTitle, moreSubtitle, subHeaderTextStyle, headerTextStyle, cellWidth, 0.0F, topSpacing, spacing, background, null, 0L, null, moreItem, false, accentColor, onSectionMoreClick, 0.0F, $composer, 113442816, 4096, 154689);
+      CarousalMoreItemKt.carousalMoreItem(null, moreTitle, moreSubtitle, subHeaderTextStyle, headerTextStyle, cellWidth, 0.0F, topSpacing, spacing, background, null, 0L, null, moreItem, false, accentColor, onSectionMoreClick, 0.0F, $composer, 113442816, 4096, 154689);
       $composer.w();
       if (androidx.compose.runtime.n_2.H()) {
          androidx.compose.runtime.n_2.O();
