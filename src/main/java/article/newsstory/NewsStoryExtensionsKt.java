@@ -9,12 +9,9 @@ import c20.y_2;
 
 import com.sylavel.api.article.R;
 import com.sylavel.api.article.component.ArticleRow;
-import com.sylavel.api.article.component.BannerRow;
+import com.sylavel.api.article.component.ImageBannerRow;
 import com.sylavel.api.article.component.DttvCarouselRow;
 import com.sylavel.api.article.component.NewsCarouselItem;
-import com.sylavel.api.article.component.RecipeCarouselRow;
-import com.sylavel.api.article.component.RowFeaturedGalleryCarousel;
-import com.sylavel.api.article.component.RowTrendingTopics;
 import com.sylavel.api.article.component.SectionRow;
 import com.sylavel.api.article.component.WeatherStrapRow;
 import com.sylavel.api.config.model.Section;
@@ -40,7 +37,7 @@ import app.ui.model.FeaturedCarousalItemModel;
 import r20.t_2;
 import r20.u_2;
 
-import sp.SectionCarousal;
+import carousel.SectionCarousal;
 import sp.StoryData;
 import sp.StoryPosition;
 
@@ -48,6 +45,9 @@ import tr.CarouselData;
 import tr.CarouselItem;
 
 import app.video.hero.VideoHeroUiModel;
+
+import newsstory.StoryDependencies;
+import newsstory.VideoHeroMapper;
 
 import wp.Clock;
 
@@ -111,7 +111,7 @@ public abstract class NewsStoryExtensionsKt {
         // carousel.
         String title = sectionCarousal.getSection().title;
         String str = title == null ? "" : title;
-        List<CarouselItem> cardItems = toCardItems(filterNewsStories(sectionCarousal.getStories()), sectionCarousal.getSection(), formatFlag);
+        List<CarouselItem> cardItems = toCardItems(filterNewsStories(sectionCarousal.getItems()), sectionCarousal.getSection(), formatFlag);
         Section section = sectionCarousal.getSection();
         String title2 = sectionCarousal.getSection().title;
         String str2 = title2 == null ? "" : title2;
@@ -200,7 +200,7 @@ public abstract class NewsStoryExtensionsKt {
                 t_2.f(upperCase, "toUpperCase(...)");
                 bylineText = "By " + upperCase;
             }
-            arrayList.add(new CarouselItem(link, false, stripHtml, null, caption, commentsCount, formatted, null, kicker, storyPosition, false, false, null, false, false, null, null, slideImageLink, bylineText, 130186, null));
+            arrayList.add(new CarouselItem(link, false, stripHtml, null, caption, commentsCount, formatted, null, kicker, storyPosition, false, false, null, false, false, null, null, slideImageLink, bylineText));
             index = nextIndex;
         }
         return arrayList;
@@ -400,7 +400,7 @@ public abstract class NewsStoryExtensionsKt {
         // Height stays null when the story has no animation, so the header can tell a missing
         // animation from a zero height.
         Integer animationHeight = animation != null ? Integer.valueOf(animation.getHeight()) : null;
-        return new StoryData(caption, title, standFirst, byline, imageLink, displayKicker, hasAnimation, animationLink, animationHeight, null, null, 1536, null);
+        return new StoryData(caption, title, standFirst, byline, imageLink, displayKicker, hasAnimation, animationLink, animationHeight, null, null);
     }
 
     public static final LiveCoverageContent toLiveCoverageContent(NewsStory newsStory) {
@@ -425,8 +425,8 @@ public abstract class NewsStoryExtensionsKt {
 
     public static final VideoHeroUiModel toCardModel(NewsStory newsStory) {
         t_2.g(newsStory, "<this>");
-        // A new factory is built on every call, so no state carries over between cards.
-        return new VideoComponentFactory(new ComposeScreens()).create(newsStory);
+        // A new mapper is built on every call, so no state carries over between cards.
+        return new VideoHeroMapper(new StoryDependencies()).map(newsStory);
     }
 
     public static final String getSlideImageLink(NewsStory newsStory) {
@@ -443,7 +443,7 @@ public abstract class NewsStoryExtensionsKt {
         ArticleRow found = null;
         // Stops at the first matching row; found stays null when the list has none.
         for (ArticleRow row : list) {
-            if (row instanceof BannerRow) {
+            if (row instanceof ImageBannerRow) {
                 found = row;
                 break;
             }
@@ -682,7 +682,7 @@ public abstract class NewsStoryExtensionsKt {
         t_2.g(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
-            if (row instanceof RowFeaturedGalleryCarousel) {
+            if (row.getType() == ArticleRow.ComponentType.TASTE_FEATURED_GALLERY_CAROUSEL) {
                 found = row;
                 break;
             }
@@ -694,7 +694,7 @@ public abstract class NewsStoryExtensionsKt {
         t_2.g(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
-            if (row instanceof RecipeCarouselRow) {
+            if (row.getType() == ArticleRow.ComponentType.TASTE_TRENDING_RECIPE_CAROUSEL) {
                 found = row;
                 break;
             }
@@ -706,7 +706,7 @@ public abstract class NewsStoryExtensionsKt {
         t_2.g(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
-            if (row instanceof RowTrendingTopics) {
+            if (row.getType() == ArticleRow.ComponentType.TRENDING_TOPIC_CAROUSEL) {
                 found = row;
                 break;
             }

@@ -10,20 +10,28 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.model.TopicsConfigData
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.article.component.GenericNewsCarouselKt
 import com.sylavel.handset.ui.states.HomeView
+import `is`.FeaturedCarousal
+import sp.StoryPosition
 
 /**
  * The home feed: a spinner while the first load runs, the error with a retry, else the feed's
  * blocks in a list. A feed with no blocks yet asks its model for its content (the first load).
  * Story blocks show their story's headline (a tap opens it, a long press offers it to share),
- * section headers their heading (a tap opens the section), carousels their stories; coloured and
+ * section headers their heading (a tap opens the section), section carousels their story cards and
+ * a closing card for the section (a tap opens the story or the section), featured carousels their
+ * pages (a tap opens the story); coloured and
  * compartment blocks lay out their elements. Blocks of other kinds take the callbacks of the
  * builders that draw them and show nothing here.
  */
@@ -59,7 +67,7 @@ fun HomeScreenLayout(
         if (viewState.uiBlocks.isEmpty() && !viewState.hasError) homeViewEvents(HomeView.UIEvent.ReloadContent)
     }
     val taps = BlockTaps(onTopNewsStoryClicked, onTopStoryLongPressed, onSectionItemClicked,
-        onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick)
+        onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick, onFeatureStoryItemClicked)
     when {
         viewState.hasError -> Column {
             Text(viewState.primaryErrorMessage.orEmpty())
@@ -78,6 +86,7 @@ private class BlockTaps(
     val onSection: (Section) -> Unit,
     val onCarouselStory: (NewsStory, Section) -> Unit,
     val onVideo: (NewsStory) -> Unit,
+    val onFeaturedStory: (NewsStory) -> Unit,
 )
 
 @Composable
@@ -90,9 +99,16 @@ private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
         is HomeView.UiBlock.SectionHeader -> Text(block.heading, Modifier.clickable {
             if (block.isIndexNavigationEnabled) block.section?.let(taps.onSection)
         })
-        is HomeView.UiBlock.GenericCarousalNews -> block.carousal.items.filterIsInstance<NewsStory>().forEach { story ->
-            Text(story.title.orEmpty(), Modifier.clickable { taps.onCarouselStory(story, block.carousal.section) })
-        }
+        is HomeView.UiBlock.GenericCarousalNews -> GenericNewsCarouselKt.GenericNewsCarousal(
+            block.carousal.items, block.carousal.section.id, block.carousal.section.title.orEmpty(), LocalContext.current,
+            // The carousel hands back its own copy of the section; the feed's own one is what its
+            // model finds the carousel by.
+            q20.l_2<Any?, Unit> { taps.onCarouselStory((it as StoryPosition).story, block.carousal.section) },
+            q20.l_2<Any?, Unit> { taps.onSection(block.carousal.section) }, null, currentComposer as k_2, 0, 0
+        )
+        is HomeView.UiBlock.FeaturedCarousalUIModel -> FeaturedCarousal(block.featuredCarousels, onItemClick = { id ->
+            block.featuredCarousels.find { it.newsId == id }?.let { taps.onFeaturedStory(it.callbackData as NewsStory) }
+        })
         is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { story ->
             Text(story.title.orEmpty(), Modifier.clickable { taps.onVideo(story) })
         }

@@ -6,8 +6,8 @@ package app.ui.model
 data class FeaturedCarousalItemModel(
     val newsId: String,
     val imageUrl: String,
-    val kicker: String,
-    val caption: String,
+    val kicker: String?,
+    val caption: String?,
     val title: String,
     val byline: String,
     val commentsCount: Int,

@@ -5,12 +5,14 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import article.newsstory.NewsStoryExtensionsKt
 import carousel.SectionCarousal
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.ConfigListener
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
+import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.config.AppConfig
@@ -167,7 +169,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /**
      * The feed's blocks: the first top story as the hero, the next two medium, the rest small; then
-     * each section carousel under its header, and the DTTV carousel.
+     * each section carousel under its header, the DTTV carousel and the featured carousels.
      */
     private fun buildBlocks(data: HomeCoreData): List<HomeView.UiBlock> {
         val blocks = ArrayList<HomeView.UiBlock>()
@@ -184,6 +186,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
         }
         if (data.dTTVCarousalNews.isNotEmpty()) {
             blocks.add(HomeView.UiBlock.DTTVCarousal(data.dTTVCarousalNews, ""))
+        }
+        data.firebaseConfigureFeaturedCarousalNews.forEach { featured ->
+            @Suppress("UNCHECKED_CAST")
+            val items = NewsStoryExtensionsKt.toArticleListItems(featured.news as List<Content>)
+            blocks.add(HomeView.UiBlock.FeaturedCarousalUIModel(items, featured.config?.route))
         }
         return blocks
     }

@@ -176,7 +176,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                     w.o0_2.a(androidx.compose.foundation.layout.t_2.i(modifier, a3.h_2.h(spacing)), composer, 6);
                 }
                 composer.R();
-                RowGenericNewsCarouselKt.SectionTitle(carousel.sectionTitle, composer, 0);
+                GenericNewsCarouselKt.CarousalHeader(carousel.sectionTitle, composer, 0);
                 w.o0_2.a(androidx.compose.foundation.layout.t_2.i(modifier, a3.h_2.h(spacing)), composer, 6);
                 List news = carousel.news;
                 String route = carousel.route;
@@ -184,7 +184,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                 // The context comes from the captured ComposeView each time this runs.
                 Context context = view.getContext();
                 r20.t_2.f(context, "getContext(...)");
-                RowGenericNewsCarouselKt.NewsCarousel(news, route, sectionTitle, context, carousel.onItemClick, carousel.onSeeAllClick, carousel.expandListener, composer, 2101256, 0);
+                GenericNewsCarouselKt.GenericNewsCarousal(news, route, sectionTitle, context, carousel.onItemClick, carousel.onSeeAllClick, carousel.expandListener, composer, 2101256, 0);
                 // The first call closes the column and the second closes the box, matching the two
                 // J() calls. Removing or reordering either one unbalances the nesting.
                 composer.w();
