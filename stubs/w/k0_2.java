@@ -8,7 +8,7 @@ import b2.f0_2;
 public final class k0_2 {
     private k0_2() { }
 
-    public static f0_2 b(c_2.e_2 arrangement, e1.e_2.c_2 alignment, Composer composer, int changed) {
+    public static b2.MeasurePolicy b(c_2.e_2 arrangement, e1.e_2.c_2 alignment, Composer composer, int changed) {
         return RowKt.b(arrangement, alignment, composer, changed);
     }
 }

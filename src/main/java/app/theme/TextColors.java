@@ -3,7 +3,7 @@ package app.theme;
 import n2.r0_2;
 import theme.AppTypography;
 
-/** The story blocks' kicker text styles (colours are given with each use): the app typography's. */
+/** The story blocks' text styles (colours are given with each use): the app typography's. */
 public final class TextColors {
     private TextColors() {
     }
@@ -14,5 +14,17 @@ public final class TextColors {
 
     public static r0_2 getSecondaryText() {
         return AppTypography.getSecondaryStyle();
+    }
+
+    public static r0_2 getHeadlineText() {
+        return AppTypography.getTitleStyle();
+    }
+
+    public static r0_2 getBodyText() {
+        return AppTypography.getPrimaryStyle();
+    }
+
+    public static r0_2 getCaptionText() {
+        return AppTypography.getCaptionStyle();
     }
 }

@@ -19,7 +19,7 @@ inline fun Row(
 }
 
 fun rowMeasurePolicy(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2,
-                     composer: Composer, changed: Int): f0_2 = f0_2.Named("Row($horizontalArrangement, $verticalAlignment)")
+                     composer: Composer, changed: Int): b2.MeasurePolicy = f0_2.Named("Row($horizontalArrangement, $verticalAlignment)")
 
-fun b(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2, composer: Composer, changed: Int): f0_2 =
+fun b(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2, composer: Composer, changed: Int): b2.MeasurePolicy =
     rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)

@@ -11,16 +11,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.model.TopicsConfigData
+import app.ui.storyblocks.TabletNewsCarouselKt
+import article.newsstory.NewsStoryExtensionsKt
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.api.article.component.GenericNewsCarouselKt
 import com.sylavel.handset.ui.states.HomeView
 import `is`.FeaturedCarousal
 import sp.StoryPosition
@@ -99,12 +99,12 @@ private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
         is HomeView.UiBlock.SectionHeader -> Text(block.heading, Modifier.clickable {
             if (block.isIndexNavigationEnabled) block.section?.let(taps.onSection)
         })
-        is HomeView.UiBlock.GenericCarousalNews -> GenericNewsCarouselKt.GenericNewsCarousal(
-            block.carousal.items, block.carousal.section.id, block.carousal.section.title.orEmpty(), LocalContext.current,
-            // The carousel hands back its own copy of the section; the feed's own one is what its
-            // model finds the carousel by.
-            q20.l_2<Any?, Unit> { taps.onCarouselStory((it as StoryPosition).story, block.carousal.section) },
-            q20.l_2<Any?, Unit> { taps.onSection(block.carousal.section) }, null, currentComposer as k_2, 0, 0
+        // The tablet carousel of the section's stories (modifier, headline style, column spec and
+        // full-screen reader left to their defaults: mask 113).
+        is HomeView.UiBlock.GenericCarousalNews -> TabletNewsCarouselKt.TabletGenericNewsCarousal(
+            null, NewsStoryExtensionsKt.toCarouselModel(block.carousal, LocalContext.current, true),
+            q20.Function1<Any?, Unit> { taps.onCarouselStory((it as StoryPosition).story, block.carousal.section) },
+            q20.Function1<Any?, Unit> { taps.onSection(it as Section) }, null, 0f, false, currentComposer, 0, 113
         )
         is HomeView.UiBlock.FeaturedCarousalUIModel -> FeaturedCarousal(block.featuredCarousels, onItemClick = { id ->
             block.featuredCarousels.find { it.newsId == id }?.let { taps.onFeaturedStory(it.callbackData as NewsStory) }

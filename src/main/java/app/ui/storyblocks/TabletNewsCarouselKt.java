@@ -19,11 +19,11 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.carousel.CarousalMoreItemKt;
 import app.carousel.CarousalNewsItemKt;
 import app.carousel.ColorKt;
-import app.carousel.data.CarouselData;
-import app.carousel.data.CarouselItem;
+import tr.CarouselData;
+import tr.CarouselItem;
 import app.palette.TextSizes;
-import app.player.PlayerHelper;
-import app.story.StoryItem;
+import player.PlayerHelper;
+import sp.StoryPosition;
 import app.theme.TextColors;
 
 import b2.MeasurePolicy;
@@ -37,7 +37,7 @@ import d2.ComposeUiNode;
 
 import i2.ColorResources_androidKt;
 
-import n2.TextStyle;
+import n2.r0_2;
 
 import o0.y0_2;
 
@@ -63,15 +63,15 @@ public abstract class TabletNewsCarouselKt {
      * 16 headlineStyle, 32 fullReadColumnSpec, 64 isFullScreenReader. carouselData must be
      * non-null.
      */
-    public static final void TabletGenericNewsCarousal(Modifier modifier, final CarouselData carouselData, Function1 onStoryClick, Function1 onSectionClick, TextStyle headlineStyle, float fullReadColumnSpec, boolean isFullScreenReader, Composer composer, final int $changed, final int $default) {
+    public static final void TabletGenericNewsCarousal(Modifier modifier, final CarouselData carouselData, Function1 onStoryClick, Function1 onSectionClick, r0_2 headlineStyle, float fullReadColumnSpec, boolean isFullScreenReader, Composer composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(carouselData, "carouselData");
-        Composer $composer = composer.startRestartGroup(1905333132);
+        androidx.compose.runtime.k_2 $composer = composer.startRestartGroup(1905333132);
         int i = $default & 1;
         int $dirty = $changed;
         Modifier modifier2 = modifier;
         Function1 storyClick = onStoryClick;
         Function1 sectionClick = onSectionClick;
-        TextStyle headlineStyle2 = headlineStyle;
+        r0_2 headlineStyle2 = headlineStyle;
         // Each parameter k owns three bits starting at bit 1 + 3k. An omitted parameter gets a
         // fixed "same" or "static" value instead of a composer comparison.
         if (i != 0) {
@@ -132,7 +132,7 @@ public abstract class TabletNewsCarouselKt {
                     // -57345 is ~57344. It clears the headlineStyle slot (bits 13–15), so a style
                     // built in this body is never treated as unchanged downstream.
                     $dirty &= -57345;
-                    headlineStyle2 = TextStyle.c(TextColors.getHeadlineText(), TextSizes.getLargeText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                    headlineStyle2 = r0_2.c(TextColors.getHeadlineText(), TextSizes.getLargeText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 }
                 if (($default & 32) != 0) {
                     fullReadColumnSpec = a3.h_2.h(0);
@@ -193,8 +193,8 @@ public abstract class TabletNewsCarouselKt {
             for (Object element : items) {
                 final CarouselItem item = (CarouselItem) element;
                 long primaryText = y0_2.a.a($composer, y0_2.b).K();
-                TextStyle bodyStyle = TextStyle.c(TextColors.getBodyText(), TextSizes.getSmallText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                TextStyle bodyStyle2 = TextStyle.c(TextColors.getBodyText(), TextSizes.getSmallText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                r0_2 bodyStyle = r0_2.c(TextColors.getBodyText(), TextSizes.getSmallText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                r0_2 bodyStyle2 = r0_2.c(TextColors.getBodyText(), TextSizes.getSmallText($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 long smallTextColor = TextSizes.getSmallText($composer, 0);
                 float zeroDp = a3.h_2.h(0);
                 float zeroDp2 = a3.h_2.h(0);
@@ -203,11 +203,11 @@ public abstract class TabletNewsCarouselKt {
                 String kicker = item.getKicker();
                 // A null, empty or whitespace-only kicker counts as absent.
                 boolean hasKicker = !(kicker == null || StringsKt.isBlank(kicker));
-                TextStyle secondaryStyle = TextStyle.c(TextColors.getSecondaryText(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                r0_2 secondaryStyle = r0_2.c(TextColors.getSecondaryText(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 c0_2 cardPadding = q_2.b(a3.h_2.h(0), a3.h_2.h(16));
-                ExoPlayer exoPlayerCreatePlayer = PlayerHelper.createPlayer(context);
+                ExoPlayer exoPlayerCreatePlayer = PlayerHelper.create(context);
                 String headline = item.getHeadline();
-                TextStyle bodySlateStyle = TextStyle.c(TextColors.getBodyText(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                r0_2 bodySlateStyle = r0_2.c(TextColors.getBodyText(), ColorKt.getSlateGrey(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 final class CarouselItemContent extends Lambda implements Function2 {
                     @Override // q20.Function2
                     public Object invoke(Object obj, Object obj2) {
@@ -244,19 +244,19 @@ public abstract class TabletNewsCarouselKt {
                 Object storyClickHandler = $composer.rememberedValue();
                 if (storyClickChanged || storyClickHandler == Composer.Companion.getEmpty()) {
                     final Function1 storyClickTarget = storyClick;
-                    final class CarouselItemClick extends Lambda implements Function1 {
+                    final class CarouselItemClick extends Lambda implements q20.l_2 {
                         CarouselItemClick() {
                             super(1);
                         }
 
                         /**
-                         * Only StoryItem arguments reach the callback, and the object is passed on
+                         * Only StoryPosition arguments reach the callback, and the object is passed on
                          * as received. A null onStoryClick makes item clicks do nothing.
                          */
                         public final void handleClick(Object it2) {
-                            StoryItem storyItem;
-                            if ((it2 instanceof StoryItem)) {
-                                storyItem = (StoryItem) it2;
+                            StoryPosition storyItem;
+                            if ((it2 instanceof StoryPosition)) {
+                                storyItem = (StoryPosition) it2;
                             } else {
                                 storyItem = null;
                             }
@@ -278,7 +278,7 @@ public abstract class TabletNewsCarouselKt {
                     storyClickHandler = new CarouselItemClick();
                     $composer.updateRememberedValue(storyClickHandler);
                 }
-                Function1 onItemClick = (Function1) storyClickHandler;
+                q20.l_2 onItemClick = (q20.l_2) storyClickHandler;
                 $composer.R();
                 // The shifted $dirty bits copy the change states of headlineStyle (bits 13–15 to
                 // 28–30), fullReadColumnSpec (bits 16–18 to 7–9) and isFullScreenReader (bits
@@ -288,9 +288,9 @@ public abstract class TabletNewsCarouselKt {
             $composer.R();
             String title = carouselData.getTitle();
             String subtitle = carouselData.getSubtitle();
-            TextStyle captionStyle = TextStyle.c(TextColors.getCaptionText(), ColorResources_androidKt.colorResource(R.color.natural_700, $composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextStyle headlineTextStyle = TextStyle.c(TextColors.getHeadlineText(), ColorResources_androidKt.colorResource(R.color.natural_700, $composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            Object moreTarget = carouselData.getMoreTarget();
+            r0_2 captionStyle = r0_2.c(TextColors.getCaptionText(), ColorResources_androidKt.colorResource(R.color.natural_700, $composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            r0_2 headlineTextStyle = r0_2.c(TextColors.getHeadlineText(), ColorResources_androidKt.colorResource(R.color.natural_700, $composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            Object moreTarget = carouselData.getMoreItem();
             float moreZeroDp = a3.h_2.h(0);
             float moreZeroDp2 = a3.h_2.h(0);
             float moreWidth = a3.h_2.h(230);
@@ -303,7 +303,7 @@ public abstract class TabletNewsCarouselKt {
             Object sectionClickHandler = $composer.rememberedValue();
             if (sectionClickChanged || sectionClickHandler == Composer.Companion.getEmpty()) {
                 final Function1 sectionClickTarget = sectionClick;
-                final class MoreTarget extends Lambda implements Function1 {
+                final class MoreTarget extends Lambda implements q20.l_2 {
                     @Override // q20.Function1
                     public Object invoke(Object obj) {
                         handleClick(obj);
@@ -337,7 +337,7 @@ public abstract class TabletNewsCarouselKt {
                 sectionClickHandler = new MoreTarget();
                 $composer.updateRememberedValue(sectionClickHandler);
             }
-            Function1 onMoreClick = (Function1) sectionClickHandler;
+            q20.l_2 onMoreClick = (q20.l_2) sectionClickHandler;
             $composer.R();
             CarousalMoreItemKt.carousalMoreItem(null, title, subtitle, headlineTextStyle, captionStyle, moreWidth, 0.0f, moreZeroDp2, moreZeroDp, primaryText2, null, 0L, null, moreTarget, false, moreSmallTextColor, onMoreClick, 0.0f, $composer, 113442816, 4096, 154689);
             $composer.endNode();
@@ -356,7 +356,7 @@ public abstract class TabletNewsCarouselKt {
         final Modifier updateModifier = modifier2;
         final Function1 updateStoryClick = storyClick;
         final Function1 updateSectionClick = sectionClick;
-        final TextStyle updateHeadlineStyle = headlineStyle2;
+        final r0_2 updateHeadlineStyle = headlineStyle2;
         final float updateColumnSpec = fullReadColumnSpec;
         final boolean updateFullScreenReader = isFullScreenReader;
         final class TabletCarouselUpdate extends Lambda implements Function2 {
