@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenLayout")
+
 package app.home.builders
 
 import androidx.compose.foundation.clickable
@@ -9,7 +11,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.model.TopicsConfigData
@@ -66,10 +71,23 @@ fun HomeScreenLayout(
             Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
         }
         viewState.isLoading && viewState.uiBlocks.isEmpty() -> CircularProgressIndicator()
-        else -> LazyColumn {
-            items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+        else -> CompositionLocalProvider(LocalBlockTaps provides taps) {
+            LazyColumn {
+                items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+            }
         }
     }
+}
+
+/** The feed's taps, for the blocks that container builders lay out (layoutBlock). */
+private val LocalBlockTaps = staticCompositionLocalOf<BlockTaps?> { null }
+
+/**
+ * A block inside a coloured or compartment block (ContainerBuildersKt), laid out with the feed's
+ * taps, in the compiled form its Java callers use.
+ */
+fun layoutBlock(block: HomeView.UiBlock, widthFraction: Float, composer: Composer, changed: Int, defaults: Int) {
+    LocalBlockTaps.current?.let { HomeBlock(block, it) }
 }
 
 private class BlockTaps(

@@ -24,10 +24,9 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.index.colored.ColoredBlockDefaults;
-import app.index.colored.ColoredBlockStyle;
 import app.home.builders.ContainerBuildersKt;
 import theme.ThemeColors;
+import theme.ThemeColorsKt;
 
 import com.sylavel.handset.ui.states.IndexView;
 
@@ -121,10 +120,10 @@ public abstract class ContainerBuilders {
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                // Children of the panel read this style from the composition local instead of using
                // their own defaults.
-               ColoredBlockStyle style = new ColoredBlockStyle(false, o1_2.b.i(), ThemeColors.surfaceColor(), ThemeColors.surfaceColor(), ThemeColors.surfaceColor(), 0L, 0L, 97, null);
+               ThemeColors style = new ThemeColors(false, o1_2.b.i(), ThemeColors.surfaceColor(), ThemeColors.surfaceColor(), ThemeColors.surfaceColor(), 0L, 0L, 97, null);
                // The children are built in ColoredBlockContent under the provided style, so the
                // style applies only inside this panel.
-               CompositionLocalKt.CompositionLocalProvider(ColoredBlockDefaults.get().d(style), ComposableLambdaKt.rememberComposableLambda(1029532508, true, new ColoredBlockContent($this$toColoredBlock, listeners), composer, 54), composer, ProvidedValue.$stable | 48);
+               CompositionLocalKt.CompositionLocalProvider(ThemeColorsKt.getLocalThemeColors().d(style), ComposableLambdaKt.rememberComposableLambda(1029532508, true, new ColoredBlockContent($this$toColoredBlock, listeners), composer, 54), composer, ProvidedValue.$stable | 48);
                // Closes the node opened by startReusableNode. These calls must stay paired.
                composer.endNode();
                if (ComposerKt.isTraceInProgress()) {

@@ -120,7 +120,7 @@ public abstract class CoreStoryBlockBuilders {
                // run.
                TextStyle headlineStyle = TextStyle.c(AppFonts.headlineFontFamily(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                TextStyle bylineStyle = TextStyle.c(AppFonts.bylineFontFamily(), ColorResources_androidKt.colorResource(com.sylavel.adelaideadvertiser.R.color.button_background, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(modifier, headline, headlineStyle, byline, bylineStyle, dinkusUrl, 0, 0.0F, innerComposer, 0, 192);
+               CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(androidx.compose.ui.c_2.asObfuscated(modifier), headline, headlineStyle, byline, bylineStyle, dinkusUrl, 0, 0.0F, innerComposer, 0, 192);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

@@ -101,7 +101,7 @@ object HomeView {
          * This is a plain class, so equality is by identity: every instance differs from every
          * other, even with the same elements and colour.
          */
-        class ColoredNewsBlock(val elements: List<UiBlock>, val backgroundColor: Color) : UiBlock()
+        class ColoredNewsBlock(val elements: List<UiBlock>, @get:JvmName("getBackgroundColor_0d7_KjU") val backgroundColor: Color) : UiBlock()
 
         data class OpinionNewsStoryBlock(
             val newsStory: NewsStory,

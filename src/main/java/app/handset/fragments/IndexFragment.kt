@@ -1,0 +1,84 @@
+package app.handset.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.index.ui.BlockListeners
+import app.index.ui.renderBlock
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.handset.ArticleMainActivity
+import com.sylavel.handset.SectionActivity
+import com.sylavel.handset.ui.states.IndexView
+import com.sylavel.handset.viewmodel.IndexViewModel
+import ft.RouteTypes
+
+/**
+ * The index page of a route (a section, an author, the reader's local area): the route's blocks
+ * as IndexViewModel lays them out, each drawn by the index block renderer; the no-results view
+ * when the route has no stories. The route travels in the arguments.
+ */
+class IndexFragment : HiltIndexFragment() {
+
+    val viewModel: IndexViewModel by viewModels()
+
+    /** A story tap opens the article pager over the route's stories; a section header, its section. */
+    val listeners = BlockListeners(::openStory, ::openSection)
+
+    val argument: IndexFragmentArgument
+        get() = requireArguments().getSerializable(ARG_INDEX) as IndexFragmentArgument
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.load(argument.fetchMode)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val state by viewModel.uiState().collectAsState()
+                when {
+                    state.noResultsView -> {
+                        Text(state.noResultsTitle.orEmpty())
+                        Text(state.noResultsSubtitle.orEmpty())
+                    }
+                    state.isLoading && state.items.isEmpty() -> CircularProgressIndicator()
+                    else -> LazyColumn {
+                        items(state.items.filterIsInstance<IndexView.UiBlock>()) { block ->
+                            renderBlock(block, 0f, listeners, currentComposer, 0, 1)
+                        }
+                    }
+                }
+            }
+        }
+
+    /** The pager opens on the route's section at the story's place among the page's stories. */
+    private fun openStory(story: NewsStory) {
+        val route = argument.fetchMode
+        val stories = viewModel.uiState().value.results.flatMap { it.stories }
+        startActivity(
+            ArticleMainActivity.createIntent(requireContext(), route.info(), stories.indexOf(story), false, route is RouteTypes.MyLocalRoute),
+        )
+    }
+
+    private fun openSection(section: Section) {
+        startActivity(SectionActivity.createIntent(section, requireContext()))
+    }
+
+    companion object {
+        private const val ARG_INDEX = "index_fragment_argument"
+
+        fun newInstance(argument: IndexFragmentArgument): IndexFragment = IndexFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_INDEX, argument) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.index.ui
+
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.NewsStory
+
+/** What the index page's blocks do when tapped, handed by renderBlock to every block and container. */
+class BlockListeners(
+    val onStoryClick: (NewsStory) -> Unit,
+    val onSectionClick: (Section) -> Unit,
+)
