@@ -7,11 +7,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.index.ui.BlockListeners
 import app.index.ui.renderBlock
 import com.sylavel.api.config.model.Section
@@ -45,21 +47,26 @@ class IndexFragment : HiltIndexFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
             setContent {
-                val state by viewModel.uiState().collectAsState()
-                when {
-                    state.noResultsView -> {
-                        Text(state.noResultsTitle.orEmpty())
-                        Text(state.noResultsSubtitle.orEmpty())
-                    }
-                    state.isLoading && state.items.isEmpty() -> CircularProgressIndicator()
-                    else -> LazyColumn {
-                        items(state.items.filterIsInstance<IndexView.UiBlock>()) { block ->
-                            renderBlock(block, 0f, listeners, currentComposer, 0, 1)
-                        }
-                    }
+                CompositionLocalProvider(LocalViewModelStoreOwner provides this@IndexFragment) { IndexPage() }
+            }
+        }
+
+    /** The page: the no-results view, the spinner of a first load, else the route's blocks. */
+    private fun IndexPage() {
+        val state by viewModel.uiState().collectAsState()
+        when {
+            state.noResultsView -> {
+                Text(state.noResultsTitle.orEmpty())
+                Text(state.noResultsSubtitle.orEmpty())
+            }
+            state.isLoading && state.items.isEmpty() -> CircularProgressIndicator()
+            else -> LazyColumn {
+                items(state.items.filterIsInstance<IndexView.UiBlock>()) { block ->
+                    renderBlock(block, 0f, listeners, currentComposer, 0, 1)
                 }
             }
         }
+    }
 
     /** The pager opens on the route's section at the story's place among the page's stories. */
     private fun openStory(story: NewsStory) {

@@ -32,6 +32,15 @@ fun renderBlock(block: IndexView.UiBlock, widthFraction: Float, listeners: Block
             ContainerBuilders.toColoredBlock(block, widthFraction, null, listeners, composer, 0, widthDefault or 2)
         is IndexView.UiBlock.CompartmentBlock ->
             ContainerBuilders.toCompartmentBlock(block, widthFraction, listeners, composer, 0, widthDefault)
+        is IndexView.UiBlock.SectionHeader ->
+            IndexBlocksKt.SectionHeader(block, widthFraction, listeners.onSectionClick, composer, 0, widthDefault)
+        is IndexView.UiBlock.SectionHeaderWithHighlightBar ->
+            IndexBlocksKt.SectionHeaderWithHighlightBar(block, widthFraction, composer, 0, widthDefault)
+        is IndexView.UiBlock.Divider -> IndexBlocksKt.Divider(block, widthFraction, composer, 0, widthDefault)
+        is IndexView.UiBlock.AuthorInfoBlock -> IndexBlocksKt.AuthorBlock(block, widthFraction, null, composer, 0, widthDefault or 2)
+        // The score card takes the page's model from the content's view-model owner.
+        is IndexView.UiBlock.ScoreCardWithHeaderUIModel ->
+            IndexBlocksKt.ScorecardWithHeader(block, widthFraction, null, composer, 0, widthDefault or 2)
         is IndexView.UiBlock.VerticalSpacer -> Spacer(Modifier.height(block.height))
         else -> Unit
     }

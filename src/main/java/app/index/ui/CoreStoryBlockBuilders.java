@@ -118,9 +118,9 @@ public abstract class CoreStoryBlockBuilders {
                // The headline and byline use different font families, and their colours come from
                // two different R classes. Both colours are resolved through the composer on each
                // run.
-               TextStyle headlineStyle = TextStyle.c(AppFonts.headlineFontFamily(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               TextStyle bylineStyle = TextStyle.c(AppFonts.bylineFontFamily(), ColorResources_androidKt.colorResource(com.sylavel.adelaideadvertiser.R.color.button_background, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(androidx.compose.ui.c_2.asObfuscated(modifier), headline, headlineStyle, byline, bylineStyle, dinkusUrl, 0, 0.0F, innerComposer, 0, 192);
+               n2.r0_2 headlineStyle = n2.r0_2.c(AppFonts.headlineFontFamily(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               n2.r0_2 bylineStyle = n2.r0_2.c(AppFonts.bylineFontFamily(), ColorResources_androidKt.colorResource(com.sylavel.adelaideadvertiser.R.color.button_background, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+               CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(androidx.compose.ui.c_2.asObfuscated(modifier), headline, headlineStyle, byline, bylineStyle, dinkusUrl, 0, 0.0F, (androidx.compose.runtime.k_2) innerComposer, 0, 192);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

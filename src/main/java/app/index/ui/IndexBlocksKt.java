@@ -144,7 +144,7 @@ public abstract class IndexBlocksKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(847267207, contentChanged, -1, "com.sylavel.handset.ui.screens.index.ToAuthorBlock.<anonymous> (GenericBuilders.kt:77)");
                     }
-                    AuthorInfoBlockKt.AuthorInfoBlock(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), authorInfoBlock.getName(), authorInfoBlock.getAvatharUrl(), authorInfoBlock.getTwitterHandle(), authorClick, contentComposer, 6, 0);
+                    AuthorInfoBlockKt.AuthorInfoBlock(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), authorInfoBlock.getName(), authorInfoBlock.getAvatharUrl(), authorInfoBlock.getTwitterHandle(), authorClick, (androidx.compose.runtime.k_2) contentComposer, 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -276,7 +276,7 @@ public abstract class IndexBlocksKt {
                     e4_2.c(updater, materializedModifier, node.f());
                     n0_2 rowScope = n0_2.a;
                     long labelColor = ColorKt.getPrimaryColor();
-                    TextWithLeftIconKt.TextWithLeftIcon(null, R.drawable.ic_location, "Change My Location", r0_2.c(TypeKt.getBodyStyle(), ColorKt.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), labelColor, contentComposer, 432, 1);
+                    TextWithLeftIconKt.render(null, R.drawable.ic_location, "Change My Location", r0_2.c(TypeKt.getBodyStyle(), ColorKt.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), labelColor, (androidx.compose.runtime.k_2) contentComposer, 432, 1);
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
                     contentComposer.endNode();
                     if (ComposerKt.isTraceInProgress()) {

@@ -14,7 +14,7 @@ import app.ui.model.DropdownItemData;
  * Handles a dropdown item pick by requesting fixtures for that round, using the scorecard's sport,
  * series and season.
  */
-final class ScorecardFixturesRoundAction extends Lambda<Unit> implements Function1<DropdownItemData, Unit> {
+final class ScorecardFixturesRoundAction extends Lambda<Unit> implements q20.l_2<DropdownItemData, Unit> {
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $scorecard;
     final IndexViewModel $viewModel;
 

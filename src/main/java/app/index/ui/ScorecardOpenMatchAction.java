@@ -17,7 +17,7 @@ import app.ui.model.ScoreCardUiModel;
  * Opens MatchCenterActivity for a tapped scorecard, using the Context captured from the
  * composition.
  */
-final class ScorecardOpenMatchAction extends Lambda<Unit> implements Function1<ScoreCardUiModel, Unit> {
+final class ScorecardOpenMatchAction extends Lambda<Unit> implements q20.l_2<ScoreCardUiModel, Unit> {
     final Context $context;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $scorecard;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a round chosen as a plain string and sends the same FetchScorecardFixtures event as the
  * dropdown action.
  */
-final class ScorecardRoundSelectAction extends Lambda<Unit> implements Function1<String, Unit> {
+final class ScorecardRoundSelectAction extends Lambda<Unit> implements q20.l_2<String, Unit> {
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $scorecard;
     final IndexViewModel $viewModel;
 
