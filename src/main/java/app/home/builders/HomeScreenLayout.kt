@@ -11,10 +11,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.model.TopicsConfigData
@@ -71,7 +70,7 @@ fun HomeScreenLayout(
             Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
         }
         viewState.isLoading && viewState.uiBlocks.isEmpty() -> CircularProgressIndicator()
-        else -> CompositionLocalProvider(LocalBlockTaps provides taps) {
+        else -> androidx.compose.runtime.CompositionLocalProvider(LocalBlockTaps provides taps) {
             LazyColumn {
                 items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
             }
@@ -80,13 +79,13 @@ fun HomeScreenLayout(
 }
 
 /** The feed's taps, for the blocks that container builders lay out (layoutBlock). */
-private val LocalBlockTaps = staticCompositionLocalOf<BlockTaps?> { null }
+private val LocalBlockTaps = androidx.compose.runtime.staticCompositionLocalOf<BlockTaps?> { null }
 
 /**
  * A block inside a coloured or compartment block (ContainerBuildersKt), laid out with the feed's
  * taps, in the compiled form its Java callers use.
  */
-fun layoutBlock(block: HomeView.UiBlock, widthFraction: Float, composer: Composer, changed: Int, defaults: Int) {
+fun layoutBlock(block: HomeView.UiBlock, widthFraction: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     LocalBlockTaps.current?.let { HomeBlock(block, it) }
 }
 
@@ -114,8 +113,9 @@ private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
         is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { story ->
             Text(story.title.orEmpty(), Modifier.clickable { taps.onVideo(story) })
         }
-        is HomeView.UiBlock.ColoredNewsBlock -> block.elements.forEach { HomeBlock(it, taps) }
-        is HomeView.UiBlock.CompartmentBlock -> block.elements.forEach { HomeBlock(it, taps) }
+        is HomeView.UiBlock.ColoredNewsBlock ->
+            ContainerBuildersKt.toColoredBlock(block, 0f, null, currentComposer as k_2, 0, 3)
+        is HomeView.UiBlock.CompartmentBlock -> ContainerBuildersKt.toCompartmentBlock(block, 0f, currentComposer as k_2, 0, 1)
         else -> Unit
     }
 }

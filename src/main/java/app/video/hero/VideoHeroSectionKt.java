@@ -17,7 +17,7 @@ import c20.i0_2;
 
 import com.sylavel.api.article.R;
 
-import device.DeviceType;
+import torvitec.utils.ExtensionsKt2;
 
 import font.AppFonts;
 
@@ -229,7 +229,7 @@ public abstract class VideoHeroSectionKt {
                 androidx.compose.runtime.n_2.P(549445787, dirty, -1, "com.sylavel.api.article.ui.composables.VideoHeroSection (VideoHeroSection.kt:48)");
             }
             // Large screens show the info and the thumbnail side by side; otherwise they are stacked.
-            if (DeviceType.isTablet(composer, 0)) {
+            if (ExtensionsKt2.isTablet(composer, 0)) {
                 composer.X(1977774115);
                 // The tablet row is sized with a fixed 530, independent of screen height, unlike
                 // the stacked thumbnail below.

@@ -1,0 +1,12 @@
+package app.video.hero
+
+/** What the video hero shows of a story: its picture, section, kicker, title, description, byline and video. */
+data class VideoHeroUiModel(
+    val thumbnailUrl: String,
+    val section: String,
+    val kicker: String,
+    val title: String,
+    val description: String,
+    val byline: String,
+    val videoId: String
+)
