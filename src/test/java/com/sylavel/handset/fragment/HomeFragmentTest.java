@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.sylavel.api.config.ConfigManager;
-import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.HomeViewModel;
@@ -38,20 +37,18 @@ import java.util.Collections;
 import java.util.List;
 
 import api.ArticleApi;
-import app.handset.fragments.IndexFragment;
-import app.handset.fragments.IndexFragmentArgument;
 import app.handset.fragments.IndexFragmentInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import ft.RouteTypes;
 import localservices.LocalServices;
 
 /**
- * Top Stories and the index pages over the local content service. HomeFragment joins the build
- * with MainActivity; until then its test is skipped, so it and its injectors are reached by name.
+ * Top Stories over the local content service (the index pages: IndexFragmentTest). HomeFragment
+ * joins the build with MainActivity; until then its test is skipped, so it and its injectors are
+ * reached by name.
  * The fragment tests also wait for BaseApplication (Hilt's application component) in the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +85,6 @@ public class HomeFragmentTest {
         }
         Fragment home = (Fragment) homeClass.getConstructor().newInstance();
         assertTrue(shownStories(home).containsAll(ALL_STORIES));
-    }
-
-    @Test
-    public void anIndexPageShowsItsRoutesStories() throws Exception {
-        Fragment index = IndexFragment.Companion.newInstance(
-                new IndexFragmentArgument(new RouteTypes.SectionRoute(new Section("Sport", "sport", false))));
-        assertEquals(List.of("Home side wins the derby in extra time", "Cricket squad named for the summer tests"),
-                shownStories(index));
     }
 
     @Test
