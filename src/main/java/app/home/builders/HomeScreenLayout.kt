@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenLayout")
+
 package app.home.builders
 
 import androidx.compose.foundation.clickable
@@ -11,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -74,10 +77,23 @@ fun HomeScreenLayout(
             Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
         }
         viewState.isLoading && viewState.uiBlocks.isEmpty() -> CircularProgressIndicator()
-        else -> LazyColumn {
-            items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+        else -> androidx.compose.runtime.CompositionLocalProvider(LocalBlockTaps provides taps) {
+            LazyColumn {
+                items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+            }
         }
     }
+}
+
+/** The feed's taps, for the blocks that container builders lay out (layoutBlock). */
+private val LocalBlockTaps = androidx.compose.runtime.staticCompositionLocalOf<BlockTaps?> { null }
+
+/**
+ * A block inside a coloured or compartment block (ContainerBuildersKt), laid out with the feed's
+ * taps, in the compiled form its Java callers use.
+ */
+fun layoutBlock(block: HomeView.UiBlock, widthFraction: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    LocalBlockTaps.current?.let { HomeBlock(block, it) }
 }
 
 private class BlockTaps(
@@ -112,8 +128,9 @@ private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
         is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { story ->
             Text(story.title.orEmpty(), Modifier.clickable { taps.onVideo(story) })
         }
-        is HomeView.UiBlock.ColoredNewsBlock -> block.elements.forEach { HomeBlock(it, taps) }
-        is HomeView.UiBlock.CompartmentBlock -> block.elements.forEach { HomeBlock(it, taps) }
+        is HomeView.UiBlock.ColoredNewsBlock ->
+            ContainerBuildersKt.toColoredBlock(block, 0f, null, currentComposer as k_2, 0, 3)
+        is HomeView.UiBlock.CompartmentBlock -> ContainerBuildersKt.toCompartmentBlock(block, 0f, currentComposer as k_2, 0, 1)
         else -> Unit
     }
 }
