@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -29,6 +31,9 @@ import java.util.List;
  * unless ASC), {@code cursor} being the offset given back as endCursor; each with its first
  * {@value #REPLY_LIMIT} replies, oldest first;</li>
  * <li>Replies {parentId, limit, offset}: a comment's replies after the first {@code offset};</li>
+ * <li>MyComments {limit, cursor}: the token's user ({@code me}: id, username) and their comments and
+ * replies, newest first, each with its story (id, title from stories.json) and the comment it
+ * answers; "NOT_AUTHORIZED" without a known token;</li>
  * <li>PostComment {assetId, parentId, body}, EditComment {id, body} (own comment, within
  * {@value #EDIT_WINDOW_MS} ms), Like {id}, RemoveLike {id}, Flag {id, itemType, reason, message},
  * Disagree {id, message}: need "Authorization: Bearer &lt;token&gt;" of a user in the data file.</li>
@@ -39,13 +44,16 @@ import java.util.List;
 final class CommentsService implements HttpHandler {
     static final int REPLY_LIMIT = 3;
     static final long EDIT_WINDOW_MS = 5 * 60 * 1000;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final Path file;
+    private final Path stories;
     private JsonObject store;
     private int nextId = 1;
 
     CommentsService(Path dataDir) {
         this.file = dataDir.resolve("comments.json");
+        this.stories = dataDir.resolve("stories.json");
     }
 
     @Override
@@ -88,6 +96,12 @@ final class CommentsService implements HttpHandler {
                 data.add("replies", page(children(null, str(vars, "parentId"), "DESC".equals(str(vars, "sortOrder"))),
                         intOr(vars, "offset", 0), intOr(vars, "limit", 10), user));
                 break;
+            case "MyComments":
+                if (user == null) {
+                    break;
+                }
+                data.add("me", mine(user, parseInt(str(vars, "cursor")), intOr(vars, "limit", 10)));
+                break;
             default:
                 if (user == null) {
                     JsonObject out = new JsonObject();
@@ -98,7 +112,51 @@ final class CommentsService implements HttpHandler {
         }
         JsonObject out = new JsonObject();
         out.add("data", data);
+        if (user == null && op.equals("MyComments")) {
+            out.add("errors", errors("NOT_AUTHORIZED"));
+        }
         return out;
+    }
+
+    private JsonObject mine(JsonObject user, int offset, int limit) throws IOException {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement element : data().getAsJsonArray("comments")) {
+            if (user.get("id").getAsString().equals(str(element.getAsJsonObject(), "user_id"))) {
+                own.add(element.getAsJsonObject());
+            }
+        }
+        own.sort(Comparator.comparing((JsonObject c) -> str(c, "created_at")).reversed());
+        JsonObject page = page(own, offset, limit, user);
+        for (int i = 0; i < page.getAsJsonArray("nodes").size(); i++) {
+            JsonObject comment = own.get(offset + i);
+            JsonObject shown = withAsset(page.getAsJsonArray("nodes").get(i).getAsJsonObject(), comment);
+            JsonObject parent = find(str(comment, "parent_id"));
+            if (parent != null) {
+                shown.add("parent", withAsset(view(parent, user), parent));
+            }
+        }
+        JsonObject me = author(user);
+        me.add("comments", page);
+        return me;
+    }
+
+    /** The comment (and its replies shown with it) with its story. */
+    private JsonObject withAsset(JsonObject shown, JsonObject comment) throws IOException {
+        String assetId = str(comment, "asset_id");
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", assetId);
+        for (JsonElement story : JsonParser.parseString(new String(Files.readAllBytes(stories), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (assetId.equals(str(story.getAsJsonObject(), "id"))) {
+                asset.addProperty("title", str(story.getAsJsonObject(), "title"));
+            }
+        }
+        shown.add("asset", asset);
+        if (shown.has("replies")) {
+            for (JsonElement reply : shown.getAsJsonObject("replies").getAsJsonArray("nodes")) {
+                reply.getAsJsonObject().add("asset", asset);
+            }
+        }
+        return shown;
     }
 
     private JsonObject mutate(String op, JsonObject vars, JsonObject user) throws IOException {
@@ -114,7 +172,7 @@ final class CommentsService implements HttpHandler {
                     comment.addProperty("parent_id", str(vars, "parentId"));
                 }
                 comment.addProperty("body", str(vars, "body"));
-                comment.addProperty("created_at", Instant.now().toString());
+                comment.addProperty("created_at", TIME.format(Instant.now()));
                 comment.addProperty("user_id", userId);
                 data().getAsJsonArray("comments").add(comment);
                 result.add("comment", view(comment, user));
@@ -128,6 +186,7 @@ final class CommentsService implements HttpHandler {
                     return failed(result, "EDIT_WINDOW_ENDED");
                 }
                 target.addProperty("body", str(vars, "body"));
+                target.addProperty("edited_at", Instant.now().toString());
                 result.add("comment", view(target, user));
                 return result;
             case "Like":
@@ -212,6 +271,11 @@ final class CommentsService implements HttpHandler {
         out.addProperty("body", str(comment, "body"));
         out.addProperty("created_at", str(comment, "created_at"));
         out.add("user", author(userById(str(comment, "user_id"))));
+        out.addProperty("status", str(comment, "status") == null ? "ACCEPTED" : str(comment, "status"));
+        JsonObject editing = new JsonObject();
+        editing.addProperty("edited", comment.has("edited_at"));
+        editing.addProperty("editableUntil", TIME.format(Instant.parse(str(comment, "created_at")).plusMillis(EDIT_WINDOW_MS)));
+        out.add("editing", editing);
         JsonArray summaries = new JsonArray();
         summaries.add(summary("LikeActionSummary", comment.getAsJsonArray("likes"), user));
         summaries.add(summary("FlagActionSummary", comment.getAsJsonArray("flags"), user));

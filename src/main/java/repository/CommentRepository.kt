@@ -4,6 +4,8 @@ import app.comments.api.CommentSortField
 import app.comments.api.EntityType
 import app.comments.api.ReportReason
 import app.comments.api.SortDirection
+import app.comments.model.CommentAuthor
+import app.comments.model.CommentReplies
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -90,6 +92,22 @@ class CommentRepository(private val api: CoralApiService) {
         }
         api.send("Replies", REPLIES, variables) { answer, error ->
             read(answer, error, callback) { it.get("replies") }
+        }
+    }
+
+    /**
+     * The signed-in reader (the request's token) and a page of their comments, newest first, each
+     * with its story and, for a reply, the comment it answers.
+     */
+    fun loadMyComments(limit: Int, cursor: String?, callback: (CommentAuthor?, CommentReplies?, Throwable?) -> Unit) {
+        val variables = JsonObject().apply {
+            addProperty("limit", limit)
+            addProperty("cursor", cursor)
+        }
+        api.send("MyComments", MY_COMMENTS, variables) { answer, error ->
+            val me = answer?.getAsJsonObject("data")?.get("me")?.takeIf { it.isJsonObject }?.asJsonObject
+            if (me == null) callback(null, null, error ?: Exception(errorKey(answer) ?: "no data"))
+            else callback(gson.fromJson(me, CommentAuthor::class.java), gson.fromJson(me.get("comments"), CommentReplies::class.java), null)
         }
     }
 
@@ -206,6 +224,10 @@ class CommentRepository(private val api: CoralApiService) {
         const val REPLIES = "query Replies(\$parentId: ID!, \$limit: Int, \$offset: Int, \$sortOrder: SORT_ORDER) " +
             "{ replies: comments(query: {parent_id: \$parentId, limit: \$limit, offset: \$offset, sortOrder: \$sortOrder}) " +
             "{ nodes { $COMMENT_FIELDS } hasNextPage endCursor } }"
+        const val MY_FIELDS = "$COMMENT_FIELDS status editing { edited editableUntil } asset { id title url }"
+        const val MY_COMMENTS = "query MyComments(\$limit: Int, \$cursor: Cursor) { me { id username " +
+            "comments(query: {limit: \$limit, cursor: \$cursor}) { nodes { $MY_FIELDS parent { $MY_FIELDS } " +
+            "replies { nodes { $MY_FIELDS } hasNextPage endCursor } } hasNextPage endCursor } } }"
         const val POST = "mutation PostComment(\$assetId: ID!, \$parentId: ID, \$body: String!) { PostComment: " +
             "createComment(input: {asset_id: \$assetId, parent_id: \$parentId, body: \$body}) " +
             "{ comment { $COMMENT_FIELDS } errors { translation_key } } }"

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.comments.myactivity.CommentsActivityInjector;
+import app.comments.myactivity.MyActivityInjector;
 
 import com.sylavel.comments.ui.CommentsActivity;
 import analytics.AudioAnalyticsTracker;
@@ -65,6 +66,7 @@ import di.VideoHubActivityComponent;
 import di.ViewDiscussionComponent;
 
 import com.sylavel.comments.ui.ViewDiscussionActivity;
+import com.sylavel.comments.ui.MyActivity;
 
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 import com.sylavel.handset.MyLocalEditActivity;
@@ -81,6 +83,7 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         HandsetInjector, MainActivityInjector, DeepLinkedArticleActivityInjector, ArticleMainActivityInjector, VideosListActivity_GeneratedInjector,
         RecipeListActivityInjector, RecipeActivityInjector, VideoHubActivityComponent, MyLocalEditActivityInjector, MyNewsEditActivityInjector,
         ViewDiscussionComponent,
+        MyActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
@@ -144,6 +147,14 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
     @Override
     public void inject(ViewDiscussionActivity viewDiscussionActivity) {
         viewDiscussionActivity.commentsDesignToken = new CommentsThemeColors();
+    }
+
+    /**
+     * The reader's comments screen's comments design token.
+     */
+    @Override
+    public void injectMyActivity(MyActivity myActivity) {
+        myActivity.commentsDesignToken = new CommentsThemeColors();
     }
 
     /**

@@ -36,8 +36,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.CommentItem;
-import model.ParentComment;
+import app.comments.model.CommentItem;
 
 import o0.w0_2;
 import o0.y0_2;
@@ -70,7 +69,7 @@ public abstract class CommentEditActionKt {
         Modifier paddedModifier = PaddingKt.m(SizeKt.B(companion, null, false, 3, null), 0.0f, Dp.h(8), 0.0f, Dp.h(16), 5, null);
         // A new handler is built on each composition and captures item, onEditClick and position,
         // so a click reports the values from the latest composition.
-        final class EditClickHandler extends Lambda implements Function0<Unit> {
+        final class EditClickHandler extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 handleClick();
@@ -84,14 +83,14 @@ public abstract class CommentEditActionKt {
             public final void handleClick() {
                 Function5<? super String, ? super String, ? super String, ? super Integer, ? super String, Unit> listener = onEditClick;
                 String commentId = item.getId();
-                ParentComment parent = item.getParent();
+                CommentItem parent = item.getParent();
                 String parentId;
                 // A top-level comment (no parent, or a parent with no id) is reported with
                 // parentId "0", so receivers must read "0" as no parent.
                 if (parent == null || (parentId = parent.getId()) == null) {
                     parentId = "0";
                 }
-                String rawText = item.getText();
+                String rawText = item.getBody();
                 // Missing text becomes the empty string, so a comment with null text yields "" as
                 // the third argument.
                 String text = rawText == null ? "" : rawText;
@@ -148,7 +147,7 @@ public abstract class CommentEditActionKt {
         // it would drop the group's slot state on the next composition.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class CommentEditActionContent extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class CommentEditActionContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 @Override
                 public Unit invoke(Composer composer, Integer flags) {
                     invoke(composer, flags.intValue());
@@ -200,7 +199,7 @@ public abstract class CommentEditActionKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class EditActionContent extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class EditActionContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 @Override
                 public Unit invoke(Composer composer, Integer flags) {
                     invoke(composer, flags.intValue());

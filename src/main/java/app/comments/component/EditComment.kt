@@ -96,7 +96,7 @@ fun EditScreen(
         }
 
         PostComment (
-            onClickPostComment = { inputTextBox ->
+            onPostComment = { inputTextBox ->
                 onEditComment.invoke(
                     parentCommentID,
                     timerStatus.toString(),
@@ -105,8 +105,8 @@ fun EditScreen(
                     articleId,
                     )
             },
-            editComment = inputText,
-            onClose = dismiss
+            commentText = inputText,
+            onStart = dismiss
         )
     }
 }

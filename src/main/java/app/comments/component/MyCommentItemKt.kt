@@ -25,10 +25,12 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,13 +42,13 @@ import androidx.compose.ui.unit.sp
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
 
-import app.comments.design.neutral700WhenDarkElseNeutral500
+import app.comments.design.ColorTokens
 import app.comments.model.CommentItem
 import theme.LocalCommentsTheme
-import app.comments.util.ProgressBarUtil
+import mapper.CommentStatusMapper
 import featured.CommentsText
 import kotlinx.coroutines.launch
-import sort.SortUtil
+import app.comments.util.DateTimeUtils
 
 /**
  * Renders one comment from the user's activity list: a header with status or name, date and
@@ -80,13 +82,13 @@ fun MyCommentItem(
             ) {
                 // The status is computed once and used for the header text, its colour and the
                 // not-approved check below.
-                val commentStatus = ProgressBarUtil.getStatusText(comment.status)
+                val commentStatus = CommentStatusMapper.toDisplayText(comment.status)
                 Row {
                     // Editable comments show their status instead of the commenter name
-                    if (viewModel.canEdit(comment.commenter.id)) {
+                    if (viewModel.isCurrentUser(comment.author.id)) {
                         CommentsText(
                             text = commentStatus,
-                            color = statusColor(commentStatus),
+                            color = getCommentStatusColor(commentStatus),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.d(),
                             fontFamily = LocalCommentsTheme.current.fontFamily,
@@ -94,8 +96,8 @@ fun MyCommentItem(
                         )
                     } else {
                         CommentsText(
-                            text = comment.commenter.name ?: "",
-                            color = MaterialTheme.colorScheme.s(),
+                            text = comment.author.name ?: "",
+                            color = MaterialTheme.colorScheme.s,
                             fontWeight = FontWeight.a(),
                             fontFamily = LocalCommentsTheme.current.fontFamily,
                             style = MaterialTheme.typography.titleMedium,
@@ -103,23 +105,23 @@ fun MyCommentItem(
                     }
                     // Date
                     CommentsText(
-                        text = SortUtil.formatDate(
-                            comment.date,
-                            SortUtil.datePattern()
+                        text = DateTimeUtils.formatDate(
+                            comment.createdAt,
+                            DateTimeUtils.dateFormat
                         ),
                         modifier = modifier.padding(start = 8.dp, bottom = 2.dp),
-                        color = MaterialTheme.colorScheme.x(),
+                        color = MaterialTheme.colorScheme.x,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.d(),
                         fontFamily = LocalCommentsTheme.current.fontFamily,
                         style = MaterialTheme.typography.titleMedium,
                     )
                 }
-                // A comment counts as flagged only when the first FlagActionSummary carries
-                // non-null flag details. A missing summary list, no such entry, or an entry
-                // without details all leave it unflagged.
+                // A comment counts as flagged only when the first FlagActionSummary carries the
+                // reader's own flag. A missing summary list, no such entry, or an entry without
+                // the reader's action all leave it unflagged.
                 val flagged: Boolean =
-                    comment.actionSummaries?.find { it.type == "FlagActionSummary" }?.flag?.details != null
+                    comment.actionSummaries?.find { it.type == "FlagActionSummary" }?.currentUserAction != null
 
                 if (flagged) {
                     Image(
@@ -156,9 +158,9 @@ fun MyCommentItem(
             // Lets the body text be selected and copied. A null body renders as empty text.
             SelectionContainer {
                 CommentsText(
-                    text = buildMentionStyledText(comment.comment ?: ""),
+                    text = annotatedCommentText(comment.body ?: ""),
                     modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
-                    color = MaterialTheme.colorScheme.s(),
+                    color = MaterialTheme.colorScheme.s,
                     fontWeight = FontWeight.d(),
                     fontFamily = LocalCommentsTheme.current.fontFamily,
                     lineHeight = 1.33.em,
@@ -170,23 +172,23 @@ fun MyCommentItem(
             Row {
                 // Without an edit date the remaining edit time counts as zero
                 val editTime =
-                    comment.editInfo?.date?.let { SortUtil.timeLeftToEdit(it) } ?: 0L
+                    comment.editInfo?.editableUntil?.let { DateTimeUtils.timeLeftToEdit(it) } ?: 0L
 
                 // With no edit date, editTime is 0 and passes the check, so an editable comment
                 // keeps its edit action. A negative time left hides it.
                 AnimatedVisibility(
-                    visible = viewModel.canEdit(comment.commenter.id) && (editTime >= 0)
+                    visible = viewModel.isCurrentUser(comment.author.id) && (editTime >= 0)
                 ) {
                     // Null fields fall back before reaching the callback: edit date to "0",
-                    // comment text and story title to "". The argument order is id, date, text,
-                    // index, title.
+                    // comment text and story id to "". The argument order is id, date, text,
+                    // index, story id.
                     Row(Modifier
                         .wrapContentWidth()
                         .clickable(onClick = {
-                            onEditClick(comment.id, comment.editInfo?.date ?: "0", comment.comment ?: "", index, comment.story.title ?: "")
+                            onEditClick(comment.id, comment.editInfo?.editableUntil ?: "0", comment.body ?: "", index, comment.article.id ?: "")
                         })
                     ) {
-                        VideoComponentFactory(comment)
+                        CommentEditActionKt.EditAction(comment, currentComposer, 8)
                     }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
@@ -195,28 +197,28 @@ fun MyCommentItem(
                     val likeCount = (comment.actionSummaries?.find { it.type == "LikeActionSummary" }?.count) ?: 0
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(painterResource(R.drawable.ic_thumbs_up), null, Modifier,
-                            tint = neutral700WhenDarkElseNeutral500())
+                            tint = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)))
                         CommentsText(text = likeCount.toString(), Modifier.padding(start = 8.dp),
-                            color = neutral700WhenDarkElseNeutral500(),
+                            color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                             fontFamily = LocalCommentsTheme.current.fontFamily,
                             style = MaterialTheme.typography.bodyMedium)
                         Icon(painterResource(R.drawable.ic_reply_comment), contentDescription = "reply comment",
                             modifier = Modifier.padding(start = 16.dp),
-                            tint = neutral700WhenDarkElseNeutral500())
+                            tint = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)))
                         CommentsText(
                             text = stringResource(R.string.text_reply),
                             modifier = Modifier.padding(start = 8.dp),
-                            color = neutral700WhenDarkElseNeutral500(),
+                            color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                             fontFamily = LocalCommentsTheme.current.fontFamily,
                             style = MaterialTheme.typography.bodyMedium
                         )
                         // The reply count appears only when the replies list exists and is
                         // non-empty. A null list or zero replies shows just the reply label.
-                        comment.replies?.replies?.size?.let {
+                        comment.replies?.comments?.size?.let {
                             if (it > 0)
                                 CommentsText(text = it.toString(),
                                     Modifier.padding(start = 8.dp),
-                                    color = neutral700WhenDarkElseNeutral500(),
+                                    color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                                     fontFamily = LocalCommentsTheme.current.fontFamily,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
@@ -236,9 +238,9 @@ fun MyCommentItem(
                         thickness = 1.dp
                     )
                     ReplyCommentItem(
-                        comment = reply,
+                        replyComment = reply,
                         onEditClick,
-                        index = index,
+                        position = index,
                         viewModel = viewModel
                     )
                 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,11 +44,11 @@ import com.sylavel.comments.R
 import app.comments.design.ColorTokens
 import kotlinx.coroutines.launch
 import mapper.CommentStatusMapper
-import model.CommentItem
-import model.CommentStatus
+import app.comments.model.ActionLink
+import app.comments.model.CommentItem
 import theme.ThemeProvider
 import featured.CommentsText
-import utils.DateTimeUtils
+import app.comments.util.DateTimeUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -103,16 +104,16 @@ fun ReplyCommentItem(
                         style = MaterialTheme.typography.titleMedium,
                         fontFamily = ThemeProvider.current.fontFamily,
                         fontWeight = FontWeight.d(),
-                        color = MaterialTheme.colorScheme.x()
+                        color = MaterialTheme.colorScheme.x
                     )
                 }
 
                 // This is the viewer's own action on the flag summary, not the total count. Any
                 // non-null status means the viewer has already reported this reply, and the report
                 // badge is shown.
-                val isReported: CommentStatus? =
-                    replyComment.actionSummaries?.firstOrNull { it.typeName == "FlagActionSummary" }
-                        ?.viewerAction?.status
+                val isReported: ActionLink? =
+                    replyComment.actionSummaries?.firstOrNull { it.type == "FlagActionSummary" }
+                        ?.currentUserAction
 
                 if (isReported != null) {
                     Image(
@@ -160,7 +161,7 @@ fun ReplyCommentItem(
             SelectionContainer {
                 CommentsText(
                     text = annotatedCommentText(replyComment.body ?: ""),
-                    color = MaterialTheme.colorScheme.s(),
+                    color = MaterialTheme.colorScheme.s,
                     modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
                     style = MaterialTheme.typography.bodyMedium,
                     fontFamily = ThemeProvider.current.fontFamily,
@@ -171,7 +172,7 @@ fun ReplyCommentItem(
             Row {
                 // A missing timestamp becomes 0L, which still passes the >= 0 check below. In that
                 // case the edit action depends only on authorship.
-                val epochLong = replyComment.timestamp?.value?.let { DateTimeUtils.toMillis(it) } ?: 0L
+                val epochLong = replyComment.editInfo?.editableUntil?.let { DateTimeUtils.timeLeftToEdit(it) } ?: 0L
 
                 // Edit action, only for the current user's replies
                 AnimatedVisibility(
@@ -188,16 +189,16 @@ fun ReplyCommentItem(
                                 // order.
                                 onEditClick(
                                     replyComment.id,
-                                    replyComment.timestamp?.value ?: "0",
+                                    replyComment.editInfo?.editableUntil ?: "0",
                                     replyComment.body ?: "",
                                     position,
-                                    replyComment.parent.id ?: ""
+                                    replyComment.parent?.id ?: ""
                                 )
                             },
                         horizontalArrangement = Arrangement.Start
                     ) {
 
-                        VideoComponentFactory(replyComment = replyComment)
+                        CommentEditActionKt.EditAction(replyComment, currentComposer, 8)
                     }
                 }
 
@@ -208,7 +209,7 @@ fun ReplyCommentItem(
                     // The count is 0 when there are no action summaries, no like summary, or no
                     // total.
                     var like_count =
-                        replyComment.actionSummaries?.firstOrNull { it.typeName == "LikeActionSummary" }?.total ?: 0
+                        replyComment.actionSummaries?.firstOrNull { it.type == "LikeActionSummary" }?.count ?: 0
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -216,13 +217,13 @@ fun ReplyCommentItem(
                             painter = painterResource(id = R.drawable.ic_thumbs_up),
                             contentDescription = null,
                             modifier = Modifier,
-                            tint = ColorTokens.neutral700WhenDarkElseNeutral500()
+                            tint = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0))
                         )
 
                         CommentsText(
                             text = "${like_count ?: 0}",
                             style = MaterialTheme.typography.bodyMedium,
-                            color = ColorTokens.neutral700WhenDarkElseNeutral500(),
+                            color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                             fontFamily = ThemeProvider.current.fontFamily,
                             modifier = Modifier.padding(start = 8.dp)
                         )
@@ -238,18 +239,18 @@ fun ReplyCommentItem(
                         CommentsText(
                             text = stringResource(id = R.string.text_reply),
                             style = MaterialTheme.typography.bodyMedium,
-                            color = ColorTokens.neutral700WhenDarkElseNeutral500(),
+                            color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                             fontFamily = ThemeProvider.current.fontFamily,
                             modifier = Modifier.padding(start = 8.dp)
                         )
 
                         //Replay Count...
-                        replyComment.replies?.items?.size?.let {
+                        replyComment.replies?.comments?.size?.let {
                             if (it > 0) {
                                 CommentsText(
                                     text = it.toString(),
                                     style = MaterialTheme.typography.bodyMedium,
-                                    color = ColorTokens.neutral700WhenDarkElseNeutral500(),
+                                    color = Color(ColorTokens.neutral700WhenDarkElseNeutral500(currentComposer, 0)),
                                     fontFamily = ThemeProvider.current.fontFamily,
                                     modifier = Modifier.padding(start = 8.dp)
                                 )
@@ -269,6 +270,6 @@ fun getCommentStatusColor(commentStatus: String): Color {
     return when (commentStatus) {
         "APPROVED" -> ThemeProvider.current.approvedColor()
         "NOT APPROVED" -> ThemeProvider.current.errorColor()
-        else -> MaterialTheme.colorScheme.s()
+        else -> MaterialTheme.colorScheme.s
     }
 }

@@ -1,6 +1,8 @@
 @file:JvmName("CommentsParentScreenKt")
 package app.comments.myactivity
 
+import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -16,10 +18,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.R
+import com.sylavel.comments.ui.MyActivity
 import com.sylavel.coraltalk.model.Comment
 import state.CommentsUiEvent
 
@@ -28,7 +32,8 @@ import state.CommentsUiEvent
  * ([onNavigationUpClicked]), then the article's comments, newest first, each with its author and
  * its first replies; more load when the last one is reached. On entering it hands the route's
  * arguments to the view model and asks for the first page. The two feature flags are the host's:
- * posting belongs to the host (the video sheet draws its own post box over this list).
+ * posting belongs to the host (the video sheet draws its own post box over this list). A link
+ * under the bar opens the reader's own comments ([MyActivity]).
  */
 fun CommentsParentScreen(
     onNavigationUpClicked: () -> Unit,
@@ -53,6 +58,12 @@ fun CommentsParentScreen(
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
             }
         }
+        // The reader's own comments, on their own screen.
+        val context = LocalContext.current
+        Text(
+            text = stringResource(R.string.comments_my_comments),
+            modifier = Modifier.clickable { context.startActivity(Intent(context, MyActivity::class.java)) }
+        )
         uiState.message?.let { Text(text = it) }
         LazyColumn {
             items(uiState.comments.size) { index ->

@@ -42,12 +42,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.comments.common.CommentText
-import featured.LoadingScreen
-import app.comments.component.AuthScreen
-import app.comments.component.CommentGuidelinesAndTerms
-import app.comments.component.EditCommentScreen
-import app.comments.component.EmptyComments
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import featured.CommentsText as CommentText
+import featured.LoadingScreenKt
+import app.comments.component.AuthScreenKt
+import app.comments.component.CommentGuidelinesKt
+import app.comments.component.EditScreen as EditCommentScreen
+import app.comments.component.EmptyCommentsKt
 import app.comments.component.MyCommentItem
 import app.comments.util.DateTimeUtils
 import app.logging.DebugLog
@@ -55,12 +57,13 @@ import theme.CommentsThemeColors
 import theme.LocalCommentsThemeColors
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
-import com.sylavel.comments.findActivity
+import torvitec.utils.findActivity
 import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.comments.ui.ViewDiscussionActivity
 import com.sylavel.comments.uistate.CommentPageView
 import com.sylavel.comments.uistate.MyActivityPageView
 import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 /**
@@ -88,10 +91,11 @@ fun MyActivityCommentsScreen(
         // The header is always the first item, so comment positions in the list are offset by one
         // from their index.
         item {
-            CommentGuidelinesAndTerms(
-                userName = userName,
-                onCommentGuidelineClicked = onCommentGuidelineClicked,
-                onCommentTermsConditionClick = onCommentTermsConditionClick
+            CommentGuidelinesKt.CommentGuideLinesAndTerms(
+                userName,
+                onCommentGuidelineClicked,
+                onCommentTermsConditionClick,
+                currentComposer, 0
             )
         }
         // The index is passed to MyCommentItem and is what an edit callback reports as the
@@ -136,7 +140,7 @@ fun MyActivityCommentsScreen(
                             comment = comment,
                             onEditClick = onEditClick,
                             index = index,
-                            reply = comment.replies?.comments?.get(0),
+                            reply = comment.replies?.comments?.firstOrNull(),
                             viewModel = viewModel
                         )
                     }
@@ -276,6 +280,7 @@ fun MyActivityScreen(
 
             is MyActivityPageView.UIEffect.HideSheet -> {
                 closeSheet()
+                viewModel.consumeEffect()
             }
 
             is MyActivityPageView.UIEffect.RedirectToCommentGuideLines -> {
@@ -303,19 +308,20 @@ fun MyActivityScreen(
             sheetContent = {
                 sheetState?.let { s ->
                     when (s) {
-                        is SheetState.Auth -> AuthScreen(
-                            closeSheet,
-                            onLoginClick,
-                            onRegisterClick
+                        is SheetState.Auth -> AuthScreenKt.AuthScreen(
+                            { closeSheet() },
+                            { onRegisterClick() },
+                            { onLoginClick() },
+                            currentComposer as k_2, 0
                         )
 
                         is SheetState.Guidelines -> {}
                         is SheetState.Edit -> {
-                            // editableUntil arrives as a string and is turned into epoch millis
-                            // for the edit screen.
+                            // editableUntil arrives as a string and is turned into the minutes
+                            // left to edit, which the edit screen counts down.
                             EditCommentScreen(
                                 s.parentCommentId,
-                                DateTimeUtils.toMillis(DateTimeUtils.parse(s.editableUntil)),
+                                TimeUnit.MILLISECONDS.toMinutes(DateTimeUtils.toMillis(DateTimeUtils.parse(s.editableUntil)) - System.currentTimeMillis()),
                                 closeSheet,
                                 { parentCommentId, createdAt, commentBody, position, articleId ->
                                     viewModel.handle(
@@ -344,14 +350,15 @@ fun MyActivityScreen(
                     // Loading takes precedence, so an empty list is not shown as "no comments"
                     // while a load is still running.
                     if (uiState.isLoading) {
-                        LoadingScreen(LocalCommentsThemeColors.current.accentColor())
+                        LoadingScreenKt.LoadingScreen(LocalCommentsThemeColors.current.accentColor().value, currentComposer as k_2, 0, 0)
                     } else if (uiState.comments.collectAsState().value.isEmpty()) {
                         // The last argument is true only when userId is neither null nor empty.
-                        EmptyComments(
+                        EmptyCommentsKt.emptyComments(
                             uiState.userName,
                             onCommentGuidelineClicked,
                             onCommentTermsConditionClick,
-                            !uiState.userId.isNullOrEmpty()
+                            !uiState.userId.isNullOrEmpty(),
+                            currentComposer, 0, 0
                         )
                     } else {
                         Box(contentAlignment = Alignment.Center) {

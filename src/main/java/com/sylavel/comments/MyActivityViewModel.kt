@@ -1,0 +1,127 @@
+package com.sylavel.comments
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import app.comments.model.CommentItem
+import auth.AuthManager
+import com.sylavel.android_analytics.AnalyticsManager
+import com.sylavel.comments.manager.CommentTrackingMetaData
+import com.sylavel.comments.uistate.CommentPageView
+import com.sylavel.comments.uistate.MyActivityPageView.UIEffect
+import com.sylavel.comments.uistate.MyActivityPageView.UIEvent
+import com.sylavel.comments.uistate.MyActivityPageView.UIState
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.handset.ApiServiceFactory
+import com.sylavel.handset.LoginActivity
+import com.sylavel.handset.utils.AppPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import okhttp3.OkHttpClient
+import repository.CommentRepository
+
+/**
+ * The reader's own comments (My activity): the signed-in reader's comments from the comments
+ * service, newest first, a page at a time until all are shown; a reader who is not signed in is
+ * asked to sign in. Edits go to the service with the reader's token.
+ */
+class MyActivityViewModel(application: Application) : AndroidViewModel(application) {
+    private val comments = MutableStateFlow<List<CommentItem>>(emptyList())
+    private val _uiState = MutableStateFlow(UIState(comments = comments.asStateFlow()))
+    val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+    private val _uiEffect = MutableStateFlow<CommentPageView.UIEffect>(CommentPageView.UIEffect.None)
+    val uiEffect: Flow<CommentPageView.UIEffect> = _uiEffect
+
+    private val auth = AuthManager.get(application)
+    private val repository = CommentRepository(
+        ApiServiceFactory(
+            application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
+        ).create(OkHttpClient.Builder().addInterceptor { chain ->
+            val token = auth.accessToken()
+            chain.proceed(
+                if (token == null) chain.request()
+                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+            )
+        }.build())
+    )
+    private var loadedToken: String? = null
+
+    /** The reader wrote the comment. */
+    fun isCurrentUser(authorId: String?): Boolean = authorId != null && authorId == _uiState.value.userId
+
+    fun consumeEffect() {
+        _uiEffect.value = CommentPageView.UIEffect.None
+    }
+
+    fun trackPageView(data: CommentTrackingMetaData) = track(mapOf("route" to data.route, "contentType" to data.contentType))
+
+    fun trackDefaultPageView() = track(null)
+
+    private fun track(data: Map<String, String?>?) {
+        val app = getApplication<Application>()
+        AnalyticsManager.getInstance().trackScreen(
+            app, app.getString(R.string.analytics_brand_name),
+            app.getString(R.string.analytics_site_name), "comments|my activity", data
+        )
+    }
+
+    fun handle(event: UIEvent) {
+        when (event) {
+            // A reader who signs in (or out) elsewhere is seen on return.
+            UIEvent.Init, UIEvent.Resume -> if (auth.accessToken() != loadedToken || _uiState.value.userId == null) refresh()
+            UIEvent.Close -> _uiEffect.value = UIEffect.HideSheet
+            UIEvent.CommentGuidelineClicked -> _uiEffect.value =
+                UIEffect.RedirectToCommentGuideLines(getApplication<Application>().getString(R.string.comment_guidelines_url))
+            is UIEvent.CommentTermsConditionClicked -> _uiEffect.value = UIEffect.RedirectToCommentTermsCondition(event.url)
+            is UIEvent.Login -> event.activity.get()?.let { it.startActivity(Intent(it, LoginActivity::class.java)) }
+            is UIEvent.Register -> event.activity.get()?.let {
+                it.startActivity(Intent(it, LoginActivity::class.java).putExtra("key_auth_mode_sign_up", true))
+            }
+            is UIEvent.Edit -> repository.editComment(event.commentId, event.articleId, event.commentBody) { result ->
+                if (result is Comment) {
+                    _uiEffect.value = UIEffect.HideSheet
+                    _uiState.update { it.copy(showCommentPostedMessage = true) }
+                    refresh()
+                }
+            }
+            UIEvent.DismissSuccessMessage -> _uiState.update { it.copy(showCommentPostedMessage = false) }
+        }
+    }
+
+    private fun refresh() {
+        val token = auth.accessToken()
+        loadedToken = token
+        if (token == null) {
+            comments.value = emptyList()
+            _uiState.update { it.copy(isLoading = false, hasMore = false, userId = null) }
+            _uiEffect.value = UIEffect.ShowSheet
+            return
+        }
+        _uiState.update { it.copy(isLoading = true) }
+        load(null)
+    }
+
+    /** Pages follow one another while the service has more; the footer shows meanwhile. */
+    private fun load(cursor: String?) {
+        repository.loadMyComments(PAGE_SIZE, cursor) { user, page, _ ->
+            val items = page?.comments.orEmpty()
+            comments.value = if (cursor == null) items else comments.value + items
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    hasMore = page?.hasNextPage == true,
+                    userId = user?.id,
+                    userName = user?.name.orEmpty(),
+                )
+            }
+            if (page?.hasNextPage == true) load(page.endCursor)
+        }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
