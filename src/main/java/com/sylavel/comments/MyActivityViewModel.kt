@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import app.comments.model.CommentItem
-import auth.AuthManager
+import com.sylavel.api.auth.AuthStorage
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.comments.uistate.CommentPageView
@@ -35,12 +35,12 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     private val _uiEffect = MutableStateFlow<CommentPageView.UIEffect>(CommentPageView.UIEffect.None)
     val uiEffect: Flow<CommentPageView.UIEffect> = _uiEffect
 
-    private val auth = AuthManager.get(application)
+    private val storage = AuthStorage(application)
     private val repository = CommentRepository(
         ApiServiceFactory(
             application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
         ).create(OkHttpClient.Builder().addInterceptor { chain ->
-            val token = auth.accessToken()
+            val token = accessToken()
             chain.proceed(
                 if (token == null) chain.request()
                 else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
@@ -48,6 +48,9 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
         }.build())
     )
     private var loadedToken: String? = null
+
+    /** The signed-in reader's token (as the sign-in keeps it), null when no one is signed in. */
+    private fun accessToken(): String? = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
 
     /** The reader wrote the comment. */
     fun isCurrentUser(authorId: String?): Boolean = authorId != null && authorId == _uiState.value.userId
@@ -71,7 +74,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     fun handle(event: UIEvent) {
         when (event) {
             // A reader who signs in (or out) elsewhere is seen on return.
-            UIEvent.Init, UIEvent.Resume -> if (auth.accessToken() != loadedToken || _uiState.value.userId == null) refresh()
+            UIEvent.Init, UIEvent.Resume -> if (accessToken() != loadedToken || _uiState.value.userId == null) refresh()
             UIEvent.Close -> _uiEffect.value = UIEffect.HideSheet
             UIEvent.CommentGuidelineClicked -> _uiEffect.value =
                 UIEffect.RedirectToCommentGuideLines(getApplication<Application>().getString(R.string.comment_guidelines_url))
@@ -92,7 +95,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun refresh() {
-        val token = auth.accessToken()
+        val token = accessToken()
         loadedToken = token
         if (token == null) {
             comments.value = emptyList()
