@@ -47,8 +47,6 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
             )
         }.build())
     )
-    private var loadedToken: String? = null
-
     /** The signed-in reader's token (as the sign-in keeps it), null when no one is signed in. */
     private fun accessToken(): String? = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
 
@@ -73,8 +71,10 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
 
     fun handle(event: UIEvent) {
         when (event) {
-            // A reader who signs in (or out) elsewhere is seen on return.
-            UIEvent.Init, UIEvent.Resume -> if (accessToken() != loadedToken || _uiState.value.userId == null) refresh()
+            UIEvent.Init -> refresh()
+            // On return the list is read again (the reader may have signed in, or commented
+            // elsewhere), unless a load is still under way.
+            UIEvent.Resume -> if (!_uiState.value.isLoading) refresh()
             UIEvent.Close -> _uiEffect.value = UIEffect.HideSheet
             UIEvent.CommentGuidelineClicked -> _uiEffect.value =
                 UIEffect.RedirectToCommentGuideLines(getApplication<Application>().getString(R.string.comment_guidelines_url))
@@ -96,7 +96,6 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun refresh() {
         val token = accessToken()
-        loadedToken = token
         if (token == null) {
             comments.value = emptyList()
             _uiState.update { it.copy(isLoading = false, hasMore = false, userId = null) }
