@@ -28,10 +28,10 @@ import app.comments.design.ColorTokens;
 
 import featured.CommentsText;
 
-import model.ActionLink;
-import model.ActionSummary;
-import model.CommentItem;
-import model.CommentReplies;
+import app.comments.model.ActionLink;
+import app.comments.model.ActionSummary;
+import app.comments.model.CommentItem;
+import app.comments.model.CommentReplies;
 
 import q20.Function0;
 import q20.Function1;
@@ -406,7 +406,7 @@ public abstract class CommentActions {
             CommentReplies replies = item.getReplies();
             List replyList;
             Integer replyCount;
-            if (replies != null && (replyList = replies.getItems()) != null) {
+            if (replies != null && (replyList = replies.getComments()) != null) {
                 replyCount = Integer.valueOf(replyList.size());
             } else {
                 replyCount = null;
