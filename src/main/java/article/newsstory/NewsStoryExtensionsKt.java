@@ -10,6 +10,7 @@ import c20.y_2;
 import com.sylavel.api.article.R;
 import com.sylavel.api.article.component.ArticleRow;
 import com.sylavel.api.article.component.ImageBannerRow;
+import com.sylavel.api.article.component.RowTrendingTopics;
 import com.sylavel.api.article.component.DttvCarouselRow;
 import com.sylavel.api.article.component.NewsCarouselItem;
 import com.sylavel.api.article.component.SectionRow;
@@ -706,7 +707,7 @@ public abstract class NewsStoryExtensionsKt {
         t_2.g(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
-            if (row.getType() == ArticleRow.ComponentType.TRENDING_TOPIC_CAROUSEL) {
+            if (row instanceof RowTrendingTopics) {
                 found = row;
                 break;
             }
