@@ -3,22 +3,14 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.handset.fragments.MatchCenterFragment;
-import app.viewmodel.FixtureViewModel;
-
-import com.sylavel.api.sports.model.Fixture;
-
-import kotlin.Pair;
+import app.viewmodel.MatchStatsViewModel;
 
 import localservices.LocalServices;
 
@@ -55,21 +47,14 @@ public class MatchCenterActivityTest {
                 .putExtra("extra_fixture_id", "CRI2026-T1")
                 .putExtra("extra_sport", "cricket");
         MatchCenterActivity centre = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup().get();
-        // The fragment's own refresh may answer after the activity's fixture, so keep every fixture loaded.
-        List<Fixture> loaded = new ArrayList<>();
-        FixtureViewModel fixtures = new ViewModelProvider(centre).get(FixtureViewModel.class);
-        fixtures.getResult().observeForever(result -> {
-            Object fixture = ((Pair<?, ?>) result).getFirst();
-            if (fixture != null) {
-                loaded.add((Fixture) fixture);
-            }
-        });
+        // The match centre's own model polls the match; its latest answer is the tapped match.
+        MatchCenterFragment fragment = (MatchCenterFragment) centre.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        MatchStatsViewModel match = new ViewModelProvider(fragment).get(MatchStatsViewModel.class);
         AppStart.settle(app);
 
         assertNotNull(centre.trackingContext);
         assertFalse(centre.isSoo());
-        assertEquals("CRI2026-T1", loaded.get(0).getMatchId());
-        assertTrue(centre.getSupportFragmentManager().findFragmentById(android.R.id.content)
-                instanceof MatchCenterFragment);
+        assertEquals("CRI2026-T1", match.getResult().getValue().getFirst().getMatchId());
     }
 }
