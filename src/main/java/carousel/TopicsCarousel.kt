@@ -27,16 +27,16 @@ import coil.compose.AsyncImage
  * told whether the reader is dragging the row, so that a list holding it can leave the gesture to
  * the row. In the compiled form the Java rows call: topics, onSelect, start padding, title,
  * onDraggingChanged, title style, then the composer, the changed bits and the default bits (bit 4:
- * the start padding is 16dp).
+ * the start padding is 16dp; a null onDraggingChanged is not told).
  */
 fun TopicsCarousel(
     topics: List<TopicsItemData>, onSelect: ((TopicsItemData) -> Unit)?, startPadding: Float, title: String,
-    onDraggingChanged: (Boolean) -> Unit, titleStyle: TextStyle, composer: Composer, changed: Int, defaults: Int
+    onDraggingChanged: ((Boolean) -> Unit)?, titleStyle: TextStyle, composer: Composer, changed: Int, defaults: Int
 ) {
     val padding = if (defaults and 4 != 0) 16.dp else Dp(startPadding)
     val listState = rememberLazyListState()
     val dragging = listState.isScrollInProgress
-    LaunchedEffect(dragging) { onDraggingChanged(dragging) }
+    LaunchedEffect(dragging) { onDraggingChanged?.invoke(dragging) }
     Column {
         if (title.isNotEmpty()) {
             Text(title, modifier = Modifier.padding(start = padding, end = padding), style = titleStyle)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.ui.states.IndexView
 
 /**
@@ -41,6 +42,11 @@ fun renderBlock(block: IndexView.UiBlock, widthFraction: Float, listeners: Block
         // The score card takes the page's model from the content's view-model owner.
         is IndexView.UiBlock.ScoreCardWithHeaderUIModel ->
             IndexBlocksKt.ScorecardWithHeader(block, widthFraction, null, composer, 0, widthDefault or 2)
+        // The shorts' "more" card has no handler on the index page.
+        is IndexView.UiBlock.VideoShortsCarousal ->
+            CarousalBuilders.toVideoShortCarousal(block, widthFraction, object : q20.Function1<Any?, Any?> {
+                override fun invoke(story: Any?): Any? = listeners.onStoryClick(story as NewsStory)
+            }, null, composer, 0, widthDefault or 4)
         is IndexView.UiBlock.VerticalSpacer -> Spacer(Modifier.height(block.height))
         else -> Unit
     }

@@ -24,19 +24,19 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.article.VisibilityListener;
 import app.home.builders.ContainerBuildersKt;
-import app.teams.VideoMedia;
 import theme.ThemeColors;
 import app.theme.ThemeTextStyles;
 import app.theme.colors.ThemedColors;
 import app.theme.state.ThemeState;
-import app.ui.model.FeaturedCarouselItem;
+import app.ui.model.FeaturedCarousalItemModel;
 import app.ui.model.TopicsItemData;
 import app.ui.storyblocks.TabletVideoCarouselKt;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.ui.states.IndexView;
 
-import featured.ArticleRow;
+import carousel.TeamsCarouselKt;
+import carousel.TopicsCarouselKt;
 import featured.FeaturedCarouselKt;
 
 import java.util.Collection;
@@ -45,7 +45,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import q20.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -113,7 +113,7 @@ public abstract class CarousalBuilders {
                   // A missing title is rendered as an empty string instead of being passed on as
                   // null.
                   String title = $this$toExploreTopicsCarousal.getTitle();
-                  ArticleRow.render(topics, clickHandler, 0.0F, title == null ? "" : title, null, r0_2.c(ThemeTextStyles.titleStyle(), ThemedColors.titleTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 8, 20);
+                  TopicsCarouselKt.TopicsCarousel(topics, clickHandler, 0.0F, title == null ? "" : title, null, r0_2.c(ThemeTextStyles.titleStyle(), ThemedColors.titleTextColor(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 8, 20);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -198,7 +198,7 @@ public abstract class CarousalBuilders {
                   ComposerKt.traceEventStart(-265628413, changed, -1, "com.example.handset.ui.screens.index.ToFeaturedCarousal.<anonymous> (CarousalBuilders.kt:101)");
                }
 
-               List<FeaturedCarouselItem> featuredCarousels = $this$toFeaturedCarousal.getFeaturedCarousels();
+               List<FeaturedCarousalItemModel> featuredCarousels = $this$toFeaturedCarousal.getFeaturedCarousels();
                long backgroundColor = ThemeColors.featuredBackground();
                r0_2 titleStyle = r0_2.c(ThemeTextStyles.featuredTitleStyle(), ThemeColors.primaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                r0_2 bodyStyle = y0_2.a.c(composer, y0_2.b).o();
@@ -293,7 +293,7 @@ public abstract class CarousalBuilders {
 
                // A new TeamsSelectionCallback is built on each run of the body. It drops
                // visibility changes when no listener was supplied.
-               VideoMedia.teamsCarousel($this$toTeamsCarousal.getTeams(), null, ThemeTextStyles.teamsStyle(), click, new TeamsSelectionCallback(visibilityListener), composer, 8, 2);
+               TeamsCarouselKt.TeamsCarousel($this$toTeamsCarousal.getTeams(), null, ThemeTextStyles.teamsStyle(), click, new TeamsSelectionCallback(visibilityListener), composer, 8, 2);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -415,7 +415,7 @@ public abstract class CarousalBuilders {
                SpacerKt.Spacer(androidx.compose.foundation.layout.t_2.i(modifier, a3.h_2.h(24)), composer, 6);
                // At most the first five news items are shown, or fewer if the list is shorter. The
                // "more" action still receives ids for the whole news list.
-               TabletVideoCarouselKt.TabletVideoCarousel(null, CollectionsKt.take((Iterable) $this$toVideoShortCarousal.getNews(), 5), $this$toVideoShortCarousal.getCarousalTitle(), StringResources_androidKt.stringResource(R.string.carousal_more_item_message, composer, 6), 8, clickHandler, new ShortsMoreClickAction(shortsMoreClickHandler, $this$toVideoShortCarousal), composer, 24640, 1);
+               TabletVideoCarouselKt.TabletVideoCarousel(null, CollectionsKt.take((Iterable) $this$toVideoShortCarousal.getNews(), 5), $this$toVideoShortCarousal.getCarousalTitle(), StringResources_androidKt.stringResource(R.string.carousal_more_item_message, composer, 6), 8, clickHandler, new ShortsMoreClickAction(shortsMoreClickHandler, $this$toVideoShortCarousal), (androidx.compose.runtime.k_2) composer, 24640, 1);
                // Closes the node opened by startReusableNode. The two calls must stay paired, or
                // the composition's groups become unbalanced.
                composer.endNode();

@@ -5,7 +5,7 @@ import app.sections.SectionsHelper;
 import com.sylavel.handset.ui.states.IndexView;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import q20.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -96,4 +96,20 @@ public class IndexFragmentTest {
         });
         assertTrue(view.getShownTexts().toString(), view.getShownTexts().contains("ANA REYES"));
     }
+
+    /** A shorts carousel block shows its title and its stories' titles through the carousel builders. */
+    @Test
+    public void aShortsCarouselShowsItsStoriesTitles() {
+        Gson gson = new Gson();
+        List<NewsStory> shorts = List.of(gson.fromJson("{\"title\":\"Tram test run\",\"headline\":\"Tram test run\"}", NewsStory.class),
+                gson.fromJson("{\"title\":\"Flood clean-up\",\"headline\":\"Flood clean-up\"}", NewsStory.class));
+        ComposeView view = new ComposeView(Robolectric.buildActivity(TabletHomeContentFragmentTest.Host.class).setup().get());
+        app.index.ui.BlockListeners listeners = new app.index.ui.BlockListeners(s -> Unit.INSTANCE, s -> Unit.INSTANCE);
+        view.setContent((composer, changed) -> {
+            BlockRendererKt.renderBlock(new IndexView.UiBlock.VideoShortsCarousal(shorts, "Shorts"), 1f, listeners, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        List<String> shown = view.getShownTexts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("Shorts", "Tram test run", "Flood clean-up")));
+    }
 }

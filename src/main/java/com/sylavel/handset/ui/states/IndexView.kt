@@ -7,6 +7,7 @@ import app.ui.model.TopicsItemData
 import com.sollario.readerui.R
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.sports.model.Team
 import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.handset.viewmodel.SectionData
 import featured.ScoreCardUiState
@@ -166,6 +167,8 @@ object IndexView {
         data class VideoShortsCarousal(val news: List<NewsStory>, val carousalTitle: String) : UiBlock()
 
         data class FeaturedCarousalUIModel(val featuredCarousels: List<FeaturedCarousalItemModel>) : UiBlock()
+
+        data class TeamsCarousalUIModel(val teams: List<Team>) : UiBlock()
 
         data class ExploreTopicsCarousalUIModel(val topics: List<TopicsItemData>, val title: String?) : UiBlock()
 
