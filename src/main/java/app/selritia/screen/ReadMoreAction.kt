@@ -10,7 +10,7 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
  * handleReadMore.
  */
 @Composable
-private fun ReadMoreAction(uiModel : UIModel, viewModel: SelriTiaViewModel) = {
+internal fun ReadMoreAction(uiModel : UIModel, viewModel: SelriTiaViewModel) = {
     val entry = uiModel as SelriTiaEntryHtmlUiModel
     handleReadMore(viewModel, entry.groupId, entry.showReadMoreParagraphButtonStatus)
 }
