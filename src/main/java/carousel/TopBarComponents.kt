@@ -19,6 +19,15 @@ object TopBarComponents {
         }
     }
 
+    /** The back arrow in the given colour (its packed long; default bit 1: the icon's own); a click runs onClick. */
+    @JvmStatic
+    fun BackButton(color: Long, onClick: Function0<Unit>?, composer: Composer, changed: Int, defaults: Int) {
+        IconButton(onClick = { onClick?.invoke() }) {
+            Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = "Back",
+                tint = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()))
+        }
+    }
+
     /**
      * The bar: the title content, then the actions (the close button); default bit 8 leaves out
      * the navigation icon.

@@ -43,7 +43,7 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = TextStyle.Default
 ) {
-    StandInComposer.current().show(text)
+    StandInComposer.current().show(text, modifier)
 }
 
 fun Text(

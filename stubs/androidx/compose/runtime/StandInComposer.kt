@@ -34,6 +34,15 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         if (text != null) shownTexts.add(text.toString())
     }
 
+    /** The click callbacks of shown texts whose own modifier is clickable, by text. */
+    val clickableTexts: MutableMap<String, () -> Unit> = LinkedHashMap()
+
+    fun show(text: CharSequence?, modifier: androidx.compose.ui.Modifier) {
+        show(text)
+        val click = modifier.elements().firstOrNull { it is androidx.compose.foundation.Clickable }
+        if (text != null && click is androidx.compose.foundation.Clickable && click.enabled) clickableTexts[text.toString()] = click.onClick
+    }
+
     fun <R> providing(values: Array<out ProvidedValue<*>>, block: () -> R): R {
         val size = provided.size
         for (v in values) provided.add(v.compositionLocal to v.value)

@@ -1,9 +1,11 @@
 package app.carousel;
 
+import carousel.TopBarComponents;
+
 import q20.p_2;
 
 /**
- * This lambda calls VideoPlaylist.b with 0L and an action that does nothing.
+ * This lambda draws the back button in its default colour with an action that does nothing.
  */
 final class CupertinoTopBarLambda5 extends r20.u_2 implements p_2 {
     public static final CupertinoTopBarLambda5 INSTANCE = new CupertinoTopBarLambda5();
@@ -28,7 +30,7 @@ final class CupertinoTopBarLambda5 extends r20.u_2 implements p_2 {
         if (androidx.compose.runtime.ComposerKt.H()) {
             androidx.compose.runtime.ComposerKt.P(436062781, changed, -1, "com.example.commonui.composables.ComposableSingletons$CupertinoTopBarKt.lambda-5.<anonymous> (CupertinoTopBar.kt:108)");
         }
-        VideoPlaylist.b(0L, CupertinoTopBarLambda5Action.INSTANCE, composer, 48, 1);
+        TopBarComponents.BackButton(0L, CupertinoTopBarLambda5Action.INSTANCE, composer, 48, 1);
         if (androidx.compose.runtime.ComposerKt.H()) {
             androidx.compose.runtime.ComposerKt.O();
         }

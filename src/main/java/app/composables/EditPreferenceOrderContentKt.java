@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.adelaideadvertiser.R;
 
-import components.AppColorsKt;
+import app.carousel.ColorKt;
 import components.ReorderableListKt;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public abstract class EditPreferenceOrderContentKt {
                 composer.u(closeHandler);
             }
             composer.R();
-            CloseableTopBarKt.CloseableTopBar(string, titleColor, closeIconColor, (q20.a_2) closeHandler, composer, 0, 0);
+            TopBarWithCloseButtonKt.TopBarWithCloseButton(string, titleColor, closeIconColor, (q20.a_2) closeHandler, composer, 0, 0);
             // Passing 0 as changed lets OrderingMessage bypass its body whenever composer.k()
             // holds.
             OrderingMessage(composer, 0);
@@ -215,7 +215,7 @@ public abstract class EditPreferenceOrderContentKt {
                 composer.u(moveHandler);
             }
             composer.R();
-            ReorderableListKt.ReorderableList(listModifier, (q20.a_2) itemsProvider, (q20.p_2) moveHandler, n2.r0_2.c(AppTypographyKt.getListItemStyle(), AppColorsKt.getColorPrimary(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0L, 0L, composer, 0, 112);
+            ReorderableListKt.ReorderableList(listModifier, (q20.a_2) itemsProvider, (q20.p_2) moveHandler, n2.r0_2.c(AppTypographyKt.getListItemStyle(), ColorKt.getColorPrimary(composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0L, 0L, composer, 0, 112);
             // Closes the inner column, so SaveButton is emitted into the outer column after the
             // list.
             composer.w();
@@ -243,7 +243,7 @@ public abstract class EditPreferenceOrderContentKt {
                 composer.u(saveHandler);
             }
             composer.R();
-            SaveButtonKt.SaveButton(false, (q20.a_2) saveHandler, composer, 0, 1);
+            SaveBarKt.SaveBar(false, (q20.a_2) saveHandler, composer, 0, 1);
             // Closes the outer column, the first one opened.
             composer.w();
             if (androidx.compose.runtime.n_2.H()) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.components.TopBarKt;
+import carousel.TopBarComponents;
 import theme.AppTypography;
 
 import com.sylavel.adelaideadvertiser.R;
@@ -79,7 +79,7 @@ public abstract class EditPreferenceTopBarKt {
                         }
                         // This button never calls onBackPressed; it only goes through the
                         // dispatcher captured above.
-                        TopBarKt.BackButton(o1_2.b.i(), new BackPressedAction(dispatcher), composer3, 6, 0);
+                        TopBarComponents.BackButton(o1_2.b.i(), new BackPressedAction(dispatcher), composer3, 6, 0);
                         if (ComposerKt.H()) {
                             ComposerKt.O();
                         }
@@ -172,7 +172,7 @@ public abstract class EditPreferenceTopBarKt {
             }
             // The keys passed to z0.d_2.e match those each lambda reports to ComposerKt.P; keep
             // every pair identical.
-            TopBarKt.TopBar(null, EditPreferenceTopBarLambdas.INSTANCE.getTitle(),
+            TopBarComponents.TopBar(null, EditPreferenceTopBarLambdas.INSTANCE.getTitle(),
                     z0.d_2.e(-1611016103, true, new NavigationIcon(), composer2, 54),
                     z0.d_2.e(-1883452390, true, new Actions(), composer2, 54), composer2, 3504, 1);
             if (ComposerKt.H()) {

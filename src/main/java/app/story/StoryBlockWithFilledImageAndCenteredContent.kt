@@ -29,7 +29,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.shared.KickerStyles
-import app.shared.RemoteImage
+import androidx.compose.runtime.currentComposer
+import components.RemoteImage
 import app.theme.highlightTextColor
 import app.theme.primaryTextColor
 import app.theme.secondaryTextColor
@@ -121,7 +122,8 @@ fun StoryBlockWithFilledImageAndCenteredContent(
                 Modifier
                     .fillMaxWidth(),
                 imageUrl,
-                ContentScale.Crop
+                ContentScale.Crop,
+                null, currentComposer, 0, 16
             )
         }
 

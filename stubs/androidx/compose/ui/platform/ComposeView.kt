@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: setContent runs the content once, at
 // once, with a new StandInComposer whose context is this view's; nothing is drawn. What the
-// content showed is in getShownTexts(), in order.
+// content showed is in getShownTexts(), in order; a shown text whose own modifier is clickable is
+// tapped with clickText(text).
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -17,6 +18,13 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /** The strings the content showed, in order (empty before setContent). */
     val shownTexts: List<String>
         get() = composer?.shownTexts ?: emptyList()
+
+    /** Taps the shown text whose own modifier is clickable; false when no such text is shown. */
+    fun clickText(text: String): Boolean {
+        val click = composer?.clickableTexts?.get(text) ?: return false
+        click()
+        return true
+    }
 
     /** The composer of the content that last ran (null before setContent). */
     val standInComposer: StandInComposer?

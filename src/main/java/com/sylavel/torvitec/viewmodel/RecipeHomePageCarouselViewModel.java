@@ -10,6 +10,8 @@ import androidx.lifecycle.AndroidViewModel;
  * dismisses it or opens the recipes from it, and stays gone after that.
  */
 public class RecipeHomePageCarouselViewModel extends AndroidViewModel {
+    /** Stability flags of the compiled class, which composables that take it pass on. */
+    public static final int $stable = 0;
     private static final String KEY_SHOW_RECIPE_BANNER = "show_recipe_banner";
     private final SharedPreferences preferences;
 

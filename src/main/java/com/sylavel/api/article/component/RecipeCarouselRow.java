@@ -15,6 +15,10 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
 import java.util.List;
 
+import theme.RecipeTheme;
+import theme.ThemeLocals;
+import theme.ThemeSpacing;
+
 /**
  * Hosts the recipe carousel in a ComposeView. Click and visibility callbacks are read from the row
  * each time an event fires, not captured when the row is bound.
@@ -101,7 +105,7 @@ public final class RecipeCarouselRow extends ComposeRow {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ComposeView composeView = ((ComposeRow.ComposeViewHolder) viewHolder).getComposeView();
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // Each bind replaces the content. Key 1942895137 matches the traceEventStart key in
         // ComposeContent.
         composeView.setContent(z0.d_2.c(1942895137, true, new ComposeContent()));
@@ -135,8 +139,7 @@ public final class RecipeCarouselRow extends ComposeRow {
                 if (ComposerKt.H()) {
                     ComposerKt.traceEventStart(1942895137, changed, -1, "com.sylavel.api.article.component.RowRecipeCarousel.bind.<anonymous>.<anonymous> (RowRecipeCarousel.kt:32)");
                 }
-                // viewModel is dereferenced here, so it must be non-null before the row is bound.
-                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{viewModel.provideLocal(), viewModel.provideSecondaryLocal()}, z0.d_2.e(-1766068895, true, new RecipeCarouselSurface(RecipeCarouselRow.this), composer, 54), composer, ProvidedValue.i | 48);
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ThemeLocals.getLocalTheme().provides(new RecipeTheme()), ThemeLocals.getLocalSpacing().provides(new ThemeSpacing())}, z0.d_2.e(-1766068895, true, new RecipeCarouselSurface(RecipeCarouselRow.this), composer, 54), composer, ProvidedValue.$stable | 48);
                 if (ComposerKt.H()) {
                     ComposerKt.O();
                 }

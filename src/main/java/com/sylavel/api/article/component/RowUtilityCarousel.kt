@@ -9,7 +9,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.api.config.model.Utility
-import carousel.UtilityCarouselList
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.c_2
+import app.video.hero.UtilityCarouselContentKt
 import com.sylavel.api.article.R
 import theme.SurfaceContainer
 import app.article.VisibilityListener
@@ -31,20 +34,20 @@ class RowUtilityCarousel(
             SurfaceContainer {
                 // Horizontal padding follows the shared dimension resource, while vertical padding
                 // is a fixed 16dp at both top and bottom.
-                UtilityCarouselList(
-                    Modifier.padding(
+                UtilityCarouselContentKt.UtilityCarouselList(
+                    c_2.asObfuscated(Modifier.padding(
                         horizontal = dimensionResource(R.dimen.default_horizontal_padding),
                         vertical = 16.dp
-                    ),
+                    )),
                     utilities,
                     // Indented rows get extra spacing between items
                     Arrangement.spacedBy(if (indented) 32.dp else 0.dp),
-                    listener
-                ) {
+                    q20.l_2<Utility, Unit> { listener(it) },
+                    q20.l_2<Boolean, Unit> {
                     // actions is optional; when it is null, visibility changes from the carousel
                     // are ignored.
                     actions?.onVisibilityChanged(it)
-                }
+                }, currentComposer as k_2, 0, 0)
             }
         }
     }

@@ -12,14 +12,14 @@ import java.util.List;
 
 import app.article.VisibilityListener;
 import carousel.TeamsCarouselKt;
-import theme.CarouselDefaults;
-import theme.ThemeKt;
+import app.theme.ThemeTextStyles;
+import theme.AppThemeKt;
 
 /**
  * Article row that hosts the teams carousel in a ComposeView. Carousel toggle events go to the
  * optional VisibilityListener.
  */
-public final class TeamsCarouselRow extends ComposeViewRow {
+public final class TeamsCarouselRow extends ComposeRow {
 
     private List items;
     private q20.l_2 listener;
@@ -39,7 +39,7 @@ public final class TeamsCarouselRow extends ComposeViewRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        ComposeView composeView = ((ComposeViewRow.Holder) viewHolder).getComposeView();
+        ComposeView composeView = ((ComposeRow.ComposeViewHolder) viewHolder).getComposeView();
         composeView.setViewCompositionStrategy(f4_2.d_2.b);
         // The key 1347850120 is the same one ThemedContent passes to n_2.P; keep the two in step
         // if either changes.
@@ -68,7 +68,7 @@ public final class TeamsCarouselRow extends ComposeViewRow {
                             "com.sylavel.api.article.component.RowTeamsCarousel.bind.<anonymous>.<anonymous> (RowTeamsCarousels.kt:29)");
                 }
                 // The key -1384597396 matches the one CarouselContent passes to n_2.P.
-                ThemeKt.AppTheme(false, z0.d_2.e(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
+                AppThemeKt.AppTheme(false, z0.d_2.e(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
                 if (n_2.H()) {
                     n_2.O();
                 }
@@ -101,7 +101,7 @@ public final class TeamsCarouselRow extends ComposeViewRow {
                 // captured when bindViewHolder is called.
                 List list = items;
                 q20.l_2 onTeamClick = listener;
-                TeamsCarouselKt.TeamsCarousel(list, null, CarouselDefaults.style(), onTeamClick, new ToggleCallback(), composer, 392, 2);
+                TeamsCarouselKt.TeamsCarousel(list, null, ThemeTextStyles.teamsStyle(), onTeamClick, new ToggleCallback(), composer, 392, 2);
                 if (n_2.H()) {
                     n_2.O();
                 }

@@ -1,0 +1,6 @@
+package app.shared
+
+/** Kickers shown in the highlight colour and a lighter weight, in capitals (the story kickers' special set). */
+object KickerStyles {
+    val specialKickers: Set<String> = setOf("MARGIN CALL", "EXCLUSIVE", "READER COMMENTS", "LIVE BLOG")
+}
