@@ -10,6 +10,7 @@ import app.handset.fragments.HomeFragmentFieldInjector;
 import app.handset.fragments.HomeFragmentInjector;
 import app.handset.fragments.HomeSectionsFragment;
 import app.handset.fragments.HomeSectionsFragment_GeneratedInjector;
+import app.handset.fragments.FragmentFieldInjector;
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
@@ -139,10 +140,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     }
 
     /**
-     * IndexFragment has no injected members.
+     * IndexFragment: the live coverage design token and the app's tracking context.
      */
     @Override
     public void inject(IndexFragment indexFragment) {
+        FragmentFieldInjector.injectLiveCoverageDesignToken(indexFragment, new LiveCoverageDesignToken());
+        FragmentFieldInjector.injectTrackingContext(indexFragment, activityComponent.appComponent().trackingContext());
     }
 
     @Override

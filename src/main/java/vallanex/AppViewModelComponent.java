@@ -9,7 +9,10 @@ import ads.AdsWebViewManager;
 
 import app.viewmodel.FixtureViewModel;
 
-import app.di.AppModule;
+import app.di.LocationApiProvider;
+import app.di.LocationInfoApiProvider;
+import app.di.LocationRepositoryProvider;
+import app.di.RetrofitProvider;
 import app.videos.player.VideoAdConfig;
 
 import com.sylavel.adelaideadvertiser.R;
@@ -48,6 +51,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -119,8 +124,11 @@ public final class AppViewModelComponent implements ViewModelComponent,
         // The match centre's fixture: the match and sport its activity was started for.
         map.put(FixtureViewModel.class.getName(), () -> new FixtureViewModel(savedStateHandle.get("extra_fixture_id"),
                 savedStateHandle.get("extra_sport"), app.getString(R.string.scores_apikey)));
-        map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
-                AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app))));
+        map.put(EditMyLocalViewModel.class.getName(), () -> {
+            Retrofit retrofit = RetrofitProvider.provideRetrofit(new OkHttpClient(), app);
+            return new EditMyLocalViewModel(LocationRepositoryProvider.provideLocationRepository(
+                    LocationApiProvider.provideLocationApi(retrofit), LocationInfoApiProvider.provideLocationInfoApi(retrofit)));
+        });
         map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
         map.put(MyNewsViewModel.class.getName(), () -> new MyNewsViewModel(app));
         map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));

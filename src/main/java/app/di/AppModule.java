@@ -6,7 +6,10 @@ import app.analytics.TrackingListener;
 import app.analytics.event.AnalyticsEvent;
 
 import com.sylavel.adelaideadvertiser.R;
+import app.location.LocationRepository;
+
 import com.sylavel.commonapi.service.LocationAPI;
+import com.sylavel.commonapi.service.LocationInfoAPI;
 
 import logging.Logger;
 
@@ -21,7 +24,7 @@ import tracking.TrackingEvent;
 
 /**
  * The application's own provisions beside ApiModule's networking: the recipe screens' design token,
- * the location-info service's Retrofit, the event tracker's listener and the base domain.
+ * the location-info service's Retrofit, APIs and repository, the event tracker's listener and the base domain.
  */
 public final class AppModule {
 
@@ -46,6 +49,15 @@ public final class AppModule {
     /** The location service's place search, over the location-info Retrofit. */
     public final LocationAPI provideLocationApi(Retrofit retrofit) {
         return retrofit.create(LocationAPI.class);
+    }
+
+    /** The location service's areas of a suburb, over the location-info Retrofit. */
+    public final LocationInfoAPI provideLocationInfoApi(Retrofit retrofit) {
+        return retrofit.create(LocationInfoAPI.class);
+    }
+
+    public final LocationRepository provideLocationRepository(LocationAPI locationApi, LocationInfoAPI locationInfoApi) {
+        return new LocationRepository(locationApi, locationInfoApi);
     }
 
     /** The event tracker's listener: plain tracking events and failed analytics events go to the log. */

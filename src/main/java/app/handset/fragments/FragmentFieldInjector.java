@@ -1,6 +1,6 @@
 package app.handset.fragments;
 
-import design.LiveCoverageDesignToken;
+import livecoverage.LiveCoverageDesignToken;
 
 import ry.a_2;
 

@@ -20,9 +20,14 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.ArticleMainActivity
 import com.sylavel.handset.SectionActivity
+import com.sylavel.adelaideadvertiser.R
 import com.sylavel.handset.ui.states.IndexView
+import com.sylavel.handset.utils.AnalyticsTracker
 import com.sylavel.handset.viewmodel.IndexViewModel
 import ft.RouteTypes
+import livecoverage.LiveCoverageDesignToken
+import livecoverage.LiveCoverageDesignTokenLocals
+import tracking.TrackingContext
 
 /**
  * The index page of a route (a section, an author, the reader's local area): the route's blocks
@@ -32,6 +37,11 @@ import ft.RouteTypes
 class IndexFragment : HiltIndexFragment() {
 
     val viewModel: IndexViewModel by viewModels()
+
+    /** The live coverage blocks' design token, provided to the blocks of the page. */
+    lateinit var liveCoverageDesignToken: LiveCoverageDesignToken
+
+    lateinit var trackingContext: TrackingContext
 
     /** A story tap opens the article pager over the route's stories; a section header, its section. */
     val listeners = BlockListeners(::openStory, ::openSection)
@@ -47,9 +57,19 @@ class IndexFragment : HiltIndexFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
             setContent {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides this@IndexFragment) { IndexPage() }
+                CompositionLocalProvider(
+                    LocalViewModelStoreOwner provides this@IndexFragment,
+                    LiveCoverageDesignTokenLocals provides liveCoverageDesignToken,
+                ) { IndexPage() }
             }
         }
+
+    /** Each showing of the page is a view of the route's index page. */
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackPageView(trackingContext, getString(R.string.analytics_page_name_prefix),
+            argument.fetchMode.info().slug, "index")
+    }
 
     /** The page: the no-results view, the spinner of a first load, else the route's blocks. */
     private fun IndexPage() {

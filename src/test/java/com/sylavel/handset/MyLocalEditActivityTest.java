@@ -27,6 +27,8 @@ import localservices.LocalServices;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +70,9 @@ public class MyLocalEditActivityTest {
 
     @Test
     public void searchListsPlacesAndSavingStoresThePick() throws Exception {
-        EditMyLocalViewModel model = new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationApi(
-                AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app)));
+        Retrofit retrofit = AppModule.INSTANCE.provideLocationInfoRetrofit(new OkHttpClient(), app);
+        EditMyLocalViewModel model = new EditMyLocalViewModel(AppModule.INSTANCE.provideLocationRepository(
+                AppModule.INSTANCE.provideLocationApi(retrofit), AppModule.INSTANCE.provideLocationInfoApi(retrofit)));
         model.onSearchQueryChanged("glen");
         for (int i = 0; i < 250 && model.getUiState().getValue().getLocations().isEmpty(); i++) {
             Thread.sleep(20);

@@ -2,12 +2,12 @@ package com.sylavel.handset.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.location.LocationRepository
 import app.preference.PreferenceChange
 import app.preference.PreferenceStore
 import app.viewmodel.EditLocalUiState
 import com.news.c3po.models.UserPreference
 import com.sylavel.commonapi.model.location.Location
-import com.sylavel.commonapi.service.LocationAPI
 import com.sylavel.handset.ui.states.NotSaving
 import com.sylavel.handset.ui.states.Successful
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import java.io.IOException
  * The Choose-local screen: the reader's current local area from the stored preferences, the
  * places the location service finds for the typed query, the newly picked place, and saving it.
  */
-class EditMyLocalViewModel(private val locationApi: LocationAPI) : ViewModel() {
+class EditMyLocalViewModel(private val locationRepository: LocationRepository) : ViewModel() {
 
     private val storedPreference: UserPreference
         get() = (PreferenceStore.INSTANCE.preferenceFlow.value as? PreferenceChange)?.preference ?: UserPreference()
@@ -47,7 +47,7 @@ class EditMyLocalViewModel(private val locationApi: LocationAPI) : ViewModel() {
         }
         searchJob = viewModelScope.launch {
             val found = try {
-                locationApi.searchLocations(query.trim())
+                locationRepository.searchLocations(query.trim())
             } catch (e: IOException) {
                 emptyList()
             } catch (e: HttpException) {

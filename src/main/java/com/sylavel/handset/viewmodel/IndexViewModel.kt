@@ -5,8 +5,10 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.ArticleApi
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import app.di.LocationApiProvider
+import app.di.LocationInfoApiProvider
+import app.di.LocationRepositoryProvider
+import app.di.RetrofitProvider
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
@@ -27,20 +29,15 @@ import index.IndexBlocks
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ladders.LaddersResult
 import location.LocationResult
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import result.SportsResult
 import kotlin.jvm.internal.Ref
 
@@ -144,23 +141,12 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
         locationInfo(suburb).collect(LocalLocationCollector(this, suburb))
     }
 
-    private fun locationInfo(suburb: String): Flow<LocationResult<Any>> = flow {
-        val url = getAppContext().getString(R.string.location_info_url).toHttpUrl().newBuilder()
-            .addQueryParameter("suburb", suburb).build()
-        val emission: LocationResult<Any> = try {
-            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
-                if (!response.isSuccessful) {
-                    LocationResult.Error(IllegalStateException("HTTP " + response.code))
-                } else {
-                    val type = object : TypeToken<List<LocationDetail>>() {}.type
-                    LocationResult.Success(Gson().fromJson<List<LocationDetail>>(response.body!!.charStream(), type))
-                }
-            }
-        } catch (e: Exception) {
-            LocationResult.Error(e)
-        }
-        emit(emission)
-    }.flowOn(Dispatchers.IO)
+    private fun locationInfo(suburb: String): Flow<LocationResult<Any>> {
+        val app = getApplication<Application>()
+        val retrofit = RetrofitProvider.provideRetrofit(OkHttpClient(), app)
+        return LocationRepositoryProvider.provideLocationRepository(LocationApiProvider.provideLocationApi(retrofit),
+            LocationInfoApiProvider.provideLocationInfoApi(retrofit)).getLocationFlow(suburb)
+    }
 
     fun saveLocationKey(key: String) {
         locationKey = key

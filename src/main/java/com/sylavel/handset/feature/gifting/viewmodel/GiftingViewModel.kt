@@ -4,21 +4,18 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
-import com.google.gson.JsonParser
+import androidx.lifecycle.viewModelScope
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.commonapi.model.gifting.GiftDetailsResponse
+import com.sylavel.commonapi.service.GiftDetailsService
 import com.sylavel.handset.utils.AppUtils
 import giftresult.GiftLinkResult
+import giftservice.GiftServiceFactory
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
+import retrofit2.HttpException
 import uistate.GiftState
 import uistate.GiftingUIEvent
 import java.io.IOException
@@ -32,7 +29,8 @@ import java.util.Locale
  */
 class GiftingViewModel(application: Application) : AndroidViewModel(application) {
     private val result = MutableLiveData<GiftLinkResult>()
-    private val client = OkHttpClient()
+    private val service: GiftDetailsService = GiftServiceFactory().createGiftDetailsService(
+        application.getString(R.string.gift_api_url), application, OkHttpClient())!!
     private val state = MutableStateFlow<GiftState.UIState>(GiftState.UIState.Idle())
     private val details = MutableStateFlow<GiftDetailsResponse?>(null)
     private val limit = MutableStateFlow<Int?>(null)
@@ -51,27 +49,16 @@ class GiftingViewModel(application: Application) : AndroidViewModel(application)
     /** articleUrl arrives URL-encoded already and is passed on as it is. */
     fun validateGift(articleUrl: String, slug: String, giftId: String, deviceId: String?, userId: String) {
         result.value = GiftLinkResult(isLoading = true, isValid = false)
-        val url = (getApplication<Application>().getString(R.string.gift_api_url) + "validate").toHttpUrl()
-            .newBuilder()
-            .addEncodedQueryParameter("url", articleUrl)
-            .addQueryParameter("slug", slug)
-            .addQueryParameter("giftId", giftId)
-            .addQueryParameter("deviceId", deviceId)
-            .addQueryParameter("userId", userId)
-            .build()
-        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                result.postValue(GiftLinkResult(isLoading = false, isValid = false))
+        viewModelScope.launch {
+            val valid = try {
+                service.validateGift(articleUrl, slug, giftId, deviceId, userId).get("valid")?.asBoolean == true
+            } catch (e: IOException) {
+                false
+            } catch (e: HttpException) {
+                false
             }
-
-            override fun onResponse(call: Call, response: Response) {
-                val valid = response.use {
-                    it.isSuccessful && JsonParser.parseString(it.body!!.string()).asJsonObject
-                        .get("valid")?.asBoolean == true
-                }
-                result.postValue(GiftLinkResult(isLoading = false, isValid = valid))
-            }
-        })
+            result.value = GiftLinkResult(isLoading = false, isValid = valid)
+        }
     }
 
     fun onUiEvent(event: GiftingUIEvent) {
@@ -89,33 +76,25 @@ class GiftingViewModel(application: Application) : AndroidViewModel(application)
     private fun generateLink(event: GiftingUIEvent.GenerateLink) {
         state.value = GiftState.UIState.Loading
         val app = getApplication<Application>()
-        val url = (app.getString(R.string.gift_api_url) + "generate").toHttpUrl().newBuilder()
-            .addQueryParameter("articleId", event.newsStory.id)
-            .addQueryParameter("url", event.newsStory.canonicalUrl ?: event.newsStory.link)
-            .addQueryParameter("userId", AppUtils.getUserId(app))
-            .build()
-        client.newCall(Request.Builder().url(url).post(ByteArray(0).toRequestBody()).build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
+        viewModelScope.launch {
+            val answer = try {
+                service.generateGiftLink(event.newsStory.id, event.newsStory.canonicalUrl ?: event.newsStory.link,
+                    AppUtils.getUserId(app))
+            } catch (e: IOException) {
                 state.value = GiftState.UIState.Idle(e.message ?: "")
+                return@launch
+            } catch (e: HttpException) {
+                state.value = GiftState.UIState.Idle("HTTP " + e.code())
+                return@launch
             }
-
-            override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    if (!it.isSuccessful) {
-                        state.value = GiftState.UIState.Idle("HTTP " + it.code)
-                        return
-                    }
-                    val answer = Gson().fromJson(it.body!!.string(), GiftDetailsResponse::class.java)
-                    details.value = answer
-                    limit.value = answer.giftLimit
-                    state.value = when {
-                        answer.pathWithToken == null -> GiftState.UIState.LimitReached
-                        answer.alreadyGenerated -> GiftState.UIState.LinkAlreadyGenerated
-                        else -> GiftState.UIState.LinkGenerated
-                    }
-                }
+            details.value = answer
+            limit.value = answer.giftLimit
+            state.value = when {
+                answer.pathWithToken == null -> GiftState.UIState.LimitReached
+                answer.alreadyGenerated -> GiftState.UIState.LinkAlreadyGenerated
+                else -> GiftState.UIState.LinkGenerated
             }
-        })
+        }
     }
 
     /** "1 January 2027" for an ISO-8601 date-time; "" for none or one it cannot read. */
