@@ -1,0 +1,88 @@
+package com.news.screens.frames;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.news.screens.models.styles.Text;
+import com.news.screens.util.styles.TextStyleHelper;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/** The view holders that show frames. */
+public class FrameViewHolderRegistry {
+
+    /** Shows one frame; told when its screen appears, disappears or is destroyed. */
+    public static class FrameViewHolder<F extends Frame> extends RecyclerView.ViewHolder {
+
+        private final TextStyleHelper textStyleHelper = new TextStyleHelper();
+        private final CompositeDisposable imageRequests = new CompositeDisposable();
+        private F frame;
+        private boolean visible;
+        private boolean partiallyVisible;
+
+        public FrameViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /** Binds {@code frame}, cancelling the image loads of the frame bound before. */
+        public void bind(F frame) {
+            imageRequests.clear();
+            this.frame = frame;
+        }
+
+        protected void addImageRequest(Disposable request) {
+            imageRequests.add(request);
+        }
+
+        public F getFrame() {
+            return frame;
+        }
+
+        /** Shows {@code text} with its style, or hides the view when there is no text. */
+        protected void bindTextView(TextView textView, Text text) {
+            if (text == null || text.getText() == null) {
+                textView.setVisibility(View.GONE);
+                return;
+            }
+            textView.setVisibility(View.VISIBLE);
+            textStyleHelper.applyToTextView(textView, text, 1f, null);
+        }
+
+        public void onEvent(Object event) {
+        }
+
+        public void onAppear() {
+        }
+
+        public void onDisappear() {
+        }
+
+        public void onDestroyView() {
+            imageRequests.clear();
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void setPartiallyVisible(boolean partiallyVisible) {
+            this.partiallyVisible = partiallyVisible;
+        }
+
+        /** The view that moves with the frame's scroll effect, if it has one. */
+        public View getParallaxView() {
+            return null;
+        }
+
+        public boolean needsVisibleObserver() {
+            return false;
+        }
+    }
+}
