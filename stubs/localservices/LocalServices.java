@@ -79,6 +79,7 @@ public final class LocalServices {
         server.createContext("/livecoverage/", new LiveCoverageService(dataDir));
         server.createContext("/locations/", new LocationInfoService(dataDir));
         server.createContext("/podcasts/", new PodcastService(dataDir));
+        server.createContext("/screens/", new ScreensService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }

@@ -12,6 +12,9 @@ import app.analytics.TrackingManager;
 import app.config.AccountManager;
 
 import com.news.receipt.ReceiptService;
+import com.news.screens.di.DaggerScreenKitComponent;
+import com.news.screens.di.HasScreenKitComponent;
+import com.news.screens.di.ScreenKitComponent;
 import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.adelaideadvertiser.R;
@@ -41,12 +44,15 @@ import vallanex.PushSetup;
  * Entitlement starts as LoadingState and follows the receipt service's subscription results:
  * a subscription (connected to an account or not) is ReadyState, anything else EmptyState.
  */
-public class BaseApplication extends Application implements ComponentManagerProvider, SubscriptionStatusListener {
+public class BaseApplication extends Application implements ComponentManagerProvider, SubscriptionStatusListener, HasScreenKitComponent {
 
     private static BaseApplication instance;
 
     /** The title of the bottom tab last chosen in MainActivity. */
     public static String selectedTabTitle;
+
+    /** The frames framework's component, made when a theater first asks for it. */
+    private ScreenKitComponent screenKitComponent;
 
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(() -> new AppComponent(BaseApplication.this));
@@ -183,5 +189,13 @@ public class BaseApplication extends Application implements ComponentManagerProv
         @Override
         public void onActivityDestroyed(Activity activity) {
         }
+    }
+
+    @Override
+    public ScreenKitComponent getScreenKitComponent() {
+        if (screenKitComponent == null) {
+            screenKitComponent = DaggerScreenKitComponent.create(this);
+        }
+        return screenKitComponent;
     }
 }

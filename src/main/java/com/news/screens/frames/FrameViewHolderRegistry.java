@@ -1,6 +1,8 @@
 package com.news.screens.frames;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +13,29 @@ import com.news.screens.util.styles.TextStyleHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-/** The view holders that show frames. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** The view holder factories of the app's frames, by the view types they make holders for. */
 public class FrameViewHolderRegistry {
+
+    private final Map<String, FrameViewHolderFactory<?>> factories = new HashMap<>();
+
+    public FrameViewHolderRegistry(FrameViewHolderFactory<?>... factories) {
+        for (FrameViewHolderFactory<?> factory : factories) {
+            for (String viewType : factory.getViewTypes()) {
+                this.factories.put(viewType, factory);
+            }
+        }
+    }
+
+    public FrameViewHolder makeViewHolder(LayoutInflater inflater, ViewGroup parent, String viewType) {
+        FrameViewHolderFactory<?> factory = factories.get(viewType);
+        if (factory == null) {
+            throw new IllegalArgumentException("No view holder for frames of view type " + viewType);
+        }
+        return factory.makeViewHolder(inflater, parent, viewType);
+    }
 
     /** Shows one frame; told when its screen appears, disappears or is destroyed. */
     public static class FrameViewHolder<F extends Frame> extends RecyclerView.ViewHolder {

@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.Serializable;
@@ -199,7 +200,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 			// its own error swallowed, then re-emits the first error, so cached content can still
 			// show while onFetchError also runs. startWithNetwork is a Boolean and is unboxed
 			// here, so it must not be null. It is then cleared so later attachments use the cache.
-			requestToFetch.onNext(startWithNetwork ? networkNoCache().onErrorResumeNext(e -> cachedAndNetwork().onErrorResumeNext(ee -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
+			requestToFetch.onNext(startWithNetwork ? networkNoCache().onErrorResumeNext((Function<Throwable, Observable<T>>) e -> cachedAndNetwork().onErrorResumeNext((Function<Throwable, Observable<T>>) ee -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
 			startWithNetwork = false;
 		} else {
 			// restoreContainer runs before restoreScreen because restoreScreen ends in

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 /** A named colour of the app JSON's styles ("#rrggbb" or "#aarrggbb"). */
 public class ColorStyle implements Serializable {
-    private String id;
+    public String identifier;
     private String color;
 
-    public String getId() {
-        return id;
+    public String getIdentifier() {
+        return identifier;
     }
 
     public String getColor() {

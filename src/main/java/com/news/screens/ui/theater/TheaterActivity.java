@@ -740,7 +740,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             View currentPage = this.viewPager.findViewWithTag(this.viewPager.getCurrentItem());
 
             if (currentPage != null) {
-                return Optional.of(currentPage).filter(item -> item instanceof BaseContainerView).map(item -> (BaseContainerView) item).map(BaseContainerView::getScreen);
+                return Optional.of(currentPage).filter(item -> item instanceof BaseContainerView).map(item -> (BaseContainerView<?>) item).map(item -> (Screen<?>) item.getScreen());
             }
         }
 
@@ -1050,7 +1050,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 .ifPresent(viewPager ->
                         getContainerViewByPosition(page).executeIfPresent(containerView -> {
                             framesDisposable.dispose();
-                            framesDisposable = containerView.getFramesObservable()
+                            framesDisposable = ((BaseContainerView<?>) containerView).getFramesObservable()
                                     .subscribe(this::onFramesOfVisibleScreenUpdate);
                         }));
     }
