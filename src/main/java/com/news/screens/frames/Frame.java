@@ -17,18 +17,12 @@ import java.util.Map;
  */
 public abstract class Frame<P extends FrameParams> {
 
-    private final Context context;
     private final P params;
     private final ImageLoader imageLoader = new ImageLoader();
     private Map<String, FrameTextStyle> textStyles = new HashMap<>();
 
     public Frame(Context context, P params) {
-        this.context = context;
         this.params = params;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public P getParams() {

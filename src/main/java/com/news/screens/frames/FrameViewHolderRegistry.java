@@ -42,9 +42,6 @@ public class FrameViewHolderRegistry {
 
         private final TextStyleHelper textStyleHelper = new TextStyleHelper();
         private final CompositeDisposable imageRequests = new CompositeDisposable();
-        private F frame;
-        private boolean visible;
-        private boolean partiallyVisible;
 
         public FrameViewHolder(View itemView) {
             super(itemView);
@@ -53,15 +50,10 @@ public class FrameViewHolderRegistry {
         /** Binds {@code frame}, cancelling the image loads of the frame bound before. */
         public void bind(F frame) {
             imageRequests.clear();
-            this.frame = frame;
         }
 
         protected void addImageRequest(Disposable request) {
             imageRequests.add(request);
-        }
-
-        public F getFrame() {
-            return frame;
         }
 
         /** Shows {@code text} with its style, or hides the view when there is no text. */
@@ -87,25 +79,17 @@ public class FrameViewHolderRegistry {
             imageRequests.clear();
         }
 
+        /** Told whether the frame is wholly on screen. */
         public void setVisible(boolean visible) {
-            this.visible = visible;
         }
 
-        public boolean isVisible() {
-            return visible;
-        }
-
+        /** Told whether any of the frame is on screen. */
         public void setPartiallyVisible(boolean partiallyVisible) {
-            this.partiallyVisible = partiallyVisible;
         }
 
         /** The view that moves with the frame's scroll effect, if it has one. */
         public View getParallaxView() {
             return null;
-        }
-
-        public boolean needsVisibleObserver() {
-            return false;
         }
     }
 }

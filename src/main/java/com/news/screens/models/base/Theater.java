@@ -54,7 +54,6 @@ public class Theater<F extends FrameParams, S extends Screen<F>> implements Seri
     }
 
     public enum PersistedScreenPosition {
-        TOP,
-        BOTTOM
+        AboveBottomTab
     }
 }

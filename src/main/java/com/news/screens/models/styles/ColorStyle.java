@@ -7,10 +7,6 @@ public class ColorStyle implements Serializable {
     public String identifier;
     private String color;
 
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public String getColor() {
         return color;
     }

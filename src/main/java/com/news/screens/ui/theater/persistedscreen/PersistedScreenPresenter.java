@@ -8,7 +8,7 @@ import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenView;
 
 /**
  * Places a theater's persisted screen. The theater lays its container out docked below the
- * pages, so that is the one placement there is.
+ * pages, above any bottom tabs, so that is the one placement there is.
  */
 public class PersistedScreenPresenter {
     private final Activity activity;
@@ -21,7 +21,7 @@ public class PersistedScreenPresenter {
 
     public PersistedScreenPositioner.Result movePersistedScreenByConfig(PersistedScreenConfig config) {
         if (config.mode == Theater.PersistedScreenMode.DOCKED
-                && config.position == Theater.PersistedScreenPosition.BOTTOM
+                && config.position == Theater.PersistedScreenPosition.AboveBottomTab
                 && view.getPersistedScreenContainer() != null) {
             return new PersistedScreenPositioner.Result.Success();
         }
