@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.model.TopicsItemData
 import coil.compose.AsyncImage
+import theme.AppTypography
 
 /**
  * The explore-topics carousel: the title (when not empty) over a row of topic cards, each its
@@ -27,11 +28,12 @@ import coil.compose.AsyncImage
  * told whether the reader is dragging the row, so that a list holding it can leave the gesture to
  * the row. In the compiled form the Java rows call: topics, onSelect, start padding, title,
  * onDraggingChanged, title style, then the composer, the changed bits and the default bits (bit 4:
- * the start padding is 16dp; a null onDraggingChanged is not told).
+ * the start padding is 16dp; a null onDraggingChanged is not told; a null title style is the app's
+ * title style).
  */
 fun TopicsCarousel(
     topics: List<TopicsItemData>, onSelect: ((TopicsItemData) -> Unit)?, startPadding: Float, title: String,
-    onDraggingChanged: ((Boolean) -> Unit)?, titleStyle: TextStyle, composer: Composer, changed: Int, defaults: Int
+    onDraggingChanged: ((Boolean) -> Unit)?, titleStyle: TextStyle?, composer: Composer, changed: Int, defaults: Int
 ) {
     val padding = if (defaults and 4 != 0) 16.dp else Dp(startPadding)
     val listState = rememberLazyListState()
@@ -39,7 +41,7 @@ fun TopicsCarousel(
     LaunchedEffect(dragging) { onDraggingChanged?.invoke(dragging) }
     Column {
         if (title.isNotEmpty()) {
-            Text(title, modifier = Modifier.padding(start = padding, end = padding), style = titleStyle)
+            Text(title, modifier = Modifier.padding(start = padding, end = padding), style = titleStyle ?: AppTypography.titleStyle())
         }
         LazyRow(
             state = listState,

@@ -11,20 +11,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import styles.HighlightBarStyle
+import styles.getHighlightBarStyle
 
 /**
  * A heading behind a bar of barColor, in the compiled form its Java caller uses (the composer,
- * change bits and defaults mask last); the trailing arguments its caller leaves at their defaults.
+ * change bits and defaults mask last); the trailing arguments its callers leave at their defaults.
+ * A left-out bar style (null) is the highlight bar's own.
  */
 fun HighlightBarHeading(
-    heading: String, modifier: Modifier?, style: n2.r0_2, barStyle: HighlightBarStyle, barColor: Long,
+    heading: String, modifier: Modifier?, style: n2.r0_2, barStyle: HighlightBarStyle?, barColor: Long,
     barHeight: Float, backgroundColor: Long, endPadding: Float, flag: Boolean,
     trailing1: Any?, trailing2: Any?, trailing3: Any?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) {
+    val bar = barStyle ?: getHighlightBarStyle(composer, 0)
     Row(modifier ?: Modifier) {
-        Box(Modifier.width(barStyle.barWidth).fillMaxHeight().background(Color(barColor)))
-        Spacer(Modifier.width(barStyle.spacing))
+        Box(Modifier.width(bar.barWidth).fillMaxHeight().background(Color(barColor)))
+        Spacer(Modifier.width(bar.spacing))
         Text(heading, style = style)
     }
 }

@@ -74,6 +74,30 @@ object NewsStoryComposables {
         }
     }
 
+    /** Breaking news: the headline in the lead story's type, under its kicker. */
+    @JvmStatic
+    fun breakingNewsStory(
+        story: NewsStory, onClick: ((NewsStory) -> Unit)?, onSecondaryClick: ((NewsStory) -> Unit)?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column(storyModifier(story, null, onClick, onSecondaryClick)) {
+            story.kicker?.let { Text(it, style = AppTypography.getLabelStyle()) }
+            Text(headline(story), style = AppTypography.featuredTitleStyle())
+        }
+    }
+
+    /** A story under live coverage: its kicker and headline. */
+    @JvmStatic
+    fun liveCoverageStory(
+        story: NewsStory, onClick: ((NewsStory) -> Unit)?, onSecondaryClick: ((NewsStory) -> Unit)?,
+        modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column(storyModifier(story, modifier, onClick, onSecondaryClick)) {
+            story.kicker?.let { Text(it, style = AppTypography.getLabelStyle()) }
+            Text(headline(story), style = AppTypography.headlineStyle())
+        }
+    }
+
     /** Stories without a headline of their own show their title. */
     private fun headline(story: NewsStory): String = story.headline ?: story.title.orEmpty()
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.ClickableKt (clickable, combinedClickable): the modifier
 // keeps its click callbacks in a Clickable element of the chain (nothing is laid out, so nothing
-// dispatches clicks; a reader of the chain can call them). f, j and l are the obfuscated
-// default-mask forms the decompiled files call.
+// dispatches clicks; a reader of the chain, or of the running composer's clickables, can call
+// them). f, j and l are the obfuscated default-mask forms the decompiled files call.
 @file:JvmName("ClickableKt")
 
 package androidx.compose.foundation
@@ -9,8 +9,12 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.e_2
 
-/** The click callbacks of a clickable modifier. */
-class Clickable(val enabled: Boolean, val onClick: () -> Unit, val onLongClick: (() -> Unit)? = null) : Modifier.Element, e_2
+/** The click callbacks of a clickable modifier, kept in order on the composer whose content makes it. */
+class Clickable(val enabled: Boolean, val onClick: () -> Unit, val onLongClick: (() -> Unit)? = null) : Modifier.Element, e_2 {
+    init {
+        androidx.compose.runtime.StandInComposer.running()?.clickables?.add(this)
+    }
+}
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
     then(Clickable(enabled, onClick))

@@ -14,6 +14,9 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
     /** What the content showed, in order. */
     val shownTexts: MutableList<String> = ArrayList()
 
+    /** The clickable modifiers the content made, in order, so that a runner or test can tap them. */
+    val clickables: MutableList<androidx.compose.foundation.Clickable> = ArrayList()
+
     /** Effects and collectors run here: main thread, started at once. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -78,6 +81,10 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         private var holder: StandInComposer? = null
 
         /** The composer whose content is running; Kotlin composables reach it here. */
+        /** The composer whose content is running, or null outside composition. */
+        @JvmStatic
+        fun running(): StandInComposer? = holder
+
         @JvmStatic
         fun current(): StandInComposer =
             holder ?: throw IllegalStateException("composable called outside composition")

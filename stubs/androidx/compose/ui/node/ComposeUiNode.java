@@ -9,10 +9,10 @@ public interface ComposeUiNode {
     Companion k3 = Companion;
 
     /** The node factory, under every function type the callers assign it to. */
-    interface Factory<T> extends q20.a_2<T>, q20.Function0<T> { }
+    interface Factory<T> extends q20.a_2<T>, q20.Function0<T>, functions.Function0<T> { }
 
     /** A node property setter, under every function type the callers assign it to. */
-    interface Setter<A, B> extends q20.p_2<A, B, Unit>, q20.Function2<A, B, Unit> { }
+    interface Setter<A, B> extends q20.p_2<A, B, Unit>, q20.Function2<A, B, Unit>, functions.Listener<A, B, Unit> { }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     class Companion {

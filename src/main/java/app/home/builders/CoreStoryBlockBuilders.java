@@ -10,8 +10,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import app.carousel.CarouselHeader;
-import app.stories.NewsStoryBlocks;
+import carousel.HeaderWithIconKt;
+import stories.NewsStoryComposables;
 import app.story.CommentaryWithCircularAvatarKt;
 import theme.AppColors;
 import theme.AppTypography;
@@ -22,7 +22,7 @@ import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.handset.ui.states.HomeView;
 
-import featured.ExploreTopicsCarousel;
+import carousel.TopicsCarouselKt;
 import featured.FeaturedCarouselKt;
 
 import java.util.Collection;
@@ -83,7 +83,7 @@ public abstract class CoreStoryBlockBuilders {
       // changed >> 3 & 0xe moves widthFraction's change bits (bits 4-6 here) into render's first
       // slot (bits 1-3). For example, changed 0x30 gives 0x6. 0x180 adds fixed flags for the
       // content lambda's slot.
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-1217181268, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-1217181268, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -99,13 +99,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(-1217181268, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:43)");
                }
 
-               NewsStoryBlocks.breakingNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, innerComposer, 8, 0);
+               NewsStoryComposables.breakingNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, innerComposer, 8, 0);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -161,7 +161,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-1717831517, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-1717831517, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -175,13 +175,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(-1717831517, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:52)");
                }
 
-               NewsStoryBlocks.heroStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
+               NewsStoryComposables.heroNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -227,7 +227,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-2099320480, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-2099320480, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -242,13 +242,13 @@ public abstract class CoreStoryBlockBuilders {
                }
 
                // The fraction is the only value that tells the thumbnail variants apart.
-               NewsStoryBlocks.horizontalThumbnailStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.6F, innerComposer, 24584, 4);
+               NewsStoryComposables.thumbnailNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.6F, innerComposer, 24584, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -294,7 +294,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-971696878, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-971696878, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -308,13 +308,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(-971696878, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:73)");
                }
 
-               NewsStoryBlocks.horizontalThumbnailStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.5F, innerComposer, 24584, 4);
+               NewsStoryComposables.thumbnailNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.5F, innerComposer, 24584, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -360,7 +360,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(1696946186, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(1696946186, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -374,13 +374,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(1696946186, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:84)");
                }
 
-               NewsStoryBlocks.horizontalThumbnailStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.3F, innerComposer, 24584, 4);
+               NewsStoryComposables.thumbnailNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, 0.3F, innerComposer, 24584, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -426,7 +426,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(363679719, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(363679719, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -440,13 +440,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(363679719, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:103)");
                }
 
-               NewsStoryBlocks.twoThumbnailRow(block.getNews(), clickHandler, secondaryClickHandler, innerComposer, 8, 0);
+               NewsStoryComposables.twoThumbnailNewsStory(block.getNews(), clickHandler, secondaryClickHandler, innerComposer, 8, 0);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -492,7 +492,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(531576674, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(531576674, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -506,13 +506,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(531576674, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:94)");
                }
 
-               NewsStoryBlocks.opinionStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
+               NewsStoryComposables.opinionNewsStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -553,7 +553,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       final Function1 clickHandler = onClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(1497559622, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(1497559622, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -590,13 +590,13 @@ public abstract class CoreStoryBlockBuilders {
                // composer, not from AppColors.
                r0_2 headlineStyle = r0_2.c(AppTypography.headlineStyle(), i2.a_2.a(com.sollario.readerui.R.color.colorPrimaryDark, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                r0_2 bylineStyle = r0_2.c(AppTypography.bylineStyle(), i2.a_2.a(R.color.button_background, innerComposer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-               CommentaryWithCircularAvatarKt.render(modifier, headline, headlineStyle, upperCaseByline, bylineStyle, avatarUrl, 0, 0.0F, innerComposer, 0, 192);
+               CommentaryWithCircularAvatarKt.CommentaryWithCircularAvatar(androidx.compose.ui.c_2.asObfuscated(modifier), headline, headlineStyle, upperCaseByline, bylineStyle, avatarUrl, 0, 0.0F, (androidx.compose.runtime.k_2) innerComposer, 0, 192);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -642,7 +642,7 @@ public abstract class CoreStoryBlockBuilders {
 
       final Function1 clickHandler = onClick;
       final Function1 secondaryClickHandler = onSecondaryClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(35073505, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(35073505, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -656,13 +656,13 @@ public abstract class CoreStoryBlockBuilders {
                   ComposerKt.traceEventStart(35073505, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToStoryBlock.<anonymous> (CoreStoryBlockBuilders.kt:133)");
                }
 
-               NewsStoryBlocks.liveCoverageStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
+               NewsStoryComposables.liveCoverageStory(block.getNewsStory(), clickHandler, secondaryClickHandler, null, innerComposer, 8, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -703,7 +703,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       final Function1 clickHandler = onClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-1546339196, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-1546339196, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -727,13 +727,13 @@ public abstract class CoreStoryBlockBuilders {
                Integer icon = block.isIndexNavigationEnabled() ? Integer.valueOf(R.drawable.chevron_right_sharp_filled) : null;
                r0_2 headingStyle = AppTypography.headlineStyle();
                long fontSize = w_2.g(block.getFontSize());
-               CarouselHeader.render(modifier, heading, icon, r0_2.c(headingStyle, o_2.a(innerComposer, 0) ? o1_2.b.i() : o1_2.b.a(), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), a3.h_2.h(24), 0L, false, innerComposer, 24576, 96);
+               HeaderWithIconKt.HeaderWithIcon(modifier, heading, icon, r0_2.c(headingStyle, o_2.a(innerComposer, 0) ? o1_2.b.i() : o1_2.b.a(), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), a3.h_2.h(24), 0L, false, innerComposer, 24576, 96);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -774,7 +774,7 @@ public abstract class CoreStoryBlockBuilders {
       }
 
       final Function1 clickHandler = onClick;
-      StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-1700518069, true, new Function2() {
+      ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-1700518069, true, new Function2() {
          public Object invoke(Object composerArg, Object changedArg) {
             this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
             return Unit.INSTANCE;
@@ -802,7 +802,7 @@ public abstract class CoreStoryBlockBuilders {
                }
             }
          }
-      }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+      }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -845,7 +845,7 @@ public abstract class CoreStoryBlockBuilders {
       // getTopicsList must not return null, or the cast and the isEmpty call throw.
       if (!((Collection)block.getTopicsList()).isEmpty()) {
          final Function1 clickHandler = onClick;
-         StoryBlockContainer.render(widthFraction, null, z0.d_2.e(-720181998, true, new Function2() {
+         ContainerBuildersKt.defaultStoryWidthWrapper(widthFraction, null, z0.d_2.e(-720181998, true, new Function2() {
             public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
                return Unit.INSTANCE;
@@ -862,13 +862,13 @@ public abstract class CoreStoryBlockBuilders {
                   List<TopicsItemData> topicsList = block.getTopicsList();
                   String title = block.getTitle();
                   // A null title is passed on as an empty string.
-                  ExploreTopicsCarousel.render(topicsList, clickHandler, 0.0F, title == null ? "" : title, null, null, innerComposer, 8, 52);
+                  TopicsCarouselKt.TopicsCarousel(topicsList, clickHandler, 0.0F, title == null ? "" : title, null, null, innerComposer, 8, 52);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
                }
             }
-         }, currentComposer, 54), currentComposer, changed >> 3 & 0xe | 0x180, 2);
+         }, currentComposer, 54), (androidx.compose.runtime.k_2) currentComposer, changed >> 3 & 0xe | 0x180, 2);
       }
 
       if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,6 @@
 package app.home.builders;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +27,7 @@ import common.Unit;
 
 import app.composables.WeatherBlockItemKt;
 
-import featured.ComposeScreens;
+import featured.HighlightBarHeadingKt;
 
 import functions.Function0;
 import functions.Function1;
@@ -38,33 +38,33 @@ import image.ImageLoaderKt;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import material.Dividers;
+import o0.j0_2;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import article.newsstory.DateFormatter;
 import newsstory.StoryDependencies;
 import newsstory.VideoHeroMapper;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.ColorResources;
-import resources.StringResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import theme.TextStyles;
+import n2.r0_2;
 
 import theme.FontFamilies;
 import theme.ThemeColors;
 
-import units.DpHelper;
-import units.SpHelper;
+import a3.h_2;
+import a3.w_2;
 
 import app.video.hero.VideoHeroSectionKt;
 import app.video.hero.VideoHeroUiModel;
@@ -191,7 +191,7 @@ public abstract class GenericBuildersKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-376860339, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToDivider.<anonymous> (GenericBuilders.kt:111)");
                     }
-                    Dividers.divider(null, divider.getThickness_D9Ej5fM(), ColorResources.colorResource(divider.getColorResId(), innerComposer, 0), innerComposer, 0, 1);
+                    j0_2.a(null, divider.getThickness_D9Ej5fM(), ColorResources_androidKt.colorResource(divider.getColorResId(), innerComposer, 0), innerComposer, 0, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -203,7 +203,7 @@ public abstract class GenericBuildersKt {
             }
             // Shifting right by 3 moves the fraction slot into the wrapper's first slot. The
             // block's bits drop out because the wrapper does not take the block.
-            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(-376860339, true, new DividerContent(), restartGroup, 54), restartGroup, ((dirty >> 3) & 14) | 384, 2);
+            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(-376860339, true, new DividerContent(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((dirty >> 3) & 14) | 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -268,7 +268,7 @@ public abstract class GenericBuildersKt {
                 ContentScale crop = ContentScale.Companion.getCrop();
                 // A new click action is built on each pass. It reads clickUrl and openIn only when
                 // tapped.
-                ImageLoaderKt.loadImage(imageUrl, null, d_2.f(q_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, DpHelper.dp(32), 7, null), false, null, null, new ImageWidgetClickAction(clickListener, imageWidget), 7, null), null, null, null, crop, 0.0f, null, 0, false, null, innerComposer, 1572912, 0, 4024);
+                ImageLoaderKt.loadImage(imageUrl, null, d_2.f(q_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, h_2.h(32), 7, null), false, null, null, new ImageWidgetClickAction(clickListener, imageWidget), 7, null), null, null, null, crop, 0.0f, null, 0, false, null, innerComposer, 1572912, 0, 4024);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -280,7 +280,7 @@ public abstract class GenericBuildersKt {
         }
         // The caller's flags are passed through without being checked. The fraction bits still
         // come from the second slot.
-        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(-988819481, true, new ImageWidgetContent(), restartGroup, 54), restartGroup, ((changed >> 3) & 14) | 384, 2);
+        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(-988819481, true, new ImageWidgetContent(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((changed >> 3) & 14) | 384, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -353,7 +353,7 @@ public abstract class GenericBuildersKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1259906231, innerChanged, -1, "com.sylavel.handset.ui.screens.home.ToSectionHeaderWithHighlightBar.<anonymous> (GenericBuilders.kt:138)");
                     }
-                    ComposeScreens.headingText(sectionHeaderWithHighlightBar.getHeading(), null, TextStyles.create(FontFamilies.defaultFamily(), ColorResources.colorResource(R.color.colorPrimaryDark, innerComposer, 6), SpHelper.sp(sectionHeaderWithHighlightBar.getFontSize()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), 0L, ThemeColors.textColor(), 0.0f, 0L, 0.0f, false, null, null, null, innerComposer, 100663296, 0, 3818);
+                    HighlightBarHeadingKt.HighlightBarHeading(sectionHeaderWithHighlightBar.getHeading(), null, r0_2.c(FontFamilies.defaultFamily(), ColorResources_androidKt.colorResource(R.color.colorPrimaryDark, innerComposer, 6), w_2.g(sectionHeaderWithHighlightBar.getFontSize()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), null, ThemeColors.textColor(), 0.0f, 0L, 0.0f, false, null, null, null, innerComposer, 100663296, 0, 3818);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -365,7 +365,7 @@ public abstract class GenericBuildersKt {
             }
             // Only the fraction slot is forwarded to the wrapper. The header block is read through
             // the captured lambda.
-            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(-1259906231, true, new SectionHeaderContent(), restartGroup, 54), restartGroup, ((dirty >> 3) & 14) | 384, 2);
+            ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(-1259906231, true, new SectionHeaderContent(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((dirty >> 3) & 14) | 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -434,7 +434,7 @@ public abstract class GenericBuildersKt {
                 }
                 // The story is mapped to a new UI model each time this body runs. Each callback
                 // receives the story, not the mapped model.
-                VideoHeroSectionKt.VideoHeroSection(null, new VideoHeroMapper(new StoryDependencies()).map(newsStory), new VideoHeroFirstCallback(onFirst, newsStory), new VideoHeroSecondCallback(onSecond, newsStory), new VideoHeroThirdCallback(onThird, newsStory), innerComposer, VideoHeroUiModel.flags << 3, 1);
+                VideoHeroSectionKt.VideoHeroSection(null, new VideoHeroMapper(new StoryDependencies()).map(newsStory), new VideoHeroFirstCallback(onFirst, newsStory), new VideoHeroSecondCallback(onSecond, newsStory), new VideoHeroThirdCallback(onThird, newsStory), (androidx.compose.runtime.k_2) innerComposer, VideoHeroUiModel.flags << 3, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -444,7 +444,7 @@ public abstract class GenericBuildersKt {
                 super(2);
             }
         }
-        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(1507442908, true, new VideoHeroBody(), restartGroup, 54), restartGroup, ((changed >> 3) & 14) | 384, 2);
+        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(1507442908, true, new VideoHeroBody(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((changed >> 3) & 14) | 384, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -557,13 +557,13 @@ public abstract class GenericBuildersKt {
                 innerComposer.endReplaceableGroup();
                 Modifier clickableModifier = d_2.f(fillMaxWidth2, false, null, null, rowClick, 7, null);
                 // The current temperature is the single format argument of the degree string.
-                String stringResource = StringResources.stringResource(com.sylavel.adelaideadvertiser.R.string.weather_degree_format_f, new Object[]{block.getWeatherData().getCurrentTemperature()}, innerComposer, 70);
+                String stringResource = StringResources_androidKt.stringResource(com.sylavel.adelaideadvertiser.R.string.weather_degree_format_f, new Object[]{block.getWeatherData().getCurrentTemperature()}, innerComposer, 70);
                 String minTemperature = String.valueOf(block.getWeatherData().getMinTemperature());
                 String maxTemperature = String.valueOf(block.getWeatherData().getMaxTemperature());
                 String weatherRowDate = DateFormatter.getWeatherRowDate();
                 // Throws if the formatter returns null rather than handing null to the row item.
                 Intrinsics.checkNotNullExpressionValue(weatherRowDate, "getWeatherRowDate(...)");
-                WeatherBlockItemKt.WeatherBlockItem(clickableModifier, stringResource, minTemperature, maxTemperature, weatherRowDate, WeatherConditionIcons.getConditionIcon(block.getWeatherData().getWeatherStatus(), 0), innerComposer, 0, 0);
+                WeatherBlockItemKt.WeatherBlockItem((androidx.compose.ui.e_2) clickableModifier, stringResource, minTemperature, maxTemperature, weatherRowDate, WeatherConditionIcons.getConditionIcon(block.getWeatherData().getWeatherStatus(), 0), (androidx.compose.runtime.k_2) innerComposer, 0, 0);
                 // Closes the column node opened by startReusableNode.
                 innerComposer.endNode();
                 if (ComposerKt.isTraceInProgress()) {
@@ -575,7 +575,7 @@ public abstract class GenericBuildersKt {
                 super(2);
             }
         }
-        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(-442640135, true, new WeatherBlockContent(), restartGroup, 54), restartGroup, ((changed >> 3) & 14) | 384, 2);
+        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(-442640135, true, new WeatherBlockContent(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((changed >> 3) & 14) | 384, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -674,7 +674,7 @@ public abstract class GenericBuildersKt {
                 return view.performClick();
             }
         }
-        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdas.composableLambda(35279387, true, new WebViewContent(), restartGroup, 54), restartGroup, ((changed >> 3) & 14) | 384, 2);
+        ContainerBuildersKt.defaultStoryWidthWrapper(defaultFraction, null, ComposableLambdaKt.rememberComposableLambda(35279387, true, new WebViewContent(), restartGroup, 54), (androidx.compose.runtime.k_2) restartGroup, ((changed >> 3) & 14) | 384, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

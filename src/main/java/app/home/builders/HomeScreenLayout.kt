@@ -3,7 +3,6 @@
 package app.home.builders
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -25,18 +24,17 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.ui.states.HomeView
-import `is`.FeaturedCarousal
 import sp.StoryPosition
 
 /**
  * The home feed: a spinner while the first load runs, the error with a retry, else the feed's
  * blocks in a list. A feed with no blocks yet asks its model for its content (the first load).
- * Story blocks show their story's headline (a tap opens it, a long press offers it to share),
- * section headers their heading (a tap opens the section), section carousels their story cards and
- * a closing card for the section (a tap opens the story or the section), featured carousels their
- * pages (a tap opens the story); coloured and
- * compartment blocks lay out their elements. Blocks of other kinds take the callbacks of the
- * builders that draw them and show nothing here.
+ * Each block draws through its builder (CoreStoryBlockBuilders for the stories, section headers
+ * and featured carousels, GenericBuildersKt for ads, dividers, widgets, weather and the video
+ * hero, ContainerBuildersKt for coloured and compartment blocks): a story tap opens the story, a
+ * long press offers it to share, a section header's tap opens its section, a widget's tap its
+ * link. Section carousels show their story cards and a closing card for the section (a tap opens
+ * the story or the section). Blocks of other kinds show nothing here.
  */
 @Composable
 fun HomeScreenLayout(
@@ -70,7 +68,9 @@ fun HomeScreenLayout(
         if (viewState.uiBlocks.isEmpty() && !viewState.hasError) homeViewEvents(HomeView.UIEvent.ReloadContent)
     }
     val taps = BlockTaps(onTopNewsStoryClicked, onTopStoryLongPressed, onSectionItemClicked,
-        onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick, onFeatureStoryItemClicked)
+        onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick, onFeatureStoryItemClicked, onWeatherClick,
+        onTitleClick, onTappedOutsideWeatherExpandedNavigateTo, onVideoHeroPlayerClicked, onVideoHeroInfoClicked,
+        onVideoHeroLongClicked)
     when {
         viewState.hasError -> Column {
             Text(viewState.primaryErrorMessage.orEmpty())
@@ -79,7 +79,7 @@ fun HomeScreenLayout(
         viewState.isLoading && viewState.uiBlocks.isEmpty() -> CircularProgressIndicator()
         else -> androidx.compose.runtime.CompositionLocalProvider(LocalBlockTaps provides taps) {
             LazyColumn {
-                items(viewState.uiBlocks) { block -> HomeBlock(block, taps) }
+                items(viewState.uiBlocks) { block -> HomeBlock(block, 0f, 1, taps) }
             }
         }
     }
@@ -90,10 +90,10 @@ private val LocalBlockTaps = androidx.compose.runtime.staticCompositionLocalOf<B
 
 /**
  * A block inside a coloured or compartment block (ContainerBuildersKt), laid out with the feed's
- * taps, in the compiled form its Java callers use.
+ * taps at the width its container gives, in the compiled form its Java callers use.
  */
 fun layoutBlock(block: HomeView.UiBlock, widthFraction: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-    LocalBlockTaps.current?.let { HomeBlock(block, it) }
+    LocalBlockTaps.current?.let { HomeBlock(block, widthFraction, 0, it) }
 }
 
 private class BlockTaps(
@@ -103,41 +103,74 @@ private class BlockTaps(
     val onCarouselStory: (NewsStory, Section) -> Unit,
     val onVideo: (NewsStory) -> Unit,
     val onFeaturedStory: (NewsStory) -> Unit,
+    val onWeather: () -> Unit,
+    val onImageLink: (String, String) -> Unit,
+    val onWebLink: (String, String) -> Unit,
+    val onVideoHeroPlayer: (NewsStory) -> Unit,
+    val onVideoHeroInfo: (NewsStory) -> Unit,
+    val onVideoHeroLongPress: (NewsStory) -> Unit,
 )
 
+/**
+ * One block through its builder. Bit 0 of widthDefault leaves the width to the builder's own
+ * default (the feed's blocks); a container's children take the width it gives.
+ */
 @Composable
-private fun HomeBlock(block: HomeView.UiBlock, taps: BlockTaps) {
+private fun HomeBlock(block: HomeView.UiBlock, width: Float, widthDefault: Int, taps: BlockTaps) {
+    val composer = currentComposer
+    val story = taps.onStory
+    val longPress = taps.onStoryLongPress
     when (block) {
-        is HomeView.UiBlock.HeroStoryBlock -> Story(block.newsStory, taps)
-        is HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
-        is HomeView.UiBlock.SemiMediumHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
-        is HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock -> Story(block.newsStory, taps)
-        is HomeView.UiBlock.SectionHeader -> Text(block.heading, Modifier.clickable {
-            if (block.isIndexNavigationEnabled) block.section?.let(taps.onSection)
-        })
+        is HomeView.UiBlock.HeroStoryBlock ->
+            CoreStoryBlockBuilders.renderHeroStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.BreakingNewsBlock ->
+            CoreStoryBlockBuilders.renderBreakingNewsBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock ->
+            CoreStoryBlockBuilders.renderMediumHorizontalThumbnailStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.SemiMediumHorizontalThumbnailStoryBlock ->
+            CoreStoryBlockBuilders.renderSemiMediumHorizontalThumbnailStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock ->
+            CoreStoryBlockBuilders.renderSmallHorizontalThumbnailStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.TwoThumbnailRowStoryBlock ->
+            CoreStoryBlockBuilders.renderTwoThumbnailRowStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.OpinionNewsStoryBlock ->
+            CoreStoryBlockBuilders.renderOpinionNewsStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.HorizontalLiveCoverageStoryBlock ->
+            CoreStoryBlockBuilders.renderHorizontalLiveCoverageStoryBlock(block, width, story, longPress, composer, 0, widthDefault)
+        is HomeView.UiBlock.CommentaryBlock -> CoreStoryBlockBuilders.renderCommentaryBlock(block, width, story, composer, 0, widthDefault)
+        is HomeView.UiBlock.SectionHeader -> CoreStoryBlockBuilders.renderSectionHeader(block, width, taps.onSection, composer, 0, widthDefault)
+        is HomeView.UiBlock.SectionHeaderWithHighlightBar ->
+            GenericBuildersKt.toSectionHeaderWithHighlightBar(block, width, composer, 0, widthDefault)
+        is HomeView.UiBlock.Advertisement -> GenericBuildersKt.toAdvertisement(width, composer, 0, widthDefault)
+        is HomeView.UiBlock.Divider -> GenericBuildersKt.toDivider(block, width, composer, 0, widthDefault)
+        is HomeView.UiBlock.ImageWidget -> GenericBuildersKt.toImageWidget(block, width,
+            functions.Listener<String, String, Unit> { url, openIn -> taps.onImageLink(url, openIn) }, composer, 0, widthDefault)
+        is HomeView.UiBlock.WebViewBlock -> GenericBuildersKt.toWebViewBlock(block, width,
+            functions.Listener<String, String, Unit> { url, openIn -> taps.onWebLink(url, openIn) }, composer, 0, widthDefault)
+        is HomeView.UiBlock.WeatherBlock ->
+            GenericBuildersKt.toWeatherBlock(block, width, functions.Function0<Unit> { taps.onWeather() }, composer, 0, widthDefault)
+        // The hero's thumbnail plays the video, its info opens the story, a long press shares it.
+        is HomeView.UiBlock.VideoHeroSection -> GenericBuildersKt.toVideoHeroContent(block.news, width,
+            functions.Function1<NewsStory, Unit> { taps.onVideoHeroPlayer(it) },
+            functions.Function1<NewsStory, Unit> { taps.onVideoHeroInfo(it) },
+            functions.Function1<NewsStory, Unit> { taps.onVideoHeroLongPress(it) }, composer, 0, widthDefault shl 1)
         // The tablet carousel of the section's stories (modifier, headline style, column spec and
         // full-screen reader left to their defaults: mask 113).
         is HomeView.UiBlock.GenericCarousalNews -> TabletNewsCarouselKt.TabletGenericNewsCarousal(
             null, NewsStoryExtensionsKt.toCarouselModel(block.carousal, LocalContext.current, true),
             q20.Function1<Any?, Unit> { taps.onCarouselStory((it as StoryPosition).story, block.carousal.section) },
-            q20.Function1<Any?, Unit> { taps.onSection(it as Section) }, null, 0f, false, currentComposer, 0, 113
+            q20.Function1<Any?, Unit> { taps.onSection(it as Section) }, null, 0f, false, composer, 0, 113
         )
-        is HomeView.UiBlock.FeaturedCarousalUIModel -> FeaturedCarousal(block.featuredCarousels, onItemClick = { id ->
+        // A featured page's tap hands over its story's id.
+        is HomeView.UiBlock.FeaturedCarousalUIModel -> CoreStoryBlockBuilders.renderFeaturedCarousal(block, width, { id: Any? ->
             block.featuredCarousels.find { it.newsId == id }?.let { taps.onFeaturedStory(it.callbackData as NewsStory) }
-        })
-        is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { story ->
-            Text(story.title.orEmpty(), Modifier.clickable { taps.onVideo(story) })
+        }, composer, 0, widthDefault)
+        is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { video ->
+            Text(video.title.orEmpty(), Modifier.clickable { taps.onVideo(video) })
         }
         is HomeView.UiBlock.ColoredNewsBlock ->
-            ContainerBuildersKt.toColoredBlock(block, 0f, null, currentComposer as k_2, 0, 3)
-        is HomeView.UiBlock.CompartmentBlock -> ContainerBuildersKt.toCompartmentBlock(block, 0f, currentComposer as k_2, 0, 1)
+            ContainerBuildersKt.toColoredBlock(block, 0f, null, composer as k_2, 0, 3)
+        is HomeView.UiBlock.CompartmentBlock -> ContainerBuildersKt.toCompartmentBlock(block, 0f, composer as k_2, 0, 1)
         else -> Unit
     }
-}
-
-@Composable
-private fun Story(story: NewsStory, taps: BlockTaps) {
-    Text(story.title.orEmpty(), Modifier.combinedClickable(onLongClick = { taps.onStoryLongPress(story) }) {
-        taps.onStory(story)
-    })
 }

@@ -9,4 +9,10 @@ data class VideoHeroUiModel(
     val description: String,
     val byline: String,
     val videoId: String
-)
+) {
+    companion object {
+        /** The model's stability bits, which its composables' callers pass on in their change flags. */
+        @JvmField
+        val flags = 0
+    }
+}

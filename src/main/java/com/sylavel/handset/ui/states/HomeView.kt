@@ -95,7 +95,7 @@ object HomeView {
             val carousalTitle: String
         ) : StoryUIBlock()
 
-        data class Divider(val colorResId: Int, val thickness: Dp = 0.5.dp) : UiBlock()
+        data class Divider(val colorResId: Int, @get:JvmName("getThickness_D9Ej5fM") val thickness: Dp = 0.5.dp) : UiBlock()
 
         /**
          * This is a plain class, so equality is by identity: every instance differs from every
