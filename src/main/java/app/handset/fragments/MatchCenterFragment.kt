@@ -641,7 +641,7 @@ class MatchCenterFragment : Fragment() {
                     if (!isCricketMode() && currentFixture.isPreMatch) FixtureFragment.companion.newInstance(
                         true
                     )
-                    else PlayerStatsFragment.newInstance(currentFixture)
+                    else MatchStatsFragment.newInstance(currentFixture)
 
                 else -> {
                     runBlocking(lifecycleScope.coroutineContext) {

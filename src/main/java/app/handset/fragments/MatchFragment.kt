@@ -12,11 +12,10 @@ import app.databinding.FragmentMatchBinding
 import app.article.sections.MatchAdapter
 import app.viewmodel.FixtureViewModel
 import app.viewmodel.LiveScoreViewModel
-import com.sylavel.api.sports.model.Batsmen
-import com.sylavel.api.sports.model.Bowlers
+import com.sylavel.api.sports.model.CricketPlayerBatsman
+import com.sylavel.api.sports.model.CricketPlayerBowler
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Inning
-import com.sylavel.api.sports.model.MatchInfo
 import com.sylavel.api.sports.model.Venue
 import com.sylavel.handset.view.MatchDividerDecoration
 
@@ -51,15 +50,15 @@ class MatchFragment : Fragment() {
         model.setInnings(inning)
         val fixtureModel = ViewModelProvider(requireActivity())[FixtureViewModel::class.java]
         val apiKey = fixtureModel.getApiKey()
-        model.initCriteria(apiKey)
+        model.initialize(apiKey)
         fixtureModel.result.observe(this) { fixtureResult ->
             onFixtureLoaded((fixtureResult as Pair<*, *>?)?.first as Fixture?)
         }
-        model.getBatsmenData().observe(this, ::onSummaryLoaded)
-        model.getBowlersData().observe(this, ::onDetailsLoaded)
-        model.getTeamStatsData().observe(this, ::onInningUpdated)
-        model.getMatchInfoData().observe(this, ::onEventsLoaded)
-        model.matchState.observe(this, ::onStatusChanged)
+        model.batsmen.observe(this) { onSummaryLoaded(it as List<CricketPlayerBatsman?>?) }
+        model.bowlers.observe(this) { onDetailsLoaded(it as List<CricketPlayerBowler?>?) }
+        model.inningsSummary.observe(this) { onInningUpdated(it as Inning?) }
+        model.matchDetails.observe(this) { onEventsLoaded(it as Fixture?) }
+        model.state.observe(this) { onStatusChanged(it as LiveScoreViewModel.MatchState?) }
     }
 
     override fun onCreateView(
@@ -83,18 +82,18 @@ class MatchFragment : Fragment() {
         // The model takes the fixture even before the adapter exists. Only the venue update needs
         // the adapter.
         if (fixture == null) return
-        model.updateFixture(fixture)
+        model.setFixture(fixture)
         matchAdapter?.let { adapter ->
             val venue: Venue = fixture.venue
             adapter.updateVenue(venue)
         }
     }
 
-    private fun onSummaryLoaded(response: List<Batsmen?>?) {
+    private fun onSummaryLoaded(response: List<CricketPlayerBatsman?>?) {
         matchAdapter?.updateSummary(response)
     }
 
-    private fun onDetailsLoaded(response: List<Bowlers?>?) {
+    private fun onDetailsLoaded(response: List<CricketPlayerBowler?>?) {
         matchAdapter?.updateDetails(response)
     }
 
@@ -102,7 +101,7 @@ class MatchFragment : Fragment() {
         matchAdapter?.updateInning(inning)
     }
 
-    private fun onEventsLoaded(response: List<MatchInfo>?) {
+    private fun onEventsLoaded(response: Fixture?) {
         matchAdapter?.updateEvents(response)
     }
 

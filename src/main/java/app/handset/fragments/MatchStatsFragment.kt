@@ -19,10 +19,10 @@ import com.sylavel.handset.MatchCenterActivity
 import com.sylavel.handset.utils.FixtureRepository
 import com.sylavel.handset.view.StickyHeaderHorizontalScrollView
 import ft.ScrollViewPosition
-import bus.VideoRepository
-import scores.FixtureCriteria
-import scores.MatchCallback
-import scoresapi.SportsApi2
+import org.greenrobot.eventbus.EventBus
+import sportsapi.FixtureCriteria
+import sportsapi.MatchCallback
+import sportsclient.SportsApi2
 import retrofit2.Response
 import databinding.FixtureStatsBinding
 
@@ -109,10 +109,10 @@ class MatchStatsFragment : Fragment() {
         criteria.matchId = mFixture.matchId
         criteria.apiKey = getString(R.string.scores_apikey)
         criteria.sport = mFixture.getSport()
-        sportsApi.fetchMatch(criteria, object : MatchCallback {
+        sportsApi.getMatch(criteria, object : MatchCallback {
             private fun postScrollEvent(scrollView: HorizontalScrollView?, i: Int, i2: Int){
                 // Throws if the scroll view passed in is null.
-                VideoRepository.getInstance().post(ScrollViewPosition(scrollView!!, i, i2))
+                EventBus.getDefault().post(ScrollViewPosition(scrollView!!, i, i2))
             }
 
             override fun onError(sportsError: SportsError?, message: String?) {
@@ -129,7 +129,7 @@ class MatchStatsFragment : Fragment() {
                 }
             }
 
-            override fun onSuccess(match: Match?, response: Response<*>?) {
+            override fun onResponse(match: Match?, response: Response<*>?) {
                 // The fetch can finish after the fragment is detached. getString needs an attached
                 // context, and the views may already be gone.
                 if (!isAdded) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.sports.model.Match
+import com.sylavel.api.sports.model.Team
 import com.sylavel.api.sports.service.SportsError
 import retrofit2.Response
 import sportsapi.FixtureCriteria
@@ -30,6 +31,10 @@ class SuperCoachFragment : Fragment() {
                 putString("heading", "$seasonYear round $roundNumber: $teamACode v $teamBCode")
             }
         }
+
+        /** The team's name, then one player a line. */
+        private fun squad(team: Team?): String =
+            if (team == null) "" else (listOf(team.name) + (team.players ?: emptyList()).map { it.name }).joinToString("\n")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,8 +48,8 @@ class SuperCoachFragment : Fragment() {
         SportsApi2.getInstance().getMatch(criteria, object : MatchCallback {
             override fun onResponse(match: Match?, response: Response<*>?) {
                 if (match != null) {
-                    view.text = args.getString("heading") + "\n\n" + PlayerStatsFragment.squad(match.teamA) +
-                        "\n\n" + PlayerStatsFragment.squad(match.teamB)
+                    view.text = args.getString("heading") + "\n\n" + squad(match.teamA) +
+                        "\n\n" + squad(match.teamB)
                 }
             }
 

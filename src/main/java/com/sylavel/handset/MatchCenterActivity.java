@@ -2,14 +2,21 @@ package com.sylavel.handset;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylavel.adelaideadvertiser.R;
+
 import app.handset.fragments.ArticleFragmentExtra;
 import app.handset.fragments.MatchCenterFragment;
+import app.viewmodel.FixtureViewModel;
+import app.viewmodel.FixtureViewModelFactory;
 
 import tracking.TrackingContext;
 
 /**
  * The match centre of a tapped scorecard: the match "extra_fixture_id" of the sport "extra_sport".
- * A State of Origin match has "SOO" in its id.
+ * A State of Origin match has "SOO" in its id. The match's fixture model is the activity's, shared
+ * by the match centre's panels.
  */
 public class MatchCenterActivity extends BaseActivity {
 
@@ -26,6 +33,9 @@ public class MatchCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String matchId = getIntent().getStringExtra("extra_fixture_id");
         soo = matchId != null && matchId.contains("SOO");
+        String sport = getIntent().getStringExtra("extra_sport");
+        new ViewModelProvider(this, new FixtureViewModelFactory(matchId == null ? "" : matchId, sport == null ? "" : sport,
+                getString(R.string.scores_apikey))).get(FixtureViewModel.class);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, MatchCenterFragment.Companion.newInstance(new ArticleFragmentExtra(
