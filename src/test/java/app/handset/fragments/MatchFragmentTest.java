@@ -3,9 +3,11 @@ package app.handset.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.sylavel.api.sports.model.CricketPlayerBatsman;
 import com.sylavel.api.sports.model.Inning;
 import com.sylavel.handset.MatchCenterActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +53,14 @@ public class MatchFragmentTest {
         services.stop();
     }
 
+    /** Lets the main looper run, frames included, until done or 10 s have passed. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     private static List<String> rows(RecyclerView recycler) {
         RecyclerView.Adapter adapter = recycler.getAdapter();
         List<String> rows = new ArrayList<>();
@@ -69,14 +80,14 @@ public class MatchFragmentTest {
                 .putExtra("extra_sport", "cricket");
         MatchCenterActivity centre = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup().get();
         Fragment matchCentre = centre.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        ScorecardFragmentTest.waitFor(() -> matchCentre.getChildFragmentManager().getFragments().stream()
+        waitFor(() -> matchCentre.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CricketScoreSummaryFragment));
         Fragment summary = matchCentre.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CricketScoreSummaryFragment).findFirst().get();
-        ScorecardFragmentTest.waitFor(() -> summary.getChildFragmentManager().findFragmentById(R.id.match_innings) != null);
+        waitFor(() -> summary.getChildFragmentManager().findFragmentById(R.id.match_innings) != null);
         RecyclerView recycler = summary.getChildFragmentManager().findFragmentById(R.id.match_innings)
                 .requireView().findViewById(R.id.recycler);
-        ScorecardFragmentTest.waitFor(() -> recycler.getAdapter().getItemCount() > 8);
+        waitFor(() -> recycler.getAdapter().getItemCount() > 8);
 
         // Innings 4: the substitute (position 12) is left out, the striker is starred.
         assertEquals(Arrays.asList("Batting",
