@@ -9,8 +9,8 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 data class BrightcoveVideoParams(
     val accountId: String,
     val policyKey: String?,
-    val videoId: String?,
-    val autoPlay: Boolean,
+    override val videoId: String?,
+    override val autoPlay: Boolean,
     val referenceId: String?,
     val preRollAds: PreRollAds?,
     val videoTitle: String? = null,
@@ -33,7 +33,14 @@ data class BrightcoveVideoParams(
     val aspectRatio: String? = null,
     val playerId: String? = null,
     val analyticsLabel: String? = null,
-) {
+) : models.VideoParams {
+    // The players track a video under its id and title, and credit it to its credited source and
+    // the site its link is on.
+    override val trackingId: String get() = videoId.orEmpty()
+    override val trackingName: String get() = videoTitle.orEmpty()
+    val brand: String? get() = creditedSource
+    val subBrand: String? get() = videoLink
+
     // The view holders read the story facts under these names.
     val title: String? get() = videoTitle
     val description: String? get() = videoDescription

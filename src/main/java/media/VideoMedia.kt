@@ -1,9 +1,6 @@
 package media
 
-import com.brightcove.player.model.Video
+/** The view holders' names for what a player is given to play. */
+typealias VideoMedia = models.VideoMedia
 
-/** A video made ready for a player, with the parameters it was made from. */
-data class VideoMedia(val video: Video, val params: BrightcoveVideoParams)
-
-/** The vertical pages' name for the same thing. */
-typealias PlayerMedia = VideoMedia
+typealias PlayerMedia = models.VideoMedia

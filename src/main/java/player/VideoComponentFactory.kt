@@ -1,18 +1,69 @@
 package player
 
+import analytics.VideoAnalytics
+import analytics.VideoTracker
+import android.content.Context
 import android.view.View
+import app.videos.player.VideoAdConfig
 import app.videos.player.VideoPlayerCallbacks
 import app.videos.player.VideoPlayerConfig
+import app.videos.player.VideoPlayerController
 import com.brightcove.player.event.EventType
+import com.brightcove.player.mediacontroller.BrightcoveSeekBar
 import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.sylavel.videos.ui.models.CommentsMetaData
+import com.sylavel.videos.util.FromScreen
+import interfaces.VideoLoadListener
+import models.ControlBarConfig
+import models.VideoAnalyticsConfig as PlaybackAnalyticsConfig
 import preferences.VideoAnalyticsConfig
+import repository.VideoRepository
 import tracking.EventTracker
 import tracking.VideoCaptionsSource
 
-/** Builds the player helper of a video inside an article. */
-object VideoComponentFactory {
-    /** The controls are [overlayView]; [aspectRatioFrameLayout] takes the video's shape once its size is known. */
+/**
+ * Builds the video pages' player controllers. The app runs no playback measurement, so the
+ * controllers get no tracker or analytics from it.
+ */
+object VideoComponentFactory : app.videos.player.VideoComponentFactory {
+    override fun createTracker(videoView: BaseVideoView): VideoTracker? = null
+
+    override fun createAnalytics(
+        videoView: BaseVideoView,
+        spec: PlaybackAnalyticsConfig,
+        seekBar: BrightcoveSeekBar?,
+        eventTracker: EventTracker,
+    ): VideoAnalytics? = null
+
+    /** A player controller with the app's shipped settings, its videos made from [brightcove]'s cache. */
+    fun controller(
+        brightcove: VideoPlayerConfig,
+        videoView: BaseVideoView,
+        anchorView: View?,
+        videoPreferenceManager: VideoAnalyticsConfig,
+        seekBar: BrightcoveSeekBar?,
+        eventTracker: EventTracker,
+        fromScreen: FromScreen,
+        onCloseFullscreen: (() -> Unit)? = null,
+        fullscreenListener: ((Boolean, Boolean) -> Unit)? = null,
+        onLike: ((String, String, (Boolean) -> Unit) -> Unit)? = null,
+        onUnlike: ((String, String, (Boolean) -> Unit) -> Unit)? = null,
+        likesProvider: ((String, (List<String>) -> Unit) -> Unit)? = null,
+        commentsCountProvider: ((String, String, (Int) -> Unit) -> Unit)? = null,
+        ctaClickListener: ((Context, String, Boolean) -> Unit)? = null,
+        commentsListener: ((String, Int, CommentsMetaData) -> Unit)? = null,
+        loadListener: VideoLoadListener? = null,
+        captionsSource: VideoCaptionsSource? = null,
+    ): VideoPlayerController =
+        VideoPlayerController(
+            VideoAdConfig.Default(videoView.context).getConfig(), this, VideoRepository(brightcove), videoView,
+            anchorView, ControlBarConfig(), videoPreferenceManager, seekBar, eventTracker, onCloseFullscreen,
+            fullscreenListener, onLike, onUnlike, likesProvider, commentsCountProvider, ctaClickListener,
+            commentsListener, fromScreen, loadListener, captionsSource, true,
+        )
+
+    /** The player of a video inside an article; [aspectRatioFrameLayout] takes the video's shape once its size is known. */
     fun create(
         videoPlayerConfig: VideoPlayerConfig,
         videoView: BaseVideoView,
@@ -26,10 +77,10 @@ object VideoComponentFactory {
             val height = event.getIntegerProperty("height")
             if (width > 0 && height > 0) aspectRatioFrameLayout.setAspectRatio(width / height.toFloat())
         }
-        return VideoPlayerHelper(videoPlayerConfig, videoView, overlayView, videoPreferenceManager, null, null)
+        return controller(videoPlayerConfig, videoView, overlayView, videoPreferenceManager, null, videoEventTracker, FromScreen.ARTICLE)
     }
 
-    /** Builds the player helper of a vertical video page; it starts videos on its own only if [autoplayAllowed]. */
+    /** The player of a vertical video page. */
     fun createPlayerHelper(
         brightcove: VideoPlayerConfig,
         videoView: BaseVideoView,
@@ -39,5 +90,9 @@ object VideoComponentFactory {
         videoCommentsConfig: VideoCaptionsSource,
         onUserLikedVideoClick: (String, String, (Any?) -> Unit) -> Unit,
     ): VideoPlayerCallbacks =
-        VideoPlayerHelper(brightcove, videoView, null, videoPreferenceManager, null, null, autoplayAllowed)
+        controller(
+            brightcove, videoView, null, videoPreferenceManager, null, eventTracker, FromScreen.DTTV,
+            onLike = { userId, capiId, callback -> onUserLikedVideoClick(userId, capiId) { callback(it == true) } },
+            captionsSource = videoCommentsConfig,
+        )
 }

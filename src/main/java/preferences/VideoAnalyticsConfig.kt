@@ -1,6 +1,7 @@
 package preferences
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /** The reader's stored video settings. */
 interface VideoAnalyticsConfig {
@@ -19,3 +20,12 @@ interface VideoAnalyticsConfig {
 
     fun setCaptionsEnabled(enabled: Boolean)
 }
+
+/** The autoplay setting as a player reads it when it plays. */
+fun VideoAnalyticsConfig.autoplayEnabled(): Boolean = getAutoPlayPreference()
+
+/** The autoplay setting as a player follows it: the value it has when the player is built. */
+fun VideoAnalyticsConfig.autoplayChanges(): Flow<Boolean> = flowOf(getAutoPlayPreference())
+
+/** The captions setting as a player follows it: the value it has when the player is built. */
+fun VideoAnalyticsConfig.captionChanges(): Flow<Boolean> = flowOf(isCaptionsEnabled())

@@ -14,6 +14,9 @@ interface VideoCaptionsSource {
     /** The signed-in reader's id, null when no one is signed in. */
     fun userId(): String?
 
+    /** Opens a story's comments over the video. */
+    fun openComments(articleId: String, commentsMetaData: CommentsMetaData)
+
     fun buildCommentsUrl(capiId: String, commentsMetaData: CommentsMetaData, isCommentsEnabled: Boolean): String
 
     suspend fun fetchUserComments(userId: String, capiId: String, callback: (Boolean) -> Unit)

@@ -14,7 +14,9 @@ import com.sylavel.handset.ApiServiceFactory
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.videos.ui.models.CommentsMetaData
 import hp.FeatureFlagProvider
+import events.OpenCommentsEvent
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import repository.CommentRepository
 
 /**
@@ -51,6 +53,13 @@ class VideoCommentsHelper(
                     !(isCommentsEnabled && commentsMetaData.isCommentAllowed))
             )
         )
+
+    /** Asks the screen showing the story to open its comments, as the story's comments row does. */
+    override fun openComments(articleId: String, commentsMetaData: CommentsMetaData) {
+        EventBus.getDefault().post(
+            OpenCommentsEvent(articleId, !commentsMetaData.isCommentAllowed, buildCommentsUrl(articleId, commentsMetaData, isCommentsEnabled()))
+        )
+    }
 
     private fun liked(userId: String): Set<String> = likes.getStringSet(userId, null).orEmpty()
 

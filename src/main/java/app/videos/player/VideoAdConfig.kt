@@ -5,11 +5,24 @@ import com.sylavel.videos.R
 import javax.inject.Inject
 
 /**
- * The video player's settings for the app: here, whether readers may like videos. [Provider]
+ * The video player's settings for the app: here, whether readers may like videos (and so see the
+ * player's social controls). [Provider]
  * hands the current settings to each player as it is built.
  */
 class VideoAdConfig(private val likesEnabled: Boolean) : VideoConfig2 {
     override fun isLikesEnabled(): Boolean = likesEnabled
+
+    override fun isSocialEnabled(): Boolean = likesEnabled
+
+    /** No measurement partner is set up for the players. */
+    override fun isTrackingEnabled(): Boolean = false
+
+    /** Each publisher's plays are reported under its own player account. */
+    override fun accountFor(publisherId: String): AnalyticsAccount = AnalyticsAccount(publisherId)
+
+    data class AnalyticsAccount(val account: String) {
+        fun accountId(): String = account
+    }
 
     interface Provider {
         fun getConfig(): VideoAdConfig

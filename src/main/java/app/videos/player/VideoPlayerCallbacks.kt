@@ -1,17 +1,81 @@
 package app.videos.player
 
+import analytics.VideoTracker
+import android.app.PictureInPictureParams
 import com.brightcove.player.view.BaseVideoView
+import com.sylavel.videos.R
 import media.BrightcoveVideoParams
-import media.PlayerMedia
-import media.VideoMedia
+import models.VideoMedia
+import models.VideoParams
 
-/** What a video page asks of its player helper. */
+/**
+ * A video page's player controller. The first part is what the controllers implement; the rest is
+ * what the video pages ask in their own words, handed on to the first part.
+ */
 interface VideoPlayerCallbacks {
-    val playerView: BaseVideoView
+    /** Fetches the video and puts it in the player; null when it cannot be loaded. */
+    suspend fun load(params: VideoParams): VideoMedia?
 
-    fun playerView(): BaseVideoView
+    /** Resumes the media already in the player, or puts other media in it. */
+    fun play(media: VideoMedia)
 
-    /** Keeps the story facts shown around a landscape video. */
+    fun reset()
+
+    fun getPlayerView(): BaseVideoView
+
+    fun getVideoTracker(): VideoTracker?
+
+    /** The story facts shown on the controls; set before the video is loaded. */
+    fun setVideoInfo(
+        title: String,
+        description: String,
+        originalSource: String,
+        creditedSource: String,
+        shareLink: String,
+        creditedFlag: Boolean,
+        ctaRelatedLinkTxt: String,
+        ctaRelatedLinkURL: String,
+        ctaEnabled: Boolean,
+        articleFlag: Boolean,
+        articleId: String,
+    )
+
+    fun setMute(mute: Boolean)
+
+    fun isMute(): Boolean
+
+    fun showSettings(visible: Boolean)
+
+    fun updatePictureInPictureParams(isPlaying: Boolean): PictureInPictureParams
+
+    fun enterPictureInPicture()
+
+    fun showInfo()
+
+    fun hideOverlay()
+
+    fun fadeOutInfo()
+
+    fun showInfoAndFadeOut()
+
+    fun showCloseButton()
+
+    /** The controllers show and hide their own control bar on top of this. */
+    fun showControlBar() {}
+
+    fun hideControlBar() {}
+
+    /** Cross-fades the controls' background, by default from the paused look to none. */
+    fun transitionBackground(
+        first: Int = R.drawable.gradient_controller_bg_pause_desc,
+        second: Int = R.drawable.transparent_bg,
+    )
+
+    fun setControllerBackground(res: Int = R.drawable.gradient_controller_bg_pause_desc)
+
+    fun playerView(): BaseVideoView = getPlayerView()
+
+    /** A landscape video's facts. */
     fun setVideoDetails(
         title: String,
         description: String,
@@ -22,9 +86,9 @@ interface VideoPlayerCallbacks {
         ctaName: String,
         ctaUrl: String,
         capiId: String,
-    )
+    ) = setVideoInfo(title, description, source, creditedSource, shareUrl, isSupportedSource, ctaName, ctaUrl, true, false, capiId)
 
-    /** Keeps the facts of a vertical video. */
+    /** A vertical video's facts. */
     fun setMediaDetails(
         videoId: String,
         accountId: String,
@@ -37,9 +101,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         analyticsLabel: String,
-    )
+    ) = setVideoInfo(title, description, sourceUrl, sourceUrl, "", isVerticalSource, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a landscape video inside an article. */
+    /** A landscape video's facts inside an article. */
     fun setVideoMetadata(
         title: String,
         description: String,
@@ -52,9 +116,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         shareUrl: String,
-    )
+    ) = setVideoInfo(title, description, videoSource, videoSource, shareUrl, isVerticalOriginalVideo, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a vertical video inside an article. */
+    /** A vertical video's facts inside an article. */
     fun setMetadata(
         title: String,
         description: String,
@@ -67,9 +131,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         commentCount: String,
-    )
+    ) = setVideoInfo(title, description, url, url, url, isVideoVertical, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a vertical video page. */
+    /** A vertical video page's facts. */
     fun bindVideoDetails(
         videoId: String,
         title: String,
@@ -82,55 +146,62 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         capiId: String,
-    )
+    ) = setVideoInfo(title, description, originalSource, creditedSource, shareLink, isVerticalOriginalSource, "", "", isCommentAllowed, isCommentShown, capiId)
 
     /** Puts a vertical video page's video in the player. */
-    fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia?
+    suspend fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia? = load(
+        BrightcoveVideoParams(
+            accountId = item.accountId, policyKey = item.policyKey, videoId = item.videoId,
+            autoPlay = item.isPlaying, referenceId = null, preRollAds = null,
+            videoTitle = item.title, videoDescription = item.description, videoLink = item.shareLink,
+            originalSource = item.originalSource, creditedSource = item.creditedSource,
+            contentType = item.contentType, mediaFormat = item.mediaFormat, contentKeyword = item.contentKeyword,
+            ctaRelatedLinkText = item.ctaRelatedLinkTxt, ctaRelatedLinkURL = item.ctaRelatedLinkURL,
+            videoDuration = item.duration, accessType = item.accessType,
+            commentsMetaData = item.commentsMetaData, capiId = item.capiId,
+        )
+    )
 
-    /** Makes the video ready and puts it in the player; null when it cannot be loaded. */
-    fun loadVideo(params: BrightcoveVideoParams): VideoMedia?
+    suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? = load(params)
 
-    /** Makes the video ready without putting it in the player; null when it cannot be loaded. */
-    fun createMedia(params: BrightcoveVideoParams): PlayerMedia?
+    suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? = load(params)
 
-    /** Puts media made earlier in the player. */
-    fun setMedia(media: PlayerMedia)
+    fun setMedia(media: VideoMedia) = play(media)
 
-    fun isMuted(): Boolean
+    fun isMuted(): Boolean = isMute()
 
-    fun setMuted(muted: Boolean)
+    fun setMuted(muted: Boolean) = setMute(muted)
 
-    fun isActive(): Boolean
+    /** Whether a video is in the player. */
+    fun isActive(): Boolean = getPlayerView().currentVideo != null
 
-    fun deactivate()
+    fun deactivate() = getPlayerView().pause()
 
-    fun reset()
+    fun release() = reset()
 
-    fun release()
+    fun enterPip() = enterPictureInPicture()
 
-    fun showSettings(isNormalVideo: Boolean)
+    fun setPipPlaying(isPlaying: Boolean) {
+        updatePictureInPictureParams(isPlaying)
+    }
 
-    fun enterPip()
+    fun setPipMode(isPlaying: Boolean) = setPipPlaying(isPlaying)
 
-    fun setPipPlaying(isPlaying: Boolean)
+    fun onPlayVideo() = fadeOutInfo()
 
-    fun setPipMode(isPlaying: Boolean)
+    fun showPlayingState() = showInfoAndFadeOut()
 
-    fun onPlayVideo()
+    fun onPaused() = showInfo()
 
-    fun showPlayingState()
+    fun onAdStarted() = hideControlBar()
 
-    fun onPaused()
+    fun onLoadFailureDismissed() = showControlBar()
 
-    fun onAdStarted()
+    fun setBackground(drawableRes: Int) = setControllerBackground(drawableRes)
 
-    fun onLoadFailureDismissed()
+    fun showController() = showControlBar()
 
-    fun setBackground(drawableRes: Int)
+    fun hideController() = hideControlBar()
 
-    fun showController()
-
-    fun hideController()
-
-    fun resetControlsTimer()
+    fun resetControlsTimer() = showInfoAndFadeOut()
 }

@@ -33,8 +33,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import cast.CastDialogs
-import cast.CastSessionHelper
+import cast.CastManager as CastSessionHelper
+import cast.showCastDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.event.Event
@@ -49,23 +49,23 @@ import com.google.android.gms.cast.framework.CastContext
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.CommentsMetaData
-import com.sylavel.videos.util.BrandLogoProvider
-import com.sylavel.videos.util.CastContextProvider
+import com.sylavel.videos.util.VideoBrand as BrandLogoProvider
+import com.sylavel.videos.util.BrightcoveUtils as CastContextProvider
 import com.sylavel.videos.util.ExoPlayerAdapter
 import com.sylavel.videos.util.FontLoader
 import com.sylavel.videos.util.FromScreen
-import com.sylavel.videos.util.SourceDomain
-import com.sylavel.videos.util.isHttpUrl
-import com.sylavel.videos.util.resolveCredit
+import com.sylavel.videos.util.BrandNameFormatter as SourceDomain
+import com.sylavel.videos.util.isValidUrl as isHttpUrl
+import com.sylavel.videos.util.SourceCreditKt.resolveCredit
 import com.sylavel.videos.util.setVisibleOrGone
 import tracking.EventTracker
-import events.VideoCaptionsSource
-import events.VideoLoadListener
+import tracking.VideoCaptionsSource
+import interfaces.VideoLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import models.BrightcoveVideoParams
+import media.BrightcoveVideoParams
 import models.ControlBarConfig
 import models.VideoAnalyticsConfig
 import models.VideoItem2
@@ -73,10 +73,13 @@ import models.VideoMedia
 import models.VideoParams
 import models.VideoPlaylist
 import monitoring.PlayerMonitors
-import preferences.VideoPreferenceManager
+import preferences.VideoAnalyticsConfig as VideoPreferenceManager
+import preferences.autoplayChanges
+import preferences.autoplayEnabled
+import preferences.captionChanges
 import repository.VideoRepository
-import viewutils.dpToPx
-import viewutils.updateMuteIcon
+import article.newsstory.ViewUtils.dpToPx
+import extensions.setMuteIcon
 import java.util.Locale
 
 open class VideoPlayerController(
@@ -207,14 +210,14 @@ open class VideoPlayerController(
                 on("progress") { onProgress() }
                 on("completed") { onCompleted() }
             }
-            castContext = CastContextProvider.get(getPlayerContext())
+            castContext = CastContextProvider.getCastContext(getPlayerContext())
             // Enables or dims the cast button whenever the cast state changes
             castHelper =
                 CastSessionHelper(castContext) { connected ->
                     isLiked = connected
                     setLikeEnabled(isLiked)
                 }
-            castHelper?.start()
+            castHelper?.startDiscovery()
 
             castButton?.run { setupButtonListener(this) }
         }
@@ -571,11 +574,11 @@ open class VideoPlayerController(
         controlBar.findViewById<LottieAnimationView>(R.id.lottieAnimationView)?.let { view ->
             likeAnimation = view
             view.visibility =
-                if (config.isSocialEnabled() && captionsSource?.isUserLoggedIn() == true) View.VISIBLE else View.GONE
+                if (config.isSocialEnabled() && captionsSource?.isLoggedIn() == true) View.VISIBLE else View.GONE
         }
         controlBar.findViewById<ImageButton>(R.id.likes_button)?.let { likeButton ->
             likeButton.visibility =
-                if (config.isSocialEnabled() && captionsSource?.isUserLoggedIn() == true) View.VISIBLE else View.GONE
+                if (config.isSocialEnabled() && captionsSource?.isLoggedIn() == true) View.VISIBLE else View.GONE
             likesProvider?.invoke(captionsSource?.userId() ?: "") { likedVideoIds ->
                 val liked = articleId in likedVideoIds
                 updateButtonAppearance(likeButton, liked, true)
@@ -742,7 +745,7 @@ open class VideoPlayerController(
             val credit = resolveCredit(videoParams?.brand!!, videoParams?.subBrand)
             if (!credit.isNullOrBlank()) {
                 setVisibility(View.VISIBLE)
-                this.text = SourceDomain.fromSource(creditedSource!!)
+                this.text = SourceDomain.format(creditedSource!!)
                 setOnClickListener { onBrandClick() }
             }
         }
@@ -798,7 +801,7 @@ open class VideoPlayerController(
      * Opens the credited domain over https only when the built string passes isHttpUrl.
      */
     private fun onBrandClick() {
-        val creditSrc = "https://" + SourceDomain.fromSource(creditedSource!!)
+        val creditSrc = "https://" + SourceDomain.format(creditedSource!!)
         if (creditSrc.isHttpUrl()) {
             val launchIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(creditSrc))
@@ -846,7 +849,7 @@ open class VideoPlayerController(
      * Volume is sent as an event: 0 when muted, 1 otherwise.
      */
     protected open fun setMutedState(value: Boolean) {
-        muteButton?.let { updateMuteIcon(it, value, videoView.context) }
+        muteButton?.let { it.setMuteIcon(value, videoView.context) }
         getEventEmitter()
             .emit(
                 "setVolume",
@@ -1226,7 +1229,7 @@ open class VideoPlayerController(
     }
 
     private fun onCastClick(button: View) {
-        CastDialogs.show(button.context, castContext)
+        showCastDialog(button.context, castContext)
     }
 
     /**

@@ -380,7 +380,7 @@ class VerticalViewHolder(
             // is cancelled. It acts on the current value at once and on every later distinct
             // emission. Each call adds another collector.
             videoMedia.collect { playerMedia ->
-                if (!helper.playerView.isPlaying && isViewHolderVisible && playerMedia != null) {
+                if (!helper.getPlayerView().isPlaying && isViewHolderVisible && playerMedia != null) {
                     helper.setMedia(playerMedia)
                     val isClosedCaptionEnabled =
                         videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo)
@@ -401,7 +401,7 @@ class VerticalViewHolder(
     }
 
     fun stopPlayback() {
-        helper.playerView.stopPlayback()
+        helper.getPlayerView().stopPlayback()
     }
 
     override fun visibleControlsInRotate() {
