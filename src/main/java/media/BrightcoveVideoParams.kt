@@ -38,7 +38,7 @@ data class BrightcoveVideoParams(
     // the site its link is on.
     override val trackingId: String get() = videoId.orEmpty()
     override val trackingName: String get() = videoTitle.orEmpty()
-    val brand: String? get() = creditedSource
+    val brand: String get() = creditedSource.orEmpty()
     val subBrand: String? get() = videoLink
 
     // The view holders read the story facts under these names.

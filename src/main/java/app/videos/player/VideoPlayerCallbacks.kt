@@ -162,8 +162,11 @@ interface VideoPlayerCallbacks {
         )
     )
 
-    suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? = load(params)
+    /** Puts a landscape page's video in the player, and starts it when the page asks it to play on its own. */
+    suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? =
+        load(params)?.also { if (params.autoPlay) play(it) }
 
+    /** Puts the video in the player; the page starts it itself. */
     suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? = load(params)
 
     fun setMedia(media: VideoMedia) = play(media)

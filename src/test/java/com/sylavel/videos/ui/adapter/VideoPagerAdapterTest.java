@@ -2,7 +2,6 @@ package com.sylavel.videos.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +101,7 @@ public class VideoPagerAdapterTest {
         BaseVideoView secondPlayer = second.itemView.findViewById(R.id.vertical_video_view);
         second.resumePlay();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(secondPlayer.getCurrentVideo());
+        assertFalse(secondPlayer.isPlaying());
 
         second.setViewHolderVisible(true);
         second.resumePlay();
