@@ -28,3 +28,23 @@ internal fun SingleVideoViewHolderCompose.bind(
     "", null, videoId, isLiveVideo, null, null, videoTitle, videoDescripton, sharedLink, originalSource,
     creditedLink, contentType, mediaFormat, contentKeyword, duration, imageUrl, capiId, comments,
 )
+
+/** The same, under the names the live coverage binder uses: the origin is the original source, the tracked resource the credit. */
+internal fun SingleVideoViewHolderCompose.bind(
+    articleUrl: String,
+    isSelriTiaVideoCoverage: Boolean,
+    videoTitle: String?,
+    shortDesc: String?,
+    articleTitle: String?,
+    origin: String?,
+    youboraMediaResource: String?,
+    youBoraTitle: String?,
+    videoUrl: String?,
+    query: String?,
+    duration: Int?,
+    imageUrl: String?,
+    clip: String?,
+) = bind(
+    articleUrl, isSelriTiaVideoCoverage, videoTitle, shortDesc, articleTitle, origin, youboraMediaResource,
+    youBoraTitle, videoUrl, query, duration, imageUrl, clip, comments = null,
+)

@@ -9,7 +9,7 @@ import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.viewholders.HorizontalVideoViewHolderCompose
 import com.sylavel.videos.ui.viewholders.VerticalVideoViewHolderCompose
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import video.util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Returns a view factory that picks the holder orientation from the item's aspect ratio.

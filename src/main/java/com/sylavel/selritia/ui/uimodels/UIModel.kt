@@ -48,7 +48,18 @@ abstract class SelriTiaVideoUiModel(id: String, video: Video) : UIModel(id) {
     val imageUrl: String? = video.thumbnailLink
     val capiId: String? = video.capiId
     val aspectRatio: String? = video.aspectRatio
+
+    // The live coverage binders read the same facts under these names.
+    val originId: String get() = videoId
+    val title: String? get() = videoTitle
+    val description: String? get() = videoDescription
+    val origin: String? get() = originalSource
+    val duration: Long? get() = videoDuration
+    val image: String? get() = imageUrl
 }
+
+/** The live coverage screens' name for a live blog video. */
+typealias LiveCoverageVideoUiModel = SelriTiaVideoUiModel
 
 /** A video in a post's body. */
 class SelriTiaONRBodyVideoUiModel(id: String, video: Video) : SelriTiaVideoUiModel(id, video)
