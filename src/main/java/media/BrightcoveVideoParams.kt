@@ -33,11 +33,15 @@ data class BrightcoveVideoParams(
     val aspectRatio: String? = null,
     val playerId: String? = null,
     val analyticsLabel: String? = null,
-) : models.VideoParams {
+) : models.VideoRequest {
     // The players track a video under its id and title, and credit it to its credited source and
     // the site its link is on.
     override val trackingId: String get() = videoId.orEmpty()
     override val trackingName: String get() = videoTitle.orEmpty()
+    override val id: String get() = videoId.orEmpty()
+    override val autoStart: Boolean get() = autoPlay
+    override val analyticsCategory: String? get() = contentType
+    override val analyticsAction: String? get() = analyticsLabel
     val brand: String get() = creditedSource.orEmpty()
     val subBrand: String? get() = videoLink
 

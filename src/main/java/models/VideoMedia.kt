@@ -20,6 +20,8 @@ data class VideoItem2(
     val playhead: Long = 0L,
     val analyticsConfig: VideoAnalyticsConfig? = null,
     override val aspectRatio: Float = 16 / 9f,
+    val position: Long = playhead,
+    val ad: VideoAd? = null,
 ) : VideoMedia()
 
 data class VideoPlaylist(
@@ -30,7 +32,12 @@ data class VideoPlaylist(
     val playhead: Long = 0L,
     val analyticsConfig: VideoAnalyticsConfig? = null,
     override val aspectRatio: Float = 16 / 9f,
+    val position: Long = playhead,
+    val ad: VideoAd? = null,
 ) : VideoMedia()
+
+/** The ad played before a video: the pre-roll ad of its parameters. */
+typealias VideoAd = media.PreRollAds
 
 /** What a player is asked to load: the video, whether it starts on its own, and how it is tracked. */
 interface VideoParams {
@@ -38,6 +45,14 @@ interface VideoParams {
     val autoPlay: Boolean
     val trackingId: String
     val trackingName: String
+}
+
+/** The same request as the inline players read it: the video, whether it starts, and its analytics event. */
+interface VideoRequest : VideoParams {
+    val id: String
+    val autoStart: Boolean
+    val analyticsCategory: String?
+    val analyticsAction: String?
 }
 
 /** The measurement settings of one video's playback. */
@@ -56,4 +71,9 @@ class ControlBarConfig(
     fun layoutId(): Int = layoutId
 
     fun customizer() = customizer
+
+    val customControlsBinder get() = customizer
+
+    /** The control bar's layout: its own, or the players' plain one. */
+    fun mediaControllerOptions(): Int = if (hasCustomLayout()) layoutId else com.sylavel.videos.R.layout.dummy_controler
 }

@@ -4,6 +4,7 @@ import analytics.VideoAnalytics
 import analytics.VideoTracker
 import android.content.Context
 import android.view.View
+import app.videos.player.BrightcovePlayerController
 import app.videos.player.VideoAdConfig
 import app.videos.player.VideoPlayerCallbacks
 import app.videos.player.VideoPlayerConfig
@@ -16,6 +17,7 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.util.FromScreen
 import interfaces.VideoLoadListener
 import models.ControlBarConfig
+import models.VideoAd
 import models.VideoAnalyticsConfig as PlaybackAnalyticsConfig
 import preferences.VideoAnalyticsConfig
 import repository.VideoRepository
@@ -23,7 +25,8 @@ import tracking.EventTracker
 import tracking.VideoCaptionsSource
 
 /**
- * Builds the video pages' player controllers. The app runs no playback measurement, so the
+ * Builds the video pages' player controllers: the feed pages' VideoPlayerController and the
+ * article videos' BrightcovePlayerController. The app runs no playback or ad measurement, so the
  * controllers get no tracker or analytics from it.
  */
 object VideoComponentFactory : app.videos.player.VideoComponentFactory {
@@ -35,6 +38,15 @@ object VideoComponentFactory : app.videos.player.VideoComponentFactory {
         seekBar: BrightcoveSeekBar?,
         eventTracker: EventTracker,
     ): VideoAnalytics? = null
+
+    override fun createAdTracker(videoView: BaseVideoView): ads.VideoTracker? = null
+
+    override fun createVideoAnalytics(
+        videoView: BaseVideoView,
+        ad: VideoAd,
+        seekBar: BrightcoveSeekBar?,
+        eventTracker: EventTracker,
+    ): ads.VideoAnalytics? = null
 
     /** A player controller with the app's shipped settings, its videos made from [brightcove]'s cache. */
     fun controller(
@@ -63,7 +75,10 @@ object VideoComponentFactory : app.videos.player.VideoComponentFactory {
             commentsListener, fromScreen, loadListener, captionsSource, true,
         )
 
-    /** The player of a video inside an article; [aspectRatioFrameLayout] takes the video's shape once its size is known. */
+    /**
+     * The player of a video inside an article, the inline controller; [aspectRatioFrameLayout] takes the
+     * video's shape once its size is known.
+     */
     fun create(
         videoPlayerConfig: VideoPlayerConfig,
         videoView: BaseVideoView,
@@ -77,7 +92,10 @@ object VideoComponentFactory : app.videos.player.VideoComponentFactory {
             val height = event.getIntegerProperty("height")
             if (width > 0 && height > 0) aspectRatioFrameLayout.setAspectRatio(width / height.toFloat())
         }
-        return controller(videoPlayerConfig, videoView, overlayView, videoPreferenceManager, null, videoEventTracker, FromScreen.ARTICLE)
+        return BrightcovePlayerController(
+            VideoAdConfig.Default(videoView.context).getConfig(), this, VideoRepository(videoPlayerConfig), videoView,
+            overlayView, ControlBarConfig(), videoPreferenceManager, videoEventTracker, aspectRatioFrameLayout,
+        )
     }
 
     /** The player of a vertical video page. */

@@ -21,6 +21,14 @@ interface VideoAnalyticsConfig {
     fun setCaptionsEnabled(enabled: Boolean)
 }
 
+/** The sound setting as the inline players read and store it. */
+fun VideoAnalyticsConfig.isMutedPreferred(): Boolean = isMuted()
+
+fun VideoAnalyticsConfig.saveMuted(muted: Boolean) = setMuted(muted)
+
+/** The captions setting as an inline player follows it: the value it has when the player is built. */
+fun VideoAnalyticsConfig.captionsEnabledFlow(): Flow<Boolean> = flowOf(isCaptionsEnabled())
+
 /** The autoplay setting as a player reads it when it plays. */
 fun VideoAnalyticsConfig.autoplayEnabled(): Boolean = getAutoPlayPreference()
 

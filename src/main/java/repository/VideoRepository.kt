@@ -29,6 +29,7 @@ class VideoRepository(private val players: VideoPlayerConfig) {
             video = video,
             publisherId = brightcoveParams?.accountId.orEmpty(),
             playhead = brightcoveParams?.videoPosition ?: 0L,
+            ad = brightcoveParams?.preRollAds,
         )
     }
 }

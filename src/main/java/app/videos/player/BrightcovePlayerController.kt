@@ -24,13 +24,13 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
-import com.sylavel.videos.util.LogoProvider
-import com.sylavel.videos.util.TypefaceLoader
+import com.sylavel.videos.util.VideoBrand as LogoProvider
+import com.sylavel.videos.util.FontLoader as TypefaceLoader
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tracking.EventTracker
-import models.BrightcoveVideoParams
+import media.BrightcoveVideoParams
 import models.ControlBarConfig
 import models.VideoAd
 import models.VideoItem2
@@ -41,6 +41,9 @@ import ads.VideoAnalytics
 import ads.VideoTracker
 import repository.VideoRepository
 import preferences.VideoAnalyticsConfig
+import preferences.captionsEnabledFlow
+import preferences.isMutedPreferred
+import preferences.saveMuted
 
 open class BrightcovePlayerController(
     protected val config: VideoAdConfig,
@@ -258,7 +261,7 @@ open class BrightcovePlayerController(
 
         // setVideoInfo must run before the control bar is created, because both sources are read
         // with !! and a null value throws here.
-        val logo = LogoProvider.logo(context, creditedSource!!, originalSource!!)
+        val logo = LogoProvider.getLogo(context, creditedSource!!, originalSource!!)
         isTablet = context.applicationContext.resources.getBoolean(R.bool.is_tablet)
 
         val container: ConstraintLayout? = bar.findViewById(R.id.controller_container)

@@ -17,6 +17,11 @@ class VideoAdConfig(private val likesEnabled: Boolean) : VideoConfig2 {
     /** No measurement partner is set up for the players. */
     override fun isTrackingEnabled(): Boolean = false
 
+    /** No ad measurement is set up for the players either. */
+    val adsEnabled: Boolean get() = isTrackingEnabled()
+
+    fun analyticsAccountFor(publisherId: String): AnalyticsAccount = accountFor(publisherId)
+
     /** Each publisher's plays are reported under its own player account. */
     override fun accountFor(publisherId: String): AnalyticsAccount = AnalyticsAccount(publisherId)
 

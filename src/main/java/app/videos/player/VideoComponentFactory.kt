@@ -4,6 +4,7 @@ import analytics.VideoAnalytics
 import analytics.VideoTracker
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar
 import com.brightcove.player.view.BaseVideoView
+import models.VideoAd
 import models.VideoAnalyticsConfig
 import tracking.EventTracker
 
@@ -17,4 +18,13 @@ interface VideoComponentFactory {
         seekBar: BrightcoveSeekBar?,
         eventTracker: EventTracker,
     ): VideoAnalytics?
+
+    fun createAdTracker(videoView: BaseVideoView): ads.VideoTracker?
+
+    fun createVideoAnalytics(
+        videoView: BaseVideoView,
+        ad: VideoAd,
+        seekBar: BrightcoveSeekBar?,
+        eventTracker: EventTracker,
+    ): ads.VideoAnalytics?
 }

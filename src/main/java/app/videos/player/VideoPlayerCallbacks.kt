@@ -7,23 +7,37 @@ import com.sylavel.videos.R
 import media.BrightcoveVideoParams
 import models.VideoMedia
 import models.VideoParams
+import models.VideoRequest
 
 /**
- * A video page's player controller. The first part is what the controllers implement; the rest is
+ * A video page's player controller. The first part is what the controllers implement, each in its
+ * own words (a member one controller leaves out hands on to the other's word for it); the rest is
  * what the video pages ask in their own words, handed on to the first part.
  */
 interface VideoPlayerCallbacks {
+    val videoView: BaseVideoView
+
+    /** The inline players' ad analytics; none by default. */
+    val adManager: ads.VideoTracker? get() = null
+
     /** Fetches the video and puts it in the player; null when it cannot be loaded. */
-    suspend fun load(params: VideoParams): VideoMedia?
+    suspend fun load(params: VideoParams): VideoMedia? = (params as? VideoRequest)?.let { loadMedia(it) }
+
+    /** The inline players' name for [load]. */
+    suspend fun loadMedia(request: VideoRequest): VideoMedia? = load(request)
 
     /** Resumes the media already in the player, or puts other media in it. */
-    fun play(media: VideoMedia)
+    fun play(media: VideoMedia): Unit = playMedia(media)
+
+    fun playMedia(media: VideoMedia): Unit = play(media)
 
     fun reset()
 
-    fun getPlayerView(): BaseVideoView
+    fun stopPlayback(): Unit = getPlayerView().stopPlayback()
 
-    fun getVideoTracker(): VideoTracker?
+    fun getPlayerView(): BaseVideoView = videoView
+
+    fun getVideoTracker(): VideoTracker? = null
 
     /** The story facts shown on the controls; set before the video is loaded. */
     fun setVideoInfo(
@@ -40,25 +54,38 @@ interface VideoPlayerCallbacks {
         articleId: String,
     )
 
-    fun setMute(mute: Boolean)
+    fun setMute(mute: Boolean): Unit = setMuted(mute)
 
-    fun isMute(): Boolean
+    fun isMute(): Boolean = isMuted()
 
-    fun showSettings(visible: Boolean)
+    fun setMuted(muted: Boolean): Unit = setMute(muted)
 
-    fun updatePictureInPictureParams(isPlaying: Boolean): PictureInPictureParams
+    fun isMuted(): Boolean = isMute()
 
-    fun enterPictureInPicture()
+    fun showSettings(visible: Boolean) {}
 
-    fun showInfo()
+    fun updatePictureInPictureParams(isPlaying: Boolean): PictureInPictureParams = buildPipParams(isPlaying)
 
-    fun hideOverlay()
+    fun buildPipParams(inPictureInPicture: Boolean): PictureInPictureParams = updatePictureInPictureParams(inPictureInPicture)
 
-    fun fadeOutInfo()
+    fun enterPictureInPicture() {}
 
-    fun showInfoAndFadeOut()
+    fun showInfo(): Unit = showControls()
 
-    fun showCloseButton()
+    fun showControls(): Unit = showInfo()
+
+    fun hideOverlay() {}
+
+    fun fadeOutInfo(): Unit = fadeOutControls()
+
+    fun fadeOutControls(): Unit = fadeOutInfo()
+
+    fun showInfoAndFadeOut() {
+        showInfo()
+        fadeOutInfo()
+    }
+
+    fun showCloseButton() {}
 
     /** The controllers show and hide their own control bar on top of this. */
     fun showControlBar() {}
@@ -69,9 +96,9 @@ interface VideoPlayerCallbacks {
     fun transitionBackground(
         first: Int = R.drawable.gradient_controller_bg_pause_desc,
         second: Int = R.drawable.transparent_bg,
-    )
+    ) {}
 
-    fun setControllerBackground(res: Int = R.drawable.gradient_controller_bg_pause_desc)
+    fun setControllerBackground(res: Int = R.drawable.gradient_controller_bg_pause_desc) {}
 
     fun playerView(): BaseVideoView = getPlayerView()
 
@@ -86,7 +113,7 @@ interface VideoPlayerCallbacks {
         ctaName: String,
         ctaUrl: String,
         capiId: String,
-    ) = setVideoInfo(title, description, source, creditedSource, shareUrl, isSupportedSource, ctaName, ctaUrl, true, false, capiId)
+    ): Unit = setVideoInfo(title, description, source, creditedSource, shareUrl, isSupportedSource, ctaName, ctaUrl, true, false, capiId)
 
     /** A vertical video's facts. */
     fun setMediaDetails(
@@ -101,7 +128,7 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         analyticsLabel: String,
-    ) = setVideoInfo(title, description, sourceUrl, sourceUrl, "", isVerticalSource, "", "", isCommentAllowed, isCommentShown, videoId)
+    ): Unit = setVideoInfo(title, description, sourceUrl, sourceUrl, "", isVerticalSource, "", "", isCommentAllowed, isCommentShown, videoId)
 
     /** A landscape video's facts inside an article. */
     fun setVideoMetadata(
@@ -116,7 +143,7 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         shareUrl: String,
-    ) = setVideoInfo(title, description, videoSource, videoSource, shareUrl, isVerticalOriginalVideo, "", "", isCommentAllowed, isCommentShown, videoId)
+    ): Unit = setVideoInfo(title, description, videoSource, videoSource, shareUrl, isVerticalOriginalVideo, "", "", isCommentAllowed, isCommentShown, videoId)
 
     /** A vertical video's facts inside an article. */
     fun setMetadata(
@@ -131,7 +158,7 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         commentCount: String,
-    ) = setVideoInfo(title, description, url, url, url, isVideoVertical, "", "", isCommentAllowed, isCommentShown, videoId)
+    ): Unit = setVideoInfo(title, description, url, url, url, isVideoVertical, "", "", isCommentAllowed, isCommentShown, videoId)
 
     /** A vertical video page's facts. */
     fun bindVideoDetails(
@@ -146,7 +173,7 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         capiId: String,
-    ) = setVideoInfo(title, description, originalSource, creditedSource, shareLink, isVerticalOriginalSource, "", "", isCommentAllowed, isCommentShown, capiId)
+    ): Unit = setVideoInfo(title, description, originalSource, creditedSource, shareLink, isVerticalOriginalSource, "", "", isCommentAllowed, isCommentShown, capiId)
 
     /** Puts a vertical video page's video in the player. */
     suspend fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia? = load(
@@ -169,42 +196,38 @@ interface VideoPlayerCallbacks {
     /** Puts the video in the player; the page starts it itself. */
     suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? = load(params)
 
-    fun setMedia(media: VideoMedia) = play(media)
-
-    fun isMuted(): Boolean = isMute()
-
-    fun setMuted(muted: Boolean) = setMute(muted)
+    fun setMedia(media: VideoMedia): Unit = play(media)
 
     /** Whether a video is in the player. */
     fun isActive(): Boolean = getPlayerView().currentVideo != null
 
-    fun deactivate() = getPlayerView().pause()
+    fun deactivate(): Unit = getPlayerView().pause()
 
-    fun release() = reset()
+    fun release(): Unit = reset()
 
-    fun enterPip() = enterPictureInPicture()
+    fun enterPip(): Unit = enterPictureInPicture()
 
     fun setPipPlaying(isPlaying: Boolean) {
         updatePictureInPictureParams(isPlaying)
     }
 
-    fun setPipMode(isPlaying: Boolean) = setPipPlaying(isPlaying)
+    fun setPipMode(isPlaying: Boolean): Unit = setPipPlaying(isPlaying)
 
-    fun onPlayVideo() = fadeOutInfo()
+    fun onPlayVideo(): Unit = fadeOutInfo()
 
-    fun showPlayingState() = showInfoAndFadeOut()
+    fun showPlayingState(): Unit = showInfoAndFadeOut()
 
-    fun onPaused() = showInfo()
+    fun onPaused(): Unit = showInfo()
 
-    fun onAdStarted() = hideControlBar()
+    fun onAdStarted(): Unit = hideControlBar()
 
-    fun onLoadFailureDismissed() = showControlBar()
+    fun onLoadFailureDismissed(): Unit = showControlBar()
 
-    fun setBackground(drawableRes: Int) = setControllerBackground(drawableRes)
+    fun setBackground(drawableRes: Int): Unit = setControllerBackground(drawableRes)
 
-    fun showController() = showControlBar()
+    fun showController(): Unit = showControlBar()
 
-    fun hideController() = hideControlBar()
+    fun hideController(): Unit = hideControlBar()
 
-    fun resetControlsTimer() = showInfoAndFadeOut()
+    fun resetControlsTimer(): Unit = showInfoAndFadeOut()
 }

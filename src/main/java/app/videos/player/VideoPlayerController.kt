@@ -86,7 +86,7 @@ open class VideoPlayerController(
     private val config: VideoConfig2,
     private val factory: VideoComponentFactory,
     private val mediaRepository: VideoRepository,
-    private val videoView: BaseVideoView,
+    override val videoView: BaseVideoView,
     private val anchorView: View?,
     private val brightcoveControlBarConfig: ControlBarConfig,
     private val videoPreferenceManager: VideoPreferenceManager,
