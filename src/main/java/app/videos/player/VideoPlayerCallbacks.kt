@@ -1,17 +1,108 @@
 package app.videos.player
 
+import analytics.VideoTracker
+import android.app.PictureInPictureParams
 import com.brightcove.player.view.BaseVideoView
+import com.sylavel.videos.R
 import media.BrightcoveVideoParams
-import media.PlayerMedia
-import media.VideoMedia
+import models.VideoMedia
+import models.VideoParams
+import models.VideoRequest
 
-/** What a video page asks of its player helper. */
+/**
+ * A video page's player controller. The first part is what the controllers implement, each in its
+ * own words (a member one controller leaves out hands on to the other's word for it); the rest is
+ * what the video pages ask in their own words, handed on to the first part.
+ */
 interface VideoPlayerCallbacks {
-    val playerView: BaseVideoView
+    val videoView: BaseVideoView
 
-    fun playerView(): BaseVideoView
+    /** The inline players' ad analytics; none by default. */
+    val adManager: ads.VideoTracker? get() = null
 
-    /** Keeps the story facts shown around a landscape video. */
+    /** Fetches the video and puts it in the player; null when it cannot be loaded. */
+    suspend fun load(params: VideoParams): VideoMedia? = (params as? VideoRequest)?.let { loadMedia(it) }
+
+    /** The inline players' name for [load]. */
+    suspend fun loadMedia(request: VideoRequest): VideoMedia? = load(request)
+
+    /** Resumes the media already in the player, or puts other media in it. */
+    fun play(media: VideoMedia): Unit = playMedia(media)
+
+    fun playMedia(media: VideoMedia): Unit = play(media)
+
+    fun reset()
+
+    fun stopPlayback(): Unit = getPlayerView().stopPlayback()
+
+    fun getPlayerView(): BaseVideoView = videoView
+
+    fun getVideoTracker(): VideoTracker? = null
+
+    /** The story facts shown on the controls; set before the video is loaded. */
+    fun setVideoInfo(
+        title: String,
+        description: String,
+        originalSource: String,
+        creditedSource: String,
+        shareLink: String,
+        creditedFlag: Boolean,
+        ctaRelatedLinkTxt: String,
+        ctaRelatedLinkURL: String,
+        ctaEnabled: Boolean,
+        articleFlag: Boolean,
+        articleId: String,
+    )
+
+    fun setMute(mute: Boolean): Unit = setMuted(mute)
+
+    fun isMute(): Boolean = isMuted()
+
+    fun setMuted(muted: Boolean): Unit = setMute(muted)
+
+    fun isMuted(): Boolean = isMute()
+
+    fun showSettings(visible: Boolean) {}
+
+    fun updatePictureInPictureParams(isPlaying: Boolean): PictureInPictureParams = buildPipParams(isPlaying)
+
+    fun buildPipParams(inPictureInPicture: Boolean): PictureInPictureParams = updatePictureInPictureParams(inPictureInPicture)
+
+    fun enterPictureInPicture() {}
+
+    fun showInfo(): Unit = showControls()
+
+    fun showControls(): Unit = showInfo()
+
+    fun hideOverlay() {}
+
+    fun fadeOutInfo(): Unit = fadeOutControls()
+
+    fun fadeOutControls(): Unit = fadeOutInfo()
+
+    fun showInfoAndFadeOut() {
+        showInfo()
+        fadeOutInfo()
+    }
+
+    fun showCloseButton() {}
+
+    /** The controllers show and hide their own control bar on top of this. */
+    fun showControlBar() {}
+
+    fun hideControlBar() {}
+
+    /** Cross-fades the controls' background, by default from the paused look to none. */
+    fun transitionBackground(
+        first: Int = R.drawable.gradient_controller_bg_pause_desc,
+        second: Int = R.drawable.transparent_bg,
+    ) {}
+
+    fun setControllerBackground(res: Int = R.drawable.gradient_controller_bg_pause_desc) {}
+
+    fun playerView(): BaseVideoView = getPlayerView()
+
+    /** A landscape video's facts. */
     fun setVideoDetails(
         title: String,
         description: String,
@@ -22,9 +113,9 @@ interface VideoPlayerCallbacks {
         ctaName: String,
         ctaUrl: String,
         capiId: String,
-    )
+    ): Unit = setVideoInfo(title, description, source, creditedSource, shareUrl, isSupportedSource, ctaName, ctaUrl, true, false, capiId)
 
-    /** Keeps the facts of a vertical video. */
+    /** A vertical video's facts. */
     fun setMediaDetails(
         videoId: String,
         accountId: String,
@@ -37,9 +128,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         analyticsLabel: String,
-    )
+    ): Unit = setVideoInfo(title, description, sourceUrl, sourceUrl, "", isVerticalSource, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a landscape video inside an article. */
+    /** A landscape video's facts inside an article. */
     fun setVideoMetadata(
         title: String,
         description: String,
@@ -52,9 +143,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         shareUrl: String,
-    )
+    ): Unit = setVideoInfo(title, description, videoSource, videoSource, shareUrl, isVerticalOriginalVideo, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a vertical video inside an article. */
+    /** A vertical video's facts inside an article. */
     fun setMetadata(
         title: String,
         description: String,
@@ -67,9 +158,9 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         commentCount: String,
-    )
+    ): Unit = setVideoInfo(title, description, url, url, url, isVideoVertical, "", "", isCommentAllowed, isCommentShown, videoId)
 
-    /** Keeps the facts of a vertical video page. */
+    /** A vertical video page's facts. */
     fun bindVideoDetails(
         videoId: String,
         title: String,
@@ -82,55 +173,61 @@ interface VideoPlayerCallbacks {
         isCommentAllowed: Boolean,
         isCommentShown: Boolean,
         capiId: String,
-    )
+    ): Unit = setVideoInfo(title, description, originalSource, creditedSource, shareLink, isVerticalOriginalSource, "", "", isCommentAllowed, isCommentShown, capiId)
 
     /** Puts a vertical video page's video in the player. */
-    fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia?
+    suspend fun loadMedia(item: sx.BrightcoveVideoParams): VideoMedia? = load(
+        BrightcoveVideoParams(
+            accountId = item.accountId, policyKey = item.policyKey, videoId = item.videoId,
+            autoPlay = item.isPlaying, referenceId = null, preRollAds = null,
+            videoTitle = item.title, videoDescription = item.description, videoLink = item.shareLink,
+            originalSource = item.originalSource, creditedSource = item.creditedSource,
+            contentType = item.contentType, mediaFormat = item.mediaFormat, contentKeyword = item.contentKeyword,
+            ctaRelatedLinkText = item.ctaRelatedLinkTxt, ctaRelatedLinkURL = item.ctaRelatedLinkURL,
+            videoDuration = item.duration, accessType = item.accessType,
+            commentsMetaData = item.commentsMetaData, capiId = item.capiId,
+        )
+    )
 
-    /** Makes the video ready and puts it in the player; null when it cannot be loaded. */
-    fun loadVideo(params: BrightcoveVideoParams): VideoMedia?
+    /** Puts a landscape page's video in the player, and starts it when the page asks it to play on its own. */
+    suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? =
+        load(params)?.also { if (params.autoPlay) play(it) }
 
-    /** Makes the video ready without putting it in the player; null when it cannot be loaded. */
-    fun createMedia(params: BrightcoveVideoParams): PlayerMedia?
+    /** Puts the video in the player; the page starts it itself. */
+    suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? = load(params)
 
-    /** Puts media made earlier in the player. */
-    fun setMedia(media: PlayerMedia)
+    fun setMedia(media: VideoMedia): Unit = play(media)
 
-    fun isMuted(): Boolean
+    /** Whether a video is in the player. */
+    fun isActive(): Boolean = getPlayerView().currentVideo != null
 
-    fun setMuted(muted: Boolean)
+    fun deactivate(): Unit = getPlayerView().pause()
 
-    fun isActive(): Boolean
+    fun release(): Unit = reset()
 
-    fun deactivate()
+    fun enterPip(): Unit = enterPictureInPicture()
 
-    fun reset()
+    fun setPipPlaying(isPlaying: Boolean) {
+        updatePictureInPictureParams(isPlaying)
+    }
 
-    fun release()
+    fun setPipMode(isPlaying: Boolean): Unit = setPipPlaying(isPlaying)
 
-    fun showSettings(isNormalVideo: Boolean)
+    fun onPlayVideo(): Unit = fadeOutInfo()
 
-    fun enterPip()
+    fun showPlayingState(): Unit = showInfoAndFadeOut()
 
-    fun setPipPlaying(isPlaying: Boolean)
+    fun onPaused(): Unit = showInfo()
 
-    fun setPipMode(isPlaying: Boolean)
+    fun onAdStarted(): Unit = hideControlBar()
 
-    fun onPlayVideo()
+    fun onLoadFailureDismissed(): Unit = showControlBar()
 
-    fun showPlayingState()
+    fun setBackground(drawableRes: Int): Unit = setControllerBackground(drawableRes)
 
-    fun onPaused()
+    fun showController(): Unit = showControlBar()
 
-    fun onAdStarted()
+    fun hideController(): Unit = hideControlBar()
 
-    fun onLoadFailureDismissed()
-
-    fun setBackground(drawableRes: Int)
-
-    fun showController()
-
-    fun hideController()
-
-    fun resetControlsTimer()
+    fun resetControlsTimer(): Unit = showInfoAndFadeOut()
 }
