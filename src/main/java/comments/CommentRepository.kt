@@ -6,11 +6,14 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import wr.CommentCountFailure
+import wr.CommentCountSuccess
+import wr.CommentResponse
 
 /**
  * Comment counts from the comment-count service at [countUrl]: a story by its id and link.
  */
-class CommentRepository(private val countUrl: String) {
+class CommentRepository(private val countUrl: String) : xr.CommentRepository {
     private val client = OkHttpClient()
     private val gson = Gson()
 
@@ -38,5 +41,14 @@ class CommentRepository(private val countUrl: String) {
         }
         if (result is CountMetadata) callback(result, null)
         else callback(CountMetadata(articleId, 0), result as Throwable)
+    }
+
+    /** Asks for each (id, link) pair's count in turn; a failed count answers its error. */
+    override suspend fun fetchCounts(stories: List<Pair<String, String>>, onResponse: (CommentResponse) -> Unit) {
+        stories.forEach { (id, link) ->
+            getCommentCount(id, link.orEmpty()) { count, error ->
+                onResponse(if (error == null) CommentCountSuccess(count.id, count.count) else CommentCountFailure(error))
+            }
+        }
     }
 }

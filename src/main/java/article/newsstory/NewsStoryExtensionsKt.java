@@ -29,7 +29,7 @@ import com.sylavel.selritia.models.pojo.LiveCoverageTimeLine;
 
 import d20.s_2;
 
-import h20.d_2;
+import kotlin.coroutines.Continuation;
 
 import l1.o1_2;
 
@@ -230,7 +230,7 @@ public abstract class NewsStoryExtensionsKt {
      * Only NewsStory items with comments allowed are sent to the repository, each as an id and
      * link pair; other content is never queried.
      */
-    public static final Object fetchCommentsCounts(CommentRepository repository, final List<? extends Content> stories, d_2 continuation) {
+    public static final Object fetchCommentsCounts(CommentRepository repository, final List<? extends Content> stories, Continuation continuation) {
         ArrayList<NewsStory> newsStories = new ArrayList<>();
         for (Object item : stories) {
             if (item instanceof NewsStory) {

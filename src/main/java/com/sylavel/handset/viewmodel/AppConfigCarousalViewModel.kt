@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import article.newsstory.fetchCommentsCounts
+import article.newsstory.NewsStoryExtensionsKt
 import api.ArticleApi
 import carousel.SectionCarousal
 import com.sylavel.api.config.ConfigManager
@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger
 import result.Result
 
@@ -87,7 +88,9 @@ class AppConfigCarousalViewModel(
         coroutineScope {
             sectionCarousal.map {
                 async {
-                    fetchCommentsCounts(commentRepository, it.items)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        NewsStoryExtensionsKt.fetchCommentsCounts(commentRepository, it.items, continuation)
+                    }
                 }
             }.awaitAll()
         }
