@@ -1,6 +1,6 @@
 package apimodel
 
-import com.sylavel.coraltalk.model.Comment
+import app.comments.model.CommentItem
 
-/** One thread of a discussion: a top-level comment and the replies loaded under it. */
-class CommentsSubThread(val comment: Comment, val replies: List<Comment>)
+/** One thread of a discussion: a top-level comment (carrying them) and the replies loaded under it. */
+class CommentsSubThread(val comment: CommentItem, val replies: List<CommentItem>)

@@ -60,6 +60,24 @@ class CommentRepository(private val api: CoralApiService) {
         cursor: String?,
         sortKey: CommentSortField,
         callback: (CommentsPage?, Throwable?) -> Unit
+    ) = comments(assetId, limit, cursor, sortKey, CommentsPage::class.java, callback)
+
+    /** [loadComments] with the page as the reader's comments screens read it. */
+    fun loadCommentItems(
+        assetId: String,
+        limit: Int,
+        cursor: String?,
+        sortKey: CommentSortField,
+        callback: (CommentReplies?, Throwable?) -> Unit
+    ) = comments(assetId, limit, cursor, sortKey, CommentReplies::class.java, callback)
+
+    private fun <T> comments(
+        assetId: String,
+        limit: Int,
+        cursor: String?,
+        sortKey: CommentSortField,
+        type: Class<T>,
+        callback: (T?, Throwable?) -> Unit
     ) {
         val variables = JsonObject().apply {
             addProperty("assetId", assetId)
@@ -68,7 +86,7 @@ class CommentRepository(private val api: CoralApiService) {
             addProperty("sortBy", sortKey.rawValue)
         }
         api.send("Comments", COMMENTS, variables) { answer, error ->
-            read(answer, error, callback) { it.getAsJsonObject("asset")?.get("comments") }
+            read(answer, error, type, callback) { it.getAsJsonObject("asset")?.get("comments") }
         }
     }
 
@@ -81,6 +99,28 @@ class CommentRepository(private val api: CoralApiService) {
         sortOrder: SortDirection,
         sortKey: CommentSortField,
         callback: (CommentsPage?, Throwable?) -> Unit
+    ) = replies(assetId, parentId, limit, offset, sortOrder, sortKey, CommentsPage::class.java, callback)
+
+    /** [loadReplies] with the page as the reader's comments screens read it. */
+    fun loadReplyItems(
+        assetId: String,
+        parentId: String,
+        limit: Int,
+        offset: Int,
+        sortOrder: SortDirection,
+        sortKey: CommentSortField,
+        callback: (CommentReplies?, Throwable?) -> Unit
+    ) = replies(assetId, parentId, limit, offset, sortOrder, sortKey, CommentReplies::class.java, callback)
+
+    private fun <T> replies(
+        assetId: String,
+        parentId: String,
+        limit: Int,
+        offset: Int,
+        sortOrder: SortDirection,
+        sortKey: CommentSortField,
+        type: Class<T>,
+        callback: (T?, Throwable?) -> Unit
     ) {
         val variables = JsonObject().apply {
             addProperty("assetId", assetId)
@@ -91,7 +131,7 @@ class CommentRepository(private val api: CoralApiService) {
             addProperty("sortBy", sortKey.rawValue)
         }
         api.send("Replies", REPLIES, variables) { answer, error ->
-            read(answer, error, callback) { it.get("replies") }
+            read(answer, error, type, callback) { it.get("replies") }
         }
     }
 
@@ -165,17 +205,18 @@ class CommentRepository(private val api: CoralApiService) {
         )
     }
 
-    private fun read(
+    private fun <T> read(
         answer: JsonObject?,
         error: Throwable?,
-        callback: (CommentsPage?, Throwable?) -> Unit,
+        type: Class<T>,
+        callback: (T?, Throwable?) -> Unit,
         page: (JsonObject) -> JsonElement?
     ) {
         val data = answer?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
         when {
             error != null -> callback(null, error)
             data == null -> callback(null, Exception(errorKey(answer) ?: "no data"))
-            else -> callback(gson.fromJson(page(data), CommentsPage::class.java), null)
+            else -> callback(gson.fromJson(page(data), type), null)
         }
     }
 

@@ -17,9 +17,9 @@ import com.sylavel.comments.R;
 import java.util.Iterator;
 import java.util.List;
 
-import model.CommentItem;
-import model.CommentReplies;
-import model.EditInfo;
+import app.comments.model.CommentItem;
+import app.comments.model.CommentReplies;
+import app.comments.model.CommentTimestamp;
 
 import app.comments.api.ModerationStatus;
 
@@ -33,7 +33,7 @@ import text.StyledTextKt;
 import theme.CommentsThemeColors;
 import theme.CommentsThemeProvider;
 
-import util.DateUtils;
+import app.comments.util.DateTimeUtils;
 
 import w.k0_2;
 import w.n0_2;
@@ -212,13 +212,13 @@ public abstract class CommentItemKt {
         }
         e4_2.c(rowUpdater, rowMaterialized, uiNode.f());
         n0_2 rowScope = n0_2.a;
-        EditInfo editInfo = item.getEditInfo();
+        CommentTimestamp editInfo = item.getEditInfo();
         String editTimestamp;
         long editTimeLeft;
         // Without edit info or a timestamp, editTimeLeft is 0, and 0 counts as allowed. Only a
         // negative result from millisUntil blocks editing.
-        if (editInfo != null && (editTimestamp = editInfo.getTimestamp()) != null) {
-            editTimeLeft = DateUtils.Companion.millisUntil(editTimestamp);
+        if (editInfo != null && (editTimestamp = editInfo.getEditableUntil()) != null) {
+            editTimeLeft = DateTimeUtils.INSTANCE.timeLeftToEdit(editTimestamp);
         } else {
             editTimeLeft = 0L;
         }

@@ -47,9 +47,9 @@ import com.sylavel.comments.CommentsViewDiscussionViewModel
 import com.sylavel.comments.R
 
 import common.AppText
-import common.CommentLoader
+import components.ShimmerList as CommentLoader
 
-import flag.FlagCommentActionType
+import flag.FlagActionItemType as FlagCommentActionType
 import flag.FlagReason
 
 import kotlinx.coroutines.CoroutineScope
@@ -64,10 +64,11 @@ import state.CommentsViewDiscussionUiEvent
 import theme.LocalCommentsColors
 
 import widgets.CommentCard
-import widgets.CommentPlaceHolderText
-import widgets.CommentsGuidelines
-import app.comments.component.EmptyComments
-import widgets.VIEWDISCUSSION_FROM_SCREEN
+import widgets.ReplyCommentBox as CommentPlaceHolderText
+import app.comments.component.CommentGuidelinesKt
+import app.comments.component.EmptyCommentsKt
+import androidx.compose.runtime.currentComposer
+import app.comments.component.CommentsTab as VIEWDISCUSSION_FROM_SCREEN
 
 @Composable
 fun CommentBody(
@@ -140,7 +141,7 @@ fun CommentList(
         // The guidelines header is always list item 0. The index given to CommentCard counts only
         // comments, so it is one less than the LazyColumn position.
         item {
-            CommentsGuidelines(userName,onCommentGuidelineClick,onCommentTermsConditionClick)
+            CommentGuidelinesKt.CommentGuideLinesAndTerms(userName,onCommentGuidelineClick,onCommentTermsConditionClick, currentComposer, 0)
         }
         commentListState.value.let { comments ->
             itemsIndexed(comments) { index, comment ->
@@ -149,9 +150,9 @@ fun CommentList(
                     // are null, isHighlighted is null and the normal border is used, because only
                     // true highlights.
                     val isHighlighted = if (viewDiscussionViewModel != null) {
-                        viewDiscussionViewModel.isHighlightedComment(comment.details.id)
+                        viewDiscussionViewModel.isHighlightedComment(comment.id)
                     } else {
-                        viewAllReplyViewModel?.isHighlightedComment(comment.details.id)
+                        viewAllReplyViewModel?.isHighlightedComment(comment.id)
                     }
                     Box(
                         modifier = Modifier
@@ -176,7 +177,7 @@ fun CommentList(
                         val visibleReplyCount = rememberSaveable {
                             mutableStateOf(
                                 if (fromScreen.name == "ALLCOMMENTS") comment.visibleReplyCount
-                                else comment.replies?.items?.size ?: 1
+                                else comment.replies?.comments?.size ?: 1
                             )
                         }
                         // The label always starts as "View more replies", even when the saved
@@ -196,8 +197,8 @@ fun CommentList(
                                 viewDiscussionViewModel = viewDiscussionViewModel,
                                 viewAllReplyViewModel = viewAllReplyViewModel
                             )
-                            if (!comment.replies?.items.isNullOrEmpty()) {
-                                val replyCount = comment.replies?.items?.size
+                            if (!comment.replies?.comments.isNullOrEmpty()) {
+                                val replyCount = comment.replies?.comments?.size
                                 // The isNullOrEmpty check above guarantees replyCount is not null
                                 // here. The toggle appears only with more than one reply and while
                                 // showMoreReplies is set.
@@ -218,7 +219,7 @@ fun CommentList(
                                                 // to one. With 5 replies the count goes 1 to 3 with
                                                 // "View more replies", then 3 to 5 with "View less
                                                 // replies", then back to 1.
-                                                comment.replies?.items?.let { replies ->
+                                                comment.replies?.comments?.let { replies ->
                                                     var text = "View more replies"
                                                     if (comment.visibleReplyCount >= replies.size) {
                                                         comment.isExpanded = false
@@ -303,7 +304,7 @@ fun CommentList(
     }
     // Both view models are notified, but each call is skipped when its view model is null. So only
     // the screen that owns this list receives a load-more event.
-    OnBottomReached(listState) {
+    listState.OnBottomReached {
         viewDiscussionViewModel?.updateUiState(CommentsUiEvent.LoadMoreComments)
         viewAllReplyViewModel?.updateUiState(CommentsViewDiscussionUiEvent.LoadMoreComments(id))
     }
@@ -360,11 +361,11 @@ fun CommentsScreen(
                 Column(
                     modifier = Modifier.weight(1f)
                 ) {
-                    EmptyComments(
+                    EmptyCommentsKt.emptyComments(
                         uiState.userName,
                         onCommentGuidelineClicked,
                         onCommentTermsConditionClicked,
-                        !uiState.message.isNullOrEmpty()
+                        !uiState.message.isNullOrEmpty(), currentComposer, 0, 0
                     )
                 }
             }
@@ -431,11 +432,11 @@ fun CommentsScreen(
                     val message = stringResource(id = R.string.comment_posted_success_msg)
                     // Tapping the confirmation closes the sheet and sends ShowToast back to the
                     // view model.
-                    ImageWithText(
+                    CommentsPostSuccessfulNotification(
 
-                        imageR = image,
-                        title = message,
-                        onClick = {
+                        iconId = image,
+                        message = message,
+                        onDismissCallback = {
                             closeSheet()
                             viewModel.updateUiState(CommentsUiEvent.ShowToast)
                         },

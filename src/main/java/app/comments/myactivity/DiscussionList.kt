@@ -18,7 +18,12 @@ import androidx.compose.ui.unit.dp
 import apimodel.CommentsSubThread
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import com.sylavel.comments.R
-import com.sylavel.coraltalk.model.Comment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.mutableStateOf
+import app.comments.component.CommentItemKt
+import app.comments.component.CommentsTab
+import app.comments.model.CommentItem
 import flag.FlagActionItemType
 import flag.FlagReason
 import theme.LocalCommentsTheme
@@ -52,9 +57,9 @@ fun InfoSnackBar(@DrawableRes iconResource: Int, infoMessage: String, dismissAct
     CommentsPostSuccessfulNotification(iconResource, infoMessage, dismissAction, modifier)
 
 /**
- * The discussion's threads under the guidelines links: each comment with its author, text, likes
- * and a reply action, its replies below it, the discussion's own comment outlined in the accent.
- * Showing one thread, a link under it opens all the article's comments.
+ * The discussion's threads under the guidelines links: each comment as a comment item (author,
+ * text, likes, reply and report actions, its replies below it), the discussion's own comment
+ * outlined in the accent. Showing one thread, a link under it opens all the article's comments.
  */
 @Composable
 fun ListOfComments(
@@ -83,45 +88,27 @@ fun ListOfComments(
         }
         items(comments.value.size) { position ->
             val thread = comments.value[position]
-            Column(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)) {
-                DiscussionComment(thread.comment, thread.comment.id(), position, commentsDiscussionViewModel, onReplyClick, onLike)
-                thread.replies.forEach { reply ->
-                    Column(Modifier.padding(start = 16.dp)) {
-                        DiscussionComment(reply, thread.comment.id(), position, commentsDiscussionViewModel, onReplyClick, onLike)
-                    }
-                }
+            val modifier = if (commentsDiscussionViewModel.isHighlightedComment(thread.comment.id))
+                Modifier.border(1.dp, LocalCommentsTheme.current.accentColor(), RoundedCornerShape(4.dp)) else Modifier
+            Column(modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)) {
+                CommentItemKt.CommentItem(
+                    thread.comment,
+                    q20.q_2<String, String, Int, Unit> { id, replyTo, index -> onReplyClick(id, replyTo, index) },
+                    q20.s_2<String, String, String, Int, String, Unit> { id, until, body, index, article ->
+                        onEditClick(id, until, body, index, article)
+                    },
+                    q20.l_2<CommentItem, Unit> { onLike(it.id, "") },
+                    q20.p_2<String, String, Unit> { id, likeId -> onLike(id, likeId) },
+                    q20.s_2<String, String, String, FlagReason, FlagActionItemType, Unit> { user, id, message, reason, type ->
+                        onFlag(user, id, message, reason, type)
+                    },
+                    null, position, mutableStateOf(thread.replies.size, null), CommentsTab.valueOf(viewType.name),
+                    null, commentsDiscussionViewModel, currentComposer as k_2, 0, 0, 64 or 1024
+                )
                 if (viewType == CommentsViewType.VIEWDISCUSSTION) {
                     Text(text = stringResource(R.string.comments_view_all), modifier = Modifier.clickable { onCommentClick(thread) })
                 }
             }
-        }
-    }
-}
-
-/** One comment; a reply to it goes to [parentId], the thread's top comment. */
-@Composable
-private fun DiscussionComment(
-    comment: Comment,
-    parentId: String,
-    position: Int,
-    viewModel: CommentsViewDiscussionViewModel,
-    onReplyClick: (String, String, Int) -> Unit,
-    onLike: (String, String) -> Unit,
-) {
-    val likes = comment.actionSummaries().orEmpty().firstOrNull { it.type() == "LikeActionSummary" }
-    val ownLike = likes?.item()?.id()
-    val username = comment.author()?.username().orEmpty()
-    val modifier = if (viewModel.isHighlightedComment(comment.id()))
-        Modifier.border(1.dp, LocalCommentsTheme.current.accentColor(), RoundedCornerShape(4.dp)) else Modifier
-    Column(modifier.padding(8.dp)) {
-        Text(text = username)
-        Text(text = comment.body().orEmpty())
-        Row {
-            Text(
-                text = stringResource(if (ownLike != null) R.string.comments_liked_count else R.string.comments_like_count, likes?.count() ?: 0),
-                modifier = Modifier.clickable { onLike(comment.id(), ownLike.orEmpty()) }
-            )
-            Text(text = stringResource(R.string.comments_reply), modifier = Modifier.clickable { onReplyClick(parentId, username, position) })
         }
     }
 }

@@ -8,7 +8,11 @@ import app.comments.api.CommentSortField
 import app.comments.api.EntityType
 import app.comments.api.ReportReason
 import app.comments.api.SortDirection
+import app.comments.model.CommentBody
+import app.comments.model.CommentItem
+import app.comments.model.CommentReplies
 import article.newsstory.ConnectionChecker
+import com.sylavel.api.auth.AuthStorage
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.handset.ApiServiceFactory
 import com.sylavel.handset.LoginActivity
@@ -23,6 +27,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import okhttp3.OkHttpClient
 import repository.CommentRepository
+import state.CommentsViewDiscussionUiEvent
 import theme.CommentsThemeColors
 import uistate.CommentsDiscussionEvent
 import uistate.CommentsViewDiscussionDataUiState
@@ -44,12 +49,22 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
     private val _uiEffect = MutableStateFlow<CommonUiEffect>(CommonUiEffect.Idle)
     val uiEffect: Flow<CommonUiEffect> = _uiEffect
 
+    private val storage = AuthStorage(application)
+
+    /** Posts, edits, likes and reports go as the signed-in reader (their token, while it lasts). */
     private val repository = CommentRepository(
         ApiServiceFactory(
             application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
-        ).create(OkHttpClient())
+        ).create(OkHttpClient.Builder().addInterceptor { chain ->
+            val token = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
+            chain.proceed(
+                if (token == null) chain.request()
+                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+            )
+        }.build())
     )
     private var articleId = ""
+    private var articleUrl = ""
     private var commentId = ""
     private var sortIndex = 0
 
@@ -58,10 +73,14 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
 
     fun setArticleInfo(articleId: String, articleTitle: String, articleUrl: String, contentType: String, route: String) {
         this.articleId = articleId
+        this.articleUrl = articleUrl
         _uiState.update { it.copy(title = articleTitle) }
     }
 
     fun isHighlightedComment(id: String?): Boolean = id != null && id == commentId
+
+    /** The signed-in reader wrote the comment. */
+    fun isOwnComment(authorId: String?): Boolean = authorId != null && authorId == storage.getUserProfile()?.userId
 
     fun resetUiEffect() {
         _uiEffect.value = CommonUiEffect.Idle
@@ -74,7 +93,7 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
                 load()
             }
             is CommentsDiscussionEvent.CommentClicked -> {
-                commentId = event.thread.comment.id()
+                commentId = event.thread.comment.id
                 _uiState.update { it.copy(showAllComments = true) }
                 load()
             }
@@ -104,6 +123,20 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
         }
     }
 
+    /**
+     * A comments list's events: all comments are shown as a tap on the thread shows them; the
+     * discussion loads whole, so its end asks for nothing more.
+     */
+    fun updateUiState(event: CommentsViewDiscussionUiEvent) {
+        when (event) {
+            is CommentsViewDiscussionUiEvent.ViewAllComments -> {
+                _uiState.update { it.copy(showAllComments = true) }
+                load()
+            }
+            is CommentsViewDiscussionUiEvent.LoadMoreComments -> Unit
+        }
+    }
+
     private fun posted(result: Any?) {
         if (result is Comment) {
             _uiState.update { it.copy(isCommentPosted = true) }
@@ -123,38 +156,46 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
     private fun load() {
         val id = articleId
         _uiState.update { it.copy(isLoading = true) }
-        repository.loadComments(id, ALL_LIMIT, null, CommentSortField.CREATED_AT) { page, _ ->
-            val top = page?.comments().orEmpty()
+        repository.loadCommentItems(id, ALL_LIMIT, null, CommentSortField.CREATED_AT) { page, _ ->
+            val top = page?.comments.orEmpty().map { inArticle(it, 0) }
             if (_uiState.value.showAllComments) {
-                show(sorted(top).map { CommentsSubThread(it, it.replies()?.comments().orEmpty()) })
+                show(sorted(top).map { thread(it, it.replies?.comments.orEmpty().map { reply -> inArticle(reply, 1) }) })
             } else {
-                val parent = top.firstOrNull { it.id() == commentId || it.replies()?.comments().orEmpty().any { r -> r.id() == commentId } }
-                if (parent != null) showThread(id, parent) else findInReplies(id, top.filter { it.replyCount() > 0 })
+                val parent = top.firstOrNull { it.id == commentId || it.replies?.comments.orEmpty().any { r -> r.id == commentId } }
+                if (parent != null) showThread(id, parent) else findInReplies(id, top.filter { it.replyCount > 0 })
             }
         }
     }
 
     /** The comment sits among replies not shown under their parents: they are asked for in turn. */
-    private fun findInReplies(articleId: String, parents: List<Comment>) {
+    private fun findInReplies(articleId: String, parents: List<CommentItem>) {
         val parent = parents.firstOrNull() ?: return show(emptyList())
         replies(articleId, parent) { replies ->
-            if (replies.any { it.id() == commentId }) show(listOf(CommentsSubThread(parent, replies)))
+            if (replies.any { it.id == commentId }) show(listOf(thread(parent, replies)))
             else findInReplies(articleId, parents.drop(1))
         }
     }
 
-    private fun showThread(articleId: String, parent: Comment) =
-        replies(articleId, parent) { show(listOf(CommentsSubThread(parent, it))) }
+    private fun showThread(articleId: String, parent: CommentItem) =
+        replies(articleId, parent) { show(listOf(thread(parent, it))) }
 
-    private fun replies(articleId: String, parent: Comment, then: (List<Comment>) -> Unit) =
-        repository.loadReplies(articleId, parent.id(), ALL_LIMIT, 0, SortDirection.ASC, CommentSortField.CREATED_AT) { page, _ ->
-            then(page?.comments().orEmpty())
+    private fun replies(articleId: String, parent: CommentItem, then: (List<CommentItem>) -> Unit) =
+        repository.loadReplyItems(articleId, parent.id, ALL_LIMIT, 0, SortDirection.ASC, CommentSortField.CREATED_AT) { page, _ ->
+            then(page?.comments.orEmpty().map { inArticle(it, 1) })
         }
 
-    private fun sorted(comments: List<Comment>): List<Comment> = when (sortIndex) {
-        1 -> comments.sortedBy { it.createdAt()?.date() }
-        2 -> comments.sortedByDescending { c -> c.actionSummaries().orEmpty().filter { it.type() == "LikeActionSummary" }.sumOf { it.count() } }
-        else -> comments.sortedByDescending { it.createdAt()?.date() }
+    /** A comment of this article at its [depth] in the thread, shown. */
+    private fun inArticle(comment: CommentItem, depth: Int) =
+        comment.copy(article = CommentBody(articleId, articleUrl, _uiState.value.title), depth = depth, isVisible = true)
+
+    /** The thread's top comment carries the replies loaded under it. */
+    private fun thread(parent: CommentItem, replies: List<CommentItem>) =
+        CommentsSubThread(parent.copy(replies = CommentReplies(replies, false, null, null)), replies)
+
+    private fun sorted(comments: List<CommentItem>): List<CommentItem> = when (sortIndex) {
+        1 -> comments.sortedBy { it.createdAt }
+        2 -> comments.sortedByDescending { c -> c.actionSummaries.orEmpty().filter { it.type == "LikeActionSummary" }.sumOf { it.count } }
+        else -> comments.sortedByDescending { it.createdAt }
     }
 
     private fun show(list: List<CommentsSubThread>) {

@@ -42,4 +42,8 @@ public final class CommentsArgs {
     public String getArticleId() {
         return articleId;
     }
+
+    public boolean isCommentingClosed() {
+        return isCommentingClosed;
+    }
 }

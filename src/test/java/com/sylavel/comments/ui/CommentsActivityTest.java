@@ -15,11 +15,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.comments.model.ActionSummary;
+import app.comments.model.CommentItem;
+import com.sylavel.api.auth.AuthStorage;
 import com.sylavel.comments.CommentsPageViewModel;
 import com.google.gson.Gson;
 import com.sylavel.comments.R;
 import com.sylavel.comments.models.CommentsArgs;
-import com.sylavel.coraltalk.model.Comment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +70,7 @@ public class CommentsActivityTest {
     }
 
     /** CommentsRoute as CommentsFragment shows it, in a plain activity (no app component needed). */
-    private static CommentsPageViewModel route(String articleId) {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    private static ComposeView show(ComponentActivity activity, String articleId) {
         String args = Uri.encode(new Gson().toJson(new CommentsArgs(articleId, null, null, null, true, null, false)));
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
@@ -77,9 +78,18 @@ public class CommentsActivityTest {
             return Unit.INSTANCE;
         });
         assertEquals("Comments", view.getShownTexts().get(0));
+        return view;
+    }
+
+    private static CommentsPageViewModel route(ComponentActivity activity, String articleId) {
+        show(activity, articleId);
         CommentsPageViewModel viewModel = new ViewModelProvider(activity).get(CommentsPageViewModel.class);
         await(() -> !viewModel.getState().getValue().isLoading());
         return viewModel;
+    }
+
+    private static CommentsPageViewModel route(String articleId) {
+        return route(Robolectric.buildActivity(ComponentActivity.class).setup().get(), articleId);
     }
 
     private static CommentsPageViewModel open(String articleId) {
@@ -96,17 +106,17 @@ public class CommentsActivityTest {
 
     @Test
     public void showsTheArticlesCommentsNewestFirstWithTheirReplies() {
-        List<Comment> comments = route("1001").getState().getValue().getComments();
+        List<CommentItem> comments = route("1001").getState().getValue().getCommentListState().getValue();
         assertEquals(2, comments.size());
-        assertEquals("c2", comments.get(0).id());
-        assertEquals("northterrace", comments.get(0).author().username());
-        assertEquals(3, comments.get(0).replies().comments().size());
-        assertEquals("c1", comments.get(1).id());
+        assertEquals("c2", comments.get(0).getId());
+        assertEquals("northterrace", comments.get(0).getAuthor().getName());
+        assertEquals(3, comments.get(0).getReplies().getComments().size());
+        assertEquals("c1", comments.get(1).getId());
     }
 
     @Test
     public void theActivityHostsTheCommentsScreen() {
-        assertEquals(2, open("1001").getState().getValue().getComments().size());
+        assertEquals(2, open("1001").getState().getValue().getCommentListState().getValue().size());
     }
 
     @Test
@@ -116,6 +126,37 @@ public class CommentsActivityTest {
         await(() -> viewModel.getState().getValue().getMessage() != null);
         CommentsUiState state = viewModel.getState().getValue();
         assertEquals("NOT_AUTHORIZED", state.getMessage());
-        assertEquals(1, state.getComments().size());
+        assertEquals(1, state.getCommentListState().getValue().size());
+    }
+
+    private static int likes(CommentItem comment) {
+        return comment.getActionSummaries().stream().filter(a -> a.getType().equals("LikeActionSummary"))
+                .mapToInt(ActionSummary::getCount).sum();
+    }
+
+    /**
+     * Shown again once loaded, the screen draws each comment and its first reply through the comment
+     * item (author, text, report link); a signed-in reader's like, and taking it back, reach the service.
+     */
+    @Test
+    public void theListShowsTheCommentsAndALikeReachesTheService() {
+        AuthStorage storage = new AuthStorage(RuntimeEnvironment.getApplication());
+        storage.setIdToken("local-token-u1");
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        CommentsPageViewModel viewModel = route(activity, "1001");
+        List<String> shown = show(activity, "1001").getShownTexts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("northterrace", "The tram extension was promised years ago.",
+                "It was, and the budget has doubled since.", "Good to see the council finally act on this.", "Report")));
+        assertTrue(shown.contains("View more replies"));
+
+        CommentItem c2 = viewModel.getState().getValue().getCommentListState().getValue().get(0);
+        viewModel.updateUiState(new CommentsUiEvent.LikeComment(c2));
+        await(() -> likes(viewModel.getState().getValue().getCommentListState().getValue().get(0)) == 1);
+        CommentItem liked = viewModel.getState().getValue().getCommentListState().getValue().get(0);
+        String likeId = liked.getActionSummaries().stream().filter(a -> a.getType().equals("LikeActionSummary"))
+                .findFirst().get().getCurrentUserAction().getId();
+        viewModel.updateUiState(new CommentsUiEvent.DeleteComment("c2", likeId));
+        await(() -> likes(viewModel.getState().getValue().getCommentListState().getValue().get(0)) == 0);
     }
 }

@@ -75,7 +75,7 @@ public class ViewDiscussionActivityTest {
     }
 
     private static List<String> ids(List<CommentsSubThread> threads) {
-        return threads.stream().map(t -> t.getComment().id()).collect(Collectors.toList());
+        return threads.stream().map(t -> t.getComment().getId()).collect(Collectors.toList());
     }
 
     @Test
