@@ -122,11 +122,23 @@ public class CommentsActivityTest {
     @Test
     public void aSignedOutPostIsRefusedAndTheListStays() {
         CommentsPageViewModel viewModel = route("1002");
+        new AuthStorage(viewModel.getApplication()).clearCredentials();
         viewModel.updateUiState(new CommentsUiEvent.Submit("Agreed."));
         await(() -> viewModel.getState().getValue().getMessage() != null);
         CommentsUiState state = viewModel.getState().getValue();
         assertEquals("NOT_AUTHORIZED", state.getMessage());
         assertEquals(1, state.getCommentListState().getValue().size());
+    }
+
+    private static CommentItem first(CommentsPageViewModel viewModel) {
+        return viewModel.getState().getValue().getCommentListState().getValue().get(0);
+    }
+
+    /** The reader's own like of the comment, if any. */
+    private static String ownLike(CommentItem comment) {
+        return comment.getActionSummaries().stream().filter(a -> a.getType().equals("LikeActionSummary"))
+                .map(a -> a.getCurrentUserAction() == null ? null : a.getCurrentUserAction().getId())
+                .filter(java.util.Objects::nonNull).findFirst().orElse(null);
     }
 
     private static int likes(CommentItem comment) {
@@ -140,23 +152,25 @@ public class CommentsActivityTest {
      */
     @Test
     public void theListShowsTheCommentsAndALikeReachesTheService() {
-        AuthStorage storage = new AuthStorage(RuntimeEnvironment.getApplication());
-        storage.setIdToken("local-token-u1");
-        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CommentsPageViewModel viewModel = route(activity, "1001");
+        // Signed in as the view model's application keeps it.
+        AuthStorage storage = new AuthStorage(viewModel.getApplication());
+        storage.setIdToken("local-token-u1");
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
         List<String> shown = show(activity, "1001").getShownTexts();
         assertTrue(shown.toString(), shown.containsAll(List.of("northterrace", "The tram extension was promised years ago.",
                 "It was, and the budget has doubled since.", "Good to see the council finally act on this.", "Report")));
         assertTrue(shown.contains("View more replies"));
+        await(() -> !viewModel.getState().getValue().isLoading());
 
-        CommentItem c2 = viewModel.getState().getValue().getCommentListState().getValue().get(0);
-        viewModel.updateUiState(new CommentsUiEvent.LikeComment(c2));
-        await(() -> likes(viewModel.getState().getValue().getCommentListState().getValue().get(0)) == 1);
-        CommentItem liked = viewModel.getState().getValue().getCommentListState().getValue().get(0);
-        String likeId = liked.getActionSummaries().stream().filter(a -> a.getType().equals("LikeActionSummary"))
-                .findFirst().get().getCurrentUserAction().getId();
-        viewModel.updateUiState(new CommentsUiEvent.DeleteComment("c2", likeId));
-        await(() -> likes(viewModel.getState().getValue().getCommentListState().getValue().get(0)) == 0);
+        int before = likes(first(viewModel));
+        viewModel.updateUiState(new CommentsUiEvent.LikeComment(first(viewModel)));
+        await(() -> ownLike(first(viewModel)) != null);
+        assertEquals(before + 1, likes(first(viewModel)));
+        viewModel.updateUiState(new CommentsUiEvent.DeleteComment("c2", ownLike(first(viewModel))));
+        await(() -> ownLike(first(viewModel)) == null);
+        assertEquals(before, likes(first(viewModel)));
+        storage.clearCredentials();
     }
 }
