@@ -15,6 +15,9 @@ import com.news.receipt.ReceiptService;
 import com.news.screens.di.DaggerScreenKitComponent;
 import com.news.screens.di.HasScreenKitComponent;
 import com.news.screens.di.ScreenKitComponent;
+import com.sylavel.newscomau.app.NAApp;
+import com.sylavel.newscomau.app.di.DaggerNAComponent;
+import com.sylavel.newscomau.app.di.NAComponent;
 import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.adelaideadvertiser.R;
@@ -44,7 +47,7 @@ import vallanex.PushSetup;
  * Entitlement starts as LoadingState and follows the receipt service's subscription results:
  * a subscription (connected to an account or not) is ReadyState, anything else EmptyState.
  */
-public class BaseApplication extends Application implements ComponentManagerProvider, SubscriptionStatusListener, HasScreenKitComponent {
+public class BaseApplication extends Application implements ComponentManagerProvider, SubscriptionStatusListener, HasScreenKitComponent, NAApp {
 
     private static BaseApplication instance;
 
@@ -53,6 +56,9 @@ public class BaseApplication extends Application implements ComponentManagerProv
 
     /** The frames framework's component, made when a theater first asks for it. */
     private ScreenKitComponent screenKitComponent;
+
+    /** The component of the app's own frames, made when a frame first asks for it. */
+    private NAComponent naComponent;
 
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(() -> new AppComponent(BaseApplication.this));
@@ -197,5 +203,13 @@ public class BaseApplication extends Application implements ComponentManagerProv
             screenKitComponent = DaggerScreenKitComponent.create(this);
         }
         return screenKitComponent;
+    }
+
+    @Override
+    public NAComponent getNaComponent() {
+        if (naComponent == null) {
+            naComponent = DaggerNAComponent.create(this);
+        }
+        return naComponent;
     }
 }

@@ -34,13 +34,14 @@ import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.user.UserManager;
 import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newscomau.app.frames.NACategoryFrame;
+import com.sylavel.newscomau.app.frames.NACategoryHeaderFrame;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
  * The frames framework's component, written as Dagger would generate it: one instance of each
- * service for the app, an event bus for each theater, and the app's frames (body, category).
+ * service for the app, an event bus for each theater, and the app's frames (body, category, category header).
  */
 public final class DaggerScreenKitComponent implements ScreenKitComponent {
 
@@ -56,9 +57,10 @@ public final class DaggerScreenKitComponent implements ScreenKitComponent {
     private final FrameInjector frameInjector = new FrameInjector();
     private final NetworkReceiver networkReceiver;
     private final FrameFactoryRegistry frameFactoryRegistry = new FrameFactoryRegistry(
-            new BodyFrame.Factory(), new NACategoryFrame.Factory());
+            new BodyFrame.Factory(), new NACategoryFrame.Factory(), new NACategoryHeaderFrame.Factory());
     private final FrameViewHolderRegistry frameViewHolderRegistry = new FrameViewHolderRegistry(
-            new BodyFrame.ViewHolderFactory(), new NACategoryFrame.ViewHolderFactory());
+            new BodyFrame.ViewHolderFactory(), new NACategoryFrame.ViewHolderFactory(),
+            new NACategoryHeaderFrame.ViewHolderFactory());
     private final AppRepository appRepository;
     private final TheaterRepository theaterRepository;
 

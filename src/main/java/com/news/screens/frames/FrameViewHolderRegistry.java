@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.models.styles.Text;
+import com.news.screens.ui.tools.TextScale;
 import com.news.screens.util.styles.TextStyleHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -85,6 +87,21 @@ public class FrameViewHolderRegistry {
 
         /** Told whether any of the frame is on screen. */
         public void setPartiallyVisible(boolean partiallyVisible) {
+        }
+
+        /** The text scale the holder's text follows; a plain container gives none. */
+        protected TextScale getTextScale() {
+            return null;
+        }
+
+        /** The screen's colour styles by name, for text that names one; a plain container gives none. */
+        protected Map<String, ColorStyle> getColorStyles() {
+            return null;
+        }
+
+        /** Whether the holder must be told as it comes into and leaves view. */
+        public boolean needsVisibleObserver() {
+            return false;
         }
 
         /** The view that moves with the frame's scroll effect, if it has one. */
