@@ -71,6 +71,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     var homeCoreData = HomeCoreData()
 
+    /** The core data as the collectors read it; updateHomeData replaces it. */
+    val homeData: HomeCoreData get() = homeCoreData
+
+    fun updateHomeData(homeData: HomeCoreData) {
+        homeCoreData = homeData
+    }
+
     /** Where the layout sends the feed's events (its first load, a reload). */
     val homeViewEvents: (HomeView.UIEvent) -> Unit = ::handleEvent
 
@@ -139,12 +146,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /** Top stories: the home section's list. */
     suspend fun loadFirst() {
-        newsRepository.fetch(contentSlug = homeSection.slug, edition = edition).collect { result ->
-            if (result is Result.Success) {
-                val stories = result.data?.results?.filterIsInstance<NewsStory>() ?: return@collect
-                homeCoreData = homeCoreData.copy(topNews = stories, layouts = result.data.layout)
-            }
-        }
+        newsRepository.fetch(contentSlug = homeSection.slug, edition = edition).collect(TcogCollector(this))
     }
 
     /** The section carousels the config names, in its order. */

@@ -100,6 +100,10 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getCoreData(): IndexCoreData = coreData
 
+    fun setIndexCoreData(coreData: IndexCoreData) {
+        this.coreData = coreData
+    }
+
     fun getScoresRepository(): ScoresRepository = scoresRepository
 
     /** The page's category as carousel requests name it: its site-map section's title. */

@@ -2,19 +2,19 @@ package com.sylavel.handset.viewmodel
 
 import sections.toSections
 import com.sylavel.api.content.model.tcog.TcogResponse
-import contentapi.Result
+import result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-class TcogCollector(private val model: HomeViewModel) : FlowCollector<Result> {
-    override suspend fun emit(value: Result) = handleTcogResponse(value)
+class TcogCollector(private val model: HomeViewModel) : FlowCollector<Result<TcogResponse?>> {
+    override suspend fun emit(value: Result<TcogResponse?>) = handleTcogResponse(value)
 
-    private suspend fun handleTcogResponse(result: Result) {
+    private suspend fun handleTcogResponse(result: Result<TcogResponse?>) {
         if (result is Result.Success) {
-            val tCoG = result.value as TcogResponse?
+            val tCoG = result.data
             tCoG?.results?.let {
                 // A null response, null results or null sections leave home data unchanged, and
                 // the state is not marked loaded.
-                toSections(it)?.let { sections ->
+                it.toSections()?.let { sections ->
                     model.updateHomeData(homeData = model.homeData.copy(topNews = sections, layouts = tCoG.layout))
                 }
             }

@@ -23,8 +23,10 @@ class TcogResponseCollector(private val viewModel: IndexViewModel) : FlowCollect
                         it.toSections()?.let { stories ->
                             viewModel.setIndexCoreData(
                                 viewModel.getCoreData().copy(
-                                    news = stories,
-                                    layouts = tcogResponse.layout
+                                    stories,
+                                    tcogResponse.layout,
+                                    viewModel.getCoreData().scoreCardData,
+                                    viewModel.getCoreData().healthCarousalNews
                                 )
                             )
                         }

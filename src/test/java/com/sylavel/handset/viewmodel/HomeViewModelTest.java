@@ -101,6 +101,18 @@ public class HomeViewModelTest {
     }
 
     @Test
+    public void aReloadWhoseTopStoriesFailKeepsTheStoriesLoaded() throws Exception {
+        HomeViewModel model = new HomeViewModel(app);
+        load(model);
+        services.stop();
+        HomeView.UIState state = load(model);
+
+        assertEquals(6, model.getHomeData().getTopNews().size());
+        assertTrue(state.getUiBlocks().get(0) instanceof HomeView.UiBlock.HeroStoryBlock);
+        assertFalse(state.isLoading());
+    }
+
+    @Test
     public void theConfigsCarouselsHoldTheirSectionsStories() throws Exception {
         AppConfigCarousalViewModel model = new AppConfigCarousalViewModel(app,
                 new CommentRepository(app.getString(R.string.comment_count_url)));
