@@ -15,6 +15,7 @@ import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.commonapi.model.TrendingTopic
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.ui.states.VideoItem
@@ -53,6 +54,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
         val firebaseConfigureCarousalNews: List<SectionCarousal> = emptyList(),
         val firebaseConfigureFeaturedCarousalNews: List<FeaturedCarouselNews> = emptyList(),
         val dTTVCarousalNews: List<NewsStory> = emptyList(),
+        val trendingTopicsItems: List<TrendingTopic>? = null,
         val uuid: UUID = UUID.randomUUID(),
     )
 

@@ -63,7 +63,10 @@ public class HomeViewModelTest {
 
     private HomeView.UIState load(HomeViewModel model) throws InterruptedException {
         model.handleEvent(HomeView.UIEvent.ReloadContent.INSTANCE);
-        for (int i = 0; i < 250 && model.getViewStateStateFlow().getValue().isLoading(); i++) {
+        // A failed top stories fetch ends the loading before the feed is laid out.
+        for (int i = 0; i < 250 && (model.getViewStateStateFlow().getValue().isLoading()
+                || (model.getViewStateStateFlow().getValue().getUiBlocks().isEmpty()
+                    && !model.getViewStateStateFlow().getValue().getHasError())); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
