@@ -15,6 +15,7 @@ import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.commonapi.model.TrendingTopic
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.ui.states.VideoItem
@@ -53,6 +54,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
         val firebaseConfigureCarousalNews: List<SectionCarousal> = emptyList(),
         val firebaseConfigureFeaturedCarousalNews: List<FeaturedCarouselNews> = emptyList(),
         val dTTVCarousalNews: List<NewsStory> = emptyList(),
+        val trendingTopicsItems: List<TrendingTopic>? = null,
         val uuid: UUID = UUID.randomUUID(),
     )
 
@@ -70,6 +72,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     val edition: String? get() = homeSection.domain
 
     var homeCoreData = HomeCoreData()
+
+    /** The core data as the collectors read it; updateHomeData replaces it. */
+    val homeData: HomeCoreData get() = homeCoreData
+
+    fun updateHomeData(homeData: HomeCoreData) {
+        homeCoreData = homeData
+    }
 
     /** Where the layout sends the feed's events (its first load, a reload). */
     val homeViewEvents: (HomeView.UIEvent) -> Unit = ::handleEvent
@@ -139,12 +148,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /** Top stories: the home section's list. */
     suspend fun loadFirst() {
-        newsRepository.fetch(contentSlug = homeSection.slug, edition = edition).collect { result ->
-            if (result is Result.Success) {
-                val stories = result.data?.results?.filterIsInstance<NewsStory>() ?: return@collect
-                homeCoreData = homeCoreData.copy(topNews = stories, layouts = result.data.layout)
-            }
-        }
+        newsRepository.fetch(contentSlug = homeSection.slug, edition = edition).collect(TcogCollector(this))
     }
 
     /** The section carousels the config names, in its order. */
