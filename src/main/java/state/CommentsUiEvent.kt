@@ -24,6 +24,12 @@ sealed class CommentsUiEvent {
     /** The box under the list, whose use accepts the guidelines: posts [comment] on the article. */
     data class CommentGuidelinesClicked(val comment: String) : CommentsUiEvent()
 
+    /** Posts [comment] as a reply to the comment [parentId]. */
+    data class PostReply(val parentId: String, val comment: String) : CommentsUiEvent()
+
+    /** The reader's own comment [commentId] now reads [comment]. */
+    data class EditComment(val commentId: String, val comment: String) : CommentsUiEvent()
+
     /** The reader likes [comment]. */
     data class LikeComment(val comment: CommentItem) : CommentsUiEvent()
 

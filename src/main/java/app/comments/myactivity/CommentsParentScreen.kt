@@ -13,23 +13,29 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
+import app.comments.component.ReplyScreen
 import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.R
 import com.sylavel.comments.ui.MyActivity
 import state.CommentsUiEvent
+import widgets.EditCommentSheet
 
 /**
  * The article comments screen under CommentsRoute: a bar with the title and a close button
  * ([onNavigationUpClicked]), a link to the reader's own comments ([MyActivity]), then the comments
  * screen (the article's comments, newest first, each with its first replies, more as the end is
  * reached, and the box to post one). On entering it hands the route's arguments to the view model.
- * Replying and editing belong to the discussion screen, so here they do nothing. The two feature
- * flags are the host's.
+ * A comment's reply or edit opens the discussion's reply or edit sheet under the list; what it
+ * posts goes to the view model. The two feature flags are the host's.
  */
 fun CommentsParentScreen(
     onNavigationUpClicked: () -> Unit,
@@ -49,6 +55,7 @@ fun CommentsParentScreen(
     val uriHandler = LocalUriHandler.current
     val guidelinesUrl = stringResource(R.string.comment_guidelines_url)
     val termsUrl = stringResource(R.string.comment_terms_url)
+    var sheet by remember { mutableStateOf<ReplyCommentBottomSheetStates?>(null) }
     Column(modifier = modifier ?: Modifier) {
         Row {
             Text(text = stringResource(R.string.comments))
@@ -65,11 +72,21 @@ fun CommentsParentScreen(
         CommentsScreen(
             uiState = uiState,
             viewModel = viewModel,
-            onReplyClick = { _, _, _ -> },
-            onEditClick = { _, _, _, _, _ -> },
+            onReplyClick = { id, _, replyTo -> sheet = ReplyCommentBottomSheetStates.Reply(id, replyTo, 0) },
+            onEditClick = { id, until, body, articleId, _ -> sheet = ReplyCommentBottomSheetStates.Edit(id, until, body, 0, articleId) },
             closeSheet = onNavigationUpClicked,
             onCommentGuidelineClicked = { uriHandler.openUri(guidelinesUrl) },
             onCommentTermsConditionClicked = { uriHandler.openUri(termsUrl) },
         )
+        val closeSheet = { sheet = null }
+        when (val open = sheet) {
+            is ReplyCommentBottomSheetStates.Reply -> ReplyScreen(open.commentId, open.replyTo, closeSheet, { id, text, _ ->
+                viewModel.updateUiState(CommentsUiEvent.PostReply(id, text))
+            }, open.position, currentComposer, 0)
+            is ReplyCommentBottomSheetStates.Edit -> EditCommentSheet(open.commentBody, open.editableUntil, closeSheet, { id, _, text, _, _ ->
+                viewModel.updateUiState(CommentsUiEvent.EditComment(id, text))
+            }, open.parentCommentId, open.position, open.articleId)
+            else -> Unit
+        }
     }
 }

@@ -57,9 +57,11 @@ class CommentsPageViewModel(application: Application) : AndroidViewModel(applica
     private var articleId: String? = null
     private var nextCursor: String? = null
     private var postedId: String? = null
+    /** The signed-in reader's id at the comments service (its "me" for the reader's token). */
+    private var readerId: String? = null
 
     /** The signed-in reader wrote the comment. */
-    fun isOwnComment(authorId: String?): Boolean = authorId != null && authorId == storage.getUserProfile()?.userId
+    fun isOwnComment(authorId: String?): Boolean = authorId != null && authorId == readerId
 
     /** The comment the reader has just posted. */
     fun isHighlightedComment(id: String?): Boolean = id != null && id == postedId
@@ -72,12 +74,19 @@ class CommentsPageViewModel(application: Application) : AndroidViewModel(applica
                 _state.update { it.copy(isCommentingDisabled = args.isCommentingClosed) }
             }
             CommentsUiEvent.DefaultLanguageSelection, CommentsUiEvent.RepliesExpanded -> Unit
-            CommentsUiEvent.FetchComments -> load(null)
+            // The service first names the reader (none when signed out), then the comments load.
+            CommentsUiEvent.FetchComments -> {
+                _state.update { it.copy(isLoading = true) }
+                repository.loadMyComments(1, null) { user, _, _ -> readerId = user?.id; load(null) }
+            }
             // A page already loading, or no page after the last, asks nothing.
             CommentsUiEvent.LoadMoreComments ->
                 if (!_state.value.isLoading && !_state.value.hasToEnterHost && _state.value.hasMore) load(nextCursor)
             is CommentsUiEvent.Submit -> post(event.comment)
             is CommentsUiEvent.CommentGuidelinesClicked -> post(event.comment)
+            is CommentsUiEvent.PostReply -> post(event.comment, event.parentId)
+            is CommentsUiEvent.EditComment ->
+                repository.editComment(event.commentId, articleId ?: return, event.comment) { if (it is Comment) load(null) }
             is CommentsUiEvent.LikeComment -> repository.likeComment(event.comment.id) { if (it !is String) load(null) }
             is CommentsUiEvent.DeleteComment -> repository.removeLike(event.likeId) { if (it == null) load(null) }
             is CommentsUiEvent.ReportComment -> report(event)
@@ -109,10 +118,13 @@ class CommentsPageViewModel(application: Application) : AndroidViewModel(applica
         return comment.copy(article = article, replies = replies, depth = 0, isVisible = true, visibleReplyCount = 1)
     }
 
-    /** A posted comment shows with the first page again, confirmed; a refusal leaves the service's error key. */
-    private fun post(body: String) {
+    /**
+     * A posted comment (or reply to [parentId]) shows with the first page again, confirmed; a
+     * refusal leaves the service's error key.
+     */
+    private fun post(body: String, parentId: String? = null) {
         val id = articleId ?: return
-        repository.postComment(id, null, body) { result ->
+        repository.postComment(id, parentId, body) { result ->
             if (result is Comment) {
                 postedId = result.id()
                 _state.update { it.copy(showToast = true, message = null) }

@@ -67,6 +67,8 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
     private var articleUrl = ""
     private var commentId = ""
     private var sortIndex = 0
+    /** The signed-in reader's id at the comments service (its "me" for the reader's token). */
+    private var readerId: String? = null
 
     /** The reader's text size setting. */
     fun fontScaleFlow(): Flow<Float> = flowOf(ConnectionChecker.getFontScale(getApplication()))
@@ -80,7 +82,7 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
     fun isHighlightedComment(id: String?): Boolean = id != null && id == commentId
 
     /** The signed-in reader wrote the comment. */
-    fun isOwnComment(authorId: String?): Boolean = authorId != null && authorId == storage.getUserProfile()?.userId
+    fun isOwnComment(authorId: String?): Boolean = authorId != null && authorId == readerId
 
     fun resetUiEffect() {
         _uiEffect.value = CommonUiEffect.Idle
@@ -90,7 +92,7 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
         when (event) {
             is CommentsDiscussionEvent.LoadDiscussion -> {
                 commentId = event.commentId
-                load()
+                repository.loadMyComments(1, null) { user, _, _ -> readerId = user?.id; load() }
             }
             is CommentsDiscussionEvent.CommentClicked -> {
                 commentId = event.thread.comment.id
