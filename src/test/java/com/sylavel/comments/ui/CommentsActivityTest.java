@@ -173,4 +173,22 @@ public class CommentsActivityTest {
         assertEquals(before, likes(first(viewModel)));
         storage.clearCredentials();
     }
+
+    /** A signed-in reader's own new comment shows Edit and no report link; their edit reaches the service. */
+    @Test
+    public void theReadersOwnCommentShowsEditAndAnEditReachesTheService() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        AuthStorage storage = new AuthStorage(activity.getApplication());
+        storage.setIdToken("local-token-u2");
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        CommentsPageViewModel viewModel = route(activity, "1002");
+        viewModel.updateUiState(new CommentsUiEvent.Submit("Agreed."));
+        await(() -> viewModel.getState().getValue().getCommentListState().getValue().size() == 2);
+        List<String> shown = show(activity, "1002").getShownTexts();
+        assertTrue(shown.toString(), shown.contains("Agreed.") && shown.contains("Edit comment") && !shown.contains("Report"));
+        viewModel.updateUiState(new CommentsUiEvent.EditComment(first(viewModel).getId(), "Agreed, mostly."));
+        await(() -> "Agreed, mostly.".equals(first(viewModel).getBody()));
+        assertEquals("Agreed, mostly.", first(viewModel).getBody());
+        storage.clearCredentials();
+    }
 }
