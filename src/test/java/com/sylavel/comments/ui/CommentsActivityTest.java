@@ -178,10 +178,12 @@ public class CommentsActivityTest {
     @Test
     public void theReadersOwnCommentShowsEditAndAnEditReachesTheService() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AuthStorage storage = new AuthStorage(activity.getApplication());
+        CommentsPageViewModel viewModel = route(activity, "1002");
+        AuthStorage storage = new AuthStorage(viewModel.getApplication());
         storage.setIdToken("local-token-u2");
         storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
-        CommentsPageViewModel viewModel = route(activity, "1002");
+        show(activity, "1002");
+        await(() -> viewModel.isOwnComment("u2"));
         viewModel.updateUiState(new CommentsUiEvent.Submit("Agreed."));
         await(() -> viewModel.getState().getValue().getCommentListState().getValue().size() == 2);
         List<String> shown = show(activity, "1002").getShownTexts();
