@@ -84,7 +84,7 @@ public class HomeFragmentTest {
             return;
         }
         Fragment home = (Fragment) homeClass.getConstructor().newInstance();
-        assertTrue(shownStories(home).containsAll(ALL_STORIES));
+        assertTrue(shownStories(home, ALL_STORIES).containsAll(ALL_STORIES));
     }
 
     @Test
@@ -96,16 +96,18 @@ public class HomeFragmentTest {
         assertEquals(Boolean.FALSE, ((kotlinx.coroutines.flow.StateFlow<?>) model.gamesBadgeFlow()).getValue());
     }
 
-    private static List<String> shownStories(Fragment fragment) throws InterruptedException {
+    private static List<String> shownStories(Fragment fragment, List<String> expected) throws InterruptedException {
         // Hilt fragments read a flag from the application's component.
         Assume.assumeTrue("the app's BaseApplication is not the test application yet",
                 RuntimeEnvironment.getApplication() instanceof GeneratedComponentManager);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 250 && titles.isEmpty(); i++) {
+        // The section pages may show their stories one after another.
+        for (int i = 0; i < 250 && !titles.containsAll(expected); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            titles.clear();
             collectStories(fragment.requireView(), titles);
         }
         return titles;
