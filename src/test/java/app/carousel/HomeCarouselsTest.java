@@ -9,24 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.FragmentManager;
 
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
-import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.ui.states.HomeView;
-import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.AppConfigFeaturedCarouselViewModel;
 import com.sylavel.handset.viewmodel.HomeViewModel;
 import com.sylavel.handset.viewmodel.SectionData;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ArticleApi;
 import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TabletHomeContentFragmentTest;
 import app.ui.model.FeaturedCarousalItemModel;
@@ -38,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,17 +48,8 @@ public class HomeCarouselsTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        services = LocalServices.start();
+        services = TabletHomeContentFragmentTest.startWithConfig();
         app = RuntimeEnvironment.getApplication();
-        ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
-        ConfigManager configs = ConfigManager.getInstance(app);
-        configs.initialize(app, true, NetworkUtils.getVersionName(app));
-        for (int i = 0; i < 250 && configs.get(AppConfig.class) == null; i++) {
-            Thread.sleep(20);
-        }
     }
 
     @After
@@ -75,17 +59,8 @@ public class HomeCarouselsTest {
 
     @Test
     public void theCarouselsShowTheirStoriesAndAFeaturedTapOpensTheStory() throws Exception {
-        TabletHomeContentFragmentTest.Host host = Robolectric.buildActivity(TabletHomeContentFragmentTest.Host.class).setup().get();
-        TabletHomeContentFragment feed = new TabletHomeContentFragment();
-        FragmentManager fragments = host.getSupportFragmentManager();
-        fragments.beginTransaction().replace(android.R.id.content, feed).commitNow();
+        TabletHomeContentFragment feed = TabletHomeContentFragmentTest.openFeed();
         HomeViewModel model = feed.getViewModel();
-        for (int i = 0; i < 250 && model.getViewStateStateFlow().getValue().isLoading(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        fragments.beginTransaction().detach(feed).commitNow();
-        fragments.beginTransaction().attach(feed).commitNow();
 
         List<String> shown = ((ComposeView) feed.requireView()).getShownTexts();
         assertTrue(shown.toString(), shown.containsAll(List.of("Five summer salads for hot nights", "By MIA COLE", "More",

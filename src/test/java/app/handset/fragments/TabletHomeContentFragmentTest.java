@@ -77,10 +77,15 @@ public class TabletHomeContentFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        services = startWithConfig();
+    }
+
+    /** The local services, with the content service's address set and the app config loaded. */
+    public static LocalServices startWithConfig() throws Exception {
         Field instance = ConfigManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        services = LocalServices.start();
+        LocalServices services = LocalServices.start();
         Application app = RuntimeEnvironment.getApplication();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
         ConfigManager configs = ConfigManager.getInstance(app);
@@ -88,6 +93,7 @@ public class TabletHomeContentFragmentTest {
         for (int i = 0; i < 250 && configs.get(AppConfig.class) == null; i++) {
             Thread.sleep(20);
         }
+        return services;
     }
 
     @After
@@ -97,7 +103,7 @@ public class TabletHomeContentFragmentTest {
     }
 
     /** The feed once its first load is done, laid out again (the stand-in lays content out once). */
-    private static TabletHomeContentFragment openFeed() throws InterruptedException {
+    public static TabletHomeContentFragment openFeed() throws InterruptedException {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         TabletHomeContentFragment feed = new TabletHomeContentFragment();
         FragmentManager fragments = host.getSupportFragmentManager();

@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.compose.foundation.Clickable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.FragmentManager;
 
-import com.sylavel.api.config.ConfigManager;
-import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.ui.states.HomeView;
-import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.HomeViewModel;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import api.ArticleApi;
 import app.handset.fragments.TabletHomeContentFragment;
 import app.handset.fragments.TabletHomeContentFragmentTest;
 import kotlin.Unit;
@@ -31,9 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home feed draws its blocks through the home builders: the lead story through
@@ -46,17 +36,7 @@ public class HomeBuildersTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        services = LocalServices.start();
-        Application app = RuntimeEnvironment.getApplication();
-        ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
-        ConfigManager configs = ConfigManager.getInstance(app);
-        configs.initialize(app, true, NetworkUtils.getVersionName(app));
-        for (int i = 0; i < 250 && configs.get(AppConfig.class) == null; i++) {
-            Thread.sleep(20);
-        }
+        services = TabletHomeContentFragmentTest.startWithConfig();
     }
 
     @After
@@ -66,17 +46,8 @@ public class HomeBuildersTest {
 
     @Test
     public void theBuildersDrawTheFeedAndTheirTapsOpenTheStoryAndTheSection() throws Exception {
-        TabletHomeContentFragmentTest.Host host = Robolectric.buildActivity(TabletHomeContentFragmentTest.Host.class).setup().get();
-        TabletHomeContentFragment feed = new TabletHomeContentFragment();
-        FragmentManager fragments = host.getSupportFragmentManager();
-        fragments.beginTransaction().replace(android.R.id.content, feed).commitNow();
+        TabletHomeContentFragment feed = TabletHomeContentFragmentTest.openFeed();
         HomeViewModel model = feed.getViewModel();
-        for (int i = 0; i < 250 && model.getViewStateStateFlow().getValue().isLoading(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        fragments.beginTransaction().detach(feed).commitNow();
-        fragments.beginTransaction().attach(feed).commitNow();
 
         ComposeView view = (ComposeView) feed.requireView();
         List<HomeView.UiBlock> blocks = model.getViewStateStateFlow().getValue().getUiBlocks();
@@ -98,7 +69,7 @@ public class HomeBuildersTest {
         assertEquals("com.sylavel.handset.SectionActivity", section.getComponent().getClassName());
 
         // Without index navigation the header is no tap target.
-        ComposeView plain = new ComposeView(host);
+        ComposeView plain = new ComposeView(feed.requireActivity());
         plain.setContent((composer, changed) -> {
             CoreStoryBlockBuilders.renderSectionHeader(new HomeView.UiBlock.SectionHeader(header.getHeading(), false, header.getSection(), 16),
                     0f, s -> Unit.INSTANCE, composer, 0, 1);
