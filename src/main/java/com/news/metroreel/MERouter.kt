@@ -9,14 +9,14 @@ import com.news.metroreel.frame.menu.ItemType
 import com.news.metroreel.frame.menu.MENavigation
 import com.news.metroreel.frame.menu.TheaterType
 import com.news.metroreel.ui.MEGamesActivity
-import com.news.metroreel.ui.MEImageViewActivity
-import com.news.metroreel.ui.MEMenuActivity
-import com.news.metroreel.ui.MEWebviewActivity
-import com.news.metroreel.ui.home.METopStoriesActivity
-import com.news.metroreel.ui.onboarding.MEMyLocalSetupActivity
-import com.news.metroreel.ui.onboarding.MEMyNewsSetupActivity
-import com.news.metroreel.ui.savedarticles.MESavedArticlesActivity
-import com.news.metroreel.ui.settings.MESettingsActivity
+import com.sylavel.api.article.GalleryActivity as MEImageViewActivity
+import com.sylavel.handset.MenuActivity as MEMenuActivity
+import com.sylavel.handset.WebViewActivity as MEWebviewActivity
+import com.sylavel.handset.MainActivity as METopStoriesActivity
+import com.sylavel.handset.MyLocalEditActivity as MEMyLocalSetupActivity
+import com.sylavel.handset.MyNewsEditActivity as MEMyNewsSetupActivity
+import com.sylavel.handset.SavedArticlesActivity as MESavedArticlesActivity
+import com.sylavel.handset.SettingsActivity as MESettingsActivity
 import com.news.screens.models.Image
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.ui.misc.intent.IntentHelper
@@ -162,7 +162,7 @@ class MERouter @Inject constructor(intentHelper: IntentHelper) : RouterImpl(inte
             }
 
             ItemType.SETTING -> {
-                currentActivity.startActivity(MESettingsActivity.createIntent(currentActivity))
+                currentActivity.startActivity(MESettingsActivity.createIntent(currentActivity, null))
             }
 
             else -> Timber.e("Not supported menu navigation type: $navigation")

@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.news.metroreel.MEIntentHelper;
+import com.news.metroreel.MERouter;
 import com.news.screens.R;
 import com.news.screens.SKAppConfig;
 import com.news.screens.di.screen.ScreenKitScreenSubcomponent;
@@ -16,6 +19,7 @@ import com.news.screens.frames.FrameFactoryRegistry;
 import com.news.screens.frames.FrameInjector;
 import com.news.screens.frames.FrameViewHolderRegistry;
 import com.news.screens.models.base.FrameParams;
+import com.news.screens.models.base.Screen;
 import com.news.screens.paywall.PaywallManager;
 import com.news.screens.repository.config.SchedulersProvider;
 import com.news.screens.repository.network.NetworkReceiver;
@@ -28,20 +32,21 @@ import com.news.screens.ui.BaseContainerView_MembersInjector;
 import com.news.screens.ui.misc.TextScaleCycler;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.news.screens.ui.theater.TheaterActivity_MembersInjector;
-import com.news.screens.ui.theater.TheaterRouter;
 import com.news.screens.ui.theater.TheaterScreensLoadConfig;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.user.UserManager;
 import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newscomau.app.frames.NACategoryFrame;
 import com.sylavel.newscomau.app.frames.NACategoryHeaderFrame;
+import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
  * The frames framework's component, written as Dagger would generate it: one instance of each
- * service for the app, an event bus for each theater, and the app's frames (body, category, category header).
+ * service for the app, an event bus for each theater, the app's router, and the app's frames (body,
+ * category, category header).
  */
 public final class DaggerScreenKitComponent implements ScreenKitComponent {
 
@@ -63,17 +68,21 @@ public final class DaggerScreenKitComponent implements ScreenKitComponent {
             new NACategoryHeaderFrame.ViewHolderFactory());
     private final AppRepository appRepository;
     private final TheaterRepository theaterRepository;
+    private final MERouter router;
 
     private DaggerScreenKitComponent(Context context) {
         appConfig = new SKAppConfig(context);
         networkReceiver = new NetworkReceiver(context);
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(FrameParams.class, frameFactoryRegistry.paramsDeserializer())
+                // the app's theaters are collections, so are their screens
+                .registerTypeAdapter(Screen.class, (InstanceCreator<Screen<?>>) type -> new CollectionScreen<>())
                 .create();
         ScreensService service = new ScreensService(new OkHttpClient(),
                 HttpUrl.get(context.getString(R.string.screens_api_url)), gson);
         appRepository = new AppRepository(service);
         theaterRepository = new TheaterRepository(service);
+        router = new MERouter(new MEIntentHelper(context));
     }
 
     public static ScreenKitComponent create(Context context) {
@@ -103,7 +112,7 @@ public final class DaggerScreenKitComponent implements ScreenKitComponent {
         @Override
         public void inject(TheaterActivity activity) {
             TheaterActivity_MembersInjector.injectMembers(activity, appConfig, eventBus, colorStyleHelper,
-                    new TheaterRouter(), imageLoader, schedulersProvider, textScaleCycler, appRepository,
+                    router, imageLoader, schedulersProvider, textScaleCycler, appRepository,
                     theaterRepository, requestParamsBuilder, theaterScreensLoadConfig);
         }
 

@@ -2,6 +2,7 @@ package com.news.screens.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,5 +26,10 @@ public final class Util {
     /** Ignores touches while another window covers the activity's. */
     public static void filterTouchesWhenObscured(Activity activity) {
         activity.getWindow().getDecorView().setFilterTouchesWhenObscured(true);
+    }
+
+    /** Whether an installed activity answers the intent. */
+    public static boolean isIntentSafe(Intent intent, Context context) {
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 }

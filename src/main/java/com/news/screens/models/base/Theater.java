@@ -48,6 +48,10 @@ public class Theater<F extends FrameParams, S extends Screen<F>> implements Seri
         return persistedScreenPosition;
     }
 
+    public void setPersistedScreenPosition(PersistedScreenPosition persistedScreenPosition) {
+        this.persistedScreenPosition = persistedScreenPosition;
+    }
+
     public enum PersistedScreenMode {
         DOCKED,
         FLOATING

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.news.screens.repository.local.storage.FollowManager;
 import com.sylavel.newscomau.app.frames.NACategoryHeaderFrame;
 import com.sylavel.newscomau.app.frames.NACategoryHeaderFrame_NACategoryHeaderFrameInjected_MembersInjector;
+import com.sylavel.newscomau.app.ui.collection.SubCategoryCollectionActivityPodcast;
 import com.sylavel.newscomau.app.utils.SharedPreferencesManager;
 
 /** The app's component, written as Dagger would generate it: one instance of each service. */
@@ -25,5 +26,10 @@ public final class DaggerNAComponent implements NAComponent {
     public void inject(NACategoryHeaderFrame.NACategoryHeaderFrameInjected injected) {
         NACategoryHeaderFrame_NACategoryHeaderFrameInjected_MembersInjector.injectMembers(injected,
                 followManager, sharedPreferencesManager);
+    }
+
+    /** The podcast theater has no members of the app's own to inject. */
+    @Override
+    public void inject(SubCategoryCollectionActivityPodcast activity) {
     }
 }

@@ -20,7 +20,7 @@ import com.sylavel.newscomau.app.frames.audio.params.MEMedia;
 import com.sylavel.newscomau.app.ui.home.PodcastCollectionActivity;
 import com.sylavel.newscomau.app.utils.FrameActionListener;
 import com.sylavel.newscomau.app.utils.GeneralUtils;
-import com.sylavel.newscomau.app.utils.PlayerState;
+import app.util.PlayerState;
 import com.sylavel.newscomau.app.utils.PodcastFrameHelper;
 import com.sylavel.newscomau.app.utils.TausAudioFrameListener;
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen;
