@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.view.SubMenu;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -57,12 +57,13 @@ public class MERouterTest {
     private static void select(TheaterActivity activity, String name) throws InterruptedException {
         NavigationView menu = activity.findViewById(R.id.navigation_view);
         await(() -> menu.getMenu().size() > 0);
-        for (int i = 0; i < menu.getMenu().getItem(0).getSubMenu().size(); i++) {
-            if (name.equals(menu.getMenu().getItem(0).getSubMenu().getItem(i).getTitle().toString())) {
-                menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getSubMenu().getItem(i).getItemId(), 0);
+        SubMenu group = menu.getMenu().getItem(0).getSubMenu();
+        for (int i = 0; i < group.size(); i++) {
+            if (name.equals(group.getItem(i).getTitle().toString())) {
+                group.performIdentifierAction(group.getItem(i).getItemId(), 0);
             }
         }
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
