@@ -1,12 +1,16 @@
 package com.sylavel.newscomau.app.utils;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util.PlayerState;
 
@@ -23,7 +27,7 @@ import java.util.List;
  * audio frames in step with the playback service.
  */
 public class PodcastFrameHelper implements PlaybackService.PlayerStateListener {
-    private final Activity activity;
+    private final ComponentActivity activity;
     private final PodcastCollectionActivity collectionActivity;
     private final List<TausAudioFrameListener> audioFrameListeners = new ArrayList<>();
     private PlaybackService service;
@@ -49,9 +53,26 @@ public class PodcastFrameHelper implements PlaybackService.PlayerStateListener {
         }
     };
 
-    public <A extends Activity & PodcastCollectionActivity> PodcastFrameHelper(A activity) {
+    /** Lets go of the playback service when the activity ends. */
+    public <A extends ComponentActivity & PodcastCollectionActivity> PodcastFrameHelper(A activity) {
         this.activity = activity;
         this.collectionActivity = activity;
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (service != null) {
+                    service.removeListener(PodcastFrameHelper.this);
+                    for (TausAudioFrameListener listener : audioFrameListeners) {
+                        service.removeListener(listener);
+                    }
+                    service = null;
+                }
+                if (bound) {
+                    activity.unbindService(connection);
+                    bound = false;
+                }
+            }
+        });
     }
 
     /** Shows the mini player while the service has an episode, hides it otherwise; binds to a running service first. */
