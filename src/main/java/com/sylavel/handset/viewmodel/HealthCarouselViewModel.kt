@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.HealthCarouselResponseWrapper
-import newsstory.filterNewsStories
+import app.viewmodel.HealthCarousalResponseWrapper as HealthCarouselResponseWrapper
+import article.newsstory.filterNewsStories
 import com.google.gson.Gson
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import logging.Logger
-import video.VideoRepository
+import stories.CarouselStories as VideoRepository
 
 class HealthCarouselViewModel(
         private val app: Application,
@@ -54,7 +54,7 @@ class HealthCarouselViewModel(
             appConfig?.healthTopicsCarouselSection?.filter { it.isEnabled }?.mapNotNull { itemConfig ->
                 itemConfig.route?.let { route ->
                     async {
-                        contentRepo.fetchContent(route, apiKey, true).collect { response ->
+                        contentRepo.fetchContent(route, apiKey).collect { response ->
                             if (response is Result.Success) {
                                 response.data?.results?.let { contents ->
                                     val news = contents.filterNewsStories()
@@ -80,7 +80,7 @@ class HealthCarouselViewModel(
         // With no configured count nothing is dropped.
         val count = appConfig?.healthShortsConfig?.carouselItemCount ?: Int.MAX_VALUE
         viewModelScope.launch {
-            contentRepo.fetchContent(slug, apiKey, true).collect { response ->
+            contentRepo.fetchContent(slug, apiKey).collect { response ->
                 if (response is Result.Success) {
                     // The cap applies before filtering, so a count of 5 can yield fewer than 5
                     // stories.
@@ -116,16 +116,16 @@ class HealthCarouselViewModel(
             // videoTypes and keywords, or the non-null assertions throw.
             val verticalVideoList = stories.filter { it.primaryVideo.originId.isNullOrBlank().not() }.map {
                 VerticalVideo(
-                    videoUrl = it.primaryVideo.originId!!,
-                    title = it.title ?: "",
-                    slug = it.id!!,
-                    description = it.standFirst ?: "",
+                    videoId = it.primaryVideo.originId!!,
+                    videoTitle = it.title ?: "",
+                    capiId = it.id!!,
+                    videoDescription = it.standFirst ?: "",
                     link = it.link ?: "",
-                    source = it.originalSource ?: "",
-                    credited_source = it.credited_source!!,
-                    nodeType = it.contentType.toString(),
-                    videoTypes = it.primaryVideo.videoTypes!!,
-                    keywords = it.keywords!!,
+                    originalSource = it.originalSource ?: "",
+                    creditedSource = it.credited_source!!,
+                    contentType = it.contentType.toString(),
+                    mediaFormat = it.primaryVideo.videoTypes!!,
+                    contentKeyword = it.keywords!!,
                     commentsMetaData = CommentsMetaData(
                         byline = it.byline,
                         liveDate = it.dateLive ?: "",
@@ -145,9 +145,9 @@ class HealthCarouselViewModel(
             videoArgsLiveData.value = stringEncoderDecoder.normalize(
                 Gson().toJson(
                     VideoArguments(
-                        thumbnailPotion = indexOf,
+                        videoIndex = indexOf,
                         videoList = verticalVideoList,
-                        autoplay = true,
+                        shouldFetchMore = true,
                     )
                 )
             )
