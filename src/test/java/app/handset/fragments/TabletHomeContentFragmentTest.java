@@ -131,7 +131,7 @@ public class TabletHomeContentFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Council approves new tram line",
                 "Library reopens after flood repairs", "Five summer salads for hot nights", "Lifestyle", "Derby highlights")));
 
-        NewsStory third = feed.getViewModel().getHomeCoreData().getTopNews().get(2);
+        NewsStory third = (NewsStory) feed.getViewModel().getHomeCoreData().getTopNews().get(2);
         tap(feed, "onTopNewsStoryClicked", third);
         Intent next = shadowOf(feed.requireActivity()).getNextStartedActivity();
         assertEquals("com.sylavel.handset.ArticleMainActivity", next.getComponent().getClassName());

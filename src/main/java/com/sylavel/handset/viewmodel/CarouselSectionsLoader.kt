@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import ft.HomeCoreData
 import com.sylavel.api.config.model.Section
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -33,8 +34,9 @@ internal suspend fun CoroutineScope.loadCarouselSections(
     }
 
     // The new uuid marks the data as changed even when the list equals the previous one.
-    mViewModel.homeCoreData = mViewModel.homeCoreData.copy(
-        firebaseConfigureCarousalNews = carouselSectionList,
-        uuid = UUID.randomUUID(),
+    // Mask 2043 keeps every field but firebaseConfigureCarousalNews and refreshId.
+    mViewModel.homeCoreData = HomeCoreData.`copy$default`(mViewModel.homeCoreData,
+        null, null, carouselSectionList, null, null, null, null, null, null, null, null,
+        UUID.randomUUID(), 2043, null
     )
 }

@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import ft.HomeCoreData
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import article.newsstory.filterNewsStories
@@ -22,8 +23,9 @@ internal class DttvNewsCollector(
                     val dTTVCarousalNews: List<NewsStory> = it.filter { it.primaryVideo?.originId.isNullOrBlank().not() }
 
                     // Unlike the carousel loaders, this does not set a new uuid.
-                    viewModel.homeCoreData = viewModel.homeCoreData.copy(
-                        dTTVCarousalNews = dTTVCarousalNews,
+                    // Mask 4079 keeps every field but dTTVCarousalNews.
+                    viewModel.homeCoreData = HomeCoreData.`copy$default`(viewModel.homeCoreData,
+                        null, null, null, null, dTTVCarousalNews, null, null, null, null, null, null, null, 4079, null
                     )
                 }
 

@@ -1,6 +1,7 @@
 package com.sylavel.handset.viewmodel
 
-import topics.ExcludableTopic
+import api.GalleryPage as ExcludableTopic
+import ft.HomeCoreData
 import kotlinx.coroutines.flow.FlowCollector
 
 class ExcludedTopicsCollector(
@@ -18,7 +19,9 @@ class ExcludedTopicsCollector(
         // At most five topics are published, counted after exclusion.
         model.topicsLiveData.value = filteredList.take(5)
 
-        model.updateHomeData(model.homeData.copy(recipeTrendingCarousal = model.recipeTrendingLiveData.value))
+        // Mask 3071 keeps every field but recipeTrendingCarousal.
+        model.updateHomeData(HomeCoreData.`copy$default`(model.homeData, null, null, null, null, null, null, null, null, null,
+            null, model.recipeTrendingLiveData.value, null, 3071, null))
 
         model.refreshTopicSelection()
     }

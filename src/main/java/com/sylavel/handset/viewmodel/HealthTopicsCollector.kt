@@ -5,6 +5,7 @@ import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.HealthTopicsCarousel
 import kotlinx.coroutines.flow.FlowCollector
 import ft.HealthContent
+import ft.HomeCoreData
 import result.Result
 import timber.log.Timber
 
@@ -26,16 +27,17 @@ class HealthTopicsCollector(
                         it.filterNewsStories()?.let { stories ->
                             topics.add(
                                 HealthContent(
-                                    route = carousel.route,
-                                    description = carousel.description.toString(),
-                                    content = stories,
-                                    order = carousel.order
+                                    carousel.route,
+                                    carousel.description.toString(),
+                                    stories,
+                                    carousel.order
                                 )
                             )
                             // Each success overwrites healthTopicsCarouselNews, so the last
                             // carousel to emit wins there. Topics keeps every carousel.
-                            viewModel.setHomeCoreData(viewModel.getHomeCoreData().copy(
-                                healthTopicsCarouselNews = stories
+                            // Mask 4031 keeps every field but healthTopicsCarouselNews.
+                            viewModel.setHomeCoreData(HomeCoreData.`copy$default`(viewModel.getHomeCoreData(),
+                                null, null, null, null, null, null, stories, null, null, null, null, null, 4031, null
                             ))
                         }
                     }

@@ -3,7 +3,9 @@ package com.sylavel.handset.viewmodel
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import api.GalleryPage
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import article.newsstory.NewsStoryExtensionsKt
 import carousel.SectionCarousal
@@ -13,20 +15,20 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.Content
-import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.commonapi.model.TrendingTopic
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.torvitec.models.Recipe
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.ui.states.VideoItem
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.news.weather.model.WeatherToday
 import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.handset.utils.NetworkUtils
-import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.GsonProvider
 import ft.FeaturedCarouselNews
+import ft.HomeCoreData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -36,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.Result
-import java.util.UUID
+import video.toVideoItem
 
 /**
  * The Top Stories screen's model. refresh() asks for the config (the section tabs and their pages
@@ -46,17 +48,6 @@ import java.util.UUID
  * blocks are laid out.
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application), ConfigListener {
-
-    /** What the home feed has fetched; uuid is new whenever a carousel list is replaced. */
-    data class HomeCoreData(
-        val topNews: List<NewsStory> = emptyList(),
-        val layouts: List<Layout>? = null,
-        val firebaseConfigureCarousalNews: List<SectionCarousal> = emptyList(),
-        val firebaseConfigureFeaturedCarousalNews: List<FeaturedCarouselNews> = emptyList(),
-        val dTTVCarousalNews: List<NewsStory> = emptyList(),
-        val trendingTopicsItems: List<TrendingTopic>? = null,
-        val uuid: UUID = UUID.randomUUID(),
-    )
 
     private val configManager = ConfigManager.getInstance(application)
     private val gamesBadge = MutableStateFlow(false)
@@ -71,7 +62,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     /** The edition the feed's lists are read from: the home section's masthead domain. */
     val edition: String? get() = homeSection.domain
 
-    var homeCoreData = HomeCoreData()
+    /** What the home feed has fetched; every part starts empty (mask 4095: each argument its default). */
+    var homeCoreData = HomeCoreData(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)
 
     /** The core data as the collectors read it; updateHomeData replaces it. */
     val homeData: HomeCoreData get() = homeCoreData
@@ -94,6 +86,21 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     private var recipeDeepLink: String? = null
     private var recipeId: String? = null
     val recipeSnackBar = MutableStateFlow(false)
+
+    /** Set when the DTTV must-watch videos differ from those the reader last saw. */
+    val newDataAvailable = MutableStateFlow(false)
+
+    /** The recipe galleries offered as the home's topics, and the trending recipes shown with them. */
+    val topicsLiveData = MutableLiveData<List<GalleryPage>?>()
+    val recipeTrendingLiveData = MutableLiveData<List<Recipe>>(emptyList())
+
+    /** The picked topic's id; refreshTopicSelection keeps it while the topics hold it, else picks the first. */
+    val selectedTopicLiveData = MutableLiveData<String>()
+
+    /** The picked tags, comma-joined, and the query they make. */
+    val tagsLiveData = MutableLiveData<String>()
+    val tagQuery = MutableStateFlow("")
+    private var queryReload: Job? = null
 
     init {
         configManager.register(AppConfig::class.java, this)
@@ -177,21 +184,21 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
      */
     private fun buildBlocks(data: HomeCoreData): List<HomeView.UiBlock> {
         val blocks = ArrayList<HomeView.UiBlock>()
-        data.topNews.forEachIndexed { index, story ->
+        data.topNews.filterIsInstance<NewsStory>().forEachIndexed { index, story ->
             blocks.add(when {
                 index == 0 -> HomeView.UiBlock.HeroStoryBlock(story)
                 index < 3 -> HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock(story)
                 else -> HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock(story)
             })
         }
-        data.firebaseConfigureCarousalNews.forEach { carousel ->
+        data.firebaseConfigureCarousalNews.filterIsInstance<SectionCarousal>().forEach { carousel ->
             blocks.add(HomeView.UiBlock.SectionHeader(carousel.section.title.orEmpty(), true, carousel.section))
             blocks.add(HomeView.UiBlock.GenericCarousalNews(carousel))
         }
-        if (data.dTTVCarousalNews.isNotEmpty()) {
-            blocks.add(HomeView.UiBlock.DTTVCarousal(data.dTTVCarousalNews, ""))
+        if (data.getDTTVCarousalNews().isNotEmpty()) {
+            blocks.add(HomeView.UiBlock.DTTVCarousal(data.getDTTVCarousalNews().filterIsInstance<NewsStory>(), ""))
         }
-        data.firebaseConfigureFeaturedCarousalNews.forEach { featured ->
+        data.firebaseConfigureFeaturedCarousalNews.filterIsInstance<FeaturedCarouselNews>().forEach { featured ->
             @Suppress("UNCHECKED_CAST")
             val items = NewsStoryExtensionsKt.toArticleListItems(featured.news as List<Content>)
             blocks.add(HomeView.UiBlock.FeaturedCarousalUIModel(items, featured.config?.route))
@@ -201,9 +208,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /** A top story's place in the home section's list (-1 when it is not there). */
     fun topStoryIndex(id: String?, collectionId: String?): Int =
-        homeCoreData.topNews.indexOfFirst { it.id == id && it.collectionId == collectionId }
+        homeCoreData.topNews.filterIsInstance<NewsStory>().indexOfFirst { it.id == id && it.collectionId == collectionId }
 
-    fun featuredCarouselStates(): List<FeaturedCarouselNews> = homeCoreData.firebaseConfigureFeaturedCarousalNews
+    fun featuredCarouselStates(): List<FeaturedCarouselNews> =
+        homeCoreData.firebaseConfigureFeaturedCarousalNews.filterIsInstance<FeaturedCarouselNews>()
 
     /** A story's place in the first featured carousel, whose route the pager opens (-1 when absent). */
     fun featuredStoryIndex(id: String?): Int =
@@ -211,11 +219,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
 
     /** A story's place in its section's carousel, or null when that carousel does not hold it. */
     fun carouselStoryIndex(section: Section, id: String?, collectionId: String?): Int? =
-        homeCoreData.firebaseConfigureCarousalNews.find { it.section == section }?.items
+        homeCoreData.firebaseConfigureCarousalNews.filterIsInstance<SectionCarousal>().find { it.section == section }?.items
             ?.indexOfFirst { it is NewsStory && it.id == id && it.collectionId == collectionId }?.takeIf { it >= 0 }
 
     /** The video feed's arguments for the DTTV carousel, starting at this story. */
-    fun buildVideoListMetadata(story: NewsStory): String = videoListMetadata(story, homeCoreData.dTTVCarousalNews)
+    fun buildVideoListMetadata(story: NewsStory): String = videoListMetadata(story, homeCoreData.getDTTVCarousalNews().filterIsInstance<NewsStory>())
 
     /** The video feed's arguments for a shorts carousel, starting at this story. */
     fun buildShortsVideoListMetadata(story: NewsStory, list: List<NewsStory>): String = videoListMetadata(story, list)
@@ -223,10 +231,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     /** The stories with a video, as the feed's videos, URI-encoded JSON; it starts at the story (or the first). */
     private fun videoListMetadata(story: NewsStory, list: List<NewsStory>): String {
         val playable = list.filter { !it.primaryVideo?.originId.isNullOrBlank() }
-        val videos = playable.map {
-            VerticalVideo(videoId = it.primaryVideo.originId, videoTitle = it.primaryVideo.videoTitle ?: it.title,
-                videoDescription = it.standFirst, link = it.link, imageUrl = it.primaryVideo.thumbnailLink)
-        }
+        val videos = playable.map { it.toVideoItem() }
         val index = playable.indexOf(story).coerceAtLeast(0)
         return Uri.encode(GsonProvider.gson.toJson(VideoArguments(index, videos, false)))
     }
@@ -282,6 +287,25 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     fun selectRecipeLozenge(index: String) {
         recipeSectionType = "recipe_gallery"
         recipeSectionValue = index
+    }
+
+    fun selectTopic(id: String) {
+        selectedTopicLiveData.value = id
+    }
+
+    fun refreshTopicSelection() {
+        val ids = topicsLiveData.value.orEmpty().map { it.id }
+        if (selectedTopicLiveData.value !in ids) ids.firstOrNull()?.let(::selectTopic)
+    }
+
+    fun updateTagQuery(query: String) {
+        tagQuery.value = query
+    }
+
+    /** Runs the reload for the latest query; one still pending for an earlier query is dropped. */
+    fun scheduleQueryReload(reload: suspend () -> Unit) {
+        queryReload?.cancel()
+        queryReload = viewModelScope.launch { reload() }
     }
 
     fun sectionType(): String? = recipeSectionType

@@ -22,6 +22,7 @@ import featured.ScoreCardUiState
 import feed.SportScoreCardState
 import fixtures.FixturesResult
 import ft.FeaturedCarouselNews
+import ft.HomeCoreData
 import ft.IndexCoreData
 import ft.RouteTypes
 import ft.ScorecardData
@@ -105,6 +106,15 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getScoresRepository(): ScoresRepository = scoresRepository
+
+    /** The health topics carousels' stories (HealthTopicsCollector); every part starts empty. */
+    private var homeCoreData = HomeCoreData(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)
+
+    fun getHomeCoreData(): HomeCoreData = homeCoreData
+
+    fun setHomeCoreData(homeCoreData: HomeCoreData) {
+        this.homeCoreData = homeCoreData
+    }
 
     /** The page's category as carousel requests name it: its site-map section's title. */
     fun getCategoryName(): String = slugSection?.title.orEmpty()

@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import ft.HomeCoreData
 import com.sylavel.handset.config.FeaturedCarouselConfig
 import ft.FeaturedCarouselNews
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +33,9 @@ internal suspend fun CoroutineScope.loadFeaturedCarousels(
         )
     }
 
-    mViewModel.homeCoreData = mViewModel.homeCoreData.copy(
-        firebaseConfigureFeaturedCarousalNews = featuredCarousalList,
-        uuid = UUID.randomUUID(),
+    // Mask 2039 keeps every field but firebaseConfigureFeaturedCarousalNews and refreshId.
+    mViewModel.homeCoreData = HomeCoreData.`copy$default`(mViewModel.homeCoreData,
+        null, null, null, featuredCarousalList, null, null, null, null, null, null, null,
+        UUID.randomUUID(), 2039, null
     )
 }

@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import ft.HomeCoreData
 import sections.toSections
 import com.sylavel.api.content.model.tcog.TcogResponse
 import result.Result
@@ -15,7 +16,9 @@ class TcogCollector(private val model: HomeViewModel) : FlowCollector<Result<Tco
                 // A null response, null results or null sections leave home data unchanged, and
                 // the state is not marked loaded.
                 it.toSections()?.let { sections ->
-                    model.updateHomeData(homeData = model.homeData.copy(topNews = sections, layouts = tCoG.layout))
+                    // Mask 4092 keeps every field but topNews and layouts.
+                    model.updateHomeData(homeData = HomeCoreData.`copy$default`(model.homeData, sections, tCoG.layout,
+                        null, null, null, null, null, null, null, null, null, null, 4092, null))
                 }
             }
         } else {

@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import newsstory.filterNewsStories
+import article.newsstory.filterNewsStories
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.utils.AppPreferences
 import result.Result

@@ -1,6 +1,7 @@
 package com.sylavel.handset.viewmodel
 
-import topics.ExcludableTopic
+import api.GalleryPage as ExcludableTopic
+import ft.HomeCoreData
 import kotlinx.coroutines.flow.FlowCollector
 
 class TopicsListCollector(
@@ -13,7 +14,9 @@ class TopicsListCollector(
         // A null list is published as is, with no filtering and no five-item limit.
         model.topicsLiveData.value = list
 
-        model.updateHomeData(model.homeData.copy(recipeTrendingCarousal = model.recipeTrendingLiveData.value))
+        // Mask 3071 keeps every field but recipeTrendingCarousal.
+        model.updateHomeData(HomeCoreData.`copy$default`(model.homeData, null, null, null, null, null, null, null, null, null,
+            null, model.recipeTrendingLiveData.value, null, 3071, null))
 
         model.refreshTopicSelection()
     }

@@ -90,7 +90,7 @@ public class HomeViewModelTest {
             videos.add(story.getTitle());
         }
         assertEquals(List.of("Tram line plans explained", "Derby highlights"), videos);
-        assertEquals("Sport", model.getHomeCoreData().getFirebaseConfigureFeaturedCarousalNews().get(0).getConfig().title);
+        assertEquals("Sport", model.featuredCarouselStates().get(0).getConfig().title);
     }
 
     @Test
