@@ -25,17 +25,22 @@ object HomeView {
     }
 
     /**
-     * refreshId is a constructor property, so it counts in equals: two states built separately
-     * with the same fields are still unequal. copy() keeps the old refreshId unless a new one is
-     * passed, so a copy with unchanged fields equals the original.
+     * A section page's state leads (its stories, whether it loaded, its title and id), then the
+     * feed's blocks and error. uuid is a constructor property, so it counts in equals: two states
+     * built separately with the same fields are still unequal. copy() keeps the old uuid unless a
+     * new one is passed, so a copy with unchanged fields equals the original.
      */
     data class UIState(
         val isLoading: Boolean,
-        val uiBlocks: List<UiBlock>,
-        val hasError: Boolean,
+        val sections: List<NewsStory> = emptyList(),
+        val isLoaded: Boolean = false,
+        val sectionTitle: String? = null,
+        val sectionId: String? = null,
+        private val uuid: UUID = UUID.randomUUID(),
+        val uiBlocks: List<UiBlock> = emptyList(),
+        val hasError: Boolean = false,
         val primaryErrorMessage: String? = null,
         val secondaryErrorMessage: String? = null,
-        private val refreshId: UUID = UUID.randomUUID(),
     ) : ViewModelMarker
 
     sealed class UiBlock {
