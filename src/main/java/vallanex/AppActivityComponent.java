@@ -252,9 +252,9 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectRecipeSearchResultActivity(RecipeSearchResultActivity activity) {
-        activity.torviTecPadding = new ThemeSpacing();
-        activity.torviTecDesignToken = RecipeThemeProvider.provideRecipeTheme(appComponent.application());
-        activity.torviTecFontSizes = new TasteUiFontSizes();
+        SearchActivityMembers.injectTorviTecDesignToken(activity, RecipeThemeProvider.provideRecipeTheme(appComponent.application()));
+        SearchActivityMembers.injectTorviTecFontSizes(activity, new TasteUiFontSizes());
+        SearchActivityMembers.injectTorviTecPadding(activity, new ThemeSpacing());
         activity.localAppInfo = new AppInfo(activity.getString(R.string.analytics_site_name));
         activity.communicator = host -> host.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(host.getString(R.string.recipe_site_url))));

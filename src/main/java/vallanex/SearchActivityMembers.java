@@ -1,11 +1,11 @@
 package vallanex;
 
-import com.sylavel.handset.SearchActivity;
+import com.sylavel.torvitec.RecipeSearchResultActivity;
 
 import dagger.MembersInjector;
 
 import theme.RecipeTheme;
-import torvitec.ThemeFontSizes;
+import theme.TasteUiFontSizes;
 import theme.ThemeSpacing;
 
 /**
@@ -13,15 +13,15 @@ import theme.ThemeSpacing;
  * stores its value as given, and order does not matter.
  */
 public abstract class SearchActivityMembers implements MembersInjector {
-    public static void injectTorviTecDesignToken(SearchActivity searchActivity, RecipeTheme recipeTheme) {
+    public static void injectTorviTecDesignToken(RecipeSearchResultActivity searchActivity, RecipeTheme recipeTheme) {
         searchActivity.torviTecDesignToken = recipeTheme;
     }
 
-    public static void injectTorviTecFontSizes(SearchActivity searchActivity, ThemeFontSizes themeFontSizes) {
+    public static void injectTorviTecFontSizes(RecipeSearchResultActivity searchActivity, TasteUiFontSizes themeFontSizes) {
         searchActivity.torviTecFontSizes = themeFontSizes;
     }
 
-    public static void injectTorviTecPadding(SearchActivity searchActivity, ThemeSpacing themeSpacing) {
+    public static void injectTorviTecPadding(RecipeSearchResultActivity searchActivity, ThemeSpacing themeSpacing) {
         searchActivity.torviTecPadding = themeSpacing;
     }
 }
