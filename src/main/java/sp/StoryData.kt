@@ -17,4 +17,7 @@ data class StoryData(
     val animationHeight: Int?,
     val label: String? = null,
     val labelColor: Long? = null
-)
+) {
+    /** Whether the block shows its label: only where one is given. */
+    val showLabel: Boolean get() = label != null
+}

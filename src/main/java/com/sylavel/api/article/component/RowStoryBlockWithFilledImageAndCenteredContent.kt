@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.api.content.model.NewsStory
 import app.story.StoryBlockWithFilledImageAndCenteredContent
-import config.SectionCategories
+import app.shared.KickerStyles as SectionCategories
 import java.util.Locale
 import theme.ThemedSurface
-import theme.defaultColor
+import app.theme.primaryTextColor as defaultColor
 import theme.highlightColor
-import util.toHeaderModel
+import article.newsstory.NewsStoryExtensionsKt
 
 class RowStoryBlockWithFilledImageAndCenteredContent(
     context: Context,
@@ -24,7 +24,7 @@ class RowStoryBlockWithFilledImageAndCenteredContent(
         // Throws if holder is null or is not a ComposeViewHolder.
         val h = holder as ComposeSectionRow.ComposeViewHolder
         // Reads the inherited newsStory, not the article field.
-        val s = newsStory.toHeaderModel()
+        val s = NewsStoryExtensionsKt.toHeaderModel(newsStory)
 
         // Each bind replaces the view's composed content with this story's.
         h.composeView.setContent {
@@ -40,7 +40,7 @@ class RowStoryBlockWithFilledImageAndCenteredContent(
                     s.category,
                     // categories in the list are drawn in the highlight colour
                     if ((SectionCategories.highlighted().contains(
-                            s.category.uppercase(
+                            s.category.orEmpty().uppercase(
                                 Locale.ROOT)))) highlightColor else defaultColor,
                     highlightColor,
                     defaultColor,
