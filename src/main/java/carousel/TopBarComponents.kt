@@ -29,15 +29,15 @@ object TopBarComponents {
     }
 
     /**
-     * The bar: the title content, then the actions (the close button); default bit 8 leaves out
-     * the navigation icon.
+     * The bar: the title content, the navigation icon (the back arrow or the close cross) and the
+     * actions; default bit 8 leaves out the actions.
      */
     @JvmStatic
     fun TopBar(
         modifier: Modifier?,
         title: Function2<Composer, Int, Unit>,
-        actions: Function2<Composer, Int, Unit>,
-        navigationIcon: Function2<Composer, Int, Unit>?,
+        navigationIcon: Function2<Composer, Int, Unit>,
+        actions: Function2<Composer, Int, Unit>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -45,8 +45,8 @@ object TopBarComponents {
         TopAppBar(
             title = { title.invoke(composer, 0) },
             modifier = modifier ?: Modifier,
-            navigationIcon = { if (defaults and 8 == 0) navigationIcon?.invoke(composer, 0) },
-            actions = { actions.invoke(composer, 0) }
+            navigationIcon = { navigationIcon.invoke(composer, 0) },
+            actions = { if (defaults and 8 == 0) actions?.invoke(composer, 0) }
         )
     }
 }
