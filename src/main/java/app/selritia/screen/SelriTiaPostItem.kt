@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.widget.ImageView
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -22,6 +23,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.selritia.model.SelriTiaPost
 import com.bumptech.glide.Glide
 import com.sylavel.adelaideadvertiser.R
+import com.sylavel.api.article.component.CustomEmbedHtml
+import com.sylavel.commonui.viewmodels.CommonTwitterWebViewViewModel
 import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
 import com.sylavel.selritia.viewmodels.BasicWebViewViewModel
@@ -29,7 +32,6 @@ import com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
 import com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
 import com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
-import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
@@ -44,7 +46,8 @@ fun contentPadding(): Dp = 16.dp
 /**
  * One post of the live blog: its time (in the live colour while the blog is live), headline,
  * authors, for a pinned post the key events (a tap goes to that post), its body (text, images,
- * which open on a tap, embeds and videos, whose holders open the video screen on a tap), its
+ * which open on a tap, embeds (a tweet in the layout the twitter view model keeps for it) and
+ * videos, whose holders open the video screen on a tap), its
  * lead video under its head, read more / read less for a long body, and the post's share
  * link.
  */
@@ -59,7 +62,7 @@ fun SelriTiaPostItem(
     statusColor: Color,
     context: Context,
     lifecycleOwner: LifecycleOwner,
-    twitterViewModel: TwitterWebViewViewModel,
+    twitterViewModel: CommonTwitterWebViewViewModel,
     instagramViewModel: InstagramWebViewViewModel,
     youTubeWebViewViewModel: YouTubeWebViewViewModel,
     facebookViewModel: FacebookWebViewViewModel,
@@ -131,6 +134,10 @@ fun SelriTiaPostItem(
                         Glide.with(image).load(value).into(image)
                         image.setOnClickListener { onImageClick(value, position) }
                     }
+                }
+                part.isOEmbed && value.contains(CustomEmbedHtml.twitterTweetClass) -> {
+                    val dark = isSystemInDarkTheme()
+                    AndroidView(factory = { twitterViewModel.getCachedLayout(it, "${post.id}/$index", value, dark) })
                 }
                 part.isOEmbed -> AndroidView(factory = { basicWebViewViewModel.webView(it, "${post.id}/$index", value) })
             }

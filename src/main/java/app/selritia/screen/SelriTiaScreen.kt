@@ -42,13 +42,13 @@ import app.selritia.theme.LocalAppDimens
 import app.selritia.theme.LocalAppTypography
 import app.selritia.util.isScrolledToEnd
 import logging.Logger
+import com.sylavel.commonui.viewmodels.CommonTwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.BasicWebViewViewModel
 import com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
 import com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
 import com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
-import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun SelriTiaScreen(modifier: Modifier = Modifier,
                    model: SelriTiaViewModel = hiltViewModel(),
-                   twitterViewModel: TwitterWebViewViewModel = hiltViewModel(),
+                   twitterViewModel: CommonTwitterWebViewViewModel = hiltViewModel(),
                    instagramViewModel: InstagramWebViewViewModel = hiltViewModel(),
                    youTubeWebViewViewModel: YouTubeWebViewViewModel = hiltViewModel(),
                    facebookViewModel: FacebookWebViewViewModel = hiltViewModel(),

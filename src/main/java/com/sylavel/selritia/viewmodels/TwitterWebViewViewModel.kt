@@ -1,4 +1,0 @@
-package com.sylavel.selritia.viewmodels
-
-/** The web views of one social network's embeds in a live blog. */
-class TwitterWebViewViewModel : EmbedWebViewViewModel()
