@@ -2,17 +2,21 @@ package selritia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.videos.player.VideoAdConfig;
 import app.videos.player.VideoPlayerConfig;
@@ -20,6 +24,7 @@ import app.videos.player.VideoPlayerConfig;
 import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.commonui.viewmodels.CommonTwitterWebViewViewModel;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 
 import giftarticle.ArticleFragmentOverride;
@@ -104,5 +109,30 @@ public class SelriTiaFragmentTest {
         assertEquals("Festival gates open", texts.get(texts.indexOf(activity.getString(R.string.selritia_key_events)) + 1));
         assertTrue(texts.contains("The esplanade is closed to traffic until midnight."));
         assertTrue(texts.contains("Follow the day's events as they happen."));
+    }
+
+    /** The twitter embed of a post shows in the layout that the twitter view model keeps for it. */
+    @Test
+    public void aPostsTweetShowsInTheLayoutTheTwitterViewModelKeeps() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        holdVideoConfig(activity);
+        Fragment fragment = ArticleFragmentOverride.INSTANCE.createFragment(story(2));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ComposeView view = (ComposeView) fragment.requireView();
+        FrameLayout tweet = null;
+        for (int i = 0; i < 500 && tweet == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < view.getChildCount(); c++) {
+                if (view.getChildAt(c) instanceof FrameLayout && ((FrameLayout) view.getChildAt(c)).getChildAt(0) instanceof WebView) {
+                    tweet = (FrameLayout) view.getChildAt(c);
+                }
+            }
+        }
+        assertTrue(shadowOf((WebView) tweet.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("Esplanade closed from six tonight."));
+        CommonTwitterWebViewViewModel twitter = new ViewModelProvider(ViewTreeViewModelStoreOwner.get(view))
+                .get(CommonTwitterWebViewViewModel.class);
+        assertSame(tweet, twitter.getCachedLayout(activity, "p2/2", "<p>other</p>", false));
     }
 }
