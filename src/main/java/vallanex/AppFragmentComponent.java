@@ -55,8 +55,11 @@ import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
 
 import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.RoadblockFragmentMembersInjector;
+import com.sylavel.handset.fragment.SectionFragment;
+import com.sylavel.handset.fragment.SportsFragmentMembersInjector;
 
 import injection.RoadblockFragmentInjector;
+import injection.SectionFragmentInjector;
 import injection.SizedTextStyler;
 
 import com.sylavel.handset.videohub.ui.fragment.TVHubSubIndexFragment;
@@ -86,7 +89,7 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
-        SizedTextStyler, VerticalVideoFragment_GeneratedInjector, ChannelFragmentComponent, PlayerFragmentComponent,
+        SizedTextStyler, SectionFragmentInjector, VerticalVideoFragment_GeneratedInjector, ChannelFragmentComponent, PlayerFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final AppActivityComponent activityComponent;
     private final Fragment fragment;
@@ -130,6 +133,12 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
         RoadblockFragmentMembersInjector.injectConfigStore(roadblockFragment, activityComponent.appComponent().trackingContext());
         RoadblockFragmentMembersInjector.injectAnalyticsHelper(roadblockFragment,
                 new AudioAnalyticsTracker(activityComponent.appComponent().trackingContext()));
+    }
+
+    /** A section page gets the app's logger. */
+    @Override
+    public void injectSectionFragment(SectionFragment sectionFragment) {
+        SportsFragmentMembersInjector.injectSportsHelper(sectionFragment, activityComponent.appComponent().analyticsLogger());
     }
 
     /**

@@ -16,8 +16,8 @@ import vallanex.RoadblockActivityInjector;
 /**
  * The Hilt base of RoadblockActivity, written by hand in place of the generated one, over the
  * app's vallanex.BaseActivity. It makes the activity a Hilt host, so the RoadblockFragment it
- * shows can build its fragment component. CoralCommentsActivity extends it too, with no members
- * to inject.
+ * shows can build its fragment component. CoralCommentsActivity and SectionActivity (whose
+ * section pages are Hilt fragments) extend it too, with no members to inject.
  */
 public abstract class BaseActivity extends vallanex.BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;

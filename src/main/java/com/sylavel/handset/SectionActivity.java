@@ -33,8 +33,6 @@ import com.sollario.pdftools.R;
 
 import databinding.ActivitySectionBinding;
 
-import vallanex.BaseActivity;
-
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentArgument;
 

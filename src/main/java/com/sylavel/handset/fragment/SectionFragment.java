@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.sylavel.api.config.model.Section;
@@ -16,6 +15,8 @@ import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.tcog.TcogResponse;
+import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.utils.AnalyticsLogger;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
 import api.ArticleApi;
@@ -24,9 +25,9 @@ import result.Result;
 /**
  * One section's page: the stories the content service lists for the section's route, in the
  * service's order, each as its title. A failed load tells a host that is a Callback that the
- * connection is lost.
+ * connection is lost. The host's fragment component injects it on attach.
  */
-public class SectionFragment extends Fragment {
+public class SectionFragment extends HiltNestedBaseFragment {
 
     /** A host told when the section could not be loaded. */
     public interface Callback {
@@ -44,6 +45,8 @@ public class SectionFragment extends Fragment {
 
     private LinearLayout storyList;
 
+    AnalyticsLogger sportsHelper;
+
     public static SectionFragment newInstance(Section section) {
         SectionFragment fragment = new SectionFragment();
         Bundle args = new Bundle();
@@ -56,6 +59,16 @@ public class SectionFragment extends Fragment {
         return (Section) requireArguments().getSerializable(ARG_SECTION);
     }
 
+    /** The page's section is the one it was made for, whatever the config holds. */
+    @Override
+    protected Section getSection(AppConfig config, String slug) {
+        return getSection();
+    }
+
+    /**
+     * The page lays out its own list of titles, so it neither inflates nor fills the base's
+     * list; it loads the section itself in onViewCreated.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollView scrollView = new ScrollView(inflater.getContext());
@@ -67,7 +80,6 @@ public class SectionFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         FlowLiveDataConversions.asLiveData(ArticleApi.fetch(requireContext(), getSection().slug))
                 .observe(getViewLifecycleOwner(), result -> showResult((Result<TcogResponse>) result));
     }
