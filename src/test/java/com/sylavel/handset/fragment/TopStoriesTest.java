@@ -1,9 +1,13 @@
 package com.sylavel.handset.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +21,12 @@ import com.google.gson.Gson;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.sitemap.SiteMap;
+import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonapi.model.navigation.Menu;
+import com.sylavel.handset.SectionActivity;
+import com.sylavel.handset.SplashScreenActivity;
+import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
-import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.HomeSectionHolderViewModel;
 
 import org.junit.After;
@@ -36,7 +43,9 @@ import java.util.List;
 
 import api.ArticleApi;
 import app.article.sections.SectionsPagerAdapter;
+import app.handset.fragments.IndexFragment;
 import localservices.LocalServices;
+import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopStoriesTest {
@@ -57,12 +66,22 @@ public class TopStoriesTest {
         services.stop();
     }
 
+    /** Follows the launcher to the main screen, the host of the top-stories pages. */
+    private static FragmentActivity startMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setOnboardingShown(app);
+        Robolectric.buildActivity(SplashScreenActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent next = AppStart.settle(app);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        AppStart.settle(app);
+        return main;
+    }
+
     @Test
     public void topStoriesTabsComeFromTheConfigAndEachPageShowsItsSectionsStories() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ConfigManager.getInstance(context).initialize(context, true, "4.6.0");
-        ArticleApi.init(NetworkUtils.getApiBaseUrl(context), null);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = startMain();
 
         HomeSectionHolderViewModel model = new ViewModelProvider(activity).get(HomeSectionHolderViewModel.class);
         for (int i = 0; i < 250 && !(model.getUiState().getValue() instanceof NavigationDisplayState); i++) {
@@ -100,27 +119,33 @@ public class TopStoriesTest {
 
     @Test
     public void aSectionThatCannotLoadTellsItsHostTheConnectionIsLost() throws Exception {
+        FragmentActivity main = startMain();
+        String lost = main.getString(R.string.dialog_msg_no_connection);
         // Nothing listens on port 1.
         ArticleApi.init("http://127.0.0.1:1/", null);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        assertFalse(AppStart.shownTexts(main.getWindow().getDecorView()).contains(lost));
 
-        host.getSupportFragmentManager().beginTransaction()
+        main.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, SectionFragment.newInstance(new Section("News", "news", false))).commitNow();
-        for (int i = 0; i < 250 && host.connected == null; i++) {
+        for (int i = 0; i < 250 && !AppStart.shownTexts(main.getWindow().getDecorView()).contains(lost); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(Boolean.FALSE, host.connected);
+        assertTrue(AppStart.shownTexts(main.getWindow().getDecorView()).contains(lost));
     }
 
-    public static class Host extends FragmentActivity implements SectionFragment.Callback {
-        Boolean connected;
+    @Test
+    public void aSectionOpensOnItsOwnScreenWithItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startMain();
+        SectionActivity screen = Robolectric.buildActivity(SectionActivity.class,
+                SectionActivity.createIntent(new Section("News", "news", false), app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        @Override
-        public void showConnectionSnackbar(boolean connected) {
-            this.connected = connected;
-        }
+        assertEquals("News", ((TextView) screen.findViewById(R.id.action_bar_title)).getText().toString());
+        // This edition opens a section's index page; it is a Hilt fragment of the screen's component.
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IndexFragment);
     }
 
     private static List<String> shownTitles(FragmentActivity activity, Fragment page) throws InterruptedException {
