@@ -2,7 +2,6 @@ package vallanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +27,7 @@ public class PushSetupTest {
         // The application set the push SDK up as it started (PushSetup.init); no screen is open, so
         // each tap opens its target on its own.
         Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("BaseApplication is not built yet (build-excluded.txt)",
+        assertTrue("BaseApplication is not built yet (build-excluded.txt)",
                 app.getClass().getName().equals("com.sylavel.handset.BaseApplication"));
         SFMCSdk.requestSdk(sdk -> sdk.mp(push -> {
             push.getPushMessageManager().handleMessage(Map.of("capiID", "2002"));

@@ -3,7 +3,6 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -63,7 +62,7 @@ public class ArticlePagerTest {
         // The launcher loads the config, as before any feed is shown.
         AppPreferences.setOnboardingShown(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assumeTrue(AppStart.isBuilt(launch.getComponent().getClassName()));
+        assertTrue(AppStart.isBuilt(launch.getComponent().getClassName()));
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         AppStart.settle(app);
     }

@@ -20,7 +20,6 @@ import com.sylavel.adelaideadvertiser.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +45,8 @@ public class CoralCommentsActivityTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private Activity open(String assetId) {
-        Class<? extends Activity> screen;
-        try {
-            screen = (Class<? extends Activity>) Class.forName("com.sylavel.handset.CoralCommentsActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("CoralCommentsActivity is not built yet", e);
-            return null;
-        }
+        Class<? extends Activity> screen = CoralCommentsActivity.class;
         Context context = RuntimeEnvironment.getApplication();
         String endpoint = context.getResources().getStringArray(R.array.comment_endpoints)[0];
         // The extras of CoralCommentsActivity.createIntent.

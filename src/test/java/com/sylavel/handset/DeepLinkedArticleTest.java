@@ -3,7 +3,6 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +42,7 @@ public class DeepLinkedArticleTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue(DEEP_LINKED + " is not built yet (build-excluded.txt)", AppStart.isBuilt(DEEP_LINKED));
+        assertTrue(DEEP_LINKED + " is not built yet (build-excluded.txt)", AppStart.isBuilt(DEEP_LINKED));
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
         // ConfigManager is a process-wide singleton; an earlier test may have made it.

@@ -1,7 +1,7 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class OnboardingTest {
 
     @Test
     public void welcomeLeadsToWhatASubscriptionBringsAndTheSubscribeFlowReturnsThere() throws Exception {
-        assumeTrue(ONBOARDING + " is not built yet (build-excluded.txt)", AppStart.isBuilt(ONBOARDING));
+        assertTrue(ONBOARDING + " is not built yet (build-excluded.txt)", AppStart.isBuilt(ONBOARDING));
         Class<? extends Activity> onboarding = Class.forName(ONBOARDING).asSubclass(Activity.class);
 
         FragmentActivity first = (FragmentActivity) Robolectric.buildActivity(onboarding).setup().get();

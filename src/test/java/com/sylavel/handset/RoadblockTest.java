@@ -3,7 +3,6 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,7 +75,7 @@ public class RoadblockTest {
     }
 
     private static Activity start(String name, int roadblockType) throws Exception {
-        assumeTrue(name + " is not built yet (build-excluded.txt)", AppStart.isBuilt(name));
+        assertTrue(name + " is not built yet (build-excluded.txt)", AppStart.isBuilt(name));
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name)
                 .putExtra("extra_roadblock_type", roadblockType);
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();

@@ -3,7 +3,6 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -89,7 +88,7 @@ public class StartChainTest {
     /** Starts the launcher the manifest names and answers the activity it starts next. */
     private Intent launch(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
-        assumeTrue(name + " is not built yet (build-excluded.txt)", AppStart.isBuilt(name));
+        assertTrue(name + " is not built yet (build-excluded.txt)", AppStart.isBuilt(name));
         Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
         return AppStart.settle(app);
     }

@@ -2,7 +2,6 @@ package com.sylavel.comments.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -93,7 +92,7 @@ public class CommentsActivityTest {
     }
 
     private static CommentsPageViewModel open(String articleId) {
-        assumeTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
+        assertTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
         Context context = RuntimeEnvironment.getApplication();
         CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class,
                 CommentsActivity.buildIntent(context, articleId, false, "{}", true, null)).setup().get();

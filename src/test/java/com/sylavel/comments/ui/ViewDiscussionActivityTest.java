@@ -2,7 +2,6 @@ package com.sylavel.comments.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +36,7 @@ public class ViewDiscussionActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        assumeTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
+        assertTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
         services = LocalServices.start();
     }
 

@@ -8,21 +8,24 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.handset.SearchActivity;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.HomeViewModel;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,25 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import api.ArticleApi;
-import app.handset.fragments.IndexFragmentInjector;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import localservices.LocalServices;
 
 /**
- * Top Stories over the local content service (the index pages: IndexFragmentTest). HomeFragment
- * joins the build with MainActivity; until then its test is skipped, so it and its injectors are
- * reached by name.
- * The fragment tests also wait for BaseApplication (Hilt's application component) in the tests.
+ * Top Stories over the local content service, in the main screen the launcher opens (the index
+ * pages: IndexFragmentTest), and its masthead's search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -75,16 +68,35 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void topStoriesShowsTheHomeRoutesStories() throws Exception {
-        Class<?> homeClass;
-        try {
-            homeClass = Class.forName("com.sylavel.handset.fragment.HomeFragment");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("HomeFragment is not built yet", e);
-            return;
+    public void topStoriesShowsTheHomeRoutesStoriesAndItsSearchListsTheMatchingTitles() throws Exception {
+        FragmentActivity main = TopStoriesTest.startMain();
+        List<String> titles = new ArrayList<>();
+        // The section pages may show their stories one after another.
+        for (int i = 0; i < 250 && !titles.containsAll(ALL_STORIES); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.clear();
+            collectStories(main.getWindow().getDecorView(), titles);
         }
-        Fragment home = (Fragment) homeClass.getConstructor().newInstance();
-        assertTrue(shownStories(home, ALL_STORIES).containsAll(ALL_STORIES));
+        assertTrue(titles.containsAll(ALL_STORIES));
+
+        main.findViewById(R.id.search_button).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        EditText field = (EditText) root.getChildAt(0);
+        ListView results = (ListView) root.getChildAt(1);
+        field.setText("SUMMER");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 250 && results.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Object> found = new ArrayList<>();
+        for (int i = 0; i < results.getAdapter().getCount(); i++) {
+            found.add(results.getAdapter().getItem(i));
+        }
+        assertEquals(List.of("Cricket squad named for the summer tests", "Five summer salads for hot nights"), found);
     }
 
     @Test
@@ -96,23 +108,6 @@ public class HomeFragmentTest {
         assertEquals(Boolean.FALSE, ((kotlinx.coroutines.flow.StateFlow<?>) model.gamesBadgeFlow()).getValue());
     }
 
-    private static List<String> shownStories(Fragment fragment, List<String> expected) throws InterruptedException {
-        // Hilt fragments read a flag from the application's component.
-        Assume.assumeTrue("the app's BaseApplication is not the test application yet",
-                RuntimeEnvironment.getApplication() instanceof GeneratedComponentManager);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        List<String> titles = new ArrayList<>();
-        // The section pages may show their stories one after another.
-        for (int i = 0; i < 250 && !titles.containsAll(expected); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            titles.clear();
-            collectStories(fragment.requireView(), titles);
-        }
-        return titles;
-    }
-
     /** The titles in the section pages' story lists. */
     private static void collectStories(View view, List<String> titles) {
         if (view instanceof TextView && view.getParent() instanceof LinearLayout
@@ -121,68 +116,6 @@ public class HomeFragmentTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectStories(((ViewGroup) view).getChildAt(i), titles);
-            }
-        }
-    }
-
-    /**
-     * A host giving its fragments the component Hilt would: the view-model factories, and the
-     * injectors of the fragments under test (logger and tracking fields left as they are but for
-     * HomeFragment's, which it logs to).
-     */
-    public static class Host extends FragmentActivity implements GeneratedComponentManager<Object> {
-        @Override
-        public Object generatedComponent() {
-            return (FragmentComponentManager.FragmentComponentBuilderEntryPoint & dagger.hilt.internal.GeneratedComponent) () -> new FragmentComponentBuilder() {
-                @Override
-                public FragmentComponentBuilder fragment(Fragment fragment) {
-                    return this;
-                }
-
-                @Override
-                public dagger.hilt.android.components.FragmentComponent build() {
-                    return (dagger.hilt.android.components.FragmentComponent) Proxy.newProxyInstance(
-                            getClassLoader(), interfaces(), (proxy, method, args) -> {
-                                if (method.getName().equals("getHiltInternalFactoryFactory")) {
-                                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(RuntimeEnvironment.getApplication(), Collections.emptySet(), null);
-                                }
-                                if (args != null && args.length == 1) {
-                                    inject(args[0]);
-                                }
-                                return null;
-                            });
-                }
-            };
-        }
-
-        private Class<?>[] interfaces() {
-            List<Class<?>> types = new ArrayList<>(List.of(dagger.hilt.android.components.FragmentComponent.class,
-                    DefaultViewModelFactories.FragmentEntryPoint.class, IndexFragmentInjector.class, dagger.hilt.internal.GeneratedComponent.class,
-                    app.handset.fragments.BaseFragment_GeneratedInjector.class));
-            for (String name : new String[]{"app.handset.fragments.HomeFragmentInjector",
-                    "app.handset.fragments.HomeSectionsFragment_GeneratedInjector"}) {
-                try {
-                    types.add(Class.forName(name));
-                } catch (ClassNotFoundException notBuilt) {
-                    // The home screen's injectors join the build with it.
-                }
-            }
-            return types.toArray(new Class<?>[0]);
-        }
-
-        /** Gives HomeFragment, its section tabs and their section containers the app's logger and tracking pipe. */
-        private static void inject(Object fragment) throws Exception {
-            Class<?> logger = Class.forName("com.sylavel.handset.utils.AnalyticsLogger");
-            Object log = logger.getConstructor(Class.forName("com.sylavel.handset.utils.CustomLogger"), auth.AccountRepository.class)
-                    .newInstance(Class.forName("com.sylavel.handset.utils.TimberCustomLog").getConstructor().newInstance(),
-                            new auth.AccountRepository(null));
-            for (Field field : fragment.getClass().getFields()) {
-                if (field.getType() == logger) {
-                    field.set(fragment, log);
-                } else if (field.getType() == tracking.TrackingContext.class) {
-                    field.set(fragment, new tracking.TrackingContextImpl(kotlinx.coroutines.GlobalScope.INSTANCE,
-                            event -> kotlin.Unit.INSTANCE, event -> kotlin.Unit.INSTANCE));
-                }
             }
         }
     }

@@ -3,7 +3,6 @@ package com.sylavel.videos.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +55,7 @@ public class VideosListActivityTest {
 
     @Before
     public void open() throws Exception {
-        assumeTrue(ACTIVITY + " is not built yet (build-excluded.txt)", AppStart.isBuilt(ACTIVITY));
+        assertTrue(ACTIVITY + " is not built yet (build-excluded.txt)", AppStart.isBuilt(ACTIVITY));
         services = LocalServices.start();
         Application app = RuntimeEnvironment.getApplication();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
