@@ -24,6 +24,7 @@ import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.videos.ui.models.VideoArguments;
 import com.sylavel.videos.util.GsonProvider;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +51,11 @@ public class WatchScreenViewModelTest {
 
     @Before
     public void startServer() throws Exception {
+        // ConfigManager is a process-wide singleton; a config another test left would be replaced
+        // by this test's load after the test has set its sections.
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         services = LocalServices.start();
     }
 
