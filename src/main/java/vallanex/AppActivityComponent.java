@@ -15,6 +15,8 @@ import analytics.AudioAnalyticsTracker;
 import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.BaseChannelActivity;
 import com.sylavel.handset.DeepLinkedArticleActivity;
+import com.sylavel.handset.GamesActivity;
+import com.sylavel.handset.LoginActivity;
 import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.MainActivity_MembersInjector;
 import com.sylavel.handset.MatchCenterActivity;
@@ -85,7 +87,8 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         ViewDiscussionComponent,
         MyActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GeneratedComponent {
+        MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GamesActivityInjector,
+        LoginActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
 
@@ -228,6 +231,18 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectSavedArticlesActivity(SavedArticlesActivity savedArticlesActivity) {
+    }
+
+    /**
+     * GamesActivity has no injected members.
+     */
+    @Override
+    public void injectGamesActivity(GamesActivity gamesActivity) {
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
+        LoginActivityMembers.injectTrackingContext(loginActivity, appComponent.trackingContext());
     }
 
     @Override

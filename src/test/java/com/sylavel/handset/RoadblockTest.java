@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,9 @@ import androidx.lifecycle.LiveData;
 import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
 import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.config.ConfigManager;
+import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.subscription.MEConnectActivity;
 
 import ft.ReadyState;
 
@@ -26,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.handset.fragments.TabletHomeContentFragmentTest;
+import localservices.LocalServices;
 import start.AppStart;
 
-/** J44/J45: the roadblock in front of premium content, and the subscribe screen it leads to. */
+/** J44/J45/J46: the roadblock in front of premium content, the subscribe screen it leads to, the connect screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadblockTest {
 
@@ -72,6 +79,25 @@ public class RoadblockTest {
         Application app = RuntimeEnvironment.getApplication();
         LiveData<?> featureState = (LiveData<?>) app.getClass().getField("featureState").get(app);
         assertFalse(featureState.getValue() instanceof ReadyState);
+    }
+
+    @Test
+    public void theConnectScreensTermsLinkOpensTheConfigsPrivacyPolicy() throws Exception {
+        LocalServices services = TabletHomeContentFragmentTest.startWithConfig();
+        try {
+            Activity connect = Robolectric.buildActivity(MEConnectActivity.class).setup().get();
+            TextView terms = connect.findViewById(R.id.terms_text);
+            ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(78, 92, ClickableSpan.class);
+            assertEquals(1, links.length);
+            links[0].onClick(terms);
+
+            Intent page = shadowOf(connect).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(((AppConfig) ConfigManager.getInstance(connect).get(AppConfig.class)).privacyPolicy,
+                    page.getStringExtra("extra_url"));
+        } finally {
+            services.stop();
+        }
     }
 
     private static Activity start(String name, int roadblockType) throws Exception {

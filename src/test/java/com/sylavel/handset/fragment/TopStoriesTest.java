@@ -67,7 +67,7 @@ public class TopStoriesTest {
     }
 
     /** Follows the launcher to the main screen, the host of the top-stories pages. */
-    static FragmentActivity startMain() throws Exception {
+    public static FragmentActivity startMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.setOnboardingShown(app);
         Robolectric.buildActivity(SplashScreenActivity.class,

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.app.Application;
 
 import app.config.AccountManager;
 
 import auth.AuthState;
 
-import java.lang.ref.WeakReference;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylavel.handset.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The login screen's sign-in: the sign-in service cannot be reached here, so the sign-in ends in
+ * The login screen (J49) and its sign-in: the sign-in service cannot be reached here, so the sign-in ends in
  * an error and the reader stays signed out, with no profile and no subscription.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +32,11 @@ public class LoginActivityViewModelTest {
     @Test
     public void signInFailsAndTheReaderStaysSignedOut() {
         Application application = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginActivityViewModel viewModel = new LoginActivityViewModel(application);
-
-        viewModel.startLogin(new WeakReference<>(activity), true, "reader@example.com");
+        // The login screen starts the sign-in as it opens, with the extras its callers give.
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent(application, LoginActivity.class)
+                .putExtra("key_auth_mode_sign_up", true).putExtra("key_auth_hint", "reader@example.com")).setup().get();
         ShadowLooper.idleMainLooper();
+        LoginActivityViewModel viewModel = new ViewModelProvider(activity).get(LoginActivityViewModel.class);
 
         assertEquals(new AuthState.Error("No Browser application is installed."), viewModel.getAuthState().getValue());
         AccountManager account = AccountManager.getInstance(application);
