@@ -1,5 +1,6 @@
 package repository
 
+import android.app.Application
 import app.comments.api.CommentSortField
 import app.comments.api.EntityType
 import app.comments.api.ReportReason
@@ -9,12 +10,17 @@ import app.comments.model.CommentReplies
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.sylavel.adelaideadvertiser.R
+import com.sylavel.api.auth.AuthStorage
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.model.LikeResult
+import com.sylavel.handset.ApiServiceFactory
+import com.sylavel.handset.utils.AppPreferences
 import graphql.DisagreeMutation
 import graphql.FlagMutation
 import model.CommentsResult
+import okhttp3.OkHttpClient
 import retrofit2.Callback
 import retrofit2.Response
 
@@ -281,3 +287,16 @@ class CommentRepository(private val api: CoralApiService) {
             "{ errors { translation_key } } }"
     }
 }
+
+/** The comments service of the app's environment, sending the signed-in reader's token while it is valid. */
+fun readerCommentRepository(application: Application, storage: AuthStorage) = CommentRepository(
+    ApiServiceFactory(
+        application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
+    ).create(OkHttpClient.Builder().addInterceptor { chain ->
+        val token = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
+        chain.proceed(
+            if (token == null) chain.request()
+            else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+        )
+    }.build())
+)

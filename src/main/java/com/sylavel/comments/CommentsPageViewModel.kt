@@ -11,16 +11,13 @@ import com.google.gson.Gson
 import com.sylavel.api.auth.AuthStorage
 import com.sylavel.comments.models.CommentsArgs
 import com.sylavel.coraltalk.model.Comment
-import com.sylavel.handset.ApiServiceFactory
-import com.sylavel.handset.utils.AppPreferences
 import flag.FlagActionItemType
 import flag.FlagReason
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import okhttp3.OkHttpClient
-import repository.CommentRepository
+import repository.readerCommentRepository
 import state.CommentsUiEvent
 import state.CommentsUiState
 
@@ -43,17 +40,7 @@ class CommentsPageViewModel(application: Application) : AndroidViewModel(applica
      */
     val overlayVisible: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
 
-    private val repository = CommentRepository(
-        ApiServiceFactory(
-            application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
-        ).create(OkHttpClient.Builder().addInterceptor { chain ->
-            val token = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
-            chain.proceed(
-                if (token == null) chain.request()
-                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-            )
-        }.build())
-    )
+    private val repository = readerCommentRepository(application, storage)
     private var articleId: String? = null
     private var nextCursor: String? = null
     private var postedId: String? = null

@@ -14,9 +14,7 @@ import app.comments.model.CommentReplies
 import article.newsstory.ConnectionChecker
 import com.sylavel.api.auth.AuthStorage
 import com.sylavel.coraltalk.model.Comment
-import com.sylavel.handset.ApiServiceFactory
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.utils.AppPreferences
 import flag.FlagActionItemType
 import flag.FlagReason
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
-import okhttp3.OkHttpClient
-import repository.CommentRepository
+import repository.readerCommentRepository
 import state.CommentsViewDiscussionUiEvent
 import theme.CommentsThemeColors
 import uistate.CommentsDiscussionEvent
@@ -52,17 +49,7 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
     private val storage = AuthStorage(application)
 
     /** Posts, edits, likes and reports go as the signed-in reader (their token, while it lasts). */
-    private val repository = CommentRepository(
-        ApiServiceFactory(
-            application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
-        ).create(OkHttpClient.Builder().addInterceptor { chain ->
-            val token = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
-            chain.proceed(
-                if (token == null) chain.request()
-                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-            )
-        }.build())
-    )
+    private val repository = readerCommentRepository(application, storage)
     private var articleId = ""
     private var articleUrl = ""
     private var commentId = ""

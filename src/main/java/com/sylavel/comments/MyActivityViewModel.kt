@@ -12,16 +12,13 @@ import com.sylavel.comments.uistate.MyActivityPageView.UIEffect
 import com.sylavel.comments.uistate.MyActivityPageView.UIEvent
 import com.sylavel.comments.uistate.MyActivityPageView.UIState
 import com.sylavel.coraltalk.model.Comment
-import com.sylavel.handset.ApiServiceFactory
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.utils.AppPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import okhttp3.OkHttpClient
-import repository.CommentRepository
+import repository.readerCommentRepository
 
 /**
  * The reader's own comments (My activity): the signed-in reader's comments from the comments
@@ -36,17 +33,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     val uiEffect: Flow<CommentPageView.UIEffect> = _uiEffect
 
     private val storage = AuthStorage(application)
-    private val repository = CommentRepository(
-        ApiServiceFactory(
-            application.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(application)]
-        ).create(OkHttpClient.Builder().addInterceptor { chain ->
-            val token = accessToken()
-            chain.proceed(
-                if (token == null) chain.request()
-                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-            )
-        }.build())
-    )
+    private val repository = readerCommentRepository(application, storage)
     /** The signed-in reader's token (as the sign-in keeps it), null when no one is signed in. */
     private fun accessToken(): String? = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
 
