@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,15 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
  * The start command (README): starts the local services and the app's launcher under
  * Robolectric, doing the host's part only: it starts the activity the app asks for next, runs it to
  * resumed, lets its main thread run, and prints each screen (its class and the texts it shows)
- * until the app asks for no further activity. Run by `mvn -q test -Dtest=AppStart`.
+ * until the app asks for no further activity; then it taps, in turn, what `-Dstart.taps` names
+ * (shown texts separated by "|", or "back"), printing each screen the taps lead to. Run by
+ * `mvn -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -44,23 +51,118 @@ public class AppStart {
                 // A returning reader: onboarding was shown on an earlier run.
                 com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app);
             }
+            // The reader's taps, in order: a shown text (or content description), or "back".
+            List<String> taps = new ArrayList<>();
+            for (String tap : System.getProperty("start.taps", "").split("\\|")) {
+                if (!tap.trim().isEmpty()) {
+                    taps.add(tap.trim());
+                }
+            }
+            Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            while (intent != null) {
-                String name = intent.getComponent().getClassName();
-                if (!isBuilt(name)) {
-                    System.out.println("== " + name + " (asked for; not built yet)");
+            while (true) {
+                if (intent != null) {
+                    String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+                    if (name == null) {
+                        System.out.println("== (outside the app) " + intent);
+                        intent = null;
+                        continue;
+                    }
+                    if (!isBuilt(name)) {
+                        System.out.println("== " + name + " (asked for; not built yet)");
+                        break;
+                    }
+                    if (!screens.isEmpty()) {
+                        screens.peek().pause().stop();
+                    }
+                    screens.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+                    intent = settle(app);
+                    print(screens.peek().get());
+                    continue;
+                }
+                if (taps.isEmpty() || screens.isEmpty()) {
                     break;
                 }
-                Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+                String tap = taps.remove(0);
+                System.out.println("-- tap: " + tap);
+                Activity activity = screens.peek().get();
+                if ("back".equals(tap)) {
+                    activity.onBackPressed();
+                } else if (!tap(activity, tap)) {
+                    System.out.println("   (not shown: " + tap + ")");
+                    break;
+                }
                 intent = settle(app);
-                System.out.println("== " + name);
-                for (String text : shownTexts(activity.getWindow().getDecorView())) {
-                    System.out.println("   " + text);
+                while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                    Activity done = screens.pop().pause().stop().destroy().get();
+                    if (!screens.isEmpty()) {
+                        ActivityController<? extends Activity> back = screens.peek();
+                        shadowOf(back.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        back.restart().start().resume();
+                        settle(app);
+                    }
+                }
+                if (intent == null && !screens.isEmpty()) {
+                    print(screens.peek().get());
                 }
             }
         } finally {
             services.stop();
         }
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : shownTexts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   [dialog]");
+            for (String text : shownTexts(dialog.getWindow().getDecorView())) {
+                System.out.println("   " + text);
+            }
+        }
+    }
+
+    /**
+     * Taps what the screen shows as the text: in a showing dialog first, else in the activity; a
+     * view whose text or content description it is (through its nearest clickable view), or a
+     * Compose text, button or row that shows it. False when nothing shown has that text.
+     */
+    public static boolean tap(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && tap(dialog.getWindow().getDecorView(), text)) {
+            return true;
+        }
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof ComposeView && ((ComposeView) view).clickText(text)) {
+            return true;
+        }
+        boolean shows = text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        if (shows) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable() && v.performClick()) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether the class is in the build (build-excluded.txt leaves some out). */
