@@ -47,6 +47,10 @@ public class AppStart {
         LocalServices services = LocalServices.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            if (System.getProperty("start.qualifiers") != null) {
+                // The device, e.g. "sw720dp-land" for a tablet.
+                RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+            }
             if (Boolean.getBoolean("start.returning")) {
                 // A returning reader: onboarding was shown on an earlier run.
                 com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app);
