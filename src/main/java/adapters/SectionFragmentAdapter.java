@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
+import app.handset.fragments.LocalFragment;
 import app.handset.fragments.SectionContainerFragment;
 
 import com.sylavel.api.config.model.Section;
@@ -13,7 +14,8 @@ import java.util.List;
 
 /**
  * The default section pages: each page holds one section in a SectionContainerFragment, which
- * shows its index or story list.
+ * shows its index or story list; the reader's local section is the LocalFragment of the chosen
+ * suburb.
  */
 public class SectionFragmentAdapter extends SectionPagerAdapter {
 
@@ -27,7 +29,8 @@ public class SectionFragmentAdapter extends SectionPagerAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return SectionContainerFragment.FACTORY.newInstance(sections.get(position), false);
+        Section section = sections.get(position);
+        return section.isMyLocalSection() ? new LocalFragment() : SectionContainerFragment.FACTORY.newInstance(section, false);
     }
 
     @Override

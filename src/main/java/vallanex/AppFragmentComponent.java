@@ -13,6 +13,8 @@ import app.handset.fragments.HomeSectionsFragment_GeneratedInjector;
 import app.handset.fragments.FragmentFieldInjector;
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.IndexFragmentInjector;
+import app.handset.fragments.LocalFragment;
+import app.handset.fragments.LocalFragmentInjector;
 import app.handset.fragments.OnboardingNotificationFragment;
 import app.handset.fragments.OnboardingNotificationFragmentInjector;
 import app.handset.fragments.SectionContainerFragment;
@@ -86,7 +88,7 @@ import livecoverage.LiveCoverageDesignToken;
  */
 public final class AppFragmentComponent implements FragmentComponent, OnboardingNotificationFragmentInjector,
         di.FragmentComponent, CommentBottomSheetDialogFragment_GeneratedInjector, RoadblockFragmentInjector,
-        SectionHolderCallback, IndexFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
+        SectionHolderCallback, IndexFragmentInjector, LocalFragmentInjector, HomeFragmentInjector, HomeSectionsFragment_GeneratedInjector,
         BaseFragment_GeneratedInjector, TextSizeSettingsInjector, SettingsBottomSheetFragment_GeneratedInjector, TodaysPaperBinder,
         SettingsDialog_GeneratedInjector, TVHubSubIndexFragmentComponent, WatchFragmentComponent, FragmentBinder,
         SizedTextStyler, SectionFragmentInjector, VerticalVideoFragment_GeneratedInjector, ChannelFragmentComponent, PlayerFragmentComponent,
@@ -155,6 +157,13 @@ public final class AppFragmentComponent implements FragmentComponent, Onboarding
     public void inject(IndexFragment indexFragment) {
         FragmentFieldInjector.injectLiveCoverageDesignToken(indexFragment, new LiveCoverageDesignToken());
         FragmentFieldInjector.injectTrackingContext(indexFragment, activityComponent.appComponent().trackingContext());
+    }
+
+    /**
+     * LocalFragment has no injected members (its view model comes from the Hilt factory).
+     */
+    @Override
+    public void inject(LocalFragment localFragment) {
     }
 
     @Override

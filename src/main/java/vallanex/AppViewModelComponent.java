@@ -10,10 +10,12 @@ import ads.AdsWebViewManager;
 import app.viewmodel.FixtureViewModel;
 
 import app.di.LocationApiProvider;
+import app.location.LocationRepository;
 import app.di.LocationInfoApiProvider;
 import app.di.LocationRepositoryProvider;
 import app.di.RetrofitProvider;
 import app.videos.player.VideoAdConfig;
+import app.viewmodel.LocationsInfoViewModelName;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
@@ -22,6 +24,7 @@ import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.handset.viewmodel.LiveCoverageViewModel;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
+import com.sylavel.handset.viewmodel.LocationsInfoViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
@@ -84,7 +87,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
             SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
-            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName(), FixtureViewModel.class.getName()));
+            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName(), FixtureViewModel.class.getName(),
+            LocationsInfoViewModelName.provide()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -124,17 +128,20 @@ public final class AppViewModelComponent implements ViewModelComponent,
         // The match centre's fixture: the match and sport its activity was started for.
         map.put(FixtureViewModel.class.getName(), () -> new FixtureViewModel(savedStateHandle.get("extra_fixture_id"),
                 savedStateHandle.get("extra_sport"), app.getString(R.string.scores_apikey)));
-        map.put(EditMyLocalViewModel.class.getName(), () -> {
-            Retrofit retrofit = RetrofitProvider.provideRetrofit(new OkHttpClient(), app);
-            return new EditMyLocalViewModel(LocationRepositoryProvider.provideLocationRepository(
-                    LocationApiProvider.provideLocationApi(retrofit), LocationInfoApiProvider.provideLocationInfoApi(retrofit)));
-        });
+        map.put(EditMyLocalViewModel.class.getName(), () -> new EditMyLocalViewModel(locationRepository(app)));
+        map.put(LocationsInfoViewModel.class.getName(), () -> new LocationsInfoViewModel(locationRepository(app)));
         map.put(SectionHolderViewModel.class.getName(), () -> new SectionHolderViewModel(new MenuStorage(app)));
         map.put(MyNewsViewModel.class.getName(), () -> new MyNewsViewModel(app));
         map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
         map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
                 new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
         return map;
+    }
+
+    private static LocationRepository locationRepository(Application app) {
+        Retrofit retrofit = RetrofitProvider.provideRetrofit(new OkHttpClient(), app);
+        return LocationRepositoryProvider.provideLocationRepository(LocationApiProvider.provideLocationApi(retrofit),
+                LocationInfoApiProvider.provideLocationInfoApi(retrofit));
     }
 
     static final class Builder implements ViewModelComponentBuilder {

@@ -20,7 +20,7 @@ public final class PreferenceStore {
     private PreferenceStore() {
     }
 
-    public final l0_2 getPreferenceFlow() {
+    public final l0_2<PreferenceEvent> getPreferenceFlow() {
         return preferenceFlow;
     }
 

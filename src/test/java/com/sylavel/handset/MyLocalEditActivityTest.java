@@ -57,6 +57,7 @@ public class MyLocalEditActivityTest {
 
     @After
     public void tearDown() {
+        PreferenceStore.INSTANCE.setPreference(new PreferenceChange(new UserPreference()));
         services.stop();
     }
 

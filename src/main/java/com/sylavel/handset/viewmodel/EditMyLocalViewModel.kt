@@ -10,6 +10,7 @@ import com.news.c3po.models.UserPreference
 import com.sylavel.commonapi.model.location.Location
 import com.sylavel.handset.ui.states.NotSaving
 import com.sylavel.handset.ui.states.Successful
+import converters.toUserPreference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ import java.io.IOException
 class EditMyLocalViewModel(private val locationRepository: LocationRepository) : ViewModel() {
 
     private val storedPreference: UserPreference
-        get() = (PreferenceStore.INSTANCE.preferenceFlow.value as? PreferenceChange)?.preference ?: UserPreference()
+        get() = PreferenceStore.INSTANCE.preferenceFlow.value.toUserPreference()
 
     private val mutableUiState: MutableStateFlow<EditLocalUiState>
     val uiState: StateFlow<EditLocalUiState>

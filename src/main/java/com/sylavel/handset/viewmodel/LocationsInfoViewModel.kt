@@ -7,15 +7,15 @@ import com.sylavel.commonapi.model.location.LocationDetail
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.utils.SectionMapping
 import converters.toUserPreference
-import geo.VideoConfig2
+import location.LocationResult
 import kotlinx.coroutines.launch
-import locations.LocationRepository
+import app.location.LocationRepository
 import app.preference.PreferenceStore
 
 class LocationsInfoViewModel(private val locationRepo: LocationRepository) : ViewModel() {
 
-    internal val mutableLocations = MutableLiveData<VideoConfig2>()
-    val locations: MutableLiveData<VideoConfig2> = mutableLocations
+    internal val mutableLocations = MutableLiveData<LocationResult<Any>>()
+    val locations: MutableLiveData<LocationResult<Any>> = mutableLocations
 
     internal var currentSuburb: String? = null
 
@@ -28,7 +28,7 @@ class LocationsInfoViewModel(private val locationRepo: LocationRepository) : Vie
     }
 
     fun findUserSection(locationInfo: List<LocationDetail>): LocationSection? {
-        val userPreference = PreferenceStore.preferenceFlow.value.toUserPreference()
+        val userPreference = PreferenceStore.INSTANCE.preferenceFlow.value.toUserPreference()
         // Both postcode and suburb must match, ignoring case. With no match, null is returned.
         val locationDetails = locationInfo.find {
             it.postcode.equals(userPreference.postcode, ignoreCase = true)

@@ -4,8 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AccountManager
+import app.preference.PreferenceStore
 import com.news.receipt.utils.ReceiptServicePreference
 import com.sylavel.adelaideadvertiser.R
+import com.sylavel.api.config.model.Section
 import com.sylavel.handset.ui.states.AnonymousUserState
 import com.sylavel.handset.ui.states.ConnectAccountState
 import com.sylavel.handset.ui.states.EmptyPreferenceState
@@ -17,6 +19,7 @@ import com.sylavel.handset.ui.states.SubscriberWithPreferenceState
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.EntitlementStore
 import com.sylavel.handset.utils.MyNewsUtils
+import converters.toUserPreference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -65,9 +68,25 @@ class MyNewsViewModel(application: Application) : AndroidViewModel(application) 
         if (!connectAccountDenied && !ReceiptServicePreference(context).isUserAccountConnected) {
             return ConnectAccountState
         }
-        val topics = AppPreferences.getMynewsTopics(context) ?: return EmptyPreferenceState
+        val topics = AppPreferences.getMynewsTopics(context)
+        val local = localSection(context)
+        if (topics == null && local == null) {
+            return EmptyPreferenceState
+        }
         // No loaded config yet: the chosen sections cannot be resolved.
-        val sections = MyNewsUtils.resolveMyNews(context, ArrayList(topics)) ?: return PreferenceCacheNotReady
-        return if (sections.isEmpty()) EmptyPreferenceState else SubscriberWithPreferenceState(sections)
+        val sections = MyNewsUtils.resolveMyNews(context, ArrayList(topics.orEmpty())) ?: return PreferenceCacheNotReady
+        val all = listOfNotNull(local) + sections
+        return if (all.isEmpty()) EmptyPreferenceState else SubscriberWithPreferenceState(all)
+    }
+
+    /**
+     * Once the reader has chosen a suburb, their local section leads My News (its tab is the one
+     * SectionHolderFragment marks with the location icon).
+     */
+    private fun localSection(context: Application): Section? {
+        PreferenceStore.INSTANCE.preferenceFlow.value.toUserPreference().suburb ?: return null
+        return Section(context.getString(R.string.my_local), Section.TYPE_MY_LOCAL, true).apply {
+            sitemapContentType = Section.SitemapContentType().apply { type = Section.TYPE_MY_LOCAL }
+        }
     }
 }

@@ -1,0 +1,113 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.Room;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.component.action.Action;
+import com.sollario.reader_sdk.component.object.content.DownloadEntry;
+import com.sollario.reader_sdk.component.object.db.EditionDatabase;
+import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.config.ConfigManager;
+import com.sylavel.handset.utils.AppPreferences;
+import com.sylavel.handset.utils.EntitlementStore;
+
+import ft.ReadyState;
+
+import localservices.LocalServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import start.AppStart;
+
+/**
+ * Issue 24: Today's Paper lists the reader's editions; opening one stores its download in the
+ * edition database and sends the reader's actions to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodaysPaperTest {
+    private LocalServices services;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        services = LocalServices.start();
+        app = RuntimeEnvironment.getApplication();
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppPreferences.setOnboardingShown(app);
+    }
+
+    @After
+    public void tearDown() {
+        services.stop();
+    }
+
+    @Test
+    public void subscriberOpensAnEditionWhichIsDownloadedAndReported() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent next = AppStart.settle(app);
+        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
+        List<String> actions = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                actions.add(((Action) intent.getParcelableExtra("action")).getName());
+            }
+        }, new IntentFilter("newsstandManagerNotification"));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navbar)).setSelectedItemId(R.id.todays_paper);
+        List<String> texts = waitFor(main, () -> AppStart.shownTexts(main.getWindow().getDecorView())
+                .contains("Tuesday 15 December 2026"));
+        int newest = texts.indexOf("Wednesday 16 December 2026");
+        assertTrue(texts.toString(), newest >= 0 && texts.indexOf("Tuesday 15 December 2026") == newest + 1);
+
+        assertTrue(AppStart.tap(main, "Tuesday 15 December 2026"));
+        waitFor(main, () -> actions.size() == 3);
+        assertEquals(Arrays.asList("DOWNLOAD_STARTED", "DOWNLOAD_COMPLETED", "EDITION_OPENED"), actions);
+        EditionDatabase database = Room.databaseBuilder(app, EditionDatabase.class, ReaderManager.DATABASE_NAME)
+                .allowMainThreadQueries().build();
+        try {
+            DownloadEntry entry = database.editionDao().getDownloadEntry("sylavel-daily-2026-12-15");
+            assertEquals(ReaderManager.DOWNLOADED, entry.getState());
+        } finally {
+            database.close();
+        }
+    }
+
+    private static List<String> waitFor(Activity main, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return AppStart.shownTexts(main.getWindow().getDecorView());
+    }
+}
