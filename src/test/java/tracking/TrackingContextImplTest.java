@@ -26,7 +26,7 @@ public class TrackingContextImplTest {
                 CoroutineStart.UNDISPATCHED, (s, c) -> FlowKt.first(context.playerEvents(), c));
         Deferred<Object> screen = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.UNDISPATCHED, (s, c) -> FlowKt.first(context.screenEvents(), c));
-        TrackingPages pages = TrackingPages.create("adv|home|index", "advertiser|home|login|1", "home", "index");
+        TrackingPages pages = TrackingPages.create("adv|home|index", "sylavel|home|login|1", "home", "index");
 
         context.track(new LoginSuccessEvent(pages));
         context.track("home screen");

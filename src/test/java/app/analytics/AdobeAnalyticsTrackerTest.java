@@ -75,11 +75,11 @@ public class AdobeAnalyticsTrackerTest {
         // As MainActivity.trackRecipeLaunchNotification tracks it.
         context.track(new TrackDiscoverNewRecipesViewMoreEvent(TrackingPages.DEFAULT.build(
                 CacheKeys.instance.buildRouteKey("adv", "home", "index", null),
-                "advertiser|home|recipe launch notification|1|recipe notification|index|home", "home", "index")));
+                "sylavel|home|recipe launch notification|1|recipe notification|index|home", "home", "index")));
 
         List<String> sent = logs("AdobeEdge");
         assertEquals(1, sent.size());
-        assertTrue(sent.get(0), sent.get(0).contains("advertiser|home|recipe launch notification|1|recipe notification|index|home"));
+        assertTrue(sent.get(0), sent.get(0).contains("sylavel|home|recipe launch notification|1|recipe notification|index|home"));
         assertTrue(sent.get(0), sent.get(0).contains("adv|home|index"));
     }
 
@@ -97,13 +97,13 @@ public class AdobeAnalyticsTrackerTest {
 
     @Test
     public void anActivityStartSendsThePageContextWithoutBlankFieldsEvenWithoutAnEcid() {
-        tracker.onMetadataUpdated(pages("{\"brand\":\"advertiser\",\"site\":\" \",\"category\":\"news\",\"subcategory\":\"world\"}"));
+        tracker.onMetadataUpdated(pages("{\"brand\":\"sylavel\",\"site\":\" \",\"category\":\"news\",\"subcategory\":\"world\"}"));
 
         Robolectric.buildActivity(Activity.class).setup().stop();
 
         List<String> core = logs("AdobeCore");
         assertEquals(2, core.size());
-        assertTrue(core.get(0), core.get(0).contains("brand=advertiser") && core.get(0).contains("type=news|world"));
+        assertTrue(core.get(0), core.get(0).contains("brand=sylavel") && core.get(0).contains("type=news|world"));
         assertFalse(core.get(0), core.get(0).contains("site="));
         assertEquals("lifecyclePause", core.get(1));
     }

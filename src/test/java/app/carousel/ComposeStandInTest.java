@@ -54,13 +54,13 @@ public class ComposeStandInTest {
             return Unit.INSTANCE;
         });
         // The field's text, its length against the 2000 limit, Cancel (the text is not blank), Post.
-        assertEquals(Arrays.asList("sam", "3/2000", "Cancel", "Text post"), typed.getShownTexts());
+        assertEquals(Arrays.asList("sam", "3/2000", "Cancel", "Post"), typed.getShownTexts());
 
         ComposeView blank = new ComposeView(activity);
         blank.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
             PostCommentKt.PostComment(text -> Unit.INSTANCE, "   ", null, false);
             return Unit.INSTANCE;
         });
-        assertEquals(Arrays.asList("   ", "3/2000", "Text post"), blank.getShownTexts());
+        assertEquals(Arrays.asList("   ", "3/2000", "Post"), blank.getShownTexts());
     }
 }

@@ -42,7 +42,7 @@ public class MenuContentTest {
         });
 
         // News's subsection stays folded until News is expanded.
-        assertEquals(Arrays.asList("Explore", "Saved", "Menu sections", "News", "Sport"), view.getShownTexts());
+        assertEquals(Arrays.asList("Explore", "Saved", "Sections", "News", "Sport"), view.getShownTexts());
         // The explore entry keeps its own id; the site map's entries all open as section items.
         assertEquals(NavItem.SAVED_ARTICLES.getId(), saved.id);
         assertEquals(NavItem.SECTION_MENU_ITEM.getId(), local.id);

@@ -36,7 +36,7 @@ public class PreferenceBreachContentTest {
             return Unit.INSTANCE;
         });
 
-        assertEquals(Arrays.asList("Welcome to my news", "Sign in to pick your topics", "New here start trial",
-                "Already subscriber"), view.getShownTexts());
+        assertEquals(Arrays.asList("Welcome to My News", "Sign in to pick your topics", "New here? Start your free trial",
+                "I'm already a subscriber"), view.getShownTexts());
     }
 }

@@ -81,7 +81,7 @@ public class GiftSheetTest {
     @Test
     public void sheetOffersTheGiftThenShowsTheLinkTheServiceMade() throws Exception {
         NewsStory story = story("1001");
-        assertTrue(shown(story).toString(), shown(story).contains("Gift title"));
+        assertTrue(shown(story).toString(), shown(story).contains("Gift this article"));
 
         assertEquals(GiftState.UIState.LinkGenerated.INSTANCE, gift("1001"));
         assertEquals("https://www.example.com/news/story-1001?giftid=g-1001-1",

@@ -49,7 +49,7 @@ public class CommentComponentsTest {
         });
         assertEquals(Arrays.asList("Please read our community guidelines before you comment.",
                 "Comments are subject to our terms and conditions.", "Join the conversation, you are commenting as sam",
-                "Empty comment title", "Empty comment desc"), empty.getShownTexts());
+                "No comments yet", "Be the first to comment."), empty.getShownTexts());
 
         // Left out (flag 8 of the second word), isError counts as true.
         ComposeView failed = run((composer, changed) -> {
@@ -67,7 +67,7 @@ public class CommentComponentsTest {
             return Unit.INSTANCE;
         });
         // The login line is put together from its words, the last one the link.
-        assertEquals(Arrays.asList("Auth title", "Auth subtitle", "Register", "Already have an account Please Login"),
+        assertEquals(Arrays.asList("Join the conversation", "Sign in or create an account to comment.", "Register", "Already have an account? Please Log in"),
                 view.getShownTexts());
     }
 }

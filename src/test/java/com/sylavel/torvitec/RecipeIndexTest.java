@@ -51,7 +51,7 @@ public class RecipeIndexTest {
         services = LocalServices.start();
         Application app = RuntimeEnvironment.getApplication();
         TorviTecAnalytics analytics = (event, pageType, componentType, params) -> tracked.add(params);
-        model = new RecipeIndexViewModel(new FapiRepository(app), new AppInfo("advertiser"), new ArticleSource(app), app, null,
+        model = new RecipeIndexViewModel(new FapiRepository(app), new AppInfo("sylavelnews"), new ArticleSource(app), app, null,
                 analytics);
     }
 
