@@ -26,6 +26,6 @@ public final class c_2 {
     @SuppressWarnings("unchecked")
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object contentPadding, Object interactionSource,
                          Function3 content, Composer composer, int changed, int defaults) {
-        content.invoke(RowScopeInstance.a, composer, 0);
+        composer.standIn().runControl(onClick, (defaults & 4) != 0 || enabled, () -> content.invoke(RowScopeInstance.a, composer, 0));
     }
 }

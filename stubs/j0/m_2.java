@@ -13,6 +13,6 @@ public final class m_2 {
     @SuppressWarnings("unchecked")
     public static void a(Modifier modifier, Object shape, long color, long contentColor, Object border, float elevation,
                          Function2 content, Composer composer, int changed, int defaults) {
-        content.invoke(composer, 0);
+        composer.standIn().runInside(modifier, () -> content.invoke(composer, 0));
     }
 }

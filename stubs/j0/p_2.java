@@ -17,9 +17,11 @@ public final class p_2 {
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object interactionSource, Object shape,
                          Object border, n_2 colors, Function2 leadingIcon, Function3 content, Composer composer, int changed,
                          int defaults) {
-        if (leadingIcon != null) {
-            leadingIcon.invoke(composer, 0);
-        }
-        content.invoke(RowScopeInstance.a, composer, 0);
+        composer.standIn().runControl(onClick, (defaults & 4) != 0 || enabled, () -> {
+            if (leadingIcon != null) {
+                leadingIcon.invoke(composer, 0);
+            }
+            content.invoke(RowScopeInstance.a, composer, 0);
+        });
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.material3.ButtonKt under its obfuscated name o0.m_2: c is
 // OutlinedButton (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
-// interactionSource, content, composer, changed, defaults); it runs its content in a row scope and
-// draws nothing.
+// interactionSource, content, composer, changed, defaults); it runs its content in a row scope, tapped
+// with onClick through the text it shows, and draws nothing.
 package o0;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -17,6 +17,6 @@ public final class m_2 {
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                          Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer,
                          int changed, int defaults) {
-        content.invoke(RowScopeInstance.a, composer, 0);
+        composer.standIn().runControl(onClick, (defaults & 4) != 0 || enabled, () -> content.invoke(RowScopeInstance.a, composer, 0));
     }
 }

@@ -14,6 +14,6 @@ public final class n2_2 {
     public static void a(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
                          Object border, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
                          int defaults) {
-        content.invoke(composer, 0);
+        composer.standIn().runInside(modifier, () -> content.invoke(composer, 0));
     }
 }

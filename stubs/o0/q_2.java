@@ -14,6 +14,6 @@ public final class q_2 {
     @SuppressWarnings("unchecked")
     public static void a(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Function3 content,
                          Composer composer, int changed, int defaults) {
-        content.invoke(ColumnScopeInstance.a, composer, 0);
+        composer.standIn().runInside(modifier, () -> content.invoke(ColumnScopeInstance.a, composer, 0));
     }
 }

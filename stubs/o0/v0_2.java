@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material3.IconButtonKt under its obfuscated name o0.v0_2: a is
 // IconButton (onClick, modifier, enabled, colors, interactionSource, content, composer, flags). It
-// runs its content; nothing is clicked (no layout).
+// runs its content, tapped with onClick through its icon's content description.
 package o0;
 
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,6 @@ public final class v0_2 {
 
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
-        content.invoke(composer, 0);
+        composer.standIn().runControl(onClick, (defaults & 4) != 0 || enabled, () -> content.invoke(composer, 0));
     }
 }

@@ -14,6 +14,6 @@ public final class y_2 {
                          Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
                          boolean softWrap, int maxLines, Object onTextLayout, Object style, Composer composer, int changed, int changed1,
                          int defaults) {
-        composer.standIn().show(text);
+        composer.standIn().show(text, modifier);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.ClickableKt (clickable, combinedClickable): the modifier
 // keeps its click callbacks in a Clickable element of the chain (nothing is laid out, so nothing
-// dispatches clicks; a reader of the chain, or of the running composer's clickables, can call
-// them). f, j and l are the obfuscated default-mask forms the decompiled files call.
+// dispatches clicks; the composer ties them to the texts and content descriptions shown inside,
+// which ComposeView.clickText taps). f, j and l are the obfuscated default-mask forms the
+// decompiled files call.
 @file:JvmName("ClickableKt")
 
 package androidx.compose.foundation

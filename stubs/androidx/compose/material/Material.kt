@@ -74,14 +74,17 @@ fun Text(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current
 ) {
-    StandInComposer.current().show(text)
+    StandInComposer.current().show(text, modifier)
 }
 
-fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    StandInComposer.current().describe(contentDescription, modifier)
 
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    StandInComposer.current().describe(contentDescription, modifier)
 
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) = content()
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    StandInComposer.current().control(onClick, enabled) { content() }
 
 fun Divider(modifier: Modifier = Modifier, color: Color = Color.Unspecified, thickness: Dp = Dp(1f), startIndent: Dp = Dp(0f)) {}
 
@@ -150,4 +153,4 @@ fun DropdownMenuItem(
     enabled: Boolean = true,
     contentPadding: PaddingValues? = null,
     content: RowScope.() -> Unit
-) = RowScopeInstance.content()
+) = StandInComposer.current().control(onClick, enabled) { RowScopeInstance.content() }

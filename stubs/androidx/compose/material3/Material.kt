@@ -1,6 +1,7 @@
 // Stand-in for the Material 3 composables the Kotlin files call (MaterialTheme, Surface, Card,
 // Button, OutlinedButton, IconButton, Icon, Scaffold, TopAppBar, dividers, progress, TextField,
-// bottom sheet, tooltips): containers run their content; nothing is drawn.
+// bottom sheet, tooltips): containers run their content; a button (or a clickable container) is
+// tapped through the texts and content descriptions it shows; nothing is drawn.
 @file:JvmName("MaterialKt")
 
 package androidx.compose.material3
@@ -121,9 +122,11 @@ fun MaterialTheme(
     )
 }
 
-fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    StandInComposer.current().describe(contentDescription, modifier)
 
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {}
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    StandInComposer.current().describe(contentDescription, modifier)
 
 fun Surface(
     modifier: Modifier = Modifier,
@@ -134,7 +137,7 @@ fun Surface(
     shadowElevation: Dp = Dp(0f),
     border: BorderStroke? = null,
     content: () -> Unit
-) = content()
+) = StandInComposer.current().inside(modifier) { content() }
 
 fun Card(
     modifier: Modifier = Modifier,
@@ -143,7 +146,7 @@ fun Card(
     elevation: Any? = null,
     border: BorderStroke? = null,
     content: ColumnScope.() -> Unit
-) = ColumnScopeInstance.content()
+) = StandInComposer.current().inside(modifier) { ColumnScopeInstance.content() }
 
 class ButtonColors(val containerColor: Color, val contentColor: Color, val disabledContainerColor: Color,
                    val disabledContentColor: Color)
@@ -167,7 +170,7 @@ fun Button(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     content: RowScope.() -> Unit
-) = RowScopeInstance.content()
+) = StandInComposer.current().control(onClick, enabled) { RowScopeInstance.content() }
 
 fun OutlinedButton(
     onClick: () -> Unit,
@@ -178,9 +181,10 @@ fun OutlinedButton(
     border: BorderStroke? = null,
     contentPadding: PaddingValues? = null,
     content: RowScope.() -> Unit
-) = RowScopeInstance.content()
+) = StandInComposer.current().control(onClick, enabled) { RowScopeInstance.content() }
 
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) = content()
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    StandInComposer.current().control(onClick, enabled) { content() }
 
 fun FloatingActionButton(
     onClick: () -> Unit,
@@ -189,7 +193,7 @@ fun FloatingActionButton(
     containerColor: Color = Color.Unspecified,
     contentColor: Color = Color.Unspecified,
     content: () -> Unit
-) = content()
+) = StandInComposer.current().control(onClick, true) { content() }
 
 fun Scaffold(
     modifier: Modifier = Modifier,
@@ -294,7 +298,7 @@ fun TextField(
     keyboardOptions: Any? = null,
     keyboardActions: Any? = null,
 ) {
-    StandInComposer.current().show(value)
+    StandInComposer.current().show(value, modifier)
     leadingIcon?.invoke()
     if (value.isEmpty()) placeholder?.invoke()
     trailingIcon?.invoke()

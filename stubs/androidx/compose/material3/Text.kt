@@ -66,7 +66,7 @@ fun Text(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = TextStyle.Default
 ) {
-    StandInComposer.current().show(text)
+    StandInComposer.current().show(text, modifier)
 }
 
 /** Text as the decompiled files call it: (text, modifier, color, fontSize, fontStyle, fontWeight,
@@ -77,7 +77,7 @@ fun Text(
     letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
 ) {
-    composer.standIn().show(text)
+    composer.standIn().show(text, modifier)
 }
 
 /** The older form without minLines. */
@@ -86,5 +86,5 @@ fun Text(
     letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
 ) {
-    composer.standIn().show(text)
+    composer.standIn().show(text, modifier)
 }

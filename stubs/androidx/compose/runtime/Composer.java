@@ -18,7 +18,9 @@
 //   take the obfuscated (wider) type.
 // - Text (and TextField's value) record the string they show, in order, on the composer, whose list
 //   ComposeView.getShownTexts() hands out (an activity's setContent puts a ComposeView in its
-//   content view).
+//   content view). A reader taps a text (or an icon's or image's content description) with
+//   ComposeView.clickText: its own clickable modifier, else the innermost enclosing button, icon
+//   button, menu item, or layout node whose modifier is clickable (a disabled one takes no tap).
 // - Resource readers read the real Android resources through the context of the ComposeView whose
 //   content runs (LocalContext).
 package androidx.compose.runtime;

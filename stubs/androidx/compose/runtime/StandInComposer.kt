@@ -37,14 +37,81 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         if (text != null) shownTexts.add(text.toString())
     }
 
-    /** The click callbacks of shown texts whose own modifier is clickable, by text. */
+    /** The click callbacks of shown texts and content descriptions that a reader can tap, by text. */
     val clickableTexts: MutableMap<String, () -> Unit> = LinkedHashMap()
 
-    fun show(text: CharSequence?, modifier: androidx.compose.ui.Modifier) {
-        show(text)
-        val click = modifier.elements().firstOrNull { it is androidx.compose.foundation.Clickable }
-        if (text != null && click is androidx.compose.foundation.Clickable && click.enabled) clickableTexts[text.toString()] = click.onClick
+    /** The click of each enclosing node, button or row (null: none of its own), innermost last. */
+    private val clicks = ArrayList<(() -> Unit)?>()
+
+    /** Runs what follows inside a control tapped with onClick (null: not clickable; disabled: pass NOTHING). */
+    fun enter(onClick: (() -> Unit)?) {
+        clicks.add(onClick)
     }
+
+    /** Runs what follows inside a node or layout with this modifier (its clickable, if any). */
+    fun enterLayout(modifier: androidx.compose.ui.Modifier?) = enter(clickOf(modifier))
+
+    fun exit() {
+        if (clicks.isNotEmpty()) clicks.removeAt(clicks.size - 1)
+    }
+
+    /** Runs a control's content: what it shows is tapped with onClick while it is enabled. */
+    inline fun <R> control(noinline onClick: (() -> Unit)?, enabled: Boolean, content: () -> R): R {
+        enter(if (enabled) onClick else NOTHING)
+        try {
+            return content()
+        } finally {
+            exit()
+        }
+    }
+
+    /** Runs a layout's content: what it shows is tapped through the layout's clickable modifier, if any. */
+    inline fun <R> inside(modifier: androidx.compose.ui.Modifier?, content: () -> R): R {
+        enterLayout(modifier)
+        try {
+            return content()
+        } finally {
+            exit()
+        }
+    }
+
+    /** The Java forms of [control] and [inside]. */
+    fun runControl(onClick: Function0<*>?, enabled: Boolean, content: Runnable) =
+        control(onClick?.let { { it.invoke(); Unit } }, enabled) { content.run() }
+
+    fun runInside(modifier: androidx.compose.ui.Modifier?, content: Runnable) = inside(modifier) { content.run() }
+
+    /** The modifier set on the innermost node (decompiled layouts set it after starting the node). */
+    fun nodeModifier(modifier: Any?) {
+        if (modifier is androidx.compose.ui.Modifier && clicks.isNotEmpty() && clicks.last() == null) {
+            clicks[clicks.size - 1] = clickOf(modifier)
+        }
+    }
+
+    override fun J() = enter(null)
+    override fun startReusableNode() = enter(null)
+    override fun startNode() = enter(null)
+    override fun w() = exit()
+    override fun endNode() = exit()
+
+    private fun clickOf(modifier: androidx.compose.ui.Modifier?): (() -> Unit)? {
+        val click = modifier?.elements()?.firstOrNull { it is androidx.compose.foundation.Clickable } as androidx.compose.foundation.Clickable?
+        return if (click == null) null else if (click.enabled) click.onClick else NOTHING
+    }
+
+    /** A text or description a reader taps: through its own clickable modifier, else its innermost clickable container. */
+    private fun tappable(text: CharSequence?, modifier: androidx.compose.ui.Modifier?) {
+        val click = clickOf(modifier) ?: clicks.lastOrNull { it != null }
+        if (text != null && click != null && click !== NOTHING) clickableTexts.putIfAbsent(text.toString(), click)
+    }
+
+    fun show(text: CharSequence?, modifier: androidx.compose.ui.Modifier?) {
+        show(text)
+        tappable(text, modifier)
+    }
+
+    /** An icon or image: its content description is tapped as a shown text is (it is not shown as text). */
+    fun describe(contentDescription: CharSequence?, modifier: androidx.compose.ui.Modifier?) = tappable(contentDescription, modifier)
 
     fun <R> providing(values: Array<out ProvidedValue<*>>, block: () -> R): R {
         val size = provided.size
@@ -87,6 +154,10 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
     }
 
     companion object {
+        /** The click of a disabled control: what it holds can't be tapped. */
+        @JvmField
+        val NOTHING: () -> Unit = {}
+
         private var holder: StandInComposer? = null
 
         /** The composer whose content is running; Kotlin composables reach it here. */

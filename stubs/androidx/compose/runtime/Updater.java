@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.runtime.Updater: node properties are not applied (nothing is laid
-// out), so set() does nothing.
+// out); set() hands a node's modifier to the composer, whose clickable makes what the node shows
+// tappable.
 package androidx.compose.runtime;
 
 import kotlin.Unit;
@@ -16,9 +17,15 @@ public final class Updater {
         return (k_2) composer;
     }
 
-    public static void c(Composer composer, Object value, Function2 block) { }
+    public static void c(Composer composer, Object value, Function2 block) {
+        composer.standIn().nodeModifier(value);
+    }
 
-    public static void set_impl(Composer composer, Object value, Function2 block) { }
+    public static void set_impl(Composer composer, Object value, Function2 block) {
+        c(composer, value, block);
+    }
 
-    public static void b(Composer composer, Object value, Function2 block) { }
+    public static void b(Composer composer, Object value, Function2 block) {
+        c(composer, value, block);
+    }
 }

@@ -1,5 +1,4 @@
 // Stand-in for androidx.compose.runtime.Updater under its obfuscated name e4_2 (see Updater).
-// out), so set() does nothing.
 package androidx.compose.runtime;
 
 import kotlin.Unit;
@@ -16,9 +15,15 @@ public final class e4_2 {
         return (k_2) composer;
     }
 
-    public static void c(Composer composer, Object value, Function2 block) { }
+    public static void c(Composer composer, Object value, Function2 block) {
+        composer.standIn().nodeModifier(value);
+    }
 
-    public static void set_impl(Composer composer, Object value, Function2 block) { }
+    public static void set_impl(Composer composer, Object value, Function2 block) {
+        c(composer, value, block);
+    }
 
-    public static void b(Composer composer, Object value, Function2 block) { }
+    public static void b(Composer composer, Object value, Function2 block) {
+        c(composer, value, block);
+    }
 }

@@ -15,7 +15,13 @@ inline fun Box(
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit
 ) {
-    BoxScopeInstance.content()
+    val composer = androidx.compose.runtime.StandInComposer.current()
+    composer.enterLayout(modifier)
+    try {
+        BoxScopeInstance.content()
+    } finally {
+        composer.exit()
+    }
 }
 
 fun Box(modifier: Modifier) {}

@@ -15,7 +15,13 @@ inline fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: ColumnScope.() -> Unit
 ) {
-    ColumnScopeInstance.content()
+    val composer = androidx.compose.runtime.StandInComposer.current()
+    composer.enterLayout(modifier)
+    try {
+        ColumnScopeInstance.content()
+    } finally {
+        composer.exit()
+    }
 }
 
 fun columnMeasurePolicy(verticalArrangement: w.c_2.m_2, horizontalAlignment: e1.e_2.b_2,

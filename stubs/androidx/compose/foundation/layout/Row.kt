@@ -15,7 +15,13 @@ inline fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: RowScope.() -> Unit
 ) {
-    RowScopeInstance.content()
+    val composer = androidx.compose.runtime.StandInComposer.current()
+    composer.enterLayout(modifier)
+    try {
+        RowScopeInstance.content()
+    } finally {
+        composer.exit()
+    }
 }
 
 fun rowMeasurePolicy(horizontalArrangement: w.c_2.e_2, verticalAlignment: e1.e_2.c_2,

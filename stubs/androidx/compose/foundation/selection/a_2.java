@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.foundation.selection.SelectableKt under its obfuscated name a_2: c
 // is Modifier.selectable (modifier, selected, enabled, role, onClick, defaults mask, marker), which
-// hands back the modifier: nothing is tapped in the stand-in.
+// is tapped as a clickable modifier is.
 package androidx.compose.foundation.selection;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.c_2;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.e_2;
 import kotlin.jvm.functions.Function0;
 
@@ -13,6 +13,6 @@ public final class a_2 {
 
     public static e_2 c(Modifier modifier, boolean selected, boolean enabled, k2.g_2 role, Function0 onClick, int mask,
                         Object marker) {
-        return c_2.asObfuscated(modifier);
+        return ClickableKt.f(modifier, (mask & 2) != 0 || enabled, null, role, onClick, 0, null);
     }
 }
