@@ -18,6 +18,9 @@ import com.sylavel.handset.utils.AppPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import torvitec.utils.ArticleSource;
+import tracking.TrackingContext;
+
 /**
  * The settings list. Each row tap is passed to the host activity as an AboutAction. The preview
  * and A/B testing tools are listed only outside the live environment. A page given to
@@ -25,6 +28,10 @@ import java.util.List;
  */
 public class ItemClickEvent extends Fragment {
     private SettingsPageListener listener;
+
+    /** Set by ArticleHostInjector. */
+    ArticleSource source;
+    TrackingContext trackingContext;
 
     public static ItemClickEvent newInstance(AboutAction gotoPage) {
         ItemClickEvent fragment = new ItemClickEvent();

@@ -47,6 +47,13 @@ public class SectionFragment extends HiltNestedBaseFragment {
 
     AnalyticsLogger sportsHelper;
 
+    /** Cleared by a posted FragmentRunnable. */
+    private Object marker;
+
+    public static void setMarker(SectionFragment fragment, Object marker) {
+        fragment.marker = marker;
+    }
+
     public static SectionFragment newInstance(Section section) {
         SectionFragment fragment = new SectionFragment();
         Bundle args = new Bundle();
