@@ -35,7 +35,8 @@ import java.util.Map;
  * "items": [ids on this page]}]}; with {@code q}
  * only the stories holding every word of it (route "/" or none searches all); {@code page} (from
  * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's; route
- * "/video" lists the video section's stories, from data/videos.json;</li>
+ * "/video" lists the video section's stories, and route "/dttv" the video hub's own, from
+ * data/videos.json;</li>
  * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story or picture gallery;</li>
  * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories.</li>
  * </ul>
@@ -49,6 +50,8 @@ public final class LocalServices {
     /** The home page's route (top stories): every section's stories. */
     private static final String HOME_ROUTE = "/home";
     private static final String VIDEO_ROUTE = "/video";
+    /** The video hub's latest videos, which stand in data/videos.json beside the video section's. */
+    private static final String HUB_ROUTE = "/dttv";
     private static final String AUTHOR_PATH = "/wp-json/content/v1/newscorpau_get_authors_info/";
 
     private final Gson gson = new Gson();
@@ -119,7 +122,7 @@ public final class LocalServices {
         String route = normalRoute(query.get("route"));
         String words = query.get("q");
         JsonArray results = new JsonArray();
-        for (JsonElement element : route.equals(VIDEO_ROUTE) ? stories("videos.json") : stories()) {
+        for (JsonElement element : route.equals(VIDEO_ROUTE) || route.equals(HUB_ROUTE) ? stories("videos.json") : stories()) {
             JsonObject story = element.getAsJsonObject();
             if (inRoute(story, route) && (words == null || matches(story, words))) {
                 results.add(story);

@@ -3,6 +3,7 @@ package content
 import android.content.Context
 import api.ArticleApi
 import com.sylavel.api.content.model.VideoStory
+import com.sylavel.videos.ui.models.CommentsMetaData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import result.Result
@@ -19,7 +20,7 @@ class SectionVideoSource(private val context: Context) : VideoContentDataSource 
                 story.primaryVideo?.let { video ->
                     VideoPage.Video(video.originId, video.videoTitle ?: story.title, video.videoDescription,
                         video.thumbnailLink, video.originalSource, story.primarySection?.route, video.creditedSource,
-                        video.videoTypes, video.shareLink, null)
+                        video.videoTypes, video.shareLink, videoCommentsMetaData(story))
                 }
             }, null)
             is Result.Error -> VideoPage(null, result.exception)
@@ -30,3 +31,9 @@ class SectionVideoSource(private val context: Context) : VideoContentDataSource 
         const val VIDEO_ROUTE = "/video"
     }
 }
+
+/** What a video story's comments need; whether it takes comments is its video's own setting. */
+fun videoCommentsMetaData(story: VideoStory): CommentsMetaData =
+    CommentsMetaData(story.byline, story.dateLive, story.id, story.paidStatus?.name, story.title,
+        story.primaryVideo?.originalSource, story.primarySection?.route, story.contentType?.name,
+        story.primaryVideo?.isCommentsAllowed == true, story.isCommentsShown, story.canonicalUrl, story.commentsCount)

@@ -1,5 +1,10 @@
 package hp;
 
+import android.content.Context;
+
+import com.sylavel.api.config.ConfigManager;
+import com.sylavel.handset.config.AppConfig;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -14,6 +19,13 @@ public class FeatureFlagProvider {
 
 	public FeatureFlagProvider(Set<String> pEnabled) {
 		mEnabled = Collections.unmodifiableSet(new HashSet<>(pEnabled));
+	}
+
+	/** The flags the app config turns on (its "featureFlags"); none before a config has loaded. */
+	public static FeatureFlagProvider fromConfig(Context pContext) {
+		AppConfig config = ConfigManager.getInstance(pContext).get(AppConfig.class);
+		return new FeatureFlagProvider(config == null || config.featureFlags == null
+				? Collections.emptySet() : new HashSet<>(config.featureFlags));
 	}
 
 	public boolean isEnabled(String pName) {

@@ -52,7 +52,6 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     private TrackingContext trackingContext;
     private AnalyticsLogger analyticsLogger;
     private AccountRepository accountRepository;
-    private FeatureFlagProvider featureFlags;
     private VideoPlayerConfig videoPlayerConfig;
     private VideoAnalyticsConfig videoPreferences;
 
@@ -107,13 +106,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     /**
-     * No flag source is bound, so every feature flag and experiment is off.
+     * The feature flags and experiments the app config turns on, as loaded when asked for.
      */
-    synchronized FeatureFlagProvider featureFlags() {
-        if (featureFlags == null) {
-            featureFlags = new FeatureFlagProvider(Collections.emptySet());
-        }
-        return featureFlags;
+    FeatureFlagProvider featureFlags() {
+        return FeatureFlagProvider.fromConfig(application);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.videos.player
 
 import android.content.Context
-import com.sylavel.videos.R
+import hp.FeatureFlagProvider
 import javax.inject.Inject
 
 /**
@@ -33,9 +33,9 @@ class VideoAdConfig(private val likesEnabled: Boolean) : VideoConfig2 {
         fun getConfig(): VideoAdConfig
     }
 
-    /** The settings the app ships with, read from its resources. */
+    /** The settings of the app's config: likes while its "video_likes" flag is on. */
     class Default @Inject constructor(private val context: Context) : Provider {
         override fun getConfig(): VideoAdConfig =
-            VideoAdConfig(context.resources.getBoolean(R.bool.video_likes_enabled))
+            VideoAdConfig(FeatureFlagProvider.fromConfig(context).isEnabled("video_likes"))
     }
 }

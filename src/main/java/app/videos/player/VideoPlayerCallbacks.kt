@@ -193,8 +193,14 @@ interface VideoPlayerCallbacks {
     suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? =
         load(params)?.also { if (params.autoPlay) play(it) }
 
-    /** Puts the video in the player; the page starts it itself. */
-    suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? = load(params)
+    /** Puts the video in the player with the call to action its params carry; the page starts it itself. */
+    suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? {
+        setCallToAction(params.ctaRelatedLinkText.orEmpty(), params.ctaRelatedLinkURL.orEmpty())
+        return load(params)
+    }
+
+    /** The link offered under the video, for the controls built when it loads; none by default. */
+    fun setCallToAction(text: String, url: String) {}
 
     fun setMedia(media: VideoMedia): Unit = play(media)
 

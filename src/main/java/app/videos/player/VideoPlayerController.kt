@@ -1136,6 +1136,11 @@ open class VideoPlayerController(
         this.articleFlag = articleFlag
     }
 
+    override fun setCallToAction(text: String, url: String) {
+        ctaRelatedLinkTxt = text
+        ctaRelatedLinkURL = url
+    }
+
     override fun fadeOutInfo() {
         descLayout?.startAnimation(fadeAnimation)
         titleLayout?.startAnimation(fadeAnimation)

@@ -22,6 +22,7 @@ import com.news.receipt.utils.ReceiptServicePreference;
 import com.sylavel.api.auth.AuthStorage;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.fragment.GamesFragment;
 import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
@@ -105,6 +106,8 @@ public class MainTabsTest {
         assertTrue(shown(main) instanceof TodaysPaperFragment);
         assertTrue(AppStart.shownTexts(main.getWindow().getDecorView()).contains("Today's Paper"));
 
+        // The local config's hub sections make the tab the video hub's; without them it is games.
+        ConfigManager.getInstance(app).get(AppConfig.class).hubCarouselSections = null;
         select(main, R.id.games_tab);
         assertTrue(shown(main) instanceof GamesFragment);
     }

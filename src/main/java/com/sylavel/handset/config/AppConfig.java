@@ -218,6 +218,10 @@ public class AppConfig {
     @SerializedName("hubCarouselSections")
     public List<Section> hubCarouselSections;
 
+    /** The feature flags and experiments the config turns on, by name (hp.FeatureFlagProvider). */
+    @SerializedName("featureFlags")
+    public List<String> featureFlags;
+
     @SerializedName("carousalSections")
     public List<Section> carousalSections;
 

@@ -203,7 +203,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                 onFetchCommentsCount,
                 onCtaLinkClick,
                 isModule,
-                getFromScreenName(intent.getStringExtra("videoSource").toString()),
+                getFromScreenName((intent.getStringExtra("videoSource") as String?).toString()),
                 videoCommentsHelper,
                 onCommentsButtonClickedCallback,
             )

@@ -1,8 +1,10 @@
 package com.sylavel.handset.videohub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,6 +74,9 @@ public class VideoSubIndexTest {
         VideoArguments feed = GsonProvider.INSTANCE.getGson().fromJson(Uri.decode(next.getStringExtra("videoListMetadata")), VideoArguments.class);
         assertEquals(1, feed.getVideoIndex());
         assertEquals("v2", ((VerticalVideo) feed.getVideoList().get(1)).getVideoId());
+        // The page gives no "videoSource": the feed opens all the same.
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        assertTrue(opened.findViewById(R.id.video_pager).isShown());
     }
 
     @Test

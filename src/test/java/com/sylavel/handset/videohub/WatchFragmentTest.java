@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
-import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.SplashScreenActivity;
-import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.fragment.NewsBaseFragment;
 import com.sylavel.handset.fragment.WatchFragment2;
 import com.sylavel.handset.utils.AppPreferences;
@@ -34,8 +32,6 @@ import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import ft.ReadyState;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import localservices.LocalServices;
@@ -53,7 +49,7 @@ import start.AppStart;
 
 /**
  * J26: the DTTV tab of the main screen opens the video hub, which shows the hub config's rows; J28:
- * the section video grid lists a hub section's videos.
+ * the section video grid lists a hub section's videos, a tap opening the roadblock or the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFragmentTest {
@@ -76,13 +72,6 @@ public class WatchFragmentTest {
         services.stop();
     }
 
-    private static Section section(String title, String slug) {
-        Section section = new Section();
-        section.title = title;
-        section.slug = slug;
-        return section;
-    }
-
     /** Follows the launcher to the main screen; the hub's sections come from the app config. */
     private FragmentActivity startMain() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class,
@@ -91,17 +80,15 @@ public class WatchFragmentTest {
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         AppStart.settle(app);
-        // A subscriber, who has seen the hub's onboarding.
-        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
-        ConfigManager.getInstance(app).get(AppConfig.class).hubCarouselSections =
-                Arrays.asList(section("Latest", "/video"), section("More videos", "/video"));
         return main;
     }
 
     @Test
     public void dttvTabShowsTheHubSectionsAsAMosaicThenCarousels() throws Exception {
-        // With hub sections in the config the games tab is the DTTV tab.
+        // With hub sections in the config the games tab is the DTTV tab; a subscriber who has seen
+        // the hub's onboarding.
         FragmentActivity main = startMain();
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navbar)).setSelectedItemId(R.id.games_tab);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -118,10 +105,11 @@ public class WatchFragmentTest {
         hub.getParentFragmentManager().beginTransaction().attach(hub).commitNow();
 
         List<String> shown = ((ComposeView) hub.getView()).getShownTexts();
-        // The first section's title over its mosaic, then the second section's carousel: each of the
-        // section's two videos is shown in both.
+        // The first section's title over its mosaic, two rows of two, then the second section's
+        // carousel: every video of the hub shows.
         assertEquals("Latest", shown.get(0));
-        assertEquals(shown.toString(), 2, Collections.frequency(shown, "Derby highlights"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Morning market in the square", "Beach clean-up volunteers",
+                "New tram stop opens", "Under-12 grand final", "Tram line plans explained", "Derby highlights")));
         assertEquals(app.getString(R.string.let_us_know_what_you_think_about_dttv), shown.get(shown.size() - 1));
     }
 
@@ -145,8 +133,18 @@ public class WatchFragmentTest {
         list.layout(0, 0, 1080, 1920);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Derby highlights", ((TextView) second.findViewById(R.id.video_title)).getText().toString());
+        // A reader without video access meets the roadblock; a subscriber gets the feed.
+        second.performClick();
+        Intent roadblock = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.sylavel.handset.RoadblockActivity", roadblock.getComponent().getClassName());
+        assertEquals(7, roadblock.getIntExtra("extra_roadblock_type", -1));
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
         second.performClick();
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals("com.sylavel.videos.ui.VideosListActivity", video.getComponent().getClassName());
+        // The grid gives no "videoSource": the feed opens all the same.
+        Activity feed = Robolectric.buildActivity(Class.forName(video.getComponent().getClassName())
+                .asSubclass(Activity.class), video).setup().get();
+        assertTrue(feed.findViewById(R.id.video_pager).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.sylavel.handset.videohub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,21 +13,20 @@ import api.ArticleApi;
 import app.handset.fragments.ScorecardFragmentTest;
 
 import com.sylavel.api.config.ConfigManager;
-import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.ui.states.TVHubCarouselUiModel;
 import com.sylavel.handset.ui.states.TVHubMosaicUiModel;
 import com.sylavel.handset.ui.states.TVHubSectionTitleUiModel;
 import com.sylavel.handset.ui.states.VideoItem;
-import com.sylavel.handset.ui.states.VideoSectionUIModel;
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
+import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
 import com.sylavel.videos.util.GsonProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,39 +64,48 @@ public class WatchScreenViewModelTest {
         services.stop();
     }
 
-    private static Section section(String title, String slug) {
-        Section section = new Section();
-        section.title = title;
-        section.slug = slug;
-        return section;
-    }
-
     @Test
-    public void firstSectionIsATitledMosaicLaterOnesCarouselsAndAVideoOpensTheFeedThere() throws Exception {
+    public void firstSectionIsATitledMosaicOneRowAModelLaterOnesCarouselsAndAVideoOpensTheFeedThere() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The main screen, the hub's host, sets the content service's address.
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);
         ConfigManager configs = ConfigManager.getInstance(app);
         configs.initialize(app, true, null);
         ScorecardFragmentTest.waitFor(() -> configs.get(AppConfig.class) != null);
-        configs.get(AppConfig.class).hubCarouselSections = Arrays.asList(section("Latest", "/video"), section("More", "/video"));
 
         WatchScreenViewModel model = new WatchScreenViewModel(app, (TrackingContext) Proxy.newProxyInstance(
                 TrackingContext.class.getClassLoader(), new Class<?>[] {TrackingContext.class}, (proxy, method, args) -> null));
         ScorecardFragmentTest.waitFor(() -> !model.getUiState().getValue().isLoading());
+        // The config's "Latest" (four videos) as two rows of two, then "More videos" as a carousel.
         List<?> items = model.getUiState().getValue().getVideoItemList();
-        assertEquals(3, items.size());
+        assertEquals(4, items.size());
         assertEquals("Latest", ((TVHubSectionTitleUiModel) items.get(0)).getTitleOfSection());
-        TVHubMosaicUiModel mosaic = (TVHubMosaicUiModel) items.get(1);
-        assertEquals(2, mosaic.getColumnCount());
-        assertTrue(mosaic.getMosaicList().size() <= 4);
-        TVHubCarouselUiModel carousel = (TVHubCarouselUiModel) items.get(2);
-        assertEquals("More", carousel.getTitleOfCarousel());
+        TVHubMosaicUiModel first = (TVHubMosaicUiModel) items.get(1);
+        TVHubMosaicUiModel second = (TVHubMosaicUiModel) items.get(2);
+        assertEquals(2, first.getColumnCount());
+        assertEquals(List.of("Morning market in the square", "Beach clean-up volunteers"), headlines(first.getMosaicList()));
+        assertEquals(List.of("New tram stop opens", "Under-12 grand final"), headlines(second.getMosaicList()));
+        TVHubCarouselUiModel carousel = (TVHubCarouselUiModel) items.get(3);
+        assertEquals("More videos", carousel.getTitleOfCarousel());
+        assertEquals(List.of("Tram line plans explained", "Derby highlights"), headlines(carousel.getCarouselList()));
 
-        VideoItem second = carousel.getCarouselList().get(1);
-        model.openVideo(second, "/video");
+        model.openVideo(second.getMosaicList().get(0), "/dttv");
         Intent video = (Intent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(model.getNavigation(), cont));
         VideoArguments feed = GsonProvider.INSTANCE.getGson().fromJson(Uri.decode(video.getStringExtra("videoListMetadata")), VideoArguments.class);
-        assertEquals(1, feed.getVideoIndex());
+        assertEquals(2, feed.getVideoIndex());
+        // The feed gets the story's link and what its comments need.
+        VerticalVideo opened = (VerticalVideo) feed.getVideoList().get(2);
+        assertEquals("Read the full story", opened.getCtaRelatedLinkTxt());
+        assertEquals("5103", opened.getCommentsMetaData().getArticleId());
+        assertTrue(opened.getCommentsMetaData().isCommentAllowed());
+        assertFalse(((VerticalVideo) feed.getVideoList().get(1)).getCommentsMetaData().isCommentAllowed());
+    }
+
+    private static List<String> headlines(List<VideoItem> videos) {
+        List<String> headlines = new ArrayList<>();
+        for (VideoItem video : videos) {
+            headlines.add(video.getHeadline());
+        }
+        return headlines;
     }
 }

@@ -11,13 +11,13 @@ data class TVHubSectionTitleUiModel(val titleOfSection: String, val routeOfSecti
     override val uiId: String get() = "title:$routeOfSection"
 }
 
-/** A hub section's videos as a grid of [columnCount] columns. */
+/** One row of a hub section's video grid: up to [columnCount] videos side by side. */
 data class TVHubMosaicUiModel(
     val mosaicList: List<VideoItem>,
     val columnCount: Int,
     val routeOfSection: String,
 ) : DisplayItem {
-    override val uiId: String get() = "mosaic:$routeOfSection"
+    override val uiId: String get() = "mosaic:$routeOfSection:${mosaicList.firstOrNull()?.id}"
 }
 
 /** A hub section's videos as a sideways carousel under its title. */

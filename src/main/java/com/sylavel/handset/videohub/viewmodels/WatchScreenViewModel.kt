@@ -24,6 +24,7 @@ import com.sylavel.videos.ui.VideosListActivity
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.GsonProvider
+import content.videoCommentsMetaData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +37,8 @@ import tracking.TrackingContext
 
 /**
  * The video hub: the app config's hub sections in order, each with its videos from the content
- * service. The first section is a titled grid of [MOSAIC_SIZE] videos in [MOSAIC_COLUMNS] columns,
- * each later one a carousel. Taps become the screens to open ([navigation]): a video opens the
+ * service. The first section is a titled grid of [MOSAIC_SIZE] videos, one row of [MOSAIC_COLUMNS]
+ * columns each, each later one a carousel. Taps become the screens to open ([navigation]): a video opens the
  * video feed on its section's videos, a title the section's own page.
  */
 class WatchScreenViewModel(application: Application, private val trackingContext: TrackingContext) :
@@ -52,6 +53,7 @@ class WatchScreenViewModel(application: Application, private val trackingContext
     val navigation: Flow<Intent> = screens.receiveAsFlow()
 
     private val videosByRoute = HashMap<String, List<VideoItem>>()
+    private val storiesByRoute = HashMap<String, List<VideoStory>>()
     private val prefix = application.getString(R.string.analytics_dttv_page_name_prefix)
 
     init {
@@ -60,13 +62,20 @@ class WatchScreenViewModel(application: Application, private val trackingContext
             val items = ArrayList<DisplayItem>()
             config?.hubCarouselSections.orEmpty().forEachIndexed { index, section ->
                 val route = section.slug ?: return@forEachIndexed
-                val videos = load(route)
+                val stories = load(route)
+                storiesByRoute[route] = stories
+                val videos = stories.map { story ->
+                    val video = story.primaryVideo
+                    VideoItem(video.originId, video.videoTitle ?: story.title, video.thumbnailLink, formatDuration(video.duration), false)
+                }
                 videosByRoute[route] = videos
                 if (videos.isEmpty()) return@forEachIndexed
                 val title = section.title.orEmpty()
                 if (index == 0) {
                     items.add(TVHubSectionTitleUiModel(title, route))
-                    items.add(TVHubMosaicUiModel(videos.take(MOSAIC_SIZE), MOSAIC_COLUMNS, route))
+                    videos.take(MOSAIC_SIZE).chunked(MOSAIC_COLUMNS).forEach { row ->
+                        items.add(TVHubMosaicUiModel(row, MOSAIC_COLUMNS, route))
+                    }
                 } else {
                     items.add(TVHubCarouselUiModel(videos, title, route))
                 }
@@ -75,21 +84,22 @@ class WatchScreenViewModel(application: Application, private val trackingContext
         }
     }
 
-    private suspend fun load(route: String): List<VideoItem> =
+    /** The section's video stories that have a video. */
+    private suspend fun load(route: String): List<VideoStory> =
         when (val result = ArticleApi.fetch(getApplication(), route).first()) {
-            is Result.Success -> result.data?.results.orEmpty().filterIsInstance<VideoStory>().mapNotNull { story ->
-                story.primaryVideo?.let { video ->
-                    VideoItem(video.originId, video.videoTitle ?: story.title, video.thumbnailLink,
-                        formatDuration(video.duration), false)
-                }
-            }
+            is Result.Success -> result.data?.results.orEmpty().filterIsInstance<VideoStory>().filter { it.primaryVideo != null }
             is Result.Error -> emptyList()
         }
 
-    /** Opens the video feed on the section's videos, at this one. */
+    /** Opens the video feed on the section's videos, at this one, with their links and comments. */
     fun openVideo(item: VideoItem, route: String) {
-        val videos = videosByRoute[route].orEmpty().map {
-            VerticalVideo(videoId = it.id.orEmpty(), videoTitle = it.headline, duration = it.duration, imageUrl = it.imageUrl)
+        val videos = storiesByRoute[route].orEmpty().map { story ->
+            val video = story.primaryVideo
+            VerticalVideo(videoId = video.originId.orEmpty(), videoTitle = video.videoTitle ?: story.title,
+                videoDescription = video.videoDescription, link = video.shareLink, originalSource = video.originalSource,
+                creditedSource = video.creditedSource, ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
+                ctaRelatedLinkURL = video.ctaRelatedLinkURL, capiId = story.id, duration = formatDuration(video.duration),
+                route = route, commentsMetaData = videoCommentsMetaData(story), imageUrl = video.thumbnailLink)
         }
         val index = videos.indexOfFirst { it.videoId == item.id }.coerceAtLeast(0)
         val metadata = Uri.encode(GsonProvider.gson.toJson(VideoArguments(index, videos, false)))

@@ -163,6 +163,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                             // dismisses through the branch above.
                             BottomSheetBehavior.STATE_COLLAPSED -> {
                                 if (isUserDrag) {
+                                    bottomSheetBehavior?.isHideable = true
                                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                                 }
                                 isUserDrag = false
@@ -375,7 +376,9 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
 
     override fun dismiss() {
         if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
-            // Ask the bottom sheet to slide down.
+            // Ask the bottom sheet to slide down. The behavior takes STATE_HIDDEN only from a
+            // hideable sheet, so closing makes it hideable first.
+            bottomSheetBehavior?.isHideable = true
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
         removeOverlayViewNow()
@@ -391,6 +394,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
             // Just sliding down the sheet. The BottomSheetCallback listener for this
             // sliding down animation will call dismiss as soon as it enters the
             // STATE_HIDDEN state.
+            bottomSheetBehavior?.isHideable = true
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
