@@ -1,5 +1,5 @@
 // Stand-in for the podcast feed the podcast hub reads (R.string.podcast_api_url): the directories'
-// channels and episodes of data/podcasts.json.
+// channels and episodes of data/podcasts.json, and the episodes' audio.
 package localservices;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,8 @@ import java.nio.file.Path;
 /**
  * {@code /podcasts/{directory}/channels[?category=slug]}: the directory's channels (of that
  * category when given), without their episodes. {@code /podcasts/{directory}/channels/{showId}}:
- * one channel with its episodes, each carrying the channel's showId and title. Unknown ones give 404.
+ * one channel with its episodes, each carrying the channel's showId and title.
+ * {@code /podcasts/audio/{mediaId}.wav}: the episode's audio. Unknown ones give 404.
  */
 final class PodcastService implements HttpHandler {
     private final Path dataDir;
@@ -30,8 +31,13 @@ final class PodcastService implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        // "", "podcasts", directory, "channels"[, showId]
         JsonObject directories = JsonParser.parseString(Files.readString(dataDir.resolve("podcasts.json"))).getAsJsonObject();
+        // "", "podcasts", "audio", "{mediaId}.wav"
+        if (parts.length == 4 && "audio".equals(parts[2])) {
+            sendAudio(exchange, directories, parts[3].replaceFirst("\\.wav$", ""));
+            return;
+        }
+        // "", "podcasts", directory, "channels"[, showId]
         JsonElement directory = parts.length >= 4 && "channels".equals(parts[3]) ? directories.get(parts[2]) : null;
         JsonElement answer = null;
         if (directory != null && parts.length == 4) {
@@ -64,5 +70,22 @@ final class PodcastService implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** An episode's audio: the one short recording in the data (episode.wav) stands for each episode's. */
+    private void sendAudio(HttpExchange exchange, JsonObject directories, String mediaId) throws IOException {
+        boolean known = false;
+        for (String directory : directories.keySet()) {
+            for (JsonElement channel : directories.getAsJsonArray(directory)) {
+                for (JsonElement episode : channel.getAsJsonObject().getAsJsonArray("episodes")) {
+                    known |= mediaId.equals(episode.getAsJsonObject().get("mediaId").getAsString());
+                }
+            }
+        }
+        byte[] bytes = known ? Files.readAllBytes(dataDir.resolve("episode.wav")) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(known ? 200 : 404, known ? bytes.length : -1);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 }

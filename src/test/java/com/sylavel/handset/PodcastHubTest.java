@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
@@ -36,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31/J32: the podcast hub lists the feed's channels and a channel's episodes; a tapped episode plays in the player sheet. */
+/**
+ * J31/J32: the podcast hub lists the feed's channels and a channel's episodes; a tapped episode plays in the player sheet,
+ * where it downloads to play from the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastHubTest {
     private LocalServices services;
@@ -122,5 +126,32 @@ public class PodcastHubTest {
         PodcastEpisodeInfo previous = service.getChannelInfo().getEpisodes().get(1);
         assertFalse(previous.isPlaying());
         assertTrue(service.getChannelInfo().getEpisodes().get(2).isPlaying());
+    }
+
+    @Test
+    public void anEpisodeDownloadsAndThenPlaysFromTheDevice() throws Exception {
+        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+        RecyclerView episodes = openFirstChannel(activity);
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 2000);
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment channel = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragments)
+                .getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
+        Dialog sheet = ((PlayerFragment) channel.getChildFragmentManager().findFragmentByTag("PlayerFragment")).getDialog();
+        TextView status = sheet.findViewById(R.id.download_status_text);
+        assertEquals("Download", status.getText().toString());
+
+        status.performClick();
+        assertEquals("Downloading", status.getText().toString());
+        waitFor(() -> "Downloaded".equals(status.getText().toString()));
+
+        // Played again, the episode comes from the device.
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("file", service.getPlayer().getCurrentMediaItem().localConfiguration.uri.getScheme());
+        waitFor(() -> service.getPlayer().getPlaybackState() == Player.STATE_READY);
     }
 }

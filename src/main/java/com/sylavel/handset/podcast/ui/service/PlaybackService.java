@@ -3,6 +3,7 @@ package com.sylavel.handset.podcast.ui.service;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -19,6 +20,9 @@ import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.EpisodeKey;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
+import repository.DownloadRepository;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,17 +135,20 @@ public class PlaybackService extends Service implements LifecycleObserver {
 
     /**
      * Plays the channel from the episode at index (the first when null): its episodes become the
-     * playlist, each item tagged with its channel and episode ids.
+     * playlist, each item tagged with its channel and episode ids; a downloaded episode plays from
+     * the device.
      */
     public void playEpisode(ChannelInfo channel, Integer index) {
         if (channel == null || channel.getEpisodes() == null) {
             return;
         }
+        DownloadRepository downloads = new DownloadRepository(this);
         List<MediaItem> items = new ArrayList<>();
         for (PodcastEpisodeInfo episode : channel.getEpisodes()) {
+            File downloaded = downloads.downloadedFile(channel.getShowId(), episode.getMediaId());
             items.add(new MediaItem.Builder()
                     .setMediaId(episode.getMediaId())
-                    .setUri(episode.getStreamUrl())
+                    .setUri(downloaded != null ? Uri.fromFile(downloaded).toString() : episode.getStreamUrl())
                     .setTag(new EpisodeKey(channel.getShowId(), episode.getMediaId()).toTag())
                     .setMediaMetadata(new MediaMetadata.Builder().setTitle(episode.getTitle()).build())
                     .build());

@@ -12,8 +12,9 @@ import repository.DownloadRepository;
 import util.DownloadStatus;
 
 /**
- * The player's download button for one episode. A tap asks for a download that was not asked for
- * yet; the status listener hears the episode's status value (DownloadStatus) each time it is shown.
+ * The player's download button for one episode. A tap downloads the episode when it is neither
+ * downloaded nor downloading; the status listener hears the episode's status value (DownloadStatus)
+ * each time it is shown, as the download starts and as it ends.
  */
 public class DownloadButton extends FrameLayout {
 
@@ -35,8 +36,13 @@ public class DownloadButton extends FrameLayout {
         container.setOnClickListener(v -> {
             if (episode != null && episode.getDownloadStatus() != DownloadStatus.DOWNLOADED
                     && episode.getDownloadStatus() != DownloadStatus.DOWNLOADING) {
-                new DownloadRepository(getContext()).saveStatus(episode.getShowId(), episode.getMediaId(),
-                        DownloadStatus.DOWNLOADING.getStatusValue());
+                PodcastEpisodeInfo asked = episode;
+                new DownloadRepository(getContext()).download(asked.getShowId(), asked.getMediaId(), asked.getStreamUrl(), status -> {
+                    asked.setDownloadStatus(status);
+                    if (asked == episode) {
+                        showStatus();
+                    }
+                });
                 episode.setDownloadStatus(DownloadStatus.DOWNLOADING);
                 showStatus();
             }
