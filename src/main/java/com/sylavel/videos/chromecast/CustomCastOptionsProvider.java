@@ -2,6 +2,7 @@ package com.sylavel.videos.chromecast;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
@@ -23,7 +24,7 @@ public final class CustomCastOptionsProvider implements OptionsProvider {
                 .setExpandedControllerActivityClassName("com.brightcove.cast.DefaultExpandedControllerActivity")
                 .build();
         return new CastOptions.Builder()
-                .setReceiverApplicationId("YOUR_CAST_APP_ID").setCastMediaOptions(mediaOptions).build();
+                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).setCastMediaOptions(mediaOptions).build();
     }
 
     @Override
