@@ -32,7 +32,7 @@ import start.AppStart;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tracker the application creates at start hears the main screen: a move to the games tab (an
+ * The tracker the application creates at start hears the main screen: a move to the games tab, here the video hub's (an
  * interaction) and, for a reader without a subscription, the view of its roadblock (a bare page,
  * a screen view) both reach what the analytics SDK is handed.
  */
@@ -75,7 +75,7 @@ public class AppTrackingTest {
     }
 
     @Test
-    public void theGamesTabAndItsRoadblockViewReachTheAnalyticsSdk() throws Exception {
+    public void theVideoHubTabAndItsRoadblockViewReachTheAnalyticsSdk() throws Exception {
         AppPreferences.setOnboardingShown(app);
         Robolectric.buildActivity(Class.forName("com.sylavel.handset.SplashScreenActivity")
                 .asSubclass(Activity.class), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
@@ -87,8 +87,9 @@ public class AppTrackingTest {
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navbar)).setSelectedItemId(R.id.games_tab);
 
+        // The local config's hub sections make the games tab the video hub's (DTTV).
         String sent = sentUntil("breach_screen").toString();
-        assertTrue(sent, sent.contains("global-bottom-bar|4|games"));
-        assertTrue(sent, sent.contains("|games|breach_screen"));
+        assertTrue(sent, sent.contains("global-bottom-bar|4|dttv"));
+        assertTrue(sent, sent.contains("dttv|breach_screen"));
     }
 }
