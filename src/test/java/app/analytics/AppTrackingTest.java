@@ -32,9 +32,9 @@ import start.AppStart;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tracker the application creates at start hears the main screen: a move to the games tab, here the video hub's (an
- * interaction) and, for a reader without a subscription, the view of its roadblock (a bare page,
- * a screen view) both reach what the analytics SDK is handed.
+ * The tracker the application creates at start hears the main screen: a move to the games tab,
+ * here the video hub's (an interaction) and, for a reader without a subscription, the view of its
+ * roadblock (a bare page, a screen view) both reach what the analytics SDK is handed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTrackingTest {
