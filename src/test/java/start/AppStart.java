@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -61,6 +67,12 @@ public class AppStart {
                 if (!tap.trim().isEmpty()) {
                     taps.add(tap.trim());
                 }
+            }
+            // The host's part for the app's services: each runs in this process, bound on request.
+            PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+            for (ServiceInfo info : pkg.services == null ? new ServiceInfo[0] : pkg.services) {
+                Service service = Robolectric.setupService(Class.forName(info.name).asSubclass(Service.class));
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), service.onBind(new Intent()));
             }
             Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -131,8 +143,8 @@ public class AppStart {
 
     /**
      * Taps what the screen shows as the text: in a showing dialog first, else in the activity; a
-     * view whose text or content description it is (through its nearest clickable view), or a
-     * Compose text, button or row that shows it. False when nothing shown has that text.
+     * view whose text or content description it is (through its nearest clickable view, or the list
+     * whose row it is in), or a Compose text, button or row that shows it. False when nothing shown has that text.
      */
     public static boolean tap(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,6 +167,12 @@ public class AppStart {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable() && v.performClick()) {
                     return true;
+                }
+                // A list row: its list hears the tap on the item.
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    return list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 }
             }
         }

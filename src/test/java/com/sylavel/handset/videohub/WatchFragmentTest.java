@@ -111,6 +111,14 @@ public class WatchFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Morning market in the square", "Beach clean-up volunteers",
                 "New tram stop opens", "Under-12 grand final", "Tram line plans explained", "Derby highlights")));
         assertEquals(app.getString(R.string.let_us_know_what_you_think_about_dttv), shown.get(shown.size() - 1));
+
+        // A video of the mosaic's second row opens the feed there.
+        assertTrue(((ComposeView) hub.getView()).clickText("New tram stop opens"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.sylavel.videos.ui.VideosListActivity", video.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(Class.forName(video.getComponent().getClassName()).asSubclass(Activity.class), video)
+                .setup().get().findViewById(R.id.video_pager).isShown());
     }
 
     @Test
