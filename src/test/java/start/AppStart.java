@@ -37,8 +37,9 @@ import java.util.List;
 /**
  * The start command (README): starts the local services and the app's launcher under
  * Robolectric, doing the host's part only: it starts the activity the app asks for next, runs it to
- * resumed, runs the app's services in process for binding, lets its main thread run, and prints each screen (its class and the texts it shows)
- * until the app asks for no further activity; then it taps, in turn, what `-Dstart.taps` names
+ * resumed, runs the app's services in process for binding, lets its main thread run, and prints
+ * each screen (its class and the texts it shows) until the app asks for no further activity; then
+ * it taps, in turn, what `-Dstart.taps` names
  * (shown texts separated by "|", or "back"), printing each screen the taps lead to. Run by
  * `mvn -q test -Dtest=AppStart`.
  */
