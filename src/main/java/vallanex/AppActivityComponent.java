@@ -22,6 +22,7 @@ import com.sylavel.handset.MainActivity_MembersInjector;
 import com.sylavel.handset.MatchCenterActivity;
 import com.sylavel.handset.MenuActivity;
 import com.sylavel.handset.SavedArticlesActivity;
+import com.sylavel.handset.SettingsActivity;
 import com.sylavel.handset.OnboardingActivity;
 import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.subscription.MEConnectActivity;
@@ -88,7 +89,7 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         MyActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GamesActivityInjector,
-        LoginActivityInjector, GeneratedComponent {
+        LoginActivityInjector, SettingsActivityInjector, GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
 
@@ -231,6 +232,13 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectSavedArticlesActivity(SavedArticlesActivity savedArticlesActivity) {
+    }
+
+    /**
+     * SettingsActivity has no injected members.
+     */
+    @Override
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
     }
 
     /**

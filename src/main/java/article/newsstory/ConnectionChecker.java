@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sylavel.handset.utils.NetworkUtils;
+import com.sylavel.handset.utils.TextSizePreferences;
 
 /**
  * The reading settings an article keeps on the device (text scale, whether a gallery opened from
@@ -12,7 +13,9 @@ import com.sylavel.handset.utils.NetworkUtils;
 public final class ConnectionChecker {
 
     private static final String PREFS_NAME = "reading_settings";
-    private static final String KEY_FONT_SCALE = "font_scale";
+    /** Where TextSizePreferences, which the article text rows read, keeps the text scale. */
+    private static final String TEXT_SIZE_PREFS_NAME = "RendererPreferences";
+    private static final String KEY_FONT_SCALE = "RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER";
     private static final String KEY_LINK_MODE = "gallery_link_mode";
 
     private ConnectionChecker() {
@@ -24,11 +27,12 @@ public final class ConnectionChecker {
 
     /** The chosen text scale; 1 (normal) until one is chosen. */
     public static float getFontScale(Context context) {
-        return prefs(context).getFloat(KEY_FONT_SCALE, 1.0f);
+        return new TextSizePreferences(context).getTextSizeMultiplier();
     }
 
     public static void setFontScale(Context context, float scale) {
-        prefs(context).edit().putFloat(KEY_FONT_SCALE, scale).apply();
+        context.getSharedPreferences(TEXT_SIZE_PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putFloat(KEY_FONT_SCALE, scale).apply();
     }
 
     /** True when the gallery last opened came from its own link, false from its image's link. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -45,6 +46,11 @@ public class WebPageFragment extends Fragment {
         String title = requireArguments().getString(ARG_TITLE);
         if (title != null) {
             requireActivity().setTitle(title);
+            // A support toolbar keeps the title another page set on it, so the page's goes there too.
+            if (requireActivity() instanceof AppCompatActivity
+                    && ((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
+                ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(title);
+            }
         }
     }
 }

@@ -39,7 +39,7 @@ import com.sylavel.handset.utils.AboutAction;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.NielsenManager;
 
-public class SettingsActivity extends vallanex.BaseActivity implements ItemClickEvent.SettingsPageListener, AboutFragment.ActionListener, DeleteAccountFragment.DeleteListener {
+public class SettingsActivity extends AnimationRow implements ItemClickEvent.SettingsPageListener, AboutFragment.ActionListener, DeleteAccountFragment.DeleteListener {
 
     ItemClickEvent settingsFragment;
     private AppConfig appConfig;
