@@ -74,7 +74,8 @@ public class BaseApplication extends Application implements ComponentManagerProv
     public Services services;
     public AppServices appServices;
 
-    public ReceiptService receiptService;
+    /** Set to null to reset it: a new one is built when it is next read. */
+    private ReceiptService receiptService;
     public ReceiptService subscriptionManager;
     /** The product id of the plan last chosen on the subscribe screen. */
     public String sku;
@@ -96,12 +97,25 @@ public class BaseApplication extends Application implements ComponentManagerProv
         services = new Services(this);
         appServices = new AppServices(services);
 
-        receiptService = new ReceiptService(this);
-        subscriptionManager = receiptService;
-        receiptService.addSubscriptionListener(this);
+        subscriptionManager = getReceiptService();
         AccountManager.getInstance(this);
         PushSetup.INSTANCE.init(this, !isLive());
 
+    }
+
+    public ReceiptService getReceiptService() {
+        if (receiptService == null) {
+            receiptService = new ReceiptService(this);
+            receiptService.addSubscriptionListener(this);
+        }
+        return receiptService;
+    }
+
+    public void setReceiptService(ReceiptService receiptService) {
+        if (this.receiptService != null) {
+            this.receiptService.removeSubscriptionListener(this);
+        }
+        this.receiptService = receiptService;
     }
 
     @Override

@@ -74,11 +74,57 @@ public class RoadblockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, subscribe.findViewById(R.id.billPlanMetrosMonthly).getVisibility());
         subscribe.findViewById(R.id.subscribe_button1).performClick();
+        subscribe.findViewById(R.id.subscribe_button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(subscribe.isFinishing());
         Application app = RuntimeEnvironment.getApplication();
         LiveData<?> featureState = (LiveData<?>) app.getClass().getField("featureState").get(app);
         assertFalse(featureState.getValue() instanceof ReadyState);
+
+        // The monthly tap reset the app's receipt service; the roadblock opened again gets a new one.
+        assertEquals(roadblock.getString(R.string.roadblock_dpe_premium), text(start(ROADBLOCK, 4), R.id.roadblock_heading));
+    }
+
+    @Test
+    public void theRoadblocksFaqOpensTheConfigsFaqPage() throws Exception {
+        LocalServices services = TabletHomeContentFragmentTest.startWithConfig();
+        try {
+            Activity roadblock = start(ROADBLOCK, 1);
+            roadblock.findViewById(R.id.faq).performClick();
+            Intent page = shadowOf(roadblock).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals(((AppConfig) ConfigManager.getInstance(roadblock).get(AppConfig.class)).breachFAQ,
+                    page.getDataString());
+        } finally {
+            services.stop();
+        }
+    }
+
+    @Test
+    public void theConnectScreenSignsInAKnownEmailAndSignsUpAnUnknownOne() throws Exception {
+        LocalServices services = TabletHomeContentFragmentTest.startWithConfig();
+        try {
+            assertFalse(connectWith("reader@example.com").getBooleanExtra("key_auth_mode_sign_up", false));
+            Intent signUp = connectWith("new.reader@example.com");
+            assertTrue(signUp.getBooleanExtra("key_auth_mode_sign_up", false));
+            assertEquals("new.reader@example.com", signUp.getStringExtra("key_auth_hint"));
+        } finally {
+            services.stop();
+        }
+    }
+
+    /** The sign-in the connect screen goes on to after Continue with that email. */
+    private static Intent connectWith(String email) throws Exception {
+        Activity connect = Robolectric.buildActivity(MEConnectActivity.class).setup().get();
+        ((TextView) connect.findViewById(R.id.email_edit_text)).setText(email);
+        connect.findViewById(R.id.continue_button).performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(connect).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

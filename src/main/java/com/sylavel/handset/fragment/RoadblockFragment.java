@@ -375,6 +375,7 @@ public class RoadblockFragment extends HiltRoadblockBaseFragment implements View
 
         primaryButton.setOnClickListener(this);
         secondaryButton.setOnClickListener(this);
+        view.findViewById(R.id.faq).setOnClickListener(this);
 
         // This is tied to the view lifecycle, because updatePricing writes to views bound in this
         // method.
