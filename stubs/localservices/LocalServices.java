@@ -75,6 +75,9 @@ public final class LocalServices {
         server.createContext("/comments/", comments);
         server.createContext("/commentcount/", new CommentCountService(comments));
         server.createContext("/gifting/", new GiftingService(dataDir));
+        CommerceService commerce = new CommerceService(dataDir);
+        server.createContext("/commerce/", commerce);
+        server.createContext("/receipt/", commerce);
         server.createContext("/recipes/", new RecipeService(dataDir));
         server.createContext("/livecoverage/", new LiveCoverageService(dataDir));
         server.createContext("/locations/", new LocationInfoService(dataDir));

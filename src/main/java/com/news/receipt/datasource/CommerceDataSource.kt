@@ -17,6 +17,7 @@ import com.news.receipt.network.CommerceApiInterceptor
 import com.news.receipt.network.ReceiptServiceEndpointException
 import com.news.receipt.network.setNewsTimeout
 import com.news.receipt.utils.ReceiptServicePreference
+import com.sylavel.adelaideadvertiser.R
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.HttpException
@@ -40,9 +41,9 @@ class CommerceDataSource constructor(
      */
     private var api = run {
         val url = when (preference.dataSource) {
-            DataSource.PROD -> "https://commerceapi.example"
-            DataSource.UAT -> "https://uat.commerceapi.example"
-            DataSource.SIT -> "https://sit.commerceapi.example"
+            DataSource.PROD -> context.getString(R.string.commerce_api_url)
+            DataSource.UAT -> context.getString(R.string.commerce_api_url_uat)
+            DataSource.SIT -> context.getString(R.string.commerce_api_url_sit)
         }
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthTokenRefreshInterceptor(auth0TokenGeneratorDataSource))
