@@ -1,7 +1,6 @@
 package com.sylavel.torvitec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +76,9 @@ public class RecipesActivityTest {
         // Shown again (as after rotation), the screen shows the recipe loaded.
         controller.recreate();
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Lemon chicken tray bake"));
+        // The top bar shows the recipe's title, the page under it the recipe.
+        assertEquals("Lemon chicken tray bake", shown.get(0));
+        assertTrue(shown.toString(), shown.subList(1, shown.size()).contains("Lemon chicken tray bake"));
         assertTrue(shown.contains("Tray bake"));
         assertTrue(shown.contains("Reviews"));
         // Its method follows, one numbered step each.
@@ -85,10 +86,12 @@ public class RecipesActivityTest {
     }
 
     @Test
-    public void anUnknownRecipeShowsTheFailure() {
+    public void anUnknownRecipeShowsThatThereIsNone() {
         ActivityController<RecipesActivity> controller = open("r404");
         RecipeState state = new ViewModelProvider(controller.get()).get(RecipeViewModel.class).getState().getValue();
         assertNull(state.getRecipe());
-        assertNotNull(state.getError());
+        controller.recreate();
+        List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
+        assertEquals(List.of("", controller.get().getString(R.string.recipes_empty)), shown);
     }
 }

@@ -32,7 +32,7 @@ class FapiRepository(context: Context) : FapiRepo {
         flow { emit(service.search(searchParams.query, searchParams.size, searchParams.offset, searchParams.sort)) }
 
     override fun fetchRecipeDetailById(recipeId: String, continuation: Continuation<in Flow<*>>): Any =
-        flow { emit(service.recipesByIds(recipeId).first()) }
+        flow { emit(service.recipesByIds(recipeId).firstOrNull()) }
 
     override fun fetchRecipeByIds(recipeIds: String, continuation: Continuation<in Flow<*>>): Any =
         flow { emit(service.recipesByIds(recipeIds)) }

@@ -23,18 +23,20 @@ class RecipeViewModel(application: Application) : AndroidViewModel(application) 
     private val _state = MutableStateFlow(RecipeState())
     val state: StateFlow<RecipeState> = _state.asStateFlow()
     private val _recipeIdState = MutableStateFlow("")
-    /** The id of the recipe shown. */
+    /** The top bar's title: the shown recipe's title once it has loaded, else empty. */
     val recipeIdState: StateFlow<String> = _recipeIdState.asStateFlow()
 
     fun updateEvent(event: RecipeEvent) {
         when (event) {
             is RecipeEvent.GetRecipe -> {
-                _recipeIdState.value = event.recipeId
                 _state.update { it.copy(isLoading = true, error = null) }
                 viewModelScope.launch {
                     repo.fetchRecipeDetailById(event.recipeId)
                         .catch { e -> _state.update { it.copy(isLoading = false, error = e.message ?: e.toString()) } }
-                        .collect { recipe -> _state.update { it.copy(recipe = recipe, isLoading = false) } }
+                        .collect { recipe ->
+                            _recipeIdState.value = recipe?.title.orEmpty()
+                            _state.update { it.copy(recipe = recipe, isLoading = false) }
+                        }
                 }
             }
         }
@@ -42,5 +44,6 @@ class RecipeViewModel(application: Application) : AndroidViewModel(application) 
 }
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun FapiRepo.fetchRecipeDetailById(recipeId: String): Flow<Recipe> =
-    suspendCoroutineUninterceptedOrReturn<Flow<*>> { fetchRecipeDetailById(recipeId, it) } as Flow<Recipe>
+/** The recipe of that id; null when the service has none. */
+private suspend fun FapiRepo.fetchRecipeDetailById(recipeId: String): Flow<Recipe?> =
+    suspendCoroutineUninterceptedOrReturn<Flow<*>> { fetchRecipeDetailById(recipeId, it) } as Flow<Recipe?>
