@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -33,7 +36,8 @@ import java.util.List;
  * Robolectric, doing the host's part only: it starts the activity the app asks for next, runs it to
  * resumed, lets its main thread run, and prints each screen (its class and the texts it shows)
  * until the app asks for no further activity; then it taps, in turn, what `-Dstart.taps` names
- * (shown texts separated by "|", or "back"), printing each screen the taps lead to. Run by
+ * (shown texts separated by "|", "back", or "=text" typed into the first text field), printing
+ * each screen the taps lead to and what a started screen was handed. Run by
  * `mvn -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +84,12 @@ public class AppStart {
                         screens.peek().pause().stop();
                     }
                     screens.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+                    Bundle extras = intent.getExtras();
                     intent = settle(app);
                     print(screens.peek().get());
+                    if (extras != null && !extras.isEmpty()) {
+                        System.out.println("   (started with " + extras + ")");
+                    }
                     continue;
                 }
                 if (taps.isEmpty() || screens.isEmpty()) {
@@ -92,6 +100,11 @@ public class AppStart {
                 Activity activity = screens.peek().get();
                 if ("back".equals(tap)) {
                     activity.onBackPressed();
+                } else if (tap.startsWith("=")) {
+                    if (!type(activity.getWindow().getDecorView(), tap.substring(1))) {
+                        System.out.println("   (no text field)");
+                        break;
+                    }
                 } else if (!tap(activity, tap)) {
                     System.out.println("   (not shown: " + tap + ")");
                     break;
@@ -153,6 +166,14 @@ public class AppStart {
                 || view instanceof TextView && text.contentEquals(((TextView) view).getText());
         if (shows) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof AdapterView) {
+                    // A list row: the list hands the tap to its item click listener.
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) {
+                        return true;
+                    }
+                }
                 if (v.isClickable() && v.performClick()) {
                     return true;
                 }
@@ -162,6 +183,22 @@ public class AppStart {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types the text into the first shown text field. False when none is shown. */
+    private static boolean type(View view, String text) {
+        if (view.isShown() && view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (type(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
