@@ -3,6 +3,7 @@
 // modifiers with theirs, which hand back the modifier: nothing scrolls here).
 package q;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,7 +14,7 @@ public final class r0_2 {
     private r0_2() { }
 
     public static ScrollState c(int initial, Composer composer, int changed, int defaults) {
-        return new ScrollState((defaults & 1) != 0 ? 0 : initial);
+        return ScrollKt.rememberScrollState((defaults & 1) != 0 ? 0 : initial);
     }
 
     public static e_2 b(Modifier modifier, ScrollState state, boolean enabled, Object flingBehavior, boolean reverseScrolling, int mask,

@@ -3,7 +3,7 @@
 // LocalOnBackPressedDispatcherOwner): setContent puts a ComposeView in the activity's content
 // and runs the content in it, so what it shows is read from that view
 // (ComposeView.getShownTexts()); BackHandler registers its callback with the activity's
-// dispatcher; the launcher registers the contract with the activity's registry.
+// dispatcher and the launcher the contract with the activity's registry, once for the composition.
 @file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Forgettable
 import androidx.compose.runtime.StandInComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
@@ -51,22 +52,42 @@ object LocalOnBackPressedDispatcherOwner {
     fun a(composer: Composer, changed: Int): OnBackPressedDispatcherOwner? = c(composer, changed)
 }
 
+/** A back handler's callback: registered once, it calls the newest onBack while enabled, and is removed when it leaves the composition. */
+private class BackCallback(enabled: Boolean) : OnBackPressedCallback(enabled), Forgettable {
+    var onBack: () -> Unit = {}
+
+    override fun handleOnBackPressed() = onBack()
+
+    override fun forget() = remove()
+}
+
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     val owner = LocalOnBackPressedDispatcherOwner.current ?: return
     val composer = StandInComposer.current()
-    val callback = object : OnBackPressedCallback(enabled) {
-        override fun handleOnBackPressed() = onBack()
+    val callback = composer.remembered(BackCallback::class.java, arrayOf(owner)) {
+        BackCallback(enabled).also { composer.afterContent { owner.onBackPressedDispatcher.addCallback(it) } }
     }
-    composer.afterContent {
-        owner.onBackPressedDispatcher.addCallback(callback)
-        composer.onDispose(object : androidx.compose.runtime.DisposableEffectResult {
-            override fun dispose() = callback.remove()
-        })
-    }
+    callback.onBack = onBack
+    callback.isEnabled = enabled
 }
 
+/** A launcher registered once for the composition (unregistered when it leaves it), answering to the newest onResult. */
+private class Registered<I, O>(val launcher: ManagedActivityResultLauncher<I, O>) : Forgettable {
+    var onResult: (O) -> Unit = {}
+
+    override fun forget() = launcher.unregister()
+}
+
+@Suppress("UNCHECKED_CAST")
 fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
-    val owner = StandInComposer.current().valueOf(LocalContext) as ActivityResultRegistryOwner
-    return ManagedActivityResultLauncher(owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }, contract)
+    val composer = StandInComposer.current()
+    val owner = composer.valueOf(LocalContext) as ActivityResultRegistryOwner
+    val registered = composer.remembered(Registered::class.java, arrayOf(contract)) {
+        lateinit var made: Registered<I, O>
+        made = Registered(ManagedActivityResultLauncher(
+            owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { made.onResult(it) }, contract))
+        made
+    } as Registered<I, O>
+    registered.onResult = onResult
+    return registered.launcher
 }
-

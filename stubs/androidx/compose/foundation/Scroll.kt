@@ -21,7 +21,7 @@ class ScrollState(initial: Int) {
     }
 }
 
-fun rememberScrollState(initial: Int = 0): ScrollState = ScrollState(initial)
+fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.runtime.remember { ScrollState(initial) }
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier = this
 

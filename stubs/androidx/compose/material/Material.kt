@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.Shape
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.StandInComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -91,7 +94,7 @@ fun Divider(modifier: Modifier = Modifier, color: Color = Color.Unspecified, thi
 enum class ModalBottomSheetValue { Hidden, Expanded, HalfExpanded }
 
 class ModalBottomSheetState(initialValue: ModalBottomSheetValue) {
-    var currentValue: ModalBottomSheetValue = initialValue
+    var currentValue by mutableStateOf(initialValue)
         private set
     val isVisible: Boolean get() = currentValue != ModalBottomSheetValue.Hidden
 

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.StandInComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -306,7 +309,8 @@ fun TextField(
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(var currentValue: SheetValue, val confirmValueChange: (SheetValue) -> Boolean = { true }) {
+class SheetState(initialValue: SheetValue, val confirmValueChange: (SheetValue) -> Boolean = { true }) {
+    var currentValue by mutableStateOf(initialValue)
     val isVisible: Boolean get() = currentValue != SheetValue.Hidden
     suspend fun hide() {
         currentValue = SheetValue.Hidden
@@ -322,7 +326,7 @@ class SheetState(var currentValue: SheetValue, val confirmValueChange: (SheetVal
 fun rememberModalBottomSheetState(
     skipPartiallyExpanded: Boolean = false,
     confirmValueChange: (SheetValue) -> Boolean = { true },
-): SheetState = SheetState(SheetValue.Hidden, confirmValueChange)
+): SheetState = androidx.compose.runtime.remember { SheetState(SheetValue.Hidden, confirmValueChange) }
 
 fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
@@ -349,7 +353,7 @@ class SnackbarHostState {
 }
 
 class TooltipState {
-    var isVisible: Boolean = false
+    var isVisible by mutableStateOf(false)
     suspend fun show() {
         isVisible = true
     }
@@ -359,7 +363,7 @@ class TooltipState {
 }
 
 fun rememberTooltipState(initialIsVisible: Boolean = false, isPersistent: Boolean = false): TooltipState =
-    TooltipState().also { it.isVisible = initialIsVisible }
+    androidx.compose.runtime.remember { TooltipState().also { it.isVisible = initialIsVisible } }
 
 class TooltipPositionProvider
 

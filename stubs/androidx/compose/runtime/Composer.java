@@ -3,10 +3,20 @@
 //
 // How the Compose stand-in hangs together (all of stubs/androidx/compose, the Compose-based
 // libraries, and the short obfuscated packages of notes/libraries.md §B3):
-// - One composer, StandInComposer, runs content once and never skips (getSkipping()/k() answer
-//   false, rememberedValue()/E() answer Empty so every remember block runs, changed() answers
-//   true). Nothing is measured or drawn; node, group and trace calls do nothing; effects
-//   (LaunchedEffect, DisposableEffect, SideEffect) run once the content has run.
+// - One composer, StandInComposer, runs content and never skips (getSkipping()/k() answer false).
+//   It keeps a slot table: a group for each restart, replace or movable group that the decompiled
+//   code starts (by key and turn), holding what it remembers (rememberedValue/updateRememberedValue)
+//   and the values changed() compares, in call order; Kotlin's remember and the effects keep theirs
+//   by the class of their block (and its turn) in the innermost group. So remembered values and
+//   states survive recomposition, a LaunchedEffect or DisposableEffect runs again only when its keys
+//   change, and what leaves the composition is forgotten (jobs cancelled, disposables disposed).
+//   Nothing is measured or drawn; trace calls do nothing; effects run once the content has run.
+// - Recomposition: a state read while the content runs (mutableStateOf, mutableStateListOf,
+//   collectAsState and the like) that then changes runs the whole content again on the main
+//   thread, posted once however many states change; a state the content changes while it runs
+//   runs it again at most a few times in a row.
+// - ComposeView composes when it is attached to a window (so the view tree's owners are there),
+//   and disposes its composition when it is detached.
 // - Java composables (decompiled style) get their composer as the (..., Composer, int) parameter.
 //   Kotlin composables (compiled without the Compose plugin, so plain functions) reach it through
 //   StandInComposer.current() (also the Kotlin `currentComposer`), set while ComposeView.setContent
@@ -69,17 +79,17 @@ public interface Composer {
     default boolean a(boolean value) { return changed(value); }
 
     default k_2 startRestartGroup(int key) { return (k_2) this; }
-    default k_2 j(int key) { return (k_2) this; }
+    default k_2 j(int key) { return startRestartGroup(key); }
     default u2_2 endRestartGroup() { return null; }
-    default u2_2 m() { return null; }
+    default u2_2 m() { return endRestartGroup(); }
     default void startReplaceGroup(int key) { }
-    default void X(int key) { }
+    default void X(int key) { startReplaceGroup(key); }
     default void endReplaceGroup() { }
-    default void R() { }
+    default void R() { endReplaceGroup(); }
     default void startReplaceableGroup(int key) { }
-    default void D(int key) { }
+    default void D(int key) { startReplaceableGroup(key); }
     default void endReplaceableGroup() { }
-    default void V() { }
+    default void V() { endReplaceableGroup(); }
     default void startMovableGroup(int key, Object dataKey) { }
     default void endMovableGroup() { }
 
@@ -95,22 +105,22 @@ public interface Composer {
     default boolean changed(boolean value) { return true; }
     default boolean changed(double value) { return true; }
     default boolean changedInstance(Object value) { return true; }
-    default boolean W(Object value) { return true; }
-    default boolean G(Object value) { return true; }
-    default boolean d(int value) { return true; }
-    default boolean e(long value) { return true; }
-    default boolean b(float value) { return true; }
-    default boolean c(boolean value) { return true; }
+    default boolean W(Object value) { return changed(value); }
+    default boolean G(Object value) { return changed(value); }
+    default boolean d(int value) { return changed(value); }
+    default boolean e(long value) { return changed(value); }
+    default boolean b(float value) { return changed(value); }
+    default boolean c(boolean value) { return changed(value); }
 
     default void startReusableNode() { }
-    default void J() { }
+    default void J() { startReusableNode(); }
     default void startNode() { }
     default void createNode(Function0<?> factory) { }
     default void z(Function0<?> factory) { }
     default void useNode() { }
     default void t() { }
     default void endNode() { }
-    default void w() { }
+    default void w() { endNode(); }
     default <V> void apply(V value, Function2<?, ? super V, Unit> block) { }
     default void x(Object value, Function2 block) { }
 

@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime.ScopeUpdateScope: the stand-in never recomposes, so
-// endRestartGroup() answers null and no scope is ever updated.
+// Stand-in for androidx.compose.runtime.ScopeUpdateScope: the stand-in recomposes the whole content
+// (see StandInComposer), never one restart group alone, so endRestartGroup() answers null and no
+// scope is ever updated.
 package androidx.compose.runtime;
 
 import kotlin.Unit;

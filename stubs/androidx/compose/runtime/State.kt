@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.runtime State, MutableState (and their obfuscated names a4_2,
-// p1_2), SnapshotMutationPolicy and the snapshot list: a state holds its value and updates it.
+// p1_2), SnapshotMutationPolicy and the snapshot list: a state holds its value and updates it,
+// telling the composer of each read and change (see StandInComposer).
 package androidx.compose.runtime
 
 interface State<T> {
@@ -22,13 +23,28 @@ interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
 
-/** The one state holder: it keeps the value it was last given. */
-class StandInState<T>(override var value: T) : p1_2<T>, IntState, MutableIntState {
+/** The one state holder: it keeps the value it was last given; a reader composing is told when it changes. */
+class StandInState<T>(value: T) : p1_2<T>, IntState, MutableIntState {
+    @Volatile
+    private var current: T = value
+
+    override var value: T
+        get() {
+            StandInComposer.read(this)
+            return current
+        }
+        set(v) {
+            if (current != v) {
+                current = v
+                StandInComposer.written(this)
+            }
+        }
+
     @Suppress("UNCHECKED_CAST")
     override var intValue: Int
         get() = value as Int
         set(v) { value = v as T }
-    override fun toString(): String = "MutableState(value=$value)"
+    override fun toString(): String = "MutableState(value=$current)"
 }
 
 interface IntState {

@@ -1,6 +1,6 @@
 // Stand-in for lifecycle-runtime-compose (androidx.lifecycle.compose: collectAsStateWithLifecycle,
-// LocalLifecycleOwner): a flow is collected into a state as with collectAsState (the stand-in's
-// content runs once, while the screen is there); the lifecycle owner is the running content's.
+// LocalLifecycleOwner): a flow is collected into a state as with collectAsState (while the
+// composition lasts); the lifecycle owner is the running content's.
 @file:JvmName("FlowExtKt")
 
 package androidx.lifecycle.compose

@@ -1,5 +1,5 @@
 // Stand-in for lifecycle-runtime-compose's collectAsStateWithLifecycle taking the Lifecycle itself:
-// collected as the owner form in FlowExt.kt is (the stand-in's content runs once, while the screen is there).
+// collected as the owner form in FlowExt.kt is (while the composition lasts).
 @file:JvmName("FlowLifecycleExtKt")
 
 package androidx.lifecycle.compose

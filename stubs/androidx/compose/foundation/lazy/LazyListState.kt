@@ -7,6 +7,9 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 interface LazyListItemInfo {
     val index: Int
@@ -19,7 +22,7 @@ class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo> = emptyLis
 }
 
 open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : y.a0_2 {
-    var firstVisibleItemIndex: Int = firstVisibleItemIndex
+    var firstVisibleItemIndex by mutableStateOf(firstVisibleItemIndex)
         private set
     var firstVisibleItemScrollOffset: Int = firstVisibleItemScrollOffset
         private set
@@ -39,7 +42,7 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
 }
 
 fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
-    LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset)
+    androidx.compose.runtime.remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
 
 fun rememberLazyListState(index: Int, offset: Int, composer: Composer, changed: Int, defaults: Int): LazyListState =
-    LazyListState(if (defaults and 1 != 0) 0 else index, if (defaults and 2 != 0) 0 else offset)
+    androidx.compose.runtime.remember { LazyListState(if (defaults and 1 != 0) 0 else index, if (defaults and 2 != 0) 0 else offset) }

@@ -3,13 +3,17 @@
 // content of the page it shows, the current one; the indicator draws nothing.
 package com.google.accompanist.pager
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 annotation class ExperimentalPagerApi
 
-class PagerState(var currentPage: Int = 0) {
+class PagerState(initialPage: Int = 0) {
+    var currentPage by mutableStateOf(initialPage)
     var pageCount: Int = 0
         internal set
 
@@ -27,7 +31,7 @@ interface PagerScope
 
 private object StandInPagerScope : PagerScope
 
-fun rememberPagerState(initialPage: Int = 0): PagerState = PagerState(initialPage)
+fun rememberPagerState(initialPage: Int = 0): PagerState = androidx.compose.runtime.remember { PagerState(initialPage) }
 
 fun HorizontalPager(count: Int, modifier: Modifier = Modifier, state: PagerState = rememberPagerState(),
                     content: PagerScope.(page: Int) -> Unit) {

@@ -68,9 +68,7 @@ public class IndexFragmentTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The stand-in lays content out once: lay the loaded page out again.
-        fragments.beginTransaction().detach(page).commitNow();
-        fragments.beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<String> shown = ((ComposeView) page.requireView()).getShownTexts();
         assertEquals(List.of("News", "Council approves new tram line", "State budget lifts school spending",

@@ -102,7 +102,7 @@ public class TabletHomeContentFragmentTest {
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
     }
 
-    /** The feed once its first load is done, laid out again (the stand-in lays content out once). */
+    /** The feed once its first load is done. */
     public static TabletHomeContentFragment openFeed() throws InterruptedException {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         TabletHomeContentFragment feed = new TabletHomeContentFragment();
@@ -113,8 +113,7 @@ public class TabletHomeContentFragmentTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        fragments.beginTransaction().detach(feed).commitNow();
-        fragments.beginTransaction().attach(feed).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         return feed;
     }
 

@@ -69,7 +69,7 @@ public class RecipeSearchTest {
     public void theSearchFromTheIntentShowsTheMatchingRecipesWithTheirCount() throws Exception {
         assertEquals(List.of("Lemon chicken tray bake", "Sponsored pasta bake", "Banana bread"), titlesOnceLoaded());
 
-        // The screen as it shows the loaded results (the stand-in runs a content once).
+        // The screen as it shows the loaded results.
         ComposeView view = new ComposeView(activity);
         view.setContent((Function2<Object, Object, Unit>) (composer, changed) -> {
             SearchResultScreenKt.SearchResultScreen(() -> Unit.INSTANCE, () -> Unit.INSTANCE, id -> Unit.INSTANCE,

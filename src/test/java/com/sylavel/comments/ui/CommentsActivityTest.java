@@ -91,16 +91,17 @@ public class CommentsActivityTest {
         return route(Robolectric.buildActivity(ComponentActivity.class).setup().get(), articleId);
     }
 
-    private static CommentsPageViewModel open(String articleId) {
+    private static CommentsActivity open(String articleId) {
         assertTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
         Context context = RuntimeEnvironment.getApplication();
         CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class,
                 CommentsActivity.buildIntent(context, articleId, false, "{}", true, null)).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_comment);
         assertTrue(fragment instanceof CommentsFragment);
-        CommentsPageViewModel viewModel = new ViewModelProvider(activity).get(CommentsPageViewModel.class);
+        // The screen's view model is the fragment's: its view is the ComposeView's view-model owner.
+        CommentsPageViewModel viewModel = new ViewModelProvider(fragment).get(CommentsPageViewModel.class);
         await(() -> !viewModel.getState().getValue().isLoading());
-        return viewModel;
+        return activity;
     }
 
     @Test
@@ -113,9 +114,14 @@ public class CommentsActivityTest {
         assertEquals("c1", comments.get(1).getId());
     }
 
+    /** The comments arrive after the screen opens: the screen shows them once they are there. */
     @Test
-    public void theActivityHostsTheCommentsScreen() {
-        assertEquals(2, open("1001").getState().getValue().getCommentListState().getValue().size());
+    public void theActivityShowsTheCommentsOnceTheyArrive() {
+        CommentsActivity activity = open("1001");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = AppStart.shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("The tram extension was promised years ago."));
+        assertTrue(shown.contains("Good to see the council finally act on this."));
     }
 
     @Test

@@ -105,8 +105,8 @@ public class MyActivityTest {
         assertEquals("u1", viewModel.getUiState().getValue().getUserId());
         assertEquals(List.of("The last one took six years.", "Worth it if it runs on time.",
                 "It was, and the budget has doubled since.", "Good to see the council finally act on this."), bodies());
-        // Shown again (as after rotation), each reply is under the comment it answers, on its story.
-        controller.recreate();
+        // Each reply is shown under the comment it answers, on its story.
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Worth it if it runs on time."));
         assertTrue(shown.contains("The tram extension was promised years ago."));

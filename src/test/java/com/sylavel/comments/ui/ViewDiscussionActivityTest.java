@@ -85,8 +85,8 @@ public class ViewDiscussionActivityTest {
         List<CommentsSubThread> threads = viewModel.getUiState().getValue().getComments().getValue();
         assertEquals(List.of("c2"), ids(threads));
         assertEquals(4, threads.get(0).getReplies().size());
-        // Shown again (as after rotation), the screen lists the thread: parent and replies.
-        controller.recreate();
+        // Once loaded, the screen lists the thread: parent and replies.
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("The tram extension was promised years ago."));
         assertTrue(shown.contains("Worth it if it runs on time."));

@@ -108,14 +108,13 @@ public class WatchFragmentTest {
         Fragment hub = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(hub), hub instanceof WatchFragment);
 
-        // The stand-in composes once: the hub is drawn again once its rows have loaded.
+        // The hub shows its rows once they have loaded.
         WatchScreenViewModel model = new ViewModelProvider(hub).get(WatchScreenViewModel.class);
         ScorecardFragmentTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return !model.getUiState().getValue().isLoading();
         });
-        hub.getParentFragmentManager().beginTransaction().detach(hub).commitNow();
-        hub.getParentFragmentManager().beginTransaction().attach(hub).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<String> shown = ((ComposeView) hub.getView()).getShownTexts();
         // The first section's title over its mosaic, then the second section's carousel: each of the
