@@ -490,12 +490,12 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
         }
         // Treated as open when no comment metadata has been cached for this article yet.
         val isClosed = mCommentsMap?.get(articleId)?.isCommentsClosedForArticle ?: false
-        val newsAnalyticsUrl = getPagerViewModel().getPageUrl(mSelectedIndex)
+        val commentsMetadata = getPagerViewModel().getCommentsMetadata(mSelectedIndex)
         val intent = CommentsActivity.buildIntentWithTerms(
             this,
             articleId,
             isClosed,
-            newsAnalyticsUrl,
+            commentsMetadata,
             mAppConfig.termsConditions,
             mAppConfig.commentGuidelines,
             true,

@@ -11,7 +11,6 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
-import com.sylavel.handset.utils.NetworkUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,9 +85,6 @@ class ArticlePagerViewModel(application: Application) : AndroidViewModel(applica
     fun getStory(position: Int): NewsStory? = articles.getOrNull(position)
 
     fun getNewsStory(position: Int): NewsStory? = getStory(position)
-
-    /** The web address of the story at a position, "" when there is none. */
-    fun getPageUrl(position: Int): String = getStory(position)?.let { NetworkUtils.getStoryUrl(it) } ?: ""
 
     fun getAnalyticsPageName(story: NewsStory): String = TrackingMetadata.pageName(story, getApplication())
 
