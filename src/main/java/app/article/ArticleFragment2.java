@@ -584,7 +584,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
         articleOrderer = (ArticleOrderer) args.getSerializable("article_orderer");
         prerollAdUrl = args.getString("preroll_ad_url");
         productKey = args.getString("product_key");
-        sectionSlug = args.getString("section_slug");
+        sectionSlug = args.getString("section_slug", "");
         sectionName = args.getString("section_name");
         sectionNameParent = args.getString("section_name_parent");
         tabletLayout = args.getBoolean("tablet_layout", false);
