@@ -1,6 +1,7 @@
 // Stand-in for the gift service (R.string.gift_api_url): it makes gift links for subscribers, a
-// cycle's limit of them each, and checks a gifted article link: a gift id is valid for the article
-// slug it was made for until it expires. Gifts come from data/gifts.json and those made since start.
+// cycle's limit of them each, tells how many they have left, and checks a gifted article link: a
+// gift id is valid for the article slug it was made for until it expires. Gifts come from
+// data/gifts.json and those made since start.
 package localservices;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,8 @@ import java.util.Map;
 /**
  * {@code GET /gifting/validate?url=&slug=&giftId=&deviceId=&userId=}: {"valid": true, "expires"}
  * when a gift with that id was made for that slug and has not expired, else {"valid": false}.
+ * {@code GET /gifting/details?userId=}: the user's "remainingAllowance" of the cycle's "giftLimit",
+ * and "nextCycleExpiry".
  * {@code POST /gifting/generate?articleId=&url=&userId=}: the user's gift link to the article
  * ("pathWithToken", the url with its giftid), the one made before if there is one
  * ("alreadyGenerated"), else a new one while the user's gifts this cycle are under the limit, else
@@ -46,21 +49,38 @@ final class GiftingService implements HttpHandler {
         return all;
     }
 
-    private JsonObject generate(JsonObject data, Map<String, String> query) {
-        String slug = query.getOrDefault("articleId", "");
-        String user = query.getOrDefault("userId", "");
-        int limit = data.get("limit").getAsInt();
-        JsonObject existing = null;
+    /** The user's gift for the slug, if any, and how many gifts the user has made. */
+    private int used(JsonObject data, String user, String slug, JsonObject[] existing) {
         int used = 0;
         for (JsonElement element : gifts(data)) {
             JsonObject gift = element.getAsJsonObject();
             if (gift.has("userId") && gift.get("userId").getAsString().equals(user)) {
                 used++;
                 if (gift.get("slug").getAsString().equals(slug)) {
-                    existing = gift;
+                    existing[0] = gift;
                 }
             }
         }
+        return used;
+    }
+
+    private JsonObject details(JsonObject data, Map<String, String> query) {
+        int limit = data.get("limit").getAsInt();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("alreadyGenerated", false);
+        answer.addProperty("remainingAllowance", limit - used(data, query.getOrDefault("userId", ""), null, new JsonObject[1]));
+        answer.addProperty("giftLimit", limit);
+        answer.add("nextCycleExpiry", data.get("cycleExpiry"));
+        return answer;
+    }
+
+    private JsonObject generate(JsonObject data, Map<String, String> query) {
+        String slug = query.getOrDefault("articleId", "");
+        String user = query.getOrDefault("userId", "");
+        int limit = data.get("limit").getAsInt();
+        JsonObject[] found = new JsonObject[1];
+        int used = used(data, user, slug, found);
+        JsonObject existing = found[0];
         JsonObject answer = new JsonObject();
         answer.addProperty("alreadyGenerated", existing != null);
         if (existing == null && used < limit) {
@@ -101,6 +121,10 @@ final class GiftingService implements HttpHandler {
                     answer.add("expires", gift.get("expires"));
                 }
             }
+        } else if (exchange.getRequestURI().getPath().equals("/gifting/details")) {
+            status = 200;
+            answer = details(JsonParser.parseString(Files.readString(dataDir.resolve("gifts.json"))).getAsJsonObject(),
+                    query(exchange.getRequestURI().getRawQuery()));
         } else if (exchange.getRequestURI().getPath().equals("/gifting/generate")
                 && exchange.getRequestMethod().equals("POST")) {
             status = 200;

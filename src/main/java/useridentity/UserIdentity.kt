@@ -1,7 +1,7 @@
 package useridentity
 
 /**
- * Who is reading, as the gifting and tracking calls report it: the member id (null when signed
+ * Who is reading, as the gifting and tracking calls report it: the member id (empty when signed
  * out) and the user type.
  */
 object UserIdentity {

@@ -6,7 +6,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/** The gift service: checks a gifted article link, and makes a subscriber's gift link to an article. */
+/**
+ * The gift service: checks a gifted article link, tells a subscriber's gift allowance, and makes
+ * a subscriber's gift link to an article.
+ */
 interface GiftDetailsService {
     /** articleUrl arrives URL-encoded already and is passed on as it is. */
     @GET("validate")
@@ -17,6 +20,10 @@ interface GiftDetailsService {
         @Query("deviceId") deviceId: String?,
         @Query("userId") userId: String
     ): JsonObject
+
+    /** The user's gifts this cycle: how many a cycle allows, how many are left, when it resets. */
+    @GET("details")
+    suspend fun giftDetails(@Query("userId") userId: String?): GiftDetailsResponse
 
     @POST("generate")
     suspend fun generateGiftLink(

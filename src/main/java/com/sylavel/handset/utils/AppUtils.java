@@ -18,9 +18,10 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    /** The signed-in member's id from the stored profile, null when no one is signed in. */
+    /** The signed-in member's id from the stored profile, "" when no one is signed in. */
     public static String getUserId(Context context) {
-        return new Services(context.getApplicationContext()).profileManager().memberId();
+        String memberId = new Services(context.getApplicationContext()).profileManager().memberId();
+        return memberId == null ? "" : memberId;
     }
 
     /** "subscriber", "registered" (signed in without a subscription) or "anonymous". */

@@ -61,6 +61,17 @@ class GiftingViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** Asks the gift service how many gifts a cycle allows the reader, for the sheet's count. */
+    fun loadGiftLimit() {
+        viewModelScope.launch {
+            try {
+                limit.value = service.giftDetails(AppUtils.getUserId(getApplication())).giftLimit
+            } catch (e: IOException) {
+            } catch (e: HttpException) {
+            }
+        }
+    }
+
     fun onUiEvent(event: GiftingUIEvent) {
         when (event) {
             is GiftingUIEvent.IdleEvent -> state.value = GiftState.UIState.Idle()
