@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.sylavel.api.content.model.Content
@@ -15,6 +16,7 @@ import contentapi.ContentApiClient
 import events.GiftingEvent
 import giftarticle.GiftArticleRequest
 import gifting.bottomsheet.GiftingBottomSheet
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +25,7 @@ import retrofit2.Response
 /**
  * The gift sheet over an article page: the article comes as a GiftArticleRequest in JSON (its link
  * and id); the sheet shows once the content API has given the story (its title titles the shared
- * link), with the reader's gift count from the gift service. Making and sharing a link are posted
+ * link) and the gift service the reader's gift count. Making and sharing a link are posted
  * as GiftingEvents for the page's analytics.
  */
 class GiftArticleDialog : BottomSheetDialogFragment() {
@@ -31,11 +33,14 @@ class GiftArticleDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val request = Gson().fromJson(requireArguments().getString(ARG_GIFT_REQUEST), GiftArticleRequest::class.java)
-        giftingViewModel.loadGiftLimit()
         val view = ComposeView(requireContext())
         ContentApiClient.fetchArticle(requireContext(), request.id ?: "", false, object : Callback<Content> {
             override fun onResponse(call: Call<Content>, response: Response<Content>) {
-                (response.body() as? NewsStory)?.let { show(view, it) }
+                val story = response.body() as? NewsStory ?: return
+                lifecycleScope.launch {
+                    giftingViewModel.loadGiftLimit()
+                    show(view, story)
+                }
             }
 
             override fun onFailure(call: Call<Content>, t: Throwable) {}

@@ -62,13 +62,11 @@ class GiftingViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** Asks the gift service how many gifts a cycle allows the reader, for the sheet's count. */
-    fun loadGiftLimit() {
-        viewModelScope.launch {
-            try {
-                limit.value = service.giftDetails(AppUtils.getUserId(getApplication())).giftLimit
-            } catch (e: IOException) {
-            } catch (e: HttpException) {
-            }
+    suspend fun loadGiftLimit() {
+        try {
+            limit.value = service.giftDetails(AppUtils.getUserId(getApplication())).giftLimit
+        } catch (e: IOException) {
+        } catch (e: HttpException) {
         }
     }
 
