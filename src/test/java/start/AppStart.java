@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ public class AppStart {
         LocalServices services = LocalServices.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            online(app);
             if (System.getProperty("start.qualifiers") != null) {
                 // The device, e.g. "sw720dp-land" for a tablet.
                 RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
@@ -167,6 +172,14 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** The device is online: its active network reaches the internet, as a connected device's does. */
+    public static void online(Application app) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Whether the class is in the build (build-excluded.txt leaves some out). */
