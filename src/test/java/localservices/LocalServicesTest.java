@@ -18,9 +18,12 @@ import com.sylavel.api.config.model.sitemap.SiteMap;
 import com.sylavel.api.content.json.ContentTypeAdapter;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.ContentType;
+import com.sylavel.api.content.model.Custom;
 import com.sylavel.api.content.model.HTMLText;
+import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.PaidStatus;
+import com.sylavel.api.content.model.Video;
 import com.sylavel.api.content.model.tcog.RuntimeTypeAdapterFactory;
 import com.sylavel.api.content.model.tcog.TcogResponse;
 import com.sylavel.api.content.service.tcog.TcogAPI;
@@ -99,6 +102,9 @@ public class LocalServicesTest {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(RuntimeTypeAdapterFactory.of(Content.class, "contentType", "content_type", "type")
                         .registerSubtype(HTMLText.class, "html")
+                        .registerSubtype(Image.class, "image")
+                        .registerSubtype(Video.class, "video")
+                        .registerSubtype(Custom.class, "custom")
                         .registerSubtype(NewsStory.class, "NEWS_STORY"))
                 .registerTypeAdapter(ContentType.class, new ContentTypeAdapter())
                 .create();

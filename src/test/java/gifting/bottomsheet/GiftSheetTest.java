@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.platform.ComposeView;
@@ -16,6 +17,13 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.gson.Gson;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel;
+import com.sylavel.handset.utils.NetworkUtils;
+
+import contentapi.ContentApiClient;
+
+import giftarticle.GiftArticleRequest;
+
+import giftdialog.GiftArticleDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,6 +95,22 @@ public class GiftSheetTest {
         assertEquals("https://www.example.com/news/story-1001?giftid=g-1001-1",
                 model.getGiftDetails().getValue().getPathWithToken());
         assertTrue(shown(story).toString(), shown(story).contains("https://www.example.com/news/story-1001?giftid=g-1001-1"));
+    }
+
+    /** The sheet over an article page shows once it has the story its request names, with the reader's gift count. */
+    @Test
+    public void giftDialogShowsTheReadersGiftCount() throws Exception {
+        ContentApiClient.INSTANCE.configure(NetworkUtils.getBaseDomain(RuntimeEnvironment.getApplication()), "");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GiftArticleDialog dialog = GiftArticleDialog.newInstance(new Gson().toJson(new GiftArticleRequest(null, "1001")));
+        dialog.show(activity.getSupportFragmentManager(), null);
+        long end = System.currentTimeMillis() + 10000;
+        while ((dialog.getView() == null || ((ComposeView) dialog.getView()).getShownTexts().isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        java.util.List<String> shown = ((ComposeView) dialog.requireView()).getShownTexts();
+        assertTrue(shown.toString(), shown.contains("Gift up to 2 free articles"));
     }
 
     /** The same article gives its earlier link; once the cycle's gifts are used, none is made. */

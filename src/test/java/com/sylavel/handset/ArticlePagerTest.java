@@ -3,6 +3,7 @@ package com.sylavel.handset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,10 +19,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.article.ArticleFragment2;
 
+import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.comments.manager.CommentTrackingMetaData;
+import com.sylavel.comments.ui.CommentsActivity;
+import com.sylavel.comments.ui.CommentsFragment;
 import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.viewmodel.ArticlePagerViewModel;
@@ -97,7 +102,7 @@ public class ArticlePagerTest {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + id);
     }
 
-    private static String rows(Fragment page) {
+    static String rows(Fragment page) {
         RecyclerView list = page.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> shown = new ArrayList<>();
@@ -136,6 +141,21 @@ public class ArticlePagerTest {
         assertTrue(page(controller.get()) instanceof RoadblockFragment);
         controller.pause();
         assertFalse(AppPreferences.getReadArticleIds(app).contains("1003"));
+    }
+
+    /** The bar's comments button opens the comments screen on the story, with its comments metadata. */
+    @Test
+    public void commentsButtonOpensTheCommentsScreen() throws Exception {
+        ArticleMainActivity activity = open(0).get();
+        activity.findViewById(R.id.comments_button).performClick();
+
+        Intent comments = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("1001", comments.getStringExtra("asset_id"));
+        CommentTrackingMetaData metaData = new Gson().fromJson(comments.getStringExtra("comments_meta_data"), CommentTrackingMetaData.class);
+        assertEquals("http://127.0.0.1/terms", metaData.getTermsConditionUrl());
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, comments).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(com.sylavel.comments.R.id.fragment_container_comment) instanceof CommentsFragment);
     }
 
     private static String ids(List<NewsStory> stories) {

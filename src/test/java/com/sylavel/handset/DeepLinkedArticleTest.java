@@ -9,13 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article.ArticleFragment2;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.handset.fragment.RoadblockFragment;
 
 import localservices.LocalServices;
 
@@ -71,21 +78,73 @@ public class DeepLinkedArticleTest {
 
     @Test
     public void premiumStoryForAReaderWithoutSubscriptionShowsTheRoadblock() throws Exception {
-        // The config a previous run fetched and kept.
-        app.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit().putString("config_json", "{}").commit();
-
+        keepConfig();
         FragmentActivity activity = (FragmentActivity) start(new Intent().putExtra("capi_article_id", "1003"));
 
-        Fragment page = null;
-        for (long end = System.currentTimeMillis() + 5000; page == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            page = activity.getSupportFragmentManager().findFragmentById(R.id.deep_linked_activity_fragment_container);
-        }
+        Fragment page = page(activity);
         assertNotNull(page);
         assertEquals("com.sylavel.handset.fragment.RoadblockFragment", page.getClass().getName());
         assertEquals("State budget lifts school spending", page.requireArguments().getSerializable("title"));
         // Back takes the roadblock off before it leaves the story.
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** An app-scheme link reaches this screen through the manifest and shows the story, its inline video too. */
+    @Test
+    public void appSchemeLinkOpensTheStoryThroughTheManifest() throws Exception {
+        keepConfig();
+        String rows = ArticlePagerTest.rows(page(open(app.getString(R.string.app_scheme) + "://article/1001")));
+        assertTrue(rows, rows.contains("Council approves new tram line") && rows.contains("The route explained"));
+    }
+
+    /** A gift link opens the gifted premium story for a reader who is not signed in; an expired one, the roadblock. */
+    @Test
+    public void giftLinkOpensTheGiftedStoryAndAnExpiredOneTheRoadblock() throws Exception {
+        String site = "https://" + app.getString(R.string.app_link_host);
+        String rows = ArticlePagerTest.rows(page(open(site + "/news/1003?giftid=g-1003-a")));
+        assertTrue(rows, rows.contains("State budget lifts school spending"));
+        assertTrue(page(open(site + "/sport/2002?giftid=g-2002-old")) instanceof RoadblockFragment);
+    }
+
+    /** A story id the content service does not know shows the page's error view, with its Retry button. */
+    @Test
+    public void unknownStoryShowsTheErrorView() throws Exception {
+        keepConfig();
+        AppStart.online(app);
+        Fragment page = page(open(app.getString(R.string.app_scheme) + "://article/9999"));
+        assertEquals(View.VISIBLE, page.requireView().findViewById(com.sylavel.api.article.R.id.error_view).getVisibility());
+    }
+
+    /** The config a previous run fetched and kept. */
+    private void keepConfig() {
+        app.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit().putString("config_json", "{}").commit();
+    }
+
+    /** Opens a link as the system does: the activity the manifest's intent filters resolve it to. */
+    private FragmentActivity open(String url) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(DEEP_LINKED, target.activityInfo.name);
+        return (FragmentActivity) start(link);
+    }
+
+    /** The page the screen shows, once it has one; an article page once it shows its rows or its error view. */
+    private static Fragment page(FragmentActivity activity) throws InterruptedException {
+        Fragment page = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            page = activity.getSupportFragmentManager().findFragmentById(R.id.deep_linked_activity_fragment_container);
+            if (page != null && !(page instanceof ArticleFragment2 && !shown(page))) {
+                break;
+            }
+        }
+        return page;
+    }
+
+    private static boolean shown(Fragment article) {
+        RecyclerView rows = article.getView() == null ? null : article.getView().findViewById(com.sylavel.api.article.R.id.recycler_view);
+        return rows != null && (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                || article.requireView().findViewById(com.sylavel.api.article.R.id.error_view).getVisibility() == View.VISIBLE);
     }
 
     private Activity start(Intent intent) throws Exception {
