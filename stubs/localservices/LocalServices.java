@@ -37,7 +37,9 @@ import java.util.Map;
  * 1) and {@code pageSize} page the list; route "/home" (top stories) lists every section's; route
  * "/video" lists the video section's stories, from data/videos.json;</li>
  * <li>{@code …/wp-json/content/v1/article/page/{id}}: one story or picture gallery;</li>
- * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories.</li>
+ * <li>{@code …/wp-json/content/v1/newscorpau_get_authors_info/{id}}: an author's stories;</li>
+ * <li>{@code …/tally/{event}}: an event's medal tally from data/tally.json, ranked by gold, then
+ * silver, then bronze, with its event schedule.</li>
  * </ul>
  */
 public final class LocalServices {
@@ -50,6 +52,7 @@ public final class LocalServices {
     private static final String HOME_ROUTE = "/home";
     private static final String VIDEO_ROUTE = "/video";
     private static final String AUTHOR_PATH = "/wp-json/content/v1/newscorpau_get_authors_info/";
+    private static final String TALLY_PATH = "/tally/";
 
     private final Gson gson = new Gson();
     private final Path dataDir;
@@ -105,6 +108,9 @@ public final class LocalServices {
                 send(exchange, story != null ? 200 : 404, story != null ? story : error("no story"));
             } else if ((at = path.indexOf(AUTHOR_PATH)) >= 0) {
                 send(exchange, 200, author(trimSlashes(path.substring(at + AUTHOR_PATH.length())), query));
+            } else if ((at = path.indexOf(TALLY_PATH)) >= 0) {
+                JsonObject tally = tally(trimSlashes(path.substring(at + TALLY_PATH.length())));
+                send(exchange, tally != null ? 200 : 404, tally != null ? tally : error("no tally"));
             } else if (path.equals("/config") || path.startsWith("/config/") || path.endsWith("/config")) {
                 send(exchange, 200, read("config.json"));
             } else {
@@ -164,6 +170,30 @@ public final class LocalServices {
             }
         }
         return null;
+    }
+
+    /** The event's tally, the country with the most gold first (silver, then bronze, breaking ties). */
+    private JsonObject tally(String event) throws IOException {
+        JsonElement found = read("tally.json").getAsJsonObject().get(event);
+        if (found == null) {
+            return null;
+        }
+        JsonObject tally = found.getAsJsonObject().deepCopy();
+        List<JsonElement> countries = new ArrayList<>();
+        tally.getAsJsonArray("tally").forEach(countries::add);
+        countries.sort((a, b) -> {
+            for (String medal : new String[] {"gold", "silver", "bronze"}) {
+                int order = Integer.compare(b.getAsJsonObject().get(medal).getAsInt(), a.getAsJsonObject().get(medal).getAsInt());
+                if (order != 0) {
+                    return order;
+                }
+            }
+            return 0;
+        });
+        JsonArray ranked = new JsonArray();
+        countries.forEach(ranked::add);
+        tally.add("tally", ranked);
+        return tally;
     }
 
     /** The stories, newest first. */

@@ -9,8 +9,9 @@ import android.widget.ListView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
-import com.sylavel.api.content.model.AbstractContent;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.Content;
+import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.tcog.TcogResponse;
 
 import java.util.ArrayList;
@@ -23,11 +24,12 @@ import vallanex.BaseActivity;
 
 /**
  * Search from the Top Stories masthead: the reader types words, and the titles of the top stories
- * holding every one of them (case aside) are listed.
+ * holding every one of them (case aside) are listed; a tap opens the story in the article pager
+ * over the top stories.
  */
 public class SearchActivity extends BaseActivity {
 
-    private static final String TOP_STORIES_ROUTE = "home";
+    private static final Section TOP_STORIES = new Section("Top Stories", "home", false);
 
     private EditText searchField;
     private ListView results;
@@ -52,23 +54,32 @@ public class SearchActivity extends BaseActivity {
 
     private void search(String query) {
         String[] words = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
-        FlowLiveDataConversions.asLiveData(ArticleApi.fetch(this, TOP_STORIES_ROUTE))
+        FlowLiveDataConversions.asLiveData(ArticleApi.fetch(this, TOP_STORIES.slug))
                 .observe(this, result -> showResults((Result<TcogResponse>) result, words));
     }
 
     private void showResults(Result<TcogResponse> result, String[] words) {
         List<String> titles = new ArrayList<>();
+        // Each title's page in the pager: its place among the top stories.
+        List<Integer> pages = new ArrayList<>();
         if (result instanceof Result.Success) {
             TcogResponse response = ((Result.Success<TcogResponse>) result).getData();
             if (response != null && response.results != null) {
+                int page = 0;
                 for (Content content : response.results) {
-                    if (content instanceof AbstractContent && holdsAll(((AbstractContent) content).getTitle(), words)) {
-                        titles.add(((AbstractContent) content).getTitle());
+                    if (content instanceof NewsStory) {
+                        if (holdsAll(((NewsStory) content).getTitle(), words)) {
+                            titles.add(((NewsStory) content).getTitle());
+                            pages.add(page);
+                        }
+                        page++;
                     }
                 }
             }
         }
         results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        results.setOnItemClickListener((list, view, position, id) -> startActivity(
+                ArticleMainActivity.Companion.createIntent(this, TOP_STORIES, pages.get(position), false, false)));
     }
 
     private static boolean holdsAll(String title, String[] words) {

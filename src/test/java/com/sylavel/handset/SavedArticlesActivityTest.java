@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 
-/** J60: the saved screen lists the reader's saved stories, loaded by id from the content service. */
+/**
+ * J60: the saved screen lists the reader's saved stories (headline and standfirst), loaded by id from
+ * the content service; a tap opens one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedArticlesActivityTest {
 
@@ -42,7 +46,7 @@ public class SavedArticlesActivityTest {
     }
 
     @Test
-    public void savedStoriesAreListedNewestSavedFirst() throws Exception {
+    public void savedStoriesAreListedNewestSavedFirstAndATapOpensOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SavedArticlesUtils.instance.addSavedArticleId("1001");
         SavedArticlesUtils.instance.addSavedArticleId("1002");
@@ -53,9 +57,16 @@ public class SavedArticlesActivityTest {
 
         List<String> texts = AppStart.shownTexts(saved.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("News") && texts.contains("Recipes"));
-        int library = texts.indexOf("Readers return to the main branch after six months.");
-        int tram = texts.indexOf("The line links the city centre with the northern suburbs.");
-        assertTrue(texts.toString(), library >= 0 && library < tram);
+        int library = texts.indexOf("Library reopens after flood repairs");
+        int tram = texts.indexOf("Council approves new tram line");
+        assertTrue(texts.toString(), library >= 0 && library < tram
+                && texts.get(library + 1).equals("Readers return to the main branch after six months."));
         assertEquals(0, saved.getViewModel().getSelectedTab());
+
+        // A tap opens the story through the app's own link.
+        assertTrue(AppStart.tap(saved, "Council approves new tram line"));
+        Intent story = shadowOf(saved).getNextStartedActivity();
+        assertEquals(DeepLinkedArticleActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("/1001", story.getData().getPath());
     }
 }

@@ -14,9 +14,14 @@ import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.Image;
+import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.api.content.model.Video;
+import com.sylavel.api.content.model.VideoStory;
 import com.sylavel.api.content.model.tcog.TcogResponse;
+import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.AnalyticsLogger;
+import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
 import api.ArticleApi;
@@ -24,8 +29,9 @@ import result.Result;
 
 /**
  * One section's page: the stories the content service lists for the section's route, in the
- * service's order, each as its title. A failed load tells a host that is a Callback that the
- * connection is lost. The host's fragment component injects it on attach.
+ * service's order, each as its title. A tap opens the article pager on the section at that story;
+ * a video goes to a host that is a VideoClickListener. A failed load tells a host that is a
+ * Callback that the connection is lost. The host's fragment component injects it on attach.
  */
 public class SectionFragment extends HiltNestedBaseFragment {
 
@@ -89,16 +95,41 @@ public class SectionFragment extends HiltNestedBaseFragment {
         if (result instanceof Result.Success) {
             TcogResponse response = ((Result.Success<TcogResponse>) result).getData();
             if (response != null && response.results != null) {
+                // The pager lists the section's stories, so a story's place among them is its page.
+                int storyIndex = 0;
                 for (Content content : response.results) {
                     if (content instanceof AbstractContent && ((AbstractContent) content).getTitle() != null) {
                         TextView title = new TextView(requireContext());
                         title.setText(((AbstractContent) content).getTitle());
+                        if (content instanceof NewsStory) {
+                            NewsStory story = (NewsStory) content;
+                            int selection = storyIndex;
+                            title.setOnClickListener(v -> openStory(story, selection));
+                        }
                         storyList.addView(title);
+                    }
+                    if (content instanceof NewsStory) {
+                        storyIndex++;
                     }
                 }
             }
         } else if (getActivity() instanceof Callback) {
             ((Callback) getActivity()).showConnectionSnackbar(false);
+        }
+    }
+
+    private void openStory(NewsStory story, int selection) {
+        Video video = story.getPrimaryVideo();
+        if (story instanceof VideoStory && video != null && getActivity() instanceof VideoClickListener) {
+            String slug = getSection().slug;
+            ((VideoClickListener) getActivity()).onVideoClicked(video.getOriginId(),
+                    video.getVideoTitle() != null ? video.getVideoTitle() : story.getTitle(), video.getShareLink(), slug,
+                    story.getDateLive(), WatchScreenViewModel.Companion.formatDuration(video.getDuration()),
+                    video.getThumbnailLink(), video.getShareLink(), slug,
+                    video.getImage() != null ? video.getImage() : story.getPrimaryImage(), null,
+                    video.getVideoDescription());
+        } else {
+            startActivity(ArticleMainActivity.Companion.createIntent(requireContext(), getSection(), selection, false, false));
         }
     }
 }

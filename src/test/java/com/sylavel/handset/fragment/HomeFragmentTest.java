@@ -1,25 +1,23 @@
 package com.sylavel.handset.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.SearchActivity;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.NetworkUtils;
@@ -41,16 +39,11 @@ import api.ArticleApi;
 import localservices.LocalServices;
 
 /**
- * Top Stories over the local content service, in the main screen the launcher opens (the index
- * pages: IndexFragmentTest), and its masthead's search.
+ * Top Stories' masthead over the local content service, in the main screen the launcher opens (its
+ * pages: TopStoriesTest): the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private static final List<String> ALL_STORIES = List.of("Council approves new tram line",
-            "Library reopens after flood repairs", "State budget lifts school spending",
-            "Home side wins the derby in extra time", "Cricket squad named for the summer tests",
-            "Five summer salads for hot nights");
-
     private LocalServices services;
 
     @Before
@@ -68,18 +61,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void topStoriesShowsTheHomeRoutesStoriesAndItsSearchListsTheMatchingTitles() throws Exception {
+    public void theMastheadsSearchListsTheMatchingTitlesAndAResultOpensItsStory() throws Exception {
         FragmentActivity main = TopStoriesTest.startMain();
-        List<String> titles = new ArrayList<>();
-        // The section pages may show their stories one after another.
-        for (int i = 0; i < 250 && !titles.containsAll(ALL_STORIES); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            titles.clear();
-            collectStories(main.getWindow().getDecorView(), titles);
-        }
-        assertTrue(titles.containsAll(ALL_STORIES));
-
         main.findViewById(R.id.search_button).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -97,6 +80,13 @@ public class HomeFragmentTest {
             found.add(results.getAdapter().getItem(i));
         }
         assertEquals(List.of("Cricket squad named for the summer tests", "Five summer salads for hot nights"), found);
+
+        results.performItemClick(null, 1, 1);
+        Intent story = shadowOf(search).getNextStartedActivity();
+        assertEquals(ArticleMainActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("home", ((Section) story.getSerializableExtra("section")).slug);
+        // The salads are the sixth of the top stories (newest first).
+        assertEquals(5, story.getIntExtra("selection", -1));
     }
 
     @Test
@@ -106,17 +96,5 @@ public class HomeFragmentTest {
         assertEquals(Boolean.TRUE, ((kotlinx.coroutines.flow.StateFlow<?>) model.gamesBadgeFlow()).getValue());
         model.onConfigLoaded(new Gson().fromJson("{}", AppConfig.class));
         assertEquals(Boolean.FALSE, ((kotlinx.coroutines.flow.StateFlow<?>) model.gamesBadgeFlow()).getValue());
-    }
-
-    /** The titles in the section pages' story lists. */
-    private static void collectStories(View view, List<String> titles) {
-        if (view instanceof TextView && view.getParent() instanceof LinearLayout
-                && view.getParent().getParent() instanceof ScrollView) {
-            titles.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectStories(((ViewGroup) view).getChildAt(i), titles);
-            }
-        }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -21,13 +22,18 @@ import com.google.gson.Gson;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.sitemap.SiteMap;
+import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonapi.model.navigation.Menu;
+import com.sylavel.handset.ArticleMainActivity;
+import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.SectionActivity;
 import com.sylavel.handset.SplashScreenActivity;
 import com.sylavel.handset.utils.AppPreferences;
+import com.sylavel.handset.utils.EntitlementStore;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.viewmodel.HomeSectionHolderViewModel;
+import com.sylavel.videos.ui.VideosListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +42,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import api.ArticleApi;
-import app.article.sections.SectionsPagerAdapter;
+import app.handset.fragments.HomeSectionsFragment;
 import app.handset.fragments.IndexFragment;
+import app.handset.fragments.SectionContainerFragment;
+import app.handset.fragments.TabletHomeContentFragment;
+import ft.LoadingState;
+import ft.ReadyState;
 import localservices.LocalServices;
 import start.AppStart;
 
@@ -80,27 +90,74 @@ public class TopStoriesTest {
     }
 
     @Test
-    public void topStoriesTabsComeFromTheConfigAndEachPageShowsItsSectionsStories() throws Exception {
-        FragmentActivity activity = startMain();
-
-        HomeSectionHolderViewModel model = new ViewModelProvider(activity).get(HomeSectionHolderViewModel.class);
-        for (int i = 0; i < 250 && !(model.getUiState().getValue() instanceof NavigationDisplayState); i++) {
+    public void topStoriesTabsAreTheSiteMapsSectionPagesAndAStoryTapOpensThePagerThere() throws Exception {
+        FragmentActivity main = startMain();
+        FragmentManager pages = find(main.getSupportFragmentManager(), HomeSectionsFragment.class).getChildFragmentManager();
+        for (int i = 0; i < 250 && pages.findFragmentByTag("f1") == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<Menu> menus = ((NavigationDisplayState) model.getUiState().getValue()).getMenuItems();
-        List<String> tabs = new ArrayList<>();
-        for (Menu menu : menus) {
-            tabs.add(menu.getTitle());
-        }
-        assertEquals(List.of("Home", "News", "Sport", "Lifestyle"), tabs);
+        List<Menu> menus = ((NavigationDisplayState) new ViewModelProvider(find(main.getSupportFragmentManager(),
+                HomeSectionsFragment.class)).get(HomeSectionHolderViewModel.class).getUiState().getValue()).getMenuItems();
+        assertEquals(List.of(new Menu("Home", "home"), new Menu("News", "news"), new Menu("Sport", "sport"),
+                new Menu("Lifestyle", "lifestyle")), menus);
 
-        SectionsPagerAdapter pages = new SectionsPagerAdapter(activity.getSupportFragmentManager(), activity.getLifecycle(), menus);
-        // News holds its Local subsection's story too, newest first.
-        assertEquals(List.of("Council approves new tram line", "Library reopens after flood repairs",
-                "State budget lifts school spending"), shownTitles(activity, pages.createFragment(1)));
-        // The home page lists every section's stories.
-        assertEquals(6, shownTitles(activity, pages.createFragment(0)).size());
+        // The News tab holds the section's container, which shows this edition's index page.
+        SectionContainerFragment news = (SectionContainerFragment) pages.findFragmentByTag("f1");
+        IndexFragment page = (IndexFragment) news.getChildFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < 250 && page.getViewModel().uiState().getValue().getResults().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        NewsStory budget = page.getViewModel().uiState().getValue().getResults().get(0).getStories().get(1);
+        assertEquals("State budget lifts school spending", budget.getTitle());
+        page.getListeners().getOnStoryClick().invoke(budget);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("news", ((Section) next.getSerializableExtra("section")).slug);
+        assertEquals(1, next.getIntExtra("selection", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void onATabletTheHomeTabShowsTheHomeFeed() throws Exception {
+        FragmentActivity main = startMain();
+        FragmentManager pages = find(main.getSupportFragmentManager(), HomeSectionsFragment.class).getChildFragmentManager();
+        for (int i = 0; i < 250 && pages.findFragmentByTag("f1") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(pages.findFragmentByTag("f0") instanceof TabletHomeContentFragment);
+        assertTrue(pages.findFragmentByTag("f1") instanceof SectionContainerFragment);
+    }
+
+    @Test
+    public void aStoryTapOnASectionPageOpensThePagerAtThatStory() throws Exception {
+        FragmentActivity main = startMain();
+        tap(main, new Section("News", "news", false), "Library reopens after flood repairs");
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("news", ((Section) next.getSerializableExtra("section")).slug);
+        assertEquals(1, next.getIntExtra("selection", -1));
+    }
+
+    @Test
+    public void aVideoTapOnASectionPageOpensTheVideosForASubscriberAndTheRoadblockOtherwise() throws Exception {
+        FragmentActivity main = startMain();
+        tap(main, new Section("Video", "video", false), "Tram line plans explained");
+        Intent roadblock = shadowOf(main).getNextStartedActivity();
+        assertEquals(RoadblockActivity.class.getName(), roadblock.getComponent().getClassName());
+        assertEquals(7, roadblock.getIntExtra("extra_roadblock_type", -1));
+
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
+        try {
+            tap(main, new Section("Video", "video", false), "Tram line plans explained");
+            assertEquals(VideosListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
+        }
     }
 
     @Test
@@ -148,17 +205,28 @@ public class TopStoriesTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IndexFragment);
     }
 
-    private static List<String> shownTitles(FragmentActivity activity, Fragment page) throws InterruptedException {
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+    /** Shows the section's page in the host and taps the story with that title. */
+    private static void tap(FragmentActivity host, Section section, String title) throws InterruptedException {
+        SectionFragment page = SectionFragment.newInstance(section);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         ViewGroup list = (ViewGroup) ((ViewGroup) page.requireView()).getChildAt(0);
         for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i)).getText().toString());
+        assertTrue(AppStart.tap(host, title));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
         }
-        return titles;
+        return null;
     }
 }

@@ -225,7 +225,7 @@ public abstract class SectionRow extends ArticleRow {
         bulletList.setVisibility(View.VISIBLE);
     }
 
-    /** Updated flag, byline, info and the click on the whole row. */
+    /** Updated flag, byline, info and the whole row's taps. */
     protected void bindCommonViews(SectionRowHolder holder) {
         bindLabel(holder.updatedFlag, newsStory);
         bindByline(holder.byline, newsStory);
@@ -233,11 +233,12 @@ public abstract class SectionRow extends ArticleRow {
         bindClickListener(holder);
     }
 
+    /**
+     * The row's view takes taps; what a tap does is the list's (SectionAdapter.bindRowListeners
+     * sets it before the row binds), so the row leaves that listener in place.
+     */
     protected void bindClickListener(SectionRowHolder holder) {
-        holder.itemView.setOnClickListener(v -> {
-            notifyPositionClicked();
-            onClick2(this, v);
-        });
+        holder.itemView.setClickable(true);
     }
 
     /** Hides a text view with no text and shows one with text. */
