@@ -87,7 +87,7 @@ public class LocalServicesTest {
         assertTrue(loaded.get(0) instanceof AppConfig);
         SiteMap siteMap = configManager.get(SiteMap.class);
         assertEquals("Local", SectionUtils.findBySlug(siteMap.getSections(), "news/local").title);
-        assertEquals(3, ((AppConfig) loaded.get(0)).sections.size());
+        assertEquals(4, ((AppConfig) loaded.get(0)).sections.size());
     }
 
     @Test
