@@ -172,7 +172,8 @@ public class AppStart {
         return tap(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean tap(View view, String text) {
+    /** Taps the text where the view (or a view it holds) shows it. */
+    public static boolean tap(View view, String text) {
         if (!view.isShown()) {
             return false;
         }

@@ -88,12 +88,11 @@ class IndexFragment : HiltIndexFragment() {
         }
     }
 
-    /** The pager opens on the route's section at the story's place among the page's stories. */
+    /** The pager opens on the route's section at the story's place among the stories it lists. */
     private fun openStory(story: NewsStory) {
         val route = argument.fetchMode
-        val stories = viewModel.uiState().value.results.flatMap { it.stories }
         startActivity(
-            ArticleMainActivity.createIntent(requireContext(), route.info(), stories.indexOf(story), false, route is RouteTypes.MyLocalRoute),
+            ArticleMainActivity.createIntent(requireContext(), route.info(), viewModel.storyPage(story), false, route is RouteTypes.MyLocalRoute),
         )
     }
 

@@ -78,7 +78,8 @@ public class IndexFragmentTest {
         page.getListeners().getOnStoryClick().invoke(budget);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("com.sylavel.handset.ArticleMainActivity", next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("selection", -1));
+        // The pager lists the section's stories in the service's order: the tram line, the library, the budget.
+        assertEquals(2, next.getIntExtra("selection", -1));
         assertEquals("news", ((Section) next.getSerializableExtra("section")).slug);
     }
 

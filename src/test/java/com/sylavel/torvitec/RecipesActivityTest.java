@@ -59,7 +59,11 @@ public class RecipesActivityTest {
 
     private static ActivityController<RecipesActivity> open(String recipeId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecipesActivity.class).putExtra("recipe_id_key", recipeId);
-        ActivityController<RecipesActivity> controller = Robolectric.buildActivity(RecipesActivity.class, intent).setup();
+        return awaitRecipe(Robolectric.buildActivity(RecipesActivity.class, intent).setup());
+    }
+
+    /** The screen asks for its recipe each time its content enters composition: waits for the answer. */
+    private static ActivityController<RecipesActivity> awaitRecipe(ActivityController<RecipesActivity> controller) {
         RecipeViewModel model = new ViewModelProvider(controller.get()).get(RecipeViewModel.class);
         await(() -> !model.getState().getValue().isLoading());
         return controller;
@@ -74,7 +78,7 @@ public class RecipesActivityTest {
         await(() -> !reviews.getReviews().getValue().isEmpty());
         assertEquals("c8", reviews.getReviews().getValue().get(0).id());
         // Shown again (as after rotation), the screen shows the recipe loaded.
-        controller.recreate();
+        awaitRecipe(controller.recreate());
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
         // The top bar shows the recipe's title, the page under it the recipe.
         assertEquals("Lemon chicken tray bake", shown.get(0));
@@ -90,7 +94,7 @@ public class RecipesActivityTest {
         ActivityController<RecipesActivity> controller = open("r404");
         RecipeState state = new ViewModelProvider(controller.get()).get(RecipeViewModel.class).getState().getValue();
         assertNull(state.getRecipe());
-        controller.recreate();
+        awaitRecipe(controller.recreate());
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
         assertEquals(List.of("", controller.get().getString(R.string.recipes_empty)), shown);
     }

@@ -14,6 +14,7 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.Layout
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.commonapi.model.location.LocationDetail
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.config.AppConfig
@@ -34,11 +35,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ladders.LaddersResult
 import location.LocationResult
 import okhttp3.OkHttpClient
+import result.Result
 import result.SportsResult
 import kotlin.jvm.internal.Ref
 
@@ -61,6 +64,9 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
     private val state = MutableStateFlow(IndexView.UIState())
 
     private var newsState = IndexNewsState()
+
+    /** The route's stories in the content service's order: the list the article pager shows. */
+    private var routeStories: List<NewsStory> = emptyList()
 
     private var extraContentState = IndexExtraContentState()
 
@@ -138,17 +144,24 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
     private fun appConfig(): AppConfig? = ConfigManager.getInstance(getApplication()).get(AppConfig::class.java)
 
     suspend fun fetchSlugContent(slug: String) {
-        ArticleApi.fetch(getAppContext(), slug).collect(TcogResultsCollector(this))
+        ArticleApi.fetch(getAppContext(), slug).onEach(::keepRouteStories).collect(TcogResultsCollector(this))
     }
 
     suspend fun fetchSectionContent(slug: String, domain: String?) {
-        ArticleApi.fetch(getAppContext(), slug, domain).collect(TcogResultsCollector(this))
+        ArticleApi.fetch(getAppContext(), slug, domain).onEach(::keepRouteStories).collect(TcogResultsCollector(this))
     }
 
     /** An author's page: the author's stories, by the author id the section's slug holds. */
     suspend fun fetchAuthorContent(slug: String, domain: String?) {
-        ArticleApi.fetchAuthor(getAppContext(), slug, domain).collect(TcogResultsCollector(this))
+        ArticleApi.fetchAuthor(getAppContext(), slug, domain).onEach(::keepRouteStories).collect(TcogResultsCollector(this))
     }
+
+    private fun keepRouteStories(result: Result<TcogResponse>) {
+        if (result is Result.Success) result.data?.results?.let { routeStories = it.filterIsInstance<NewsStory>() }
+    }
+
+    /** A story's page in the article pager over the route's stories (-1 when it is not among them). */
+    fun storyPage(story: NewsStory): Int = routeStories.indexOf(story)
 
     /** Looks up the suburb's areas; LocalLocationCollector then loads the reader's local section. */
     suspend fun fetchMyLocalSection(suburb: String) {

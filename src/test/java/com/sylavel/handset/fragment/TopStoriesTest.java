@@ -113,10 +113,11 @@ public class TopStoriesTest {
         assertEquals("State budget lifts school spending", budget.getTitle());
         page.getListeners().getOnStoryClick().invoke(budget);
 
+        // The pager lists the section's stories in the service's order, the budget third.
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("news", ((Section) next.getSerializableExtra("section")).slug);
-        assertEquals(1, next.getIntExtra("selection", -1));
+        assertEquals(2, next.getIntExtra("selection", -1));
     }
 
     @Test
@@ -205,7 +206,7 @@ public class TopStoriesTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IndexFragment);
     }
 
-    /** Shows the section's page in the host and taps the story with that title. */
+    /** Shows the section's page in the host, over its Top Stories, and taps the story with that title on the page. */
     private static void tap(FragmentActivity host, Section section, String title) throws InterruptedException {
         SectionFragment page = SectionFragment.newInstance(section);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
@@ -214,7 +215,7 @@ public class TopStoriesTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(AppStart.tap(host, title));
+        assertTrue(AppStart.tap(page.requireView(), title));
     }
 
     private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
