@@ -71,6 +71,23 @@ import com.sylavel.comments.ui.ViewDiscussionActivity;
 import com.sylavel.comments.ui.MyActivity;
 
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
+import com.sylavel.handset.weather.ChangeLocationActivity;
+import com.sylavel.handset.weather.WeatherActivity;
+
+import app.di.LocationApiProvider;
+import app.di.RetrofitProvider;
+
+import common.SharedService;
+
+import injection.ChangeLocationInjector;
+import injection.ChangeLocationMembersInjector;
+import injection.WeatherInjector;
+import injection.WeatherMembersInjector;
+
+import okhttp3.OkHttpClient;
+
+import weather.WeatherLocationService;
+import weather.WeatherLocationStore;
 import com.sylavel.handset.MyLocalEditActivity;
 import com.sylavel.handset.MyNewsEditActivity;
 
@@ -88,7 +105,7 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
         MyActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MenuActivityInjector, SavedArticlesActivityInjector, MatchCenterActivityInjector, GamesActivityInjector,
-        LoginActivityInjector, GeneratedComponent {
+        LoginActivityInjector, WeatherInjector, ChangeLocationInjector, GeneratedComponent {
     private final AppComponent appComponent;
     private final Activity activity;
 
@@ -295,5 +312,26 @@ public final class AppActivityComponent implements ActivityComponent, Onboarding
      */
     @Override
     public void injectMyNewsEditActivity(MyNewsEditActivity myNewsEditActivity) {
+    }
+
+    /**
+     * The weather screen: the weather service and the stored location.
+     */
+    @Override
+    public void inject(WeatherActivity weatherActivity) {
+        WeatherMembersInjector.injectT(weatherActivity, SharedService.create(appComponent.application()));
+        WeatherMembersInjector.injectU(weatherActivity, new WeatherLocationStore(appComponent.application()));
+    }
+
+    /**
+     * The change-location screen: the weather service, the stored location and the place search
+     * over the location service.
+     */
+    @Override
+    public void inject(ChangeLocationActivity changeLocationActivity) {
+        ChangeLocationMembersInjector.injectX(changeLocationActivity, SharedService.create(appComponent.application()));
+        ChangeLocationMembersInjector.injectY(changeLocationActivity, new WeatherLocationStore(appComponent.application()));
+        ChangeLocationMembersInjector.injectZ(changeLocationActivity, new WeatherLocationService(LocationApiProvider.provideLocationApi(
+                RetrofitProvider.provideRetrofit(new OkHttpClient(), appComponent.application()))));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -33,8 +34,8 @@ import java.util.List;
  * Robolectric, doing the host's part only: it starts the activity the app asks for next, runs it to
  * resumed, lets its main thread run, and prints each screen (its class and the texts it shows)
  * until the app asks for no further activity; then it taps, in turn, what `-Dstart.taps` names
- * (shown texts separated by "|", or "back"), printing each screen the taps lead to. Run by
- * `mvn -q test -Dtest=AppStart`.
+ * (shown texts separated by "|", "back", or "hint=words" to type into a field), printing each
+ * screen the taps lead to. Run by `mvn -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -147,6 +148,12 @@ public class AppStart {
             return false;
         }
         if (view instanceof ComposeView && ((ComposeView) view).clickText(text)) {
+            return true;
+        }
+        // "hint=words" types the words into the field that shows that hint.
+        int typed = text.indexOf('=');
+        if (view instanceof EditText && typed > 0 && text.substring(0, typed).contentEquals(String.valueOf(((EditText) view).getHint()))) {
+            ((EditText) view).setText(text.substring(typed + 1));
             return true;
         }
         boolean shows = text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())

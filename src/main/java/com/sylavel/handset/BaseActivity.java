@@ -10,6 +10,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import com.sylavel.handset.weather.ChangeLocationActivity;
+import com.sylavel.handset.weather.WeatherActivity;
+
+import injection.ChangeLocationInjector;
+import injection.WeatherInjector;
+
 import vallanex.MatchCenterActivityInjector;
 import vallanex.RoadblockActivityInjector;
 
@@ -17,14 +23,15 @@ import vallanex.RoadblockActivityInjector;
  * The Hilt base of RoadblockActivity, written by hand in place of the generated one, over the
  * app's vallanex.BaseActivity. It makes the activity a Hilt host, so the RoadblockFragment it
  * shows can build its fragment component. CoralCommentsActivity and SectionActivity (whose
- * section pages are Hilt fragments) extend it too, with no members to inject.
+ * section pages are Hilt fragments) extend it too, with no members to inject, and so do the weather
+ * screens (WeatherActivity, ChangeLocationActivity), which it has injected.
  */
 public abstract class BaseActivity extends vallanex.BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    BaseActivity() {
+    protected BaseActivity() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
@@ -63,6 +70,14 @@ public abstract class BaseActivity extends vallanex.BaseActivity implements Gene
         if (!injected && this instanceof MatchCenterActivity) {
             injected = true;
             ((MatchCenterActivityInjector) generatedComponent()).injectMatchCenterActivity((MatchCenterActivity) UnsafeCasts.unsafeCast(this));
+        }
+        if (!injected && this instanceof WeatherActivity) {
+            injected = true;
+            ((WeatherInjector) generatedComponent()).inject((WeatherActivity) UnsafeCasts.unsafeCast(this));
+        }
+        if (!injected && this instanceof ChangeLocationActivity) {
+            injected = true;
+            ((ChangeLocationInjector) generatedComponent()).inject((ChangeLocationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
