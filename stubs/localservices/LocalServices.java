@@ -80,6 +80,7 @@ public final class LocalServices {
         server.createContext("/locations/", new LocationInfoService(dataDir));
         server.createContext("/podcasts/", new PodcastService(dataDir));
         server.createContext("/screens/", new ScreensService(dataDir));
+        server.createContext("/trending/", new TrendingService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }

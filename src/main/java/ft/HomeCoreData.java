@@ -93,6 +93,14 @@ public final class HomeCoreData {
         return this.dTTVCarousalNews;
     }
 
+    public final List getDTTVHealthCarousalNews() {
+        return this.dTTVHealthCarousalNews;
+    }
+
+    public final List getHealthTopicsCarouselNews() {
+        return this.healthTopicsCarouselNews;
+    }
+
     public final List getFirebaseConfigureCarousalNews() {
         return this.firebaseConfigureCarousalNews;
     }

@@ -25,6 +25,7 @@ import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.viewmodel.WeatherViewModel;
 import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
@@ -52,6 +53,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import repository.WeatherRepository;
+
 import retrofit2.Retrofit;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -65,6 +68,8 @@ import tracking.VideoCommentsHelper;
 import tracking.VideoEventTracker;
 
 import utils.AppInfo;
+
+import weather.WeatherLocationStore;
 
 /**
  * The view-model component, written by hand in place of the one Hilt would generate: one per view
@@ -84,7 +89,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
             SearchResultViewModel.class.getName(), VideoHubSubIndexViewModel.class.getName(),
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
             SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
-            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName(), FixtureViewModel.class.getName()));
+            MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName(), FixtureViewModel.class.getName(),
+            WeatherViewModel.class.getName()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -134,6 +140,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
         map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
                 new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
+        // The weather of the stored location, for the home feed's weather block.
+        map.put(WeatherViewModel.class.getName(), () -> new WeatherViewModel(new WeatherRepository(app), new WeatherLocationStore(app)));
         return map;
     }
 

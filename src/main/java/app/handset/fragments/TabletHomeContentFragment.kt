@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,6 +36,8 @@ import com.sylavel.handset.utils.NielsenManager
 import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
 import com.sylavel.handset.viewmodel.HomeViewModel
+import com.sylavel.handset.viewmodel.WeatherViewModel
+import com.news.weather.model.WeatherToday
 import com.sylavel.handset.weather.WeatherActivity
 import com.sylavel.torvitec.RecipeIndexActivity
 import com.sylavel.torvitec.RecipesActivity
@@ -61,6 +64,9 @@ import javax.inject.Inject
 class TabletHomeContentFragment : BaseFragment() {
 
     val viewModel: HomeViewModel by viewModels()
+
+    /** Today's weather of the stored location, which the feed's weather block shows. */
+    val weatherViewModel: WeatherViewModel by viewModels()
 
     @Inject
     lateinit var liveCoverageLargeStoryBlockDesignToken: LiveCoverageDesignToken
@@ -135,8 +141,15 @@ class TabletHomeContentFragment : BaseFragment() {
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        weatherViewModel.weatherData.observe(viewLifecycleOwner) { viewModel.updateWeather(it as WeatherToday) }
+    }
+
     override fun onResume() {
         super.onResume()
+        // Fetched on every resume, so a location changed on the weather screen shows on return.
+        weatherViewModel.fetchWeather()
         // Runs on every resume, so returning from an article or roadblock records the home page
         // view again.
         trackHomeScreen()

@@ -18,6 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.model.TopicsConfigData
 import app.ui.storyblocks.TabletNewsCarouselKt
+import app.ui.storyblocks.TabletVideoCarouselKt
+import app.video.hero.TrendingTopicsCarouselKt
+import app.video.hero.UtilityCarouselContentKt
 import article.newsstory.NewsStoryExtensionsKt
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.model.Section
@@ -31,10 +34,11 @@ import sp.StoryPosition
  * blocks in a list. A feed with no blocks yet asks its model for its content (the first load).
  * Each block draws through its builder (CoreStoryBlockBuilders for the stories, section headers
  * and featured carousels, GenericBuildersKt for ads, dividers, widgets, weather and the video
- * hero, ContainerBuildersKt for coloured and compartment blocks): a story tap opens the story, a
- * long press offers it to share, a section header's tap opens its section, a widget's tap its
- * link. Section carousels show their story cards and a closing card for the section (a tap opens
- * the story or the section). Blocks of other kinds show nothing here.
+ * hero, ContainerBuildersKt for coloured and compartment blocks, the utility, trending topics and
+ * video carousels for theirs): a story tap opens the story, a long press offers it to share, a
+ * section header's tap opens its section, a widget's tap its link. Section carousels show their
+ * story cards and a closing card for the section (a tap opens the story or the section). The
+ * recipe blocks list their lozenges and recipes. Blocks of other kinds show nothing here.
  */
 @Composable
 fun HomeScreenLayout(
@@ -70,7 +74,9 @@ fun HomeScreenLayout(
     val taps = BlockTaps(onTopNewsStoryClicked, onTopStoryLongPressed, onSectionItemClicked,
         onFirebaseCarousalNewsStoryClicked, onDTTVNewsItemClick, onFeatureStoryItemClicked, onWeatherClick,
         onTitleClick, onTappedOutsideWeatherExpandedNavigateTo, onVideoHeroPlayerClicked, onVideoHeroInfoClicked,
-        onVideoHeroLongClicked)
+        onVideoHeroLongClicked, onUtilityCarousalItemClick, onVideoShortsItemClick, onSeeMoreClick,
+        onRecipeHeaderTitleClicked, onFeaturedGalleryCarouselItemClicked, onSeeMoreRecipeClicked,
+        onTrendingRecipeCarouselItemClicked)
     when {
         viewState.hasError -> Column {
             Text(viewState.primaryErrorMessage.orEmpty())
@@ -109,6 +115,13 @@ private class BlockTaps(
     val onVideoHeroPlayer: (NewsStory) -> Unit,
     val onVideoHeroInfo: (NewsStory) -> Unit,
     val onVideoHeroLongPress: (NewsStory) -> Unit,
+    val onUtility: (Utility) -> Unit,
+    val onShort: (NewsStory, List<NewsStory>) -> Unit,
+    val onShortsMore: (List<NewsStory>) -> Unit,
+    val onRecipeHeader: () -> Unit,
+    val onRecipeLozenge: (String, String, String, String?, Int) -> Unit,
+    val onRecipesMore: () -> Unit,
+    val onRecipe: (String, String?, Int) -> Unit,
 )
 
 /**
@@ -167,6 +180,34 @@ private fun HomeBlock(block: HomeView.UiBlock, width: Float, widthDefault: Int, 
         }, composer, 0, widthDefault)
         is HomeView.UiBlock.DTTVCarousal -> block.news.forEach { video ->
             Text(video.title.orEmpty(), Modifier.clickable { taps.onVideo(video) })
+        }
+        // The utilities' cards (default modifier, arrangement and layout listener: mask 21).
+        is HomeView.UiBlock.UtilityCarousal -> UtilityCarouselContentKt.UtilityCarouselList(null, block.utilities, null,
+            q20.l_2<Any?, Any?> { taps.onUtility(it as Utility) }, null, composer as k_2, 0, 21)
+        // The topics as chips under their header, with no tap (mask 119: all but the topics defaulted).
+        is HomeView.UiBlock.TrendingTopicsCarousal ->
+            TrendingTopicsCarouselKt.TrendingTopicsCarousel(null, null, false, block.topics, null, false, null, composer as k_2, 0, 119)
+        // The shorts (at most five) and the carousel's "more" card, which opens the shorts' page.
+        is HomeView.UiBlock.VideoShortsCarousal -> TabletVideoCarouselKt.TabletVideoCarousel(null, block.news.take(5),
+            block.carousalTitle, stringResource(R.string.carousal_more_item_message), 8,
+            q20.Function1<NewsStory, c20.Unit> { taps.onShort(it, block.news); c20.Unit.INSTANCE },
+            q20.Function0<c20.Unit> { taps.onShortsMore(block.news); c20.Unit.INSTANCE }, composer as k_2, 0, 1)
+        // The recipe header opens the recipe index; each section is a lozenge that picks what it opens on.
+        is HomeView.UiBlock.RecipeFeaturedCarousal -> Column {
+            Text(stringResource(R.string.home_recipes_title), Modifier.clickable { taps.onRecipeHeader() })
+            block.sections.forEachIndexed { index, section ->
+                Text(section.title.orEmpty(), Modifier.clickable {
+                    taps.onRecipeLozenge(section.recipes.firstOrNull()?.id.orEmpty(), "", section.content?.value.orEmpty(), section.title, index)
+                })
+            }
+        }
+        // Each trending recipe opens its recipe; the closing card opens the recipe index.
+        is HomeView.UiBlock.RecipeTrendingCarousal -> Column {
+            Text(stringResource(R.string.home_trending_recipes_title))
+            block.recipes.forEachIndexed { index, recipe ->
+                Text(recipe.title.orEmpty(), Modifier.clickable { taps.onRecipe(recipe.id, null, index) })
+            }
+            Text(stringResource(R.string.carousal_more_item_message), Modifier.clickable { taps.onRecipesMore() })
         }
         is HomeView.UiBlock.ColoredNewsBlock ->
             ContainerBuildersKt.toColoredBlock(block, 0f, null, composer as k_2, 0, 3)

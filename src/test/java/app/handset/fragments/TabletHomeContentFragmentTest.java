@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
+import com.news.weather.model.WeatherToday;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
@@ -49,7 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J06: the tablet home feed lays out the local service's top stories and carousels; a story tap
- * opens the article pager on the home section at that story; a DTTV video opens the video feed
+ * opens the article pager on the home section at that story; the weather block shows the stored
+ * place's weather and its tap opens the weather screen (J11); a DTTV video opens the video feed
  * for a reader with access and the roadblock for one without; "see more" opens the video sub-index
  * page over the carousel's videos.
  */
@@ -137,6 +139,20 @@ public class TabletHomeContentFragmentTest {
         assertEquals("com.sylavel.handset.ArticleMainActivity", next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("selection", -1));
         assertEquals("home", ((Section) next.getSerializableExtra("section")).slug);
+    }
+
+    @Test
+    public void theWeatherBlockShowsTheStoredPlacesWeatherAndItsTapOpensTheWeatherScreen() throws Exception {
+        TabletHomeContentFragment feed = openFeed();
+        List<String> shown = ((ComposeView) feed.requireView()).getShownTexts();
+        assertEquals(List.of("22°", "14", "26"), shown.subList(0, 3));
+
+        Method weather = TabletHomeContentFragment.class.getDeclaredMethod("onWeatherClick");
+        weather.setAccessible(true);
+        weather.invoke(feed);
+        Intent next = shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertEquals("com.sylavel.handset.weather.WeatherActivity", next.getComponent().getClassName());
+        assertEquals(22, ((WeatherToday) next.getSerializableExtra("KEY_WEATHER_TODAY")).getCurrentTemperature());
     }
 
     @Test

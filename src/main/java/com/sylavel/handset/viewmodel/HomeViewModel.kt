@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import article.newsstory.NewsStoryExtensionsKt
+import article.newsstory.filterNewsStories
+import app.viewmodel.UtilityFilters
 import carousel.SectionCarousal
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.api.config.ConfigListener
@@ -16,8 +18,16 @@ import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.Utility
 import com.sylavel.api.content.model.Content
 import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.service.common.ResultWrapper
+import com.sylavel.commonapi.model.TrendingTopic
+import com.sylavel.commonapi.service.TrendingTopicsAPI
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.torvitec.models.Recipe
+import com.sylavel.torvitec.repository.FapiRepository
+import com.sylavel.torvitec.viewmodel.fetchRecipeByIds
+import com.sylavel.torvitec.viewmodel.fetchRecipeCollectionGallery
+import com.sylavel.torvitec.viewmodel.fetchSiteMap
+import com.sylavel.torvitec.viewmodel.getTrendingRecipesIds
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.ui.states.VideoItem
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
@@ -27,6 +37,7 @@ import com.sylavel.handset.utils.NetworkUtils
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.GsonProvider
 import ft.FeaturedCarouselNews
+import fapi.GalleryTerm
 import ft.HomeCoreData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -35,17 +46,24 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logging.Logger
+import recipes.RecipeSection
 import result.Result
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import video.toVideoItem
 
 /**
  * The Top Stories screen's model. refresh() asks for the config (the section tabs and their pages
  * follow it through their own listeners); the games badge is wanted while the config offers the
- * video hub's sections. The home feed loads in four steps (top stories, the config's section
- * carousels, its featured carousels, the DTTV carousel) into the core data, from which the feed's
- * blocks are laid out.
+ * video hub's sections. The home feed loads its steps side by side (top stories, the config's
+ * section carousels, its featured carousels, the DTTV carousel, the health shorts and health topic
+ * carousels, the trending topics, the recipes) into the core data, from which the feed's blocks are
+ * laid out; the weather comes from the feed's WeatherViewModel (updateWeather).
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application), ConfigListener {
 
@@ -139,18 +157,27 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
         refreshHome()
     }
 
-    /** Runs the four steps side by side, then lays the feed out; a feed without stories is an error. */
+    /** Runs the steps side by side, then lays the feed out; a feed without stories is an error. */
     suspend fun loadAllSections() {
         coroutineScope {
             listOf(FirstFetchJob(this@HomeViewModel)::fetch, SecondFetchJob(this@HomeViewModel)::fetch,
-                ThirdFetchJob(this@HomeViewModel)::fetch, FourthFetchJob(this@HomeViewModel)::fetch)
+                ThirdFetchJob(this@HomeViewModel)::fetch, FourthFetchJob(this@HomeViewModel)::fetch,
+                ::loadHealthShorts, ::loadHealthTopics, ::loadTrending, ::loadRecipes)
                 .map { step -> async { step() } }
                 .awaitAll()
         }
-        val blocks = buildBlocks(homeCoreData)
-        setState { it.copy(uiBlocks = blocks, hasError = blocks.isEmpty(),
-            primaryErrorMessage = if (blocks.isEmpty()) appContext.getString(R.string.index_no_results_title) else null) }
+        val failed = homeCoreData.topNews.isEmpty()
+        setState { it.copy(uiBlocks = if (failed) emptyList() else buildBlocks(homeCoreData), hasError = failed,
+            primaryErrorMessage = if (failed) appContext.getString(R.string.index_no_results_title) else null) }
         setState(MarkLoadedUpdate::markLoaded)
+    }
+
+    /** Today's weather of the stored location; a feed already laid out shows it at once. */
+    fun updateWeather(weather: WeatherToday) {
+        // Mask 3967 keeps every field but weatherData.
+        homeCoreData = HomeCoreData.`copy$default`(homeCoreData, null, null, null, null, null, null, null, weather,
+            null, null, null, null, 3967, null)
+        if (viewState.value.uiBlocks.isNotEmpty()) setState { it.copy(uiBlocks = buildBlocks(homeCoreData)) }
     }
 
     /** Top stories: the home section's list. */
@@ -178,12 +205,93 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
         }
     }
 
+    /** The health shorts: the config's shorts route's stories with a video, as many as it shows. */
+    suspend fun loadHealthShorts() {
+        val config = appConfig()?.healthShortsConfig ?: return
+        if (!config.isEnabled || config.slug.isNullOrEmpty()) return
+        newsRepository.fetch(contentSlug = config.slug, edition = edition).collect { result ->
+            val stories = (result as? Result.Success)?.data?.results?.filterNewsStories() ?: return@collect
+            val shorts = stories.filter { !it.primaryVideo?.originId.isNullOrBlank() }
+            // Mask 4063 keeps every field but dTTVHealthCarousalNews.
+            homeCoreData = HomeCoreData.`copy$default`(homeCoreData, null, null, null, null, null,
+                shorts.take(config.carouselItemCount ?: shorts.size), null, null, null, null, null, null, 4063, null)
+        }
+    }
+
+    /** The config's enabled health topic carousels, each its route's stories under its title, in the config's order. */
+    suspend fun loadHealthTopics() {
+        val carousels = appConfig()?.healthTopicsCarouselSection.orEmpty().filter { it.isEnabled && !it.route.isNullOrEmpty() }
+        val topics = coroutineScope {
+            carousels.sortedBy { it.order }.map { carousel ->
+                async {
+                    var topic: SectionCarousal? = null
+                    newsRepository.fetch(contentSlug = carousel.route, edition = edition).collect { result ->
+                        (result as? Result.Success)?.data?.results?.filterNewsStories()?.takeIf { it.isNotEmpty() }?.let {
+                            topic = SectionCarousal(Section(carousel.title, carousel.route, false), it)
+                        }
+                    }
+                    topic
+                }
+            }.awaitAll().filterNotNull()
+        }
+        // Mask 4031 keeps every field but healthTopicsCarouselNews.
+        homeCoreData = HomeCoreData.`copy$default`(homeCoreData, null, null, null, null, null, null, topics, null,
+            null, null, null, null, 4031, null)
+    }
+
+    /** The trending topics, from the trending topics service. */
+    suspend fun loadTrending() {
+        flow {
+            emit(try {
+                ResultWrapper.Success(Retrofit.Builder().baseUrl(appContext.getString(R.string.trending_topics_url))
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI::class.java)
+                    .getTrendingTopics())
+            } catch (e: Exception) {
+                ResultWrapper.Failure(e)
+            })
+        }.collect(TrendingCollector(this))
+    }
+
     /**
-     * The feed's blocks: the first top story as the hero, the next two medium, the rest small; then
-     * each section carousel under its header, the DTTV carousel and the featured carousels.
+     * The recipes: the trending recipes (the recipe site map's trending page's ids), then the first
+     * gallery's recipes as the home's recipe topics, which set the trending recipe carousel; and
+     * each page of the site map as a featured recipe section with its recipes.
+     */
+    suspend fun loadRecipes() {
+        val repo = FapiRepository(appContext)
+        try {
+            val pages = repo.fetchSiteMap().first()
+            val trending = pages.firstOrNull { it.content?.type == "trending_recipes" }?.query?.let { query ->
+                repo.fetchRecipeByIds(repo.getTrendingRecipesIds(query).first().ids.joinToString(",") { it.id }).first()
+            }.orEmpty()
+            recipeTrendingLiveData.value = trending
+            val firstGallery = pages.firstOrNull { it.content?.type == "recipe_gallery" }
+            val sections = pages.map { page ->
+                val gallery = page.content?.takeIf { it.type == "recipe_gallery" }?.value
+                val recipes = gallery?.let { term ->
+                    val results = repo.fetchRecipeCollectionGallery(GalleryTerm(term, 10, 0)).first()
+                    if (page == firstGallery) ExcludedTopicsCollector(this).emit(results)
+                    results.filterNot { it.tags?.contains("/del/display/exclude-from-app") == true }.map { Recipe(it.id, it.title, it.image) }
+                } ?: trending
+                RecipeSection(page.title, recipes, page.content)
+            }
+            // Mask 3583 keeps every field but recipeFeaturedCarousal.
+            homeCoreData = HomeCoreData.`copy$default`(homeCoreData, null, null, null, null, null, null, null, null,
+                null, sections, null, null, 3583, null)
+        } catch (e: Exception) {
+            Logger.log("Recipes fetch failed")
+        }
+    }
+
+    /**
+     * The feed's blocks: the weather, the first top story as the hero, the next two medium, the
+     * rest small; the utilities the config turns on and the trending topics; then each section and
+     * health topic carousel under its header, the DTTV carousel, the health shorts, the featured
+     * carousels and the recipe carousels.
      */
     private fun buildBlocks(data: HomeCoreData): List<HomeView.UiBlock> {
         val blocks = ArrayList<HomeView.UiBlock>()
+        data.weatherData?.let { blocks.add(HomeView.UiBlock.WeatherBlock(it)) }
         data.topNews.filterIsInstance<NewsStory>().forEachIndexed { index, story ->
             blocks.add(when {
                 index == 0 -> HomeView.UiBlock.HeroStoryBlock(story)
@@ -191,17 +299,29 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
                 else -> HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock(story)
             })
         }
-        data.firebaseConfigureCarousalNews.filterIsInstance<SectionCarousal>().forEach { carousel ->
+        val utilities = appConfig()?.newsSdk?.utilities?.let { UtilityFilters.filterEnabled(it) }.orEmpty()
+        if (utilities.isNotEmpty()) blocks.add(HomeView.UiBlock.UtilityCarousal(utilities.filterIsInstance<Utility>()))
+        if (data.trendingTopicsItems.isNotEmpty()) blocks.add(HomeView.UiBlock.TrendingTopicsCarousal(data.trendingTopicsItems.filterIsInstance<TrendingTopic>()))
+        (data.firebaseConfigureCarousalNews + data.getHealthTopicsCarouselNews()).filterIsInstance<SectionCarousal>().forEach { carousel ->
             blocks.add(HomeView.UiBlock.SectionHeader(carousel.section.title.orEmpty(), true, carousel.section))
             blocks.add(HomeView.UiBlock.GenericCarousalNews(carousel))
         }
         if (data.getDTTVCarousalNews().isNotEmpty()) {
             blocks.add(HomeView.UiBlock.DTTVCarousal(data.getDTTVCarousalNews().filterIsInstance<NewsStory>(), ""))
         }
+        if (data.getDTTVHealthCarousalNews().isNotEmpty()) {
+            blocks.add(HomeView.UiBlock.VideoShortsCarousal(data.getDTTVHealthCarousalNews().filterIsInstance<NewsStory>(), ""))
+        }
         data.firebaseConfigureFeaturedCarousalNews.filterIsInstance<FeaturedCarouselNews>().forEach { featured ->
             @Suppress("UNCHECKED_CAST")
             val items = NewsStoryExtensionsKt.toArticleListItems(featured.news as List<Content>)
             blocks.add(HomeView.UiBlock.FeaturedCarousalUIModel(items, featured.config?.route))
+        }
+        if (data.recipeFeaturedCarousal.isNotEmpty()) {
+            blocks.add(HomeView.UiBlock.RecipeFeaturedCarousal(data.recipeFeaturedCarousal.filterIsInstance<RecipeSection>(), null))
+        }
+        if (data.recipeTrendingCarousal.isNotEmpty()) {
+            blocks.add(HomeView.UiBlock.RecipeTrendingCarousal(data.recipeTrendingCarousal.filterIsInstance<Recipe>()))
         }
         return blocks
     }
@@ -217,9 +337,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     fun featuredStoryIndex(id: String?): Int =
         featuredCarouselStates().firstOrNull()?.news.orEmpty().indexOfFirst { (it as? NewsStory)?.id == id }
 
-    /** A story's place in its section's carousel, or null when that carousel does not hold it. */
+    /** A story's place in its section's (or health topic's) carousel, or null when that carousel does not hold it. */
     fun carouselStoryIndex(section: Section, id: String?, collectionId: String?): Int? =
-        homeCoreData.firebaseConfigureCarousalNews.filterIsInstance<SectionCarousal>().find { it.section == section }?.items
+        (homeCoreData.firebaseConfigureCarousalNews + homeCoreData.getHealthTopicsCarouselNews())
+            .filterIsInstance<SectionCarousal>().find { it.section == section }?.items
             ?.indexOfFirst { it is NewsStory && it.id == id && it.collectionId == collectionId }?.takeIf { it >= 0 }
 
     /** The video feed's arguments for the DTTV carousel, starting at this story. */

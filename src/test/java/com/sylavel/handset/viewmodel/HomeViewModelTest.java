@@ -30,11 +30,13 @@ import api.ArticleApi;
 import carousel.SectionCarousal;
 import comments.CommentRepository;
 import localservices.LocalServices;
+import recipes.RecipeSection;
 
 /**
- * The home feed's models over the local services: top stories, the config's section carousels,
- * featured carousels and DTTV carousel, laid out as the feed's blocks; a feed that cannot be
- * fetched is an error; the config's carousels on their own.
+ * The home feed's models over the local services: top stories, utilities, trending topics, the
+ * config's section, health topic, DTTV, health shorts and featured carousels and the recipes, laid
+ * out as the feed's blocks; a feed that cannot be fetched is an error; the config's carousels on
+ * their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
@@ -74,7 +76,7 @@ public class HomeViewModelTest {
     }
 
     @Test
-    public void theFeedLaysOutTopStoriesThenTheConfigsCarousels() throws Exception {
+    public void theFeedLaysOutEveryPartItsDataHolds() throws Exception {
         HomeViewModel model = new HomeViewModel(app);
         List<HomeView.UiBlock> blocks = load(model).getUiBlocks();
 
@@ -83,14 +85,33 @@ public class HomeViewModelTest {
         assertEquals(top.get(0), ((HomeView.UiBlock.HeroStoryBlock) blocks.get(0)).getNewsStory());
         assertTrue(blocks.get(2) instanceof HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock);
         assertTrue(blocks.get(3) instanceof HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock);
-        assertEquals("Lifestyle", ((HomeView.UiBlock.SectionHeader) blocks.get(6)).getHeading());
-        assertEquals(1, ((HomeView.UiBlock.GenericCarousalNews) blocks.get(7)).getCarousal().getItems().size());
+        // The config's enabled utilities, then the trending topics, most carried first.
+        assertEquals("Tide times", ((HomeView.UiBlock.UtilityCarousal) blocks.get(6)).getUtilities().get(1).title);
+        assertEquals(2, ((HomeView.UiBlock.UtilityCarousal) blocks.get(6)).getUtilities().size());
+        assertEquals("Video", ((HomeView.UiBlock.TrendingTopicsCarousal) blocks.get(7)).getTopics().get(0).getTitle());
+        // The section carousel, then the health topics in the config's order.
+        List<String> headers = new ArrayList<>();
+        for (int i = 8; i < 14; i += 2) {
+            headers.add(((HomeView.UiBlock.SectionHeader) blocks.get(i)).getHeading());
+        }
+        assertEquals(List.of("Lifestyle", "Local health", "Living well"), headers);
+        assertEquals(1, ((HomeView.UiBlock.GenericCarousalNews) blocks.get(9)).getCarousal().getItems().size());
         List<String> videos = new ArrayList<>();
-        for (NewsStory story : ((HomeView.UiBlock.DTTVCarousal) blocks.get(8)).getNews()) {
+        for (NewsStory story : ((HomeView.UiBlock.DTTVCarousal) blocks.get(14)).getNews()) {
             videos.add(story.getTitle());
         }
         assertEquals(List.of("Tram line plans explained", "Derby highlights"), videos);
+        // The health shorts: the videos, as many as the config shows.
+        assertEquals(2, ((HomeView.UiBlock.VideoShortsCarousal) blocks.get(15)).getNews().size());
+        assertTrue(blocks.get(16) instanceof HomeView.UiBlock.FeaturedCarousalUIModel);
         assertEquals("Sport", model.featuredCarouselStates().get(0).getConfig().title);
+        // The recipe site map's pages with their recipes (the excluded one left out), and the trending recipes.
+        List<RecipeSection> sections = ((HomeView.UiBlock.RecipeFeaturedCarousal) blocks.get(17)).getSections();
+        assertEquals(List.of("Trending", "Quick dinners", "Baking"), List.of(sections.get(0).getTitle(), sections.get(1).getTitle(),
+                sections.get(2).getTitle()));
+        assertEquals(2, sections.get(1).getRecipes().size());
+        assertEquals("Banana bread", ((HomeView.UiBlock.RecipeTrendingCarousal) blocks.get(18)).getRecipes().get(0).getTitle());
+        assertEquals(19, blocks.size());
     }
 
     @Test
