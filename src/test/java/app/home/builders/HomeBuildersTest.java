@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.compose.foundation.Clickable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.sylavel.handset.ui.states.HomeView;
@@ -51,20 +50,20 @@ public class HomeBuildersTest {
 
         ComposeView view = (ComposeView) feed.requireView();
         List<HomeView.UiBlock> blocks = model.getViewStateStateFlow().getValue().getUiBlocks();
-        HomeView.UiBlock.HeroStoryBlock hero = (HomeView.UiBlock.HeroStoryBlock) blocks.get(0);
+        HomeView.UiBlock.HeroStoryBlock hero = (HomeView.UiBlock.HeroStoryBlock) blocks.stream()
+                .filter(b -> b instanceof HomeView.UiBlock.HeroStoryBlock).findFirst().get();
+        // The last carousel's header (the first carousel's title is a trending topic too).
         HomeView.UiBlock.SectionHeader header = (HomeView.UiBlock.SectionHeader) blocks.stream()
-                .filter(b -> b instanceof HomeView.UiBlock.SectionHeader).findFirst().get();
+                .filter(b -> b instanceof HomeView.UiBlock.SectionHeader).reduce((a, b) -> b).get();
         String headline = hero.getNewsStory().getHeadline() != null ? hero.getNewsStory().getHeadline() : hero.getNewsStory().getTitle();
         assertTrue(view.getShownTexts().toString(), view.getShownTexts().containsAll(List.of(headline, header.getHeading())));
 
-        // The story blocks come first, each one tap target; the header's follows them.
-        List<Clickable> taps = view.getStandInComposer().getClickables();
-        taps.get(0).getOnClick().invoke();
+        assertTrue(view.clickText(headline));
         Intent story = shadowOf(feed.requireActivity()).getNextStartedActivity();
         assertEquals("com.sylavel.handset.ArticleMainActivity", story.getComponent().getClassName());
         assertEquals(0, story.getIntExtra("selection", -1));
 
-        taps.get(blocks.indexOf(header)).getOnClick().invoke();
+        assertTrue(view.clickText(header.getHeading()));
         Intent section = shadowOf(feed.requireActivity()).getNextStartedActivity();
         assertEquals("com.sylavel.handset.SectionActivity", section.getComponent().getClassName());
 
