@@ -81,6 +81,7 @@ public final class LocalServices {
         server.createContext("/podcasts/", new PodcastService(dataDir));
         server.createContext("/screens/", new ScreensService(dataDir));
         server.createContext("/trending/", new TrendingService(dataDir));
+        server.createContext("/editions/", new EditionService(dataDir));
         AnalyticsIdService.register(server);
         server.start();
     }
