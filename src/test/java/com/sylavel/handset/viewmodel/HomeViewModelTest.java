@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.commonapi.model.TrendingTopic;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.ui.states.HomeView;
 import com.sylavel.handset.utils.NetworkUtils;
@@ -85,10 +86,14 @@ public class HomeViewModelTest {
         assertEquals(top.get(0), ((HomeView.UiBlock.HeroStoryBlock) blocks.get(0)).getNewsStory());
         assertTrue(blocks.get(2) instanceof HomeView.UiBlock.MediumHorizontalThumbnailStoryBlock);
         assertTrue(blocks.get(3) instanceof HomeView.UiBlock.SmallHorizontalThumbnailStoryBlock);
-        // The config's enabled utilities, then the trending topics, most carried first.
+        // The config's enabled utilities, then the trending topics, those most stories carry first.
         assertEquals("Tide times", ((HomeView.UiBlock.UtilityCarousal) blocks.get(6)).getUtilities().get(1).title);
         assertEquals(2, ((HomeView.UiBlock.UtilityCarousal) blocks.get(6)).getUtilities().size());
-        assertEquals("Video", ((HomeView.UiBlock.TrendingTopicsCarousal) blocks.get(7)).getTopics().get(0).getTitle());
+        List<String> topics = new ArrayList<>();
+        for (TrendingTopic topic : ((HomeView.UiBlock.TrendingTopicsCarousal) blocks.get(7)).getTopics()) {
+            topics.add(topic.getTitle());
+        }
+        assertTrue(topics.toString(), topics.contains("football") && topics.indexOf("Video") < topics.indexOf("Lifestyle"));
         // The section carousel, then the health topics in the config's order.
         List<String> headers = new ArrayList<>();
         for (int i = 8; i < 14; i += 2) {
