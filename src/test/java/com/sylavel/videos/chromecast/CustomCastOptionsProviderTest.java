@@ -1,36 +1,37 @@
 package com.sylavel.videos.chromecast;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 
 import com.google.android.gms.cast.CastMediaControlIntent;
-import com.google.android.gms.cast.framework.CastOptions;
-import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.CastContext;
+import com.sylavel.videos.util.BrightcoveUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import util.CastSupport;
+
 /**
- * J29: the Cast framework starts its context from the options provider the manifest names; the
- * options it gets name a receiver the framework accepts. (The context itself then needs Google Play
- * services' Cast module, which the host does not have.)
+ * J29: the players' cast context starts from the options provider the manifest names, and offers
+ * the routes of the receiver that provider chooses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomCastOptionsProviderTest {
 
     @Test
-    public void theManifestNamesTheProviderWhoseOptionsTheFrameworkAccepts() throws Exception {
+    public void theCastContextStartsWithTheAppsOptions() {
         Application app = RuntimeEnvironment.getApplication();
-        String name = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
-                .metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
-        assertEquals(CustomCastOptionsProvider.class.getName(), name);
+        CastContext castContext = BrightcoveUtils.INSTANCE.getCastContext(app);
 
-        CastOptions options = ((OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance()).getCastOptions(app);
-        // What the framework does with it first: a receiver id it does not accept throws here.
-        CastMediaControlIntent.categoryForCast(options.getReceiverApplicationId());
+        assertNotNull(castContext);
+        assertFalse(CastSupport.isDisabled());
+        assertTrue(castContext.getMergedSelector().hasControlCategory(
+                CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)));
     }
 }

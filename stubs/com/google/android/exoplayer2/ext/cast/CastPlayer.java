@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's cast extension (extension-cast, not served at 2.19.1): CastPlayer. It is
 // a real ExoPlayer SimpleBasePlayer with no commands available (so media items, seeks and stops are
-// ignored) that reports the real Cast framework's session start and end to its
-// SessionAvailabilityListener.
+// ignored) that reports the Cast framework's session start and end to its
+// SessionAvailabilityListener (the framework is a stand-in here too, where no session starts).
 package com.google.android.exoplayer2.ext.cast;
 
 import android.os.Looper;
@@ -58,26 +58,6 @@ public final class CastPlayer extends SimpleBasePlayer {
         @Override
         public void onSessionSuspended(CastSession session, int reason) {
             available(false);
-        }
-
-        @Override
-        public void onSessionEnding(CastSession session) {
-        }
-
-        @Override
-        public void onSessionResumeFailed(CastSession session, int error) {
-        }
-
-        @Override
-        public void onSessionResuming(CastSession session, String sessionId) {
-        }
-
-        @Override
-        public void onSessionStartFailed(CastSession session, int error) {
-        }
-
-        @Override
-        public void onSessionStarting(CastSession session) {
         }
     }
 }
