@@ -7,14 +7,19 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -39,8 +45,9 @@ import java.util.List;
  * Robolectric, doing the host's part only: it starts the activity the app asks for next, runs it to
  * resumed, runs the app's services in process for binding, lets its main thread run, and prints
  * each screen (its class and the texts it shows) until the app asks for no further activity; then
- * it taps, in turn, what `-Dstart.taps` names
- * (shown texts separated by "|", or "back"), printing each screen the taps lead to. Run by
+ * it taps, in turn, what `-Dstart.taps` names (shown texts separated by "|", "back", or "=text"
+ * typed into the first text field), printing each screen the taps lead to and what a started
+ * screen was handed. Run by
  * `mvn -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,7 @@ public class AppStart {
         LocalServices services = LocalServices.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            online(app);
             if (System.getProperty("start.qualifiers") != null) {
                 // The device, e.g. "sw720dp-land" for a tablet.
                 RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
@@ -93,8 +101,12 @@ public class AppStart {
                         screens.peek().pause().stop();
                     }
                     screens.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+                    Bundle extras = intent.getExtras();
                     intent = settle(app);
                     print(screens.peek().get());
+                    if (extras != null && !extras.isEmpty()) {
+                        System.out.println("   (started with " + extras + ")");
+                    }
                     continue;
                 }
                 if (taps.isEmpty() || screens.isEmpty()) {
@@ -105,6 +117,11 @@ public class AppStart {
                 Activity activity = screens.peek().get();
                 if ("back".equals(tap)) {
                     activity.onBackPressed();
+                } else if (tap.startsWith("=")) {
+                    if (!type(activity.getWindow().getDecorView(), tap.substring(1))) {
+                        System.out.println("   (no text field)");
+                        break;
+                    }
                 } else if (!tap(activity, tap)) {
                     System.out.println("   (not shown: " + tap + ")");
                     break;
@@ -166,6 +183,14 @@ public class AppStart {
                 || view instanceof TextView && text.contentEquals(((TextView) view).getText());
         if (shows) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof AdapterView) {
+                    // A list row: the list hands the tap to its item click listener.
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) {
+                        return true;
+                    }
+                }
                 if (v.isClickable() && v.performClick()) {
                     return true;
                 }
@@ -186,6 +211,30 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** Types the text into the first shown text field. False when none is shown. */
+    private static boolean type(View view, String text) {
+        if (view.isShown() && view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (type(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The device is online: its active network reaches the internet, as a connected device's does. */
+    public static void online(Application app) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Whether the class is in the build (build-excluded.txt leaves some out). */
