@@ -7,10 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -57,6 +61,7 @@ public class AppStart {
         LocalServices services = LocalServices.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            online(app);
             if (System.getProperty("start.qualifiers") != null) {
                 // The device, e.g. "sw720dp-land" for a tablet.
                 RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
@@ -222,6 +227,14 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /** The device is online: its active network reaches the internet, as a connected device's does. */
+    public static void online(Application app) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Whether the class is in the build (build-excluded.txt leaves some out). */
