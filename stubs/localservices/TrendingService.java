@@ -19,8 +19,9 @@ import java.util.Map;
 
 /**
  * {@code /trending/[?size=n]}: {"items": [{"title"}…]}: the topics of the stories, each story's
- * section caption and keywords (comma-separated), the topics most stories carry first (ties in the
- * order they first appear), at most size of them (10 when not given).
+ * section caption and keywords (comma-separated, tags in brackets left out), the topics most
+ * stories carry first (ties in the order they first appear), at most size of them (10 when not
+ * given).
  */
 final class TrendingService implements HttpHandler {
     private final Path dataDir;
@@ -41,7 +42,8 @@ final class TrendingService implements HttpHandler {
                 }
                 if (story.has("keywords") && !story.get("keywords").isJsonNull()) {
                     for (String keyword : story.get("keywords").getAsString().split(",")) {
-                        if (!keyword.isBlank()) {
+                        // A bracketed keyword ("[matchid=…]") is a tag for the app, not a topic.
+                        if (!keyword.isBlank() && !keyword.trim().startsWith("[")) {
                             counts.merge(keyword.trim(), 1, Integer::sum);
                         }
                     }
