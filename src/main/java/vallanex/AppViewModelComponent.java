@@ -16,6 +16,7 @@ import app.di.LocationRepositoryProvider;
 import app.di.RetrofitProvider;
 import app.videos.player.VideoAdConfig;
 import app.viewmodel.LocationsInfoViewModelName;
+import app.viewmodel.WeatherViewModelKey;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
@@ -28,6 +29,7 @@ import com.sylavel.handset.viewmodel.LocationsInfoViewModel;
 import com.sylavel.handset.viewmodel.MainActivityViewModel;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 import com.sylavel.handset.viewmodel.SectionHolderViewModel;
+import com.sylavel.handset.viewmodel.WeatherViewModel;
 import com.sylavel.handset.utils.MenuStorage;
 import com.sylavel.handset.viewmodel.MenuViewModel;
 import com.sylavel.torvitec.repository.FapiRepository;
@@ -55,6 +57,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import repository.WeatherRepository;
+
 import retrofit2.Retrofit;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -68,6 +72,8 @@ import tracking.VideoCommentsHelper;
 import tracking.VideoEventTracker;
 
 import utils.AppInfo;
+
+import weather.WeatherLocationStore;
 
 /**
  * The view-model component, written by hand in place of the one Hilt would generate: one per view
@@ -88,7 +94,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
             WatchScreenViewModel.class.getName(), EditMyLocalViewModel.class.getName(),
             SectionHolderViewModel.class.getName(), MyNewsViewModel.class.getName(), EditMyNewsViewModel.class.getName(),
             MenuViewModel.class.getName(), VerticalVideoViewModel.class.getName(), FixtureViewModel.class.getName(),
-            LocationsInfoViewModelName.provide()));
+            LocationsInfoViewModelName.provide(), WeatherViewModelKey.getViewModelKey()));
 
     private final AppComponent appComponent;
     private final SavedStateHandle savedStateHandle;
@@ -135,6 +141,8 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(EditMyNewsViewModel.class.getName(), () -> new EditMyNewsViewModel(app));
         map.put(VerticalVideoViewModel.class.getName(), () -> new VerticalVideoViewModel(savedStateHandle,
                 new VideoCommentsHelper(app, appComponent.accountRepository(), appComponent.featureFlags())));
+        // The weather of the stored location, for the home feed's weather block.
+        map.put(WeatherViewModelKey.getViewModelKey(), () -> new WeatherViewModel(new WeatherRepository(app), new WeatherLocationStore(app)));
         return map;
     }
 
