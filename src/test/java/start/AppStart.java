@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -174,7 +175,8 @@ public class AppStart {
 
     /** Taps the text where the view (or a view it holds) shows it. */
     public static boolean tap(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect())) {
+            // Hidden, or laid out off the screen (a pager's other pages).
             return false;
         }
         if (view instanceof ComposeView && ((ComposeView) view).clickText(text)) {
