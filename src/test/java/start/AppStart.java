@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -175,8 +174,11 @@ public class AppStart {
 
     /** Taps the text where the view (or a view it holds) shows it. */
     public static boolean tap(View view, String text) {
-        if (!view.isShown() || view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect())) {
-            // Hidden, or laid out off the screen (a pager's other pages).
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int screenWidth = view.getResources().getDisplayMetrics().widthPixels;
+        if (!view.isShown() || view.getWidth() > 0 && (at[0] >= screenWidth || at[0] + view.getWidth() <= 0)) {
+            // Hidden, or laid out beside the screen (a pager's other pages); below it, a reader scrolls.
             return false;
         }
         if (view instanceof ComposeView && ((ComposeView) view).clickText(text)) {
