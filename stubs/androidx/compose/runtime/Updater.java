@@ -6,8 +6,8 @@ package androidx.compose.runtime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class Updater {
-    private Updater() { }
+public class Updater {
+    Updater() { }
 
     public static k_2 a(Composer composer) {
         return (k_2) composer;

@@ -1,29 +1,6 @@
-// Stand-in for androidx.compose.runtime.Updater under its obfuscated name e4_2 (see Updater).
+// Stand-in for androidx.compose.runtime.Updater under its obfuscated name e4_2: Updater's members.
 package androidx.compose.runtime;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class e4_2 {
+public final class e4_2 extends Updater {
     private e4_2() { }
-
-    public static k_2 a(Composer composer) {
-        return (k_2) composer;
-    }
-
-    public static k_2 constructor_impl(Composer composer) {
-        return (k_2) composer;
-    }
-
-    public static void c(Composer composer, Object value, Function2 block) {
-        composer.standIn().nodeModifier(value);
-    }
-
-    public static void set_impl(Composer composer, Object value, Function2 block) {
-        c(composer, value, block);
-    }
-
-    public static void b(Composer composer, Object value, Function2 block) {
-        c(composer, value, block);
-    }
 }
