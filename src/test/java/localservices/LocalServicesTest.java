@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +43,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalServicesTest {
@@ -59,9 +60,7 @@ public class LocalServicesTest {
     public void stopServer() throws Exception {
         services.stop();
         // ConfigManager is a process-wide singleton; later tests start from a new one.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
     }
 
     @Test

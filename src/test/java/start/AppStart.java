@@ -24,6 +24,10 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import app.config.AccountManager;
+
+import com.sylavel.api.config.ConfigManager;
+
 import localservices.LocalServices;
 
 import org.junit.Test;
@@ -35,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -240,6 +246,22 @@ public class AppStart {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Forgets the process-wide config an earlier test loaded: the next screen loads its own. */
+    public static void forgetConfig() throws ReflectiveOperationException {
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** A new account over this test's application, whatever an earlier test left. */
+    public static void newAccount(Application app) throws ReflectiveOperationException {
+        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
+        account.setAccessible(true);
+        Field current = AccountManager.class.getDeclaredField("current");
+        current.setAccessible(true);
+        current.set(null, account.newInstance(app));
     }
 
     /** Whether the class is in the build (build-excluded.txt leaves some out). */

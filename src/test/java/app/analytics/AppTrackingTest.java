@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.handset.utils.AppPreferences;
 
 import java.lang.reflect.Field;
@@ -48,9 +47,7 @@ public class AppTrackingTest {
         Field preferences = AppPreferences.class.getDeclaredField("preferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
     }
 
     @After

@@ -13,13 +13,11 @@ import androidx.fragment.app.FragmentManager;
 import app.index.ui.BlockRendererKt;
 
 import com.google.gson.Gson;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.utils.NetworkUtils;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import api.ArticleApi;
@@ -35,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import start.AppStart;
+
 /**
  * J08: a section's index page draws its blocks through the index block renderer from the local
  * content service (headers and stories), and a story tap opens the pager at that story.
@@ -45,9 +45,7 @@ public class IndexFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(RuntimeEnvironment.getApplication()), null);
     }

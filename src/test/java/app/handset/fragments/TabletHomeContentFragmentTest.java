@@ -28,7 +28,6 @@ import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
 import com.sylavel.videos.util.GsonProvider;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -47,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
 
 /**
  * J06: the tablet home feed lays out the local service's top stories and carousels; a story tap
@@ -84,9 +85,7 @@ public class TabletHomeContentFragmentTest {
 
     /** The local services, with the content service's address set and the app config loaded. */
     public static LocalServices startWithConfig() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         LocalServices services = LocalServices.start();
         Application app = RuntimeEnvironment.getApplication();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);

@@ -21,7 +21,6 @@ import app.article.ArticleFragment2;
 
 import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.comments.manager.CommentTrackingMetaData;
@@ -61,9 +60,7 @@ public class ArticlePagerTest {
         Field preferences = AppPreferences.class.getDeclaredField("preferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         // The launcher loads the config, as before any feed is shown.
         AppPreferences.setOnboardingShown(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

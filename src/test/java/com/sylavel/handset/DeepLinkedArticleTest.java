@@ -34,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import start.AppStart;
 
 /** J15: one article opened from a push message or a link. */
@@ -53,9 +51,7 @@ public class DeepLinkedArticleTest {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
         // ConfigManager is a process-wide singleton; an earlier test may have made it.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
     }
 
     @After

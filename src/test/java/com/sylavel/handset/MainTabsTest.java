@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import app.config.AccountManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
@@ -43,8 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,15 +56,8 @@ public class MainTabsTest {
     public void setUp() throws Exception {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // The account over this test's application, whatever an earlier test left.
-        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
-        account.setAccessible(true);
-        Field current = AccountManager.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(null, account.newInstance(app));
+        AppStart.forgetConfig();
+        AppStart.newAccount(app);
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
         AppPreferences.setOnboardingShown(app);
     }

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.EntitlementStore;
@@ -20,7 +19,6 @@ import com.sylavel.handset.viewmodel.MenuViewModel;
 
 import ft.LoadingState;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -48,9 +46,7 @@ public class MenuActivityTest {
     public void setUp() throws Exception {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
         AppPreferences.setOnboardingShown(app);
     }

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.config.AccountManager;
 import app.handset.fragments.IndexFragment;
 import app.handset.fragments.LocalFragment;
 import app.di.AppModule;
@@ -26,7 +24,6 @@ import com.news.c3po.models.UserPreference;
 import com.news.receipt.utils.ReceiptServicePreference;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.auth.AuthStorage;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.commonapi.model.location.LocationDetail;
 import com.sylavel.commonapi.model.location.LocationSection;
 import com.sylavel.handset.utils.EntitlementStore;
@@ -47,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,14 +61,8 @@ public class MyLocalTest {
     public void setUp() throws Exception {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
-        account.setAccessible(true);
-        Field current = AccountManager.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(null, account.newInstance(app));
+        AppStart.forgetConfig();
+        AppStart.newAccount(app);
         com.sylavel.handset.utils.AppPreferences.setOnboardingShown(app);
     }
 

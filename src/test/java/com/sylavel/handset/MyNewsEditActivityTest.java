@@ -13,7 +13,6 @@ import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,9 +39,7 @@ public class MyNewsEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
         AppPreferences.saveMynewsTopics(app, null);

@@ -9,10 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.handset.utils.AppPreferences;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import localservices.LocalServices;
@@ -34,9 +32,7 @@ public class OlympicActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
     }
 

@@ -82,6 +82,19 @@ public class PodcastHubTest {
         return episodes;
     }
 
+    /** Taps the episode at this place in the list; returns the channel page once its player sheet shows. */
+    private static Fragment tapEpisode(ONRPodcastActivity activity, RecyclerView episodes, int position) throws Exception {
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 2000);
+        episodes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment channel = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragments)
+                .getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
+        return channel;
+    }
+
     @Test
     public void menusPodcastsEntryOpensTheHubListingTheFeedsChannelsAndAChannelsEpisodes() throws Exception {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
@@ -100,17 +113,8 @@ public class PodcastHubTest {
     @Test
     public void tappedEpisodePlaysInThePlayerSheetAndTheNextOneFollows() throws Exception {
         ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
-        RecyclerView episodes = openFirstChannel(activity);
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1000, 2000);
-        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment channel = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragments)
-                .getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment channel = tapEpisode(activity, openFirstChannel(activity), 2);
         assertTrue(channel instanceof ChannelFragment);
-        waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
         assertTrue(service.getPlayer().getPlayWhenReady());
         assertEquals("mb-102", service.getCurrentMediaId());
         Dialog sheet = ((PlayerFragment) channel.getChildFragmentManager().findFragmentByTag("PlayerFragment")).getDialog();
@@ -132,14 +136,7 @@ public class PodcastHubTest {
     public void anEpisodeDownloadsAndThenPlaysFromTheDevice() throws Exception {
         ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
         RecyclerView episodes = openFirstChannel(activity);
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1000, 2000);
-        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment channel = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragments)
-                .getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> channel.getChildFragmentManager().findFragmentByTag("PlayerFragment") instanceof PlayerFragment);
+        Fragment channel = tapEpisode(activity, episodes, 1);
         Dialog sheet = ((PlayerFragment) channel.getChildFragmentManager().findFragmentByTag("PlayerFragment")).getDialog();
         TextView status = sheet.findViewById(R.id.download_status_text);
         assertEquals("Download", status.getText().toString());

@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +37,7 @@ public class StartChainTest {
         app = RuntimeEnvironment.getApplication();
         // Process-wide singletons: each test starts from this test's application.
         Preferences.reopen();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
     }
 
     @After

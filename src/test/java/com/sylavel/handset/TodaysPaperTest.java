@@ -21,7 +21,6 @@ import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.object.content.DownloadEntry;
 import com.sollario.reader_sdk.component.object.db.EditionDatabase;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.EntitlementStore;
 
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,9 +55,7 @@ public class TodaysPaperTest {
     public void setUp() throws Exception {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         AppPreferences.setOnboardingShown(app);
     }
 

@@ -15,8 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
+
+import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
@@ -25,9 +26,7 @@ public class ConfigManagerTest {
     public void keptConfigIsReadAsTheAskedClassAndSectionsAreFoundBySlug() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // ConfigManager is a process-wide singleton; an earlier test may have made it.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         // The JSON a previous run fetched and kept.
         context.getSharedPreferences("config_manager", Context.MODE_PRIVATE).edit()
                 .putString("config_json", "{\"menu\":["

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.SearchActivity;
@@ -31,12 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ArticleApi;
 import localservices.LocalServices;
+
+import start.AppStart;
 
 /**
  * Top Stories' masthead over the local content service, in the main screen the launcher opens (its
@@ -48,9 +48,7 @@ public class HomeFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(RuntimeEnvironment.getApplication()), null);
     }

@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import api.ArticleApi;
@@ -65,9 +64,7 @@ public class TopStoriesTest {
     @Before
     public void startServer() throws Exception {
         // ConfigManager is a process-wide singleton; each test starts from a new one.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
     }
 

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sylavel.api.config.ConfigManager;
 
-import java.lang.reflect.Field;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import start.AppStart;
+
 /**
  * J63: on the main screen's start, Id5Manager fetches the reader's ID5 id from the ID5 service and
  * reports it to the event collector, at most every eight hours and only while the config's trigger
@@ -41,9 +41,7 @@ public class Id5ManagerTest {
     @Before
     public void setUp() throws Exception {
         // ConfigManager and AppPreferences keep what the first test opened; this test's are new.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         AppPreferences.preferences = null;
         services = LocalServices.start();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.adelaideadvertiser.R;
-import com.sylavel.api.config.ConfigManager;
 import com.sylavel.handset.SplashScreenActivity;
 import com.sylavel.handset.fragment.NewsBaseFragment;
 import com.sylavel.handset.fragment.WatchFragment2;
@@ -31,7 +30,6 @@ import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 
 import ft.ReadyState;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import localservices.LocalServices;
@@ -60,9 +58,7 @@ public class WatchFragmentTest {
     public void setUp() throws Exception {
         services = LocalServices.start();
         app = RuntimeEnvironment.getApplication();
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         AppPreferences.setOnboardingShown(app);
         AppPreferences.setDttvOnboardingStatus(app, true);
     }

@@ -24,7 +24,6 @@ import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
 import com.sylavel.videos.util.GsonProvider;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import tracking.TrackingContext;
 
+import start.AppStart;
+
 /** J26's data: the hub's sections from the app config, each with its videos from the content service. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchScreenViewModelTest {
@@ -53,9 +54,7 @@ public class WatchScreenViewModelTest {
     public void startServer() throws Exception {
         // ConfigManager is a process-wide singleton; a config another test left would be replaced
         // by this test's load after the test has set its sections.
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
     }
 

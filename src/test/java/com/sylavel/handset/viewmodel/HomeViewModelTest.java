@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +31,8 @@ import carousel.SectionCarousal;
 import comments.CommentRepository;
 import localservices.LocalServices;
 import recipes.RecipeSection;
+
+import start.AppStart;
 
 /**
  * The home feed's models over the local services: top stories, utilities, trending topics, the
@@ -46,9 +47,7 @@ public class HomeViewModelTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         app = (Application) RuntimeEnvironment.getApplication();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,6 +32,8 @@ import app.ui.model.ScoreCardUiModel;
 import featured.ScoreCardUiState;
 import ft.RouteTypes;
 import localservices.LocalServices;
+
+import start.AppStart;
 
 /**
  * The sport page's score card: the config's widget names the series, the stats service its current
@@ -44,9 +45,7 @@ public class IndexScoreCardTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         Application app = (Application) RuntimeEnvironment.getApplication();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(app), null);

@@ -22,13 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ArticleApi;
 import ft.RouteTypes;
 import localservices.LocalServices;
+
+import start.AppStart;
 
 /**
  * The index page's model over the local content service: a route's stories grouped by section,
@@ -42,9 +43,7 @@ public class IndexViewModelTest {
 
     @Before
     public void startServer() throws Exception {
-        Field instance = ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStart.forgetConfig();
         services = LocalServices.start();
         ArticleApi.init(NetworkUtils.getApiBaseUrl(RuntimeEnvironment.getApplication()), null);
     }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.content.Context;
-
-import app.config.AccountManager;
 
 import com.sylavel.api.auth.AuthStorage;
 import com.sylavel.api.config.ConfigManager;
@@ -24,8 +21,6 @@ import com.sylavel.handset.utils.NetworkUtils;
 import ft.LoadingState;
 import ft.ReadyState;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import localservices.LocalServices;
@@ -36,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
 
 /**
  * J56: which My News state fits the reader: signed-in readers without a subscription are asked to
@@ -50,17 +47,11 @@ public class MyNewsViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        Field config = ConfigManager.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+        AppStart.forgetConfig();
         app = RuntimeEnvironment.getApplication();
         // The account over this test's application (an earlier test's background work may still
         // ask for the account, so it is set at once rather than left to the first caller).
-        Constructor<AccountManager> account = AccountManager.class.getDeclaredConstructor(Context.class);
-        account.setAccessible(true);
-        Field current = AccountManager.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(null, account.newInstance(app));
+        AppStart.newAccount(app);
         EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
         AppPreferences.saveMynewsTopics(app, null);
         AuthStorage auth = new AuthStorage(app);
