@@ -25,7 +25,7 @@ import retrofit2.Response
 /**
  * The gift sheet over an article page: the article comes as a GiftArticleRequest in JSON (its link
  * and id); the sheet shows once the content API has given the story (its title titles the shared
- * link) and the gift service the reader's gift count. Making and sharing a link are posted
+ * link) and the gift service the reader's gift count, and closes when the story can't be had. Making and sharing a link are posted
  * as GiftingEvents for the page's analytics.
  */
 class GiftArticleDialog : BottomSheetDialogFragment() {
@@ -36,14 +36,14 @@ class GiftArticleDialog : BottomSheetDialogFragment() {
         val view = ComposeView(requireContext())
         ContentApiClient.fetchArticle(requireContext(), request.id ?: "", false, object : Callback<Content> {
             override fun onResponse(call: Call<Content>, response: Response<Content>) {
-                val story = response.body() as? NewsStory ?: return
+                val story = response.body() as? NewsStory ?: return dismiss()
                 lifecycleScope.launch {
                     giftingViewModel.loadGiftLimit()
                     show(view, story)
                 }
             }
 
-            override fun onFailure(call: Call<Content>, t: Throwable) {}
+            override fun onFailure(call: Call<Content>, t: Throwable) = dismiss()
         })
         return view
     }

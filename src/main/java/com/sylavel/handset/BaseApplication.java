@@ -30,6 +30,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import ft.EmptyState;
+import ft.ErrorState2;
 import ft.FeatureState;
 import ft.LoadingState;
 import ft.ReadyState;
@@ -130,9 +131,9 @@ public class BaseApplication extends Application implements ComponentManagerProv
 
     @Override
     public void onSubscriptionResult(SubscriptionStatus status) {
-        FeatureState state = status == SubscriptionStatus.SUBSCRIBED_CONNECTED
-                || status == SubscriptionStatus.SUBSCRIBED_NOT_CONNECTED
-                ? ReadyState.INSTANCE : EmptyState.INSTANCE;
+        // A purchase not yet tied to an account is ErrorState2: entitled, and the subscribe screen connects it.
+        FeatureState state = status == SubscriptionStatus.SUBSCRIBED_CONNECTED ? ReadyState.INSTANCE
+                : status == SubscriptionStatus.SUBSCRIBED_NOT_CONNECTED ? ErrorState2.INSTANCE : EmptyState.INSTANCE;
         EntitlementStore.instance.setEntitlementStatus(state);
         featureState.postValue(state);
     }

@@ -70,4 +70,20 @@ public class CommentComponentsTest {
         assertEquals(Arrays.asList("Join the conversation", "Sign in or create an account to comment.", "Register", "Already have an account? Please Log in"),
                 view.getShownTexts());
     }
+
+    @Test
+    public void postCommentBoxCountsItsTextAndOffersCancelOnlyForNonBlankText() {
+        ComposeView typed = run((composer, changed) -> {
+            PostCommentKt.PostComment(text -> Unit.INSTANCE, "sam", null, false);
+            return Unit.INSTANCE;
+        });
+        // The field's text, its length against the 2000 limit, Cancel (the text is not blank), Post.
+        assertEquals(Arrays.asList("sam", "3/2000", "Cancel", "Post"), typed.getShownTexts());
+
+        ComposeView blank = run((composer, changed) -> {
+            PostCommentKt.PostComment(text -> Unit.INSTANCE, "   ", null, false);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Arrays.asList("   ", "3/2000", "Post"), blank.getShownTexts());
+    }
 }

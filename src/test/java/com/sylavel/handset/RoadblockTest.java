@@ -22,7 +22,9 @@ import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.subscription.MEConnectActivity;
+import com.sylavel.handset.utils.EntitlementStore;
 
+import ft.LoadingState;
 import ft.ReadyState;
 
 import org.junit.Test;
@@ -83,6 +85,17 @@ public class RoadblockTest {
 
         // The monthly tap reset the app's receipt service; the roadblock opened again gets a new one.
         assertEquals(roadblock.getString(R.string.roadblock_dpe_premium), text(start(ROADBLOCK, 4), R.id.roadblock_heading));
+    }
+
+    @Test
+    public void aPurchaseNotYetConnectedClosesTheSubscribeScreenAndOpensTheConnectScreen() throws Exception {
+        Activity subscribe = start(SUBSCRIBE, 4);
+        ((SubscriptionStatusListener) RuntimeEnvironment.getApplication()).onSubscriptionResult(SubscriptionStatus.SUBSCRIBED_NOT_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(subscribe.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(subscribe).getResultCode());
+        assertEquals(MEConnectActivity.class.getName(), shadowOf(subscribe).getNextStartedActivity().getComponent().getClassName());
+        EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
     }
 
     @Test

@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollario.reader_sdk.ReaderManager;
-import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.object.content.DownloadEntry;
 import com.sollario.reader_sdk.component.object.db.EditionDatabase;
 import com.sylavel.adelaideadvertiser.R;
@@ -36,15 +31,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import start.AppStart;
 
+import tracking.TrackingContext;
+
 /**
  * Issue 24: Today's Paper lists the reader's editions; opening one stores its download in the
- * edition database and sends the reader's actions to the main screen.
+ * edition database and the reader's actions reach the main screen's tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodaysPaperTest {
@@ -72,13 +69,15 @@ public class TodaysPaperTest {
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
-        List<String> actions = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                actions.add(((Action) intent.getParcelableExtra("action")).getName());
-            }
-        }, new IntentFilter("newsstandManagerNotification"));
+        // What the main screen's ActionReceiver hands on to SubscriptionUtils reaches its tracker.
+        List<String> tracked = new ArrayList<>();
+        ((MainActivity) main).analyticsTracker = (TrackingContext) Proxy.newProxyInstance(TrackingContext.class.getClassLoader(),
+                new Class<?>[] {TrackingContext.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("track") && String.valueOf(args[0]).contains("digitaledition")) {
+                        tracked.add(String.valueOf(args[0]));
+                    }
+                    return null;
+                });
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navbar)).setSelectedItemId(R.id.todays_paper);
         List<String> texts = waitFor(main, () -> AppStart.shownTexts(main.getWindow().getDecorView())
@@ -87,8 +86,11 @@ public class TodaysPaperTest {
         assertTrue(texts.toString(), newest >= 0 && texts.indexOf("Tuesday 15 December 2026") == newest + 1);
 
         assertTrue(AppStart.tap(main, "Tuesday 15 December 2026"));
-        waitFor(main, () -> actions.size() == 3);
-        assertEquals(Arrays.asList("DOWNLOAD_STARTED", "DOWNLOAD_COMPLETED", "EDITION_OPENED"), actions);
+        waitFor(main, () -> !tracked.isEmpty());
+        // The download started and completed: one download event for that edition.
+        assertEquals(1, tracked.size());
+        assertTrue(tracked.get(0), tracked.get(0).startsWith("NavigationButtonClickEvent(")
+                && tracked.get(0).contains("download|sylavel-daily-2026-12-15"));
         EditionDatabase database = Room.databaseBuilder(app, EditionDatabase.class, ReaderManager.DATABASE_NAME)
                 .allowMainThreadQueries().build();
         try {

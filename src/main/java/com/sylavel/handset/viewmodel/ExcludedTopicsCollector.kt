@@ -10,11 +10,7 @@ class ExcludedTopicsCollector(
     override suspend fun emit(value: List<ExcludableTopic>) = handleExcludedTopics(value)
 
     private suspend fun handleExcludedTopics(list: List<ExcludableTopic>) {
-        // Topics tagged for exclusion are not shown in the app
-        val filteredList = list.filterNot {
-            // Topics with null tags are kept.
-            it.tags?.contains("/del/display/exclude-from-app") ?: false
-        }
+        val filteredList = excludeFromApp(list)
 
         // At most five topics are published, counted after exclusion.
         model.topicsLiveData.value = filteredList.take(5)
@@ -24,5 +20,13 @@ class ExcludedTopicsCollector(
             null, model.recipeTrendingLiveData.value, null, 3071, null))
 
         model.refreshTopicSelection()
+    }
+
+    companion object {
+        // Topics tagged for exclusion are not shown in the app
+        fun excludeFromApp(list: List<ExcludableTopic>) = list.filterNot {
+            // Topics with null tags are kept.
+            it.tags?.contains("/del/display/exclude-from-app") ?: false
+        }
     }
 }
