@@ -2,6 +2,7 @@ package content
 
 import android.content.Context
 import api.ArticleApi
+import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.VideoStory
 import com.sylavel.videos.ui.models.CommentsMetaData
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,8 @@ class SectionVideoSource(private val context: Context) : VideoContentDataSource 
 }
 
 /** What a video story's comments need; whether it takes comments is its video's own setting. */
-fun videoCommentsMetaData(story: VideoStory): CommentsMetaData =
+fun videoCommentsMetaData(story: NewsStory): CommentsMetaData =
     CommentsMetaData(story.byline, story.dateLive, story.id, story.paidStatus?.name, story.title,
         story.primaryVideo?.originalSource, story.primarySection?.route, story.contentType?.name,
         story.primaryVideo?.isCommentsAllowed == true, story.isCommentsShown, story.canonicalUrl, story.commentsCount)
+

@@ -128,7 +128,7 @@ public final class AppViewModelComponent implements ViewModelComponent,
         map.put(MainActivityViewModel.class.getName(), () -> new MainActivityViewModel(app, appComponent.accountRepository()));
         map.put(LiveCoverageViewModel.class.getName(), () -> new LiveCoverageViewModel(
                 new CommentRepository(app.getString(R.string.comment_count_url))));
-        map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(savedStateHandle));
+        map.put(VideoHubSubIndexViewModel.class.getName(), () -> new VideoHubSubIndexViewModel(app, savedStateHandle));
         map.put(WatchScreenViewModel.class.getName(), () -> new WatchScreenViewModel(app, appComponent.trackingContext()));
         map.put(MenuViewModel.class.getName(), () -> new MenuViewModel(app, savedStateHandle));
         // The match centre's fixture: the match and sport its activity was started for.

@@ -1,5 +1,6 @@
 package app.handset.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +24,13 @@ import com.sylavel.handset.SectionActivity
 import com.sylavel.adelaideadvertiser.R
 import com.sylavel.handset.ui.states.IndexView
 import com.sylavel.handset.utils.AnalyticsTracker
+import com.sylavel.handset.fragment.SectionFragment
+import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
+import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
+import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.sylavel.handset.viewmodel.IndexViewModel
+import com.google.gson.Gson
+import video.videoItems
 import ft.RouteTypes
 import livecoverage.LiveCoverageDesignToken
 import livecoverage.LiveCoverageDesignTokenLocals
@@ -43,8 +50,11 @@ class IndexFragment : HiltIndexFragment() {
 
     lateinit var trackingContext: TrackingContext
 
-    /** A story tap opens the article pager over the route's stories; a section header, its section. */
-    val listeners = BlockListeners(::openStory, ::openSection)
+    /**
+     * A story tap opens the article pager over the route's stories; a section header, its section; a
+     * short plays through the host; the shorts' "more" card opens their own page.
+     */
+    val listeners = BlockListeners(::openStory, ::openSection, ::openVideo, ::openShorts)
 
     val argument: IndexFragmentArgument
         get() = requireArguments().getSerializable(ARG_INDEX) as IndexFragmentArgument
@@ -94,6 +104,20 @@ class IndexFragment : HiltIndexFragment() {
         startActivity(
             ArticleMainActivity.createIntent(requireContext(), route.info(), viewModel.storyPage(story), false, route is RouteTypes.MyLocalRoute),
         )
+    }
+
+    /** As a section's video tap: the host (main or section screen) opens the feed, or the roadblock while unpaid. */
+    private fun openVideo(story: NewsStory) {
+        val video = story.primaryVideo ?: return openStory(story)
+        val slug = argument.fetchMode.info().slug
+        (activity as? SectionFragment.VideoClickListener)?.onVideoClicked(video.originId,
+            video.videoTitle ?: story.title, video.shareLink, slug, story.dateLive, WatchScreenViewModel.formatDuration(video.duration),
+            video.thumbnailLink, video.shareLink, slug, video.image ?: story.primaryImage, null, video.videoDescription)
+    }
+
+    private fun openShorts(shorts: IndexView.UiBlock.VideoShortsCarousal) {
+        val args = VideoHubSubIndexArgs(videoItems(shorts.news), shorts.carousalTitle, "")
+        startActivity(VideoSubIndexActivity.Companion.createIntent(Uri.encode(Gson().toJson(args)), requireContext()))
     }
 
     private fun openSection(section: Section) {

@@ -42,11 +42,11 @@ fun renderBlock(block: IndexView.UiBlock, widthFraction: Float, listeners: Block
         // The score card takes the page's model from the content's view-model owner.
         is IndexView.UiBlock.ScoreCardWithHeaderUIModel ->
             IndexBlocksKt.ScorecardWithHeader(block, widthFraction, null, composer, 0, widthDefault or 2)
-        // The shorts' "more" card has no handler on the index page.
+        // A short plays in the video feed; the "more" card opens the shorts' own page.
         is IndexView.UiBlock.VideoShortsCarousal ->
             CarousalBuilders.toVideoShortCarousal(block, widthFraction, object : q20.Function1<Any?, Any?> {
-                override fun invoke(story: Any?): Any? = listeners.onStoryClick(story as NewsStory)
-            }, null, composer, 0, widthDefault or 4)
+                override fun invoke(story: Any?): Any? = listeners.onVideoClick(story as NewsStory)
+            }, { _: Any?, _: Any? -> listeners.onShortsMore(block) }, composer, 0, widthDefault)
         is IndexView.UiBlock.VerticalSpacer -> Spacer(Modifier.height(block.height))
         else -> Unit
     }

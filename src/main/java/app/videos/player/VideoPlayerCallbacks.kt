@@ -193,14 +193,21 @@ interface VideoPlayerCallbacks {
     suspend fun loadVideo(params: BrightcoveVideoParams): VideoMedia? =
         load(params)?.also { if (params.autoPlay) play(it) }
 
-    /** Puts the video in the player with the call to action its params carry; the page starts it itself. */
+    /**
+     * Puts the video in the player with the call to action its params carry, and their story's id
+     * for its comments (setMediaDetails had only the video's); the page starts it itself.
+     */
     suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? {
         setCallToAction(params.ctaRelatedLinkText.orEmpty(), params.ctaRelatedLinkURL.orEmpty())
+        params.capiId?.let { setArticleId(it) }
         return load(params)
     }
 
     /** The link offered under the video, for the controls built when it loads; none by default. */
     fun setCallToAction(text: String, url: String) {}
+
+    /** The story whose comments and likes the controls count and open. */
+    fun setArticleId(id: String) {}
 
     fun setMedia(media: VideoMedia): Unit = play(media)
 

@@ -1141,6 +1141,10 @@ open class VideoPlayerController(
         ctaRelatedLinkURL = url
     }
 
+    override fun setArticleId(id: String) {
+        articleId = id
+    }
+
     override fun fadeOutInfo() {
         descLayout?.startAnimation(fadeAnimation)
         titleLayout?.startAnimation(fadeAnimation)

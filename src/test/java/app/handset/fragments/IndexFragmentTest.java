@@ -86,7 +86,7 @@ public class IndexFragmentTest {
     public void aCommentaryBlockShowsTheBylineInCapitals() {
         NewsStory story = new Gson().fromJson("{\"title\":\"Trams at last\",\"headline\":\"Trams at last\",\"byline\":\"Ana Reyes\"}", NewsStory.class);
         ComposeView view = new ComposeView(Robolectric.buildActivity(TabletHomeContentFragmentTest.Host.class).setup().get());
-        app.index.ui.BlockListeners listeners = new app.index.ui.BlockListeners(s -> Unit.INSTANCE, s -> Unit.INSTANCE);
+        app.index.ui.BlockListeners listeners = new app.index.ui.BlockListeners(s -> Unit.INSTANCE, s -> Unit.INSTANCE, s -> Unit.INSTANCE, s -> Unit.INSTANCE);
         view.setContent((composer, changed) -> {
             BlockRendererKt.renderBlock(new IndexView.UiBlock.CommentaryBlock(story), 1f, listeners, composer, 0, 0);
             return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public class IndexFragmentTest {
         List<NewsStory> shorts = List.of(gson.fromJson("{\"title\":\"Tram test run\",\"headline\":\"Tram test run\"}", NewsStory.class),
                 gson.fromJson("{\"title\":\"Flood clean-up\",\"headline\":\"Flood clean-up\"}", NewsStory.class));
         ComposeView view = new ComposeView(Robolectric.buildActivity(TabletHomeContentFragmentTest.Host.class).setup().get());
-        app.index.ui.BlockListeners listeners = new app.index.ui.BlockListeners(s -> Unit.INSTANCE, s -> Unit.INSTANCE);
+        app.index.ui.BlockListeners listeners = new app.index.ui.BlockListeners(s -> Unit.INSTANCE, s -> Unit.INSTANCE, s -> Unit.INSTANCE, s -> Unit.INSTANCE);
         view.setContent((composer, changed) -> {
             BlockRendererKt.renderBlock(new IndexView.UiBlock.VideoShortsCarousal(shorts, "Shorts"), 1f, listeners, composer, 0, 0);
             return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import article.newsstory.NewsStoryExtensionsKt
 import article.newsstory.filterNewsStories
+import app.di.RetrofitProvider
 import app.viewmodel.UtilityFilters
 import carousel.SectionCarousal
 import com.sylavel.adelaideadvertiser.R
@@ -30,7 +31,6 @@ import com.sylavel.torvitec.viewmodel.fetchSiteMap
 import com.sylavel.torvitec.viewmodel.getTrendingRecipesIds
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.ui.states.VideoItem
-import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.news.weather.model.WeatherToday
 import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.handset.utils.NetworkUtils
@@ -39,6 +39,7 @@ import com.sylavel.videos.util.GsonProvider
 import ft.FeaturedCarouselNews
 import fapi.GalleryTerm
 import ft.HomeCoreData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -53,8 +54,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import recipes.RecipeSection
 import result.Result
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 import video.toVideoItem
 
 /**
@@ -243,9 +243,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     suspend fun loadTrending() {
         flow {
             emit(try {
-                ResultWrapper.Success(Retrofit.Builder().baseUrl(appContext.getString(R.string.trending_topics_url))
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(TrendingTopicsAPI::class.java)
+                ResultWrapper.Success(RetrofitProvider.provideRetrofit(OkHttpClient(), getApplication()).newBuilder()
+                    .baseUrl(appContext.getString(R.string.trending_topics_url)).build().create(TrendingTopicsAPI::class.java)
                     .getTrendingTopics())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ResultWrapper.Failure(e)
             })
@@ -271,13 +273,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
                 val recipes = gallery?.let { term ->
                     val results = repo.fetchRecipeCollectionGallery(GalleryTerm(term, 10, 0)).first()
                     if (page == firstGallery) ExcludedTopicsCollector(this).emit(results)
-                    results.filterNot { it.tags?.contains("/del/display/exclude-from-app") == true }.map { Recipe(it.id, it.title, it.image) }
+                    ExcludedTopicsCollector.excludeFromApp(results).map { Recipe(it.id, it.title, it.image) }
                 } ?: trending
                 RecipeSection(page.title, recipes, page.content)
             }
             // Mask 3583 keeps every field but recipeFeaturedCarousal.
             homeCoreData = HomeCoreData.`copy$default`(homeCoreData, null, null, null, null, null, null, null, null,
                 null, sections, null, null, 3583, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.log("Recipes fetch failed")
         }
@@ -358,11 +362,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), C
     }
 
     /** The stories with a video, as the video tiles of the video sub-index page. */
-    fun videoItems(list: List<NewsStory>): List<VideoItem> = list.mapNotNull { story ->
-        story.primaryVideo?.let {
-            VideoItem(it.originId, it.videoTitle ?: story.title, it.thumbnailLink, WatchScreenViewModel.formatDuration(it.duration), false)
-        }
-    }
+    fun videoItems(list: List<NewsStory>): List<VideoItem> = video.videoItems(list)
 
     fun saveVideoStoryForRoadblock(story: NewsStory) {
         videoStoryForRoadblock = story

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +33,7 @@ import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.EntitlementStore;
 import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.viewmodel.HomeSectionHolderViewModel;
+import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 import com.sylavel.videos.ui.VideosListActivity;
 
 import org.junit.After;
@@ -48,6 +50,7 @@ import java.util.List;
 import api.ArticleApi;
 import app.handset.fragments.HomeSectionsFragment;
 import app.handset.fragments.IndexFragment;
+import app.handset.fragments.ScorecardFragmentTest;
 import app.handset.fragments.SectionContainerFragment;
 import app.handset.fragments.TabletHomeContentFragment;
 import ft.LoadingState;
@@ -101,6 +104,24 @@ public class TopStoriesTest {
         // The News tab holds the section's container, which shows this edition's index page.
         SectionContainerFragment news = (SectionContainerFragment) pages.findFragmentByTag("f1");
         assertTrue(news.getChildFragmentManager().findFragmentById(R.id.container) instanceof IndexFragment);
+    }
+
+    @Test
+    public void aShortOnASectionPagePlaysThroughTheMainScreenAndMoreOpensTheShortsPage() throws Exception {
+        FragmentActivity main = startMain();
+        FragmentManager pages = find(main.getSupportFragmentManager(), HomeSectionsFragment.class).getChildFragmentManager();
+        ScorecardFragmentTest.waitFor(() -> pages.findFragmentByTag("f1") != null);
+        IndexFragment page = (IndexFragment) pages.findFragmentByTag("f1").getChildFragmentManager().findFragmentById(R.id.container);
+        ComposeView view = (ComposeView) page.requireView();
+        ScorecardFragmentTest.waitFor(() -> view.getShownTexts().contains("Derby highlights"));
+
+        // An unpaid reader meets the main screen's video roadblock; "More" opens the shorts' own page.
+        assertTrue(view.clickText("Derby highlights"));
+        Intent roadblock = shadowOf(main).getNextStartedActivity();
+        assertEquals(RoadblockActivity.class.getName(), roadblock.getComponent().getClassName());
+        assertEquals(7, roadblock.getIntExtra("extra_roadblock_type", -1));
+        assertTrue(view.clickText(main.getString(R.string.carousal_more_item_message)));
+        assertEquals(VideoSubIndexActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class HomeViewModelTest {
         for (TrendingTopic topic : ((HomeView.UiBlock.TrendingTopicsCarousal) blocks.get(7)).getTopics()) {
             topics.add(topic.getTitle());
         }
-        assertTrue(topics.toString(), topics.contains("football") && topics.indexOf("Video") < topics.indexOf("Lifestyle"));
+        assertTrue(topics.toString(), topics.contains("football") && topics.indexOf("DTTV") < topics.indexOf("Local"));
         // The section carousel, then the health topics in the config's order.
         List<String> headers = new ArrayList<>();
         for (int i = 8; i < 14; i += 2) {

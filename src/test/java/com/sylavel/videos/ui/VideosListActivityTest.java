@@ -156,6 +156,9 @@ public class VideosListActivityTest {
         assertTrue(page.findViewById(R.id.ctaLayout).isShown());
         assertEquals("Read the full story", ((TextView) page.findViewById(R.id.ctaName)).getText().toString());
 
+        // Its comments are its story's (5103), counted by the comments service.
+        assertEquals("2", ((TextView) page.findViewById(R.id.comments_count)).getText().toString());
+
         View like = page.findViewById(R.id.likes_button);
         assertTrue(like.isShown());
         like.performClick();

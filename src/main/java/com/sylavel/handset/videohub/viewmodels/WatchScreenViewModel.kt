@@ -21,10 +21,8 @@ import com.sylavel.handset.utils.AnalyticsTracker
 import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
 import com.sylavel.videos.ui.VideosListActivity
-import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.util.GsonProvider
-import content.videoCommentsMetaData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +32,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import result.Result
 import tracking.TrackingContext
+import video.toVideoItem
+import video.videoItems
 
 /**
  * The video hub: the app config's hub sections in order, each with its videos from the content
@@ -64,10 +64,7 @@ class WatchScreenViewModel(application: Application, private val trackingContext
                 val route = section.slug ?: return@forEachIndexed
                 val stories = load(route)
                 storiesByRoute[route] = stories
-                val videos = stories.map { story ->
-                    val video = story.primaryVideo
-                    VideoItem(video.originId, video.videoTitle ?: story.title, video.thumbnailLink, formatDuration(video.duration), false)
-                }
+                val videos = videoItems(stories)
                 videosByRoute[route] = videos
                 if (videos.isEmpty()) return@forEachIndexed
                 val title = section.title.orEmpty()
@@ -93,14 +90,7 @@ class WatchScreenViewModel(application: Application, private val trackingContext
 
     /** Opens the video feed on the section's videos, at this one, with their links and comments. */
     fun openVideo(item: VideoItem, route: String) {
-        val videos = storiesByRoute[route].orEmpty().map { story ->
-            val video = story.primaryVideo
-            VerticalVideo(videoId = video.originId.orEmpty(), videoTitle = video.videoTitle ?: story.title,
-                videoDescription = video.videoDescription, link = video.shareLink, originalSource = video.originalSource,
-                creditedSource = video.creditedSource, ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
-                ctaRelatedLinkURL = video.ctaRelatedLinkURL, capiId = story.id, duration = formatDuration(video.duration),
-                route = route, commentsMetaData = videoCommentsMetaData(story), imageUrl = video.thumbnailLink)
-        }
+        val videos = storiesByRoute[route].orEmpty().map { it.toVideoItem(route) }
         val index = videos.indexOfFirst { it.videoId == item.id }.coerceAtLeast(0)
         val metadata = Uri.encode(GsonProvider.gson.toJson(VideoArguments(index, videos, false)))
         screens.trySend(Intent(getApplication(), VideosListActivity::class.java)
