@@ -16,13 +16,15 @@ import kotlin.Unit;
 public class VideoLoadFailureDialogTest {
 
     @Test
-    public void retryClosesTheDialogThenRetries() {
+    public void itSaysTheVideoFailedAndRetryClosesItThenRetries() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] calls = new int[2];
         VideoLoadFailureDialog dialog = new VideoLoadFailureDialog(activity,
                 () -> { calls[0]++; return Unit.INSTANCE; },
                 () -> { calls[1]++; return Unit.INSTANCE; });
         dialog.show();
+        // It tells what failed and names its button.
+        assertEquals(java.util.List.of("This video could not be played.", "Retry"), start.AppStart.shownTexts(dialog.getWindow().getDecorView()));
 
         dialog.findViewById(com.sylavel.adelaideadvertiser.R.id.retry_button).performClick();
 
