@@ -1,11 +1,13 @@
 package com.sylavel.torvitec;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.sylavel.handset.SavedArticlesActivity;
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
 import com.sylavel.torvitec.viewmodel.RecipeViewModel;
 
@@ -14,8 +16,9 @@ import recipe.ui.RecipeScreenContainerKt;
 
 /**
  * The recipe screen, started with the recipe's id under "recipe_id_key": the recipe screen
- * container with its recipe and reviews view models; back closes it. Recipes carry no videos or
- * saved-recipe snack bar here, and a tapped picture opens nothing further.
+ * container with its recipe and reviews view models; back closes it. On each resume it reads
+ * again whether the recipe is saved; the saved-recipe snack bar's action opens the saved screen on
+ * its Recipes tab. Recipes carry no videos here, and a tapped picture opens nothing further.
  */
 public class RecipesActivity extends ComponentActivity {
     @Override
@@ -33,9 +36,18 @@ public class RecipesActivity extends ComponentActivity {
                         finish();
                         return Unit.INSTANCE;
                     },
-                    () -> Unit.INSTANCE,
+                    () -> {
+                        startActivity(new Intent(this, SavedArticlesActivity.class).putExtra("selected_tab_position_key", 1));
+                        return Unit.INSTANCE;
+                    },
                     (images, index) -> Unit.INSTANCE);
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new ViewModelProvider(this).get(RecipeViewModel.class).refreshSaved();
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.sylavel.handset.SavedArticlesActivity;
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel;
 import com.sylavel.torvitec.viewmodel.RecipeViewModel;
 
@@ -30,7 +31,10 @@ import localservices.LocalServices;
 import start.AppStart;
 import torvitec.state.RecipeState;
 
-/** J40: a recipe opened from the recipe index or a recipe link, with its reviews. */
+/**
+ * J40: a recipe opened from the recipe index or a recipe link, with its reviews; saved, it is listed
+ * under the saved screen's Recipes tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesActivityTest {
     private LocalServices services;
@@ -97,5 +101,22 @@ public class RecipesActivityTest {
         awaitRecipe(controller.recreate());
         List<String> shown = AppStart.shownTexts(controller.get().getWindow().getDecorView());
         assertEquals(List.of("", controller.get().getString(R.string.recipes_empty)), shown);
+    }
+
+    @Test
+    public void aSavedRecipeIsListedUnderSavedRecipesAndATapOpensIt() {
+        RecipesActivity recipe = open("r1").get();
+        assertTrue(AppStart.tap(recipe, "Save recipe"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The snack bar's action opens the saved screen on its Recipes tab.
+        assertTrue(AppStart.tap(recipe, "View saved"));
+        SavedArticlesActivity saved = Robolectric.buildActivity(SavedArticlesActivity.class,
+                shadowOf(recipe).getNextStartedActivity()).setup().get();
+        await(() -> AppStart.shownTexts(saved.getWindow().getDecorView()).contains("Lemon chicken tray bake"));
+        List<String> shown = AppStart.shownTexts(saved.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Lemon chicken tray bake")
+                && !shown.contains(saved.getString(R.string.saved_recipes_will_appear_here)));
+        assertTrue(AppStart.tap(saved, "Lemon chicken tray bake"));
+        assertEquals("r1", shadowOf(saved).getNextStartedActivity().getStringExtra("recipe_id_key"));
     }
 }

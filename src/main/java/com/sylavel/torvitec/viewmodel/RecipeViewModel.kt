@@ -3,6 +3,7 @@ package com.sylavel.torvitec.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.sylavel.handset.utils.SavedRecipesUtils
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.models.Recipe
 import com.sylavel.torvitec.repository.FapiRepository
@@ -25,6 +26,9 @@ class RecipeViewModel(application: Application) : AndroidViewModel(application) 
     private val _recipeIdState = MutableStateFlow("")
     /** The top bar's title: the shown recipe's title once it has loaded, else empty. */
     val recipeIdState: StateFlow<String> = _recipeIdState.asStateFlow()
+    private val _isSaved = MutableStateFlow(false)
+    /** Whether the shown recipe is among the reader's saved recipes. */
+    val isSaved: StateFlow<Boolean> = _isSaved.asStateFlow()
 
     fun updateEvent(event: RecipeEvent) {
         when (event) {
@@ -36,10 +40,23 @@ class RecipeViewModel(application: Application) : AndroidViewModel(application) 
                         .collect { recipe ->
                             _recipeIdState.value = recipe?.title.orEmpty()
                             _state.update { it.copy(recipe = recipe, isLoading = false) }
+                            refreshSaved()
                         }
                 }
             }
         }
+    }
+
+    /** Reads again whether the shown recipe is saved: another screen may have saved or unsaved it. */
+    fun refreshSaved() {
+        _isSaved.value = _state.value.recipe?.let { SavedRecipesUtils.isRecipeSaved(it.id) } == true
+    }
+
+    /** Saves the shown recipe, or unsaves it when it is saved; true when it is now saved. */
+    fun toggleSaved(): Boolean {
+        val recipe = _state.value.recipe ?: return false
+        _isSaved.value = SavedRecipesUtils.toggleSaved(recipe.id)
+        return _isSaved.value
     }
 }
 
