@@ -13,6 +13,7 @@ APP_R=(com.sylavel.api.article com.sylavel.comments com.sylavel.videos com.sylav
   ds.breakingnews.comments com.brightcove.player)
 mkdir -p $T/aar $T/classes $T/generated-sources/r
 : > $T/enum-attrs
+: > $T/renamed-layouts; rm -rf $T/layouts; mkdir -p $T/layouts
 res=(-S src/main/res)
 pkgs=("${APP_R[@]}")
 for f in $T/aar-files/*.aar; do
@@ -38,6 +39,17 @@ for f in $T/aar-files/*.aar; do
         s{<attr (?:format="[^"]*" )?name="([^"]*)">\s*<(?:enum|flag) .*?</attr>\s*}{
           $seen{$1} ? "" : do { print $out "$1\n"; $& } }gse' "$v"
     done
+    # exoplayer-ui and media3-ui both ship exo_player_view, exo_player_control_view and
+    # exo_track_selection_dialog, each naming its own library's views, and aapt keeps one: link a
+    # later AAR's differing layout under its AAR's prefix, and give its package's R (below) that
+    # layout under the name its classes read.
+    for l in "$d"/res/layout/*.xml; do
+      [ -f "$l" ] || continue
+      n=$(basename "$l" .xml); pre=$(basename "$d"); pre=${pre//-/_}
+      if [ ! -f $T/layouts/$n.xml ]; then cp "$l" $T/layouts/$n.xml
+      elif ! cmp -s "$l" $T/layouts/$n.xml; then mv "$l" "$d/res/layout/${pre}_$n.xml"; echo "$d $pre $n" >> $T/renamed-layouts
+      fi
+    done
     res+=(-S "$d/res")
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -55,3 +67,9 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
+while read -r d pre n; do
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  r=$T/generated-sources/r/${p//.//}/R.java
+  id=$(sed -n "/class layout /,/}/s/.* ${pre}_$n=\(0x[0-9a-f]*\);/\1/p" "$r")
+  sed -i "/class layout /,/}/s/\( $n=\)0x[0-9a-f]*;/\1$id;/" "$r"
+done < $T/renamed-layouts

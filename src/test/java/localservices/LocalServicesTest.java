@@ -15,6 +15,7 @@ import com.sylavel.api.config.ConfigListener;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.SectionUtils;
 import com.sylavel.api.config.model.sitemap.SiteMap;
+import com.sylavel.api.content.json.Animation;
 import com.sylavel.api.content.json.ContentTypeAdapter;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.ContentType;
@@ -104,7 +105,8 @@ public class LocalServicesTest {
                         .registerSubtype(Image.class, "image")
                         .registerSubtype(Video.class, "video")
                         .registerSubtype(Custom.class, "custom")
-                        .registerSubtype(NewsStory.class, "NEWS_STORY"))
+                        .registerSubtype(NewsStory.class, "NEWS_STORY")
+                        .registerSubtype(Animation.class, "animation"))
                 .registerTypeAdapter(ContentType.class, new ContentTypeAdapter())
                 .create();
         TcogAPI api = new Retrofit.Builder()

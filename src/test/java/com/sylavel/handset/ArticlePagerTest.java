@@ -125,7 +125,9 @@ public class ArticlePagerTest {
         pager.setCurrentItem(1);
         AppStart.settle(app);
         assertTrue(page(activity) instanceof ArticleFragment2);
+        // Its animation row inflates media3's player, and shows the caption.
         assertTrue(rows(page(activity)).contains("Library reopens after flood repairs"));
+        assertTrue(rows(page(activity)).contains("The restored reading room"));
         // The story the pager opened on counts as read at once, and the list is kept on pause.
         controller.pause();
         assertTrue(AppPreferences.getReadArticleIds(app).contains("1001"));
