@@ -4,8 +4,8 @@
 // visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
 // interactionSource, shape, colors, composer, changed flags, defaults). It shows its value's text
 // (recorded as Text's string is, see androidx.compose.runtime.Composer) and runs its leading icon,
-// its placeholder while empty and its trailing icon, as the Kotlin TextField stand-in does; typing
-// is not simulated.
+// its placeholder while empty and its trailing icon, as the Kotlin TextField stand-in does; what a
+// reader types (ComposeView.typeText) goes to onValueChange while it is enabled and not read-only.
 package o0;
 
 import androidx.compose.runtime.Composer;
@@ -24,6 +24,12 @@ public final class v2_2 {
                          boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, t2_2 colors,
                          Composer composer, int changed, int changed1, int changed2, int defaults) {
         composer.standIn().show(value.h());
+        if (((defaults & 8) != 0 || enabled) && ((defaults & 16) != 0 || !readOnly)) {
+            composer.standIn().field(typed -> {
+                onValueChange.invoke(new s2.p0_2(typed, 0L, null, 2, null));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         if (leadingIcon != null) {
             leadingIcon.invoke(composer, 0);
         }

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function3;
  * The comments screens' filled button (the design system's Button, coloured by
  * {@link ButtonDefaults#filledButtonColors}): (modifier, onClick, enabled, corner radius, colors,
  * content, composer, changed, defaults; defaults bit 4 leaves it enabled). Like the Material button
- * it stands on, it runs its content in a row scope (nothing is drawn or tapped here).
+ * it stands on, it runs its content in a row scope, and what the content shows is tapped with
+ * onClick while the button is enabled.
  */
 public final class CommentsButton {
     private CommentsButton() {
@@ -20,6 +21,6 @@ public final class CommentsButton {
     @SuppressWarnings("unchecked")
     public static void button(Modifier modifier, Function0 onClick, boolean enabled, int cornerRadius, o0.j_2 colors,
                               Function3 content, Composer composer, int changed, int defaults) {
-        content.invoke(RowScopeInstance.a, composer, 0);
+        composer.standIn().runControl(onClick, (defaults & 4) != 0 || enabled, () -> content.invoke(RowScopeInstance.a, composer, 0));
     }
 }

@@ -224,10 +224,13 @@ public class AppStart {
         return false;
     }
 
-    /** Types the text into the first shown text field. False when none is shown. */
+    /** Types the text into the first shown text field (a Compose one too). False when none is shown. */
     private static boolean type(View view, String text) {
         if (view.isShown() && view instanceof EditText) {
             ((EditText) view).setText(text);
+            return true;
+        }
+        if (view.isShown() && view instanceof ComposeView && ((ComposeView) view).typeText(text)) {
             return true;
         }
         if (view.isShown() && view instanceof ViewGroup) {

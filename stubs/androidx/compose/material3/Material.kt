@@ -283,7 +283,7 @@ fun TextField(
         placeholder, leadingIcon, trailingIcon, singleLine, maxLines, shape, colors, keyboardOptions, keyboardActions)
 }
 
-/** A text field shows its value; typing is not simulated. */
+/** A text field shows its value; what a reader types (ComposeView.typeText) goes to onValueChange. */
 fun TextField(
     value: String,
     onValueChange: (String) -> Unit,
@@ -302,6 +302,7 @@ fun TextField(
     keyboardActions: Any? = null,
 ) {
     StandInComposer.current().show(value, modifier)
+    if (enabled) StandInComposer.current().field(onValueChange)
     leadingIcon?.invoke()
     if (value.isEmpty()) placeholder?.invoke()
     trailingIcon?.invoke()

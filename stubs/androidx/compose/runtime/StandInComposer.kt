@@ -51,6 +51,37 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
     /** The click callbacks of shown texts and content descriptions that a reader can tap, by text. */
     val clickableTexts: MutableMap<String, () -> Unit> = LinkedHashMap()
 
+    /** What each enabled text field does with typed text (its onValueChange with that text), in order. */
+    val textFields: MutableList<(String) -> Unit> = ArrayList()
+
+    /** A text field a reader can type into: what is typed becomes its text. */
+    fun field(typed: (String) -> Unit) {
+        if (!dialogShown || dialogDepth > 0) textFields.add(typed)
+    }
+
+    /** Whether a dialog showed in this pass: its window is on top, so only it takes taps and typing. */
+    private var dialogShown = false
+    private var dialogDepth = 0
+
+    /** Runs a dialog's content, as in a window of its own above the screen and its clickable containers. */
+    fun <R> dialog(content: () -> R): R {
+        if (!dialogShown) {
+            dialogShown = true
+            clickableTexts.clear()
+            textFields.clear()
+        }
+        val screen = ArrayList(clicks)
+        clicks.clear()
+        dialogDepth++
+        try {
+            return content()
+        } finally {
+            dialogDepth--
+            clicks.clear()
+            clicks.addAll(screen)
+        }
+    }
+
     /** The click of each enclosing node, button or row (null: none of its own), innermost last. */
     private val clicks = ArrayList<(() -> Unit)?>()
 
@@ -111,7 +142,11 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
     /** A text or description a reader taps: through its own clickable modifier, else its innermost clickable container. */
     private fun tappable(text: CharSequence?, modifier: androidx.compose.ui.Modifier?) {
         val click = clickOf(modifier) ?: clicks.lastOrNull { it != null }
-        if (text != null && click != null && click !== NOTHING) clickableTexts.putIfAbsent(text.toString(), click)
+        if (text == null || click == null || click === NOTHING || dialogShown && dialogDepth == 0) return
+        clickableTexts.putIfAbsent(text.toString(), click)
+        // A part of it in a style of its own (a link in a sentence) is tapped as the whole is.
+        val styled = (text as? n2.d_2)?.annotatedString() ?: text as? androidx.compose.ui.text.AnnotatedString
+        styled?.spanStyles?.forEach { clickableTexts.putIfAbsent(styled.text.substring(it.start, it.end), click) }
     }
 
     fun show(text: CharSequence?, modifier: androidx.compose.ui.Modifier?) {
@@ -313,6 +348,9 @@ class StandInComposer(val context: Context?, val view: android.view.View?) : k_2
         try {
             shownTexts.clear()
             clickableTexts.clear()
+            textFields.clear()
+            dialogShown = false
+            dialogDepth = 0
             clickables.clear()
             clicks.clear()
             groups.clear()

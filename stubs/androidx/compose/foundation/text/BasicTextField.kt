@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.BasicTextField: it shows its value (recorded as
-// Text's string is, see Composer.java); typing is not simulated.
+// Text's string is, see Composer.java); what a reader types (ComposeView.typeText) goes to
+// onValueChange.
 @file:JvmName("BasicTextFieldKt")
 
 package androidx.compose.foundation.text
@@ -20,4 +21,5 @@ fun BasicTextField(
     maxLines: Int = Int.MAX_VALUE,
 ) {
     StandInComposer.current().show(value)
+    if (enabled && !readOnly) StandInComposer.current().field(onValueChange)
 }

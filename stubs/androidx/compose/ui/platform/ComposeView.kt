@@ -4,7 +4,8 @@
 // there; it runs again when a state it read changes, and its composition is disposed when the view
 // is detached (and made anew when it is attached again). Nothing is drawn. What the content showed
 // is in getShownTexts(), in order; a shown text (or content description) that a button, a
-// clickable layout or its own modifier makes tappable is tapped with clickText(text). A view that
+// clickable layout or its own modifier makes tappable is tapped with clickText(text), and
+// typeText(text) types into the first text field it shows. A view that
 // is read before it was ever attached (as tests of a composable do) composes then.
 package androidx.compose.ui.platform
 
@@ -30,6 +31,13 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun clickText(text: String): Boolean {
         val click = composed()?.clickableTexts?.get(text) ?: return false
         click()
+        return true
+    }
+
+    /** Types the text into the first text field the content shows; false when it shows none. */
+    fun typeText(text: String): Boolean {
+        val field = composed()?.textFields?.firstOrNull() ?: return false
+        field(text)
         return true
     }
 

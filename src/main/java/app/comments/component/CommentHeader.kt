@@ -21,7 +21,7 @@ import flag.FlagReason
  * A comment's header: its author and the day it was written. On a comment that is not the
  * reader's own ([isOwn] not true) a report link opens the issue chooser (the comment or its
  * author's name), then the report dialog, whose submission goes to [reportComment] as (author id,
- * comment id, text, reason, what is reported).
+ * comment id, text, reason, what is reported) and then shows the thank-you dialog.
  */
 fun CommentHeader(
     item: CommentItem,
@@ -35,6 +35,7 @@ fun CommentHeader(
     val chooserShown = remember { mutableStateOf(false, null) }
     val reportShown = remember { mutableStateOf(false, null) }
     val reportType = remember { mutableStateOf(FlagActionItemType.REPORT_COMMENT) }
+    val thanksShown = remember { mutableStateOf(false, null) }
     Row(modifier ?: Modifier) {
         Text(text = item.author.name)
         Text(text = DateTimeUtils.formatDate(item.createdAt, DateTimeUtils.dateFormat), modifier = Modifier.padding(start = 8.dp))
@@ -56,7 +57,11 @@ fun CommentHeader(
     if (reportShown.value) {
         ReportCommentDialog.reportCommentDialog(reportType.value, reportShown, { message: Any?, reason: Any? ->
             reportComment(item.author.id, item.id, message.toString(), reason as FlagReason, reportType.value)
+            thanksShown.value = true
             Unit
         }, composer as androidx.compose.runtime.k_2, 0)
+    }
+    if (thanksShown.value) {
+        ThankYouDialogKt.ThankYouDialog({ thanksShown.value = false }, composer, 0)
     }
 }

@@ -56,6 +56,7 @@ fun CommentsParentScreen(
     val guidelinesUrl = stringResource(R.string.comment_guidelines_url)
     val termsUrl = stringResource(R.string.comment_terms_url)
     var sheet by remember { mutableStateOf<ReplyCommentBottomSheetStates?>(null) }
+    val closeSheet = { sheet = null }
     Column(modifier = modifier ?: Modifier) {
         Row {
             Text(text = stringResource(R.string.comments))
@@ -74,11 +75,10 @@ fun CommentsParentScreen(
             viewModel = viewModel,
             onReplyClick = { id, _, replyTo -> sheet = ReplyCommentBottomSheetStates.Reply(id, replyTo, 0) },
             onEditClick = { id, until, body, articleId, _ -> sheet = ReplyCommentBottomSheetStates.Edit(id, until, body, 0, articleId) },
-            closeSheet = onNavigationUpClicked,
+            closeSheet = closeSheet,
             onCommentGuidelineClicked = { uriHandler.openUri(guidelinesUrl) },
             onCommentTermsConditionClicked = { uriHandler.openUri(termsUrl) },
         )
-        val closeSheet = { sheet = null }
         when (val open = sheet) {
             is ReplyCommentBottomSheetStates.Reply -> ReplyScreen(open.commentId, open.replyTo, closeSheet, { id, text, _ ->
                 viewModel.updateUiState(CommentsUiEvent.PostReply(id, text))

@@ -2,7 +2,7 @@
 // KeyboardType): a text field's value and the keyboard settings it asks for; no keyboard is shown.
 package androidx.compose.ui.text.input
 
-/** A text field's text (the selection is not kept: nothing is typed into the stand-in). */
+/** A text field's text (the selection is not kept). */
 class TextFieldValue(val text: String = "")
 
 @JvmInline

@@ -179,6 +179,30 @@ public class CommentsActivityTest {
         storage.clearCredentials();
     }
 
+    /** A signed-in reader reports a comment through its report link: the flag reaches the service, then the thank-you shows. */
+    @Test
+    public void aReportFlagsTheCommentThenThanksTheReader() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        CommentsPageViewModel viewModel = route(activity, "1001");
+        AuthStorage storage = new AuthStorage(viewModel.getApplication());
+        storage.setIdToken("local-token-u1");
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        ComposeView screen = show(activity, "1001");
+        await(() -> !viewModel.getState().getValue().isLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tap : List.of("Report", "Report the comment", "Continue", "Offensive or abusive", "Report")) {
+            assertTrue(tap, screen.clickText(tap));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.getShownTexts().contains("Thank you"));
+        viewModel.updateUiState(CommentsUiEvent.FetchComments.INSTANCE);
+        BooleanSupplier flagged = () -> first(viewModel).getActionSummaries().stream()
+                .anyMatch(a -> a.getType().equals("FlagActionSummary") && a.getCurrentUserAction() != null);
+        await(flagged);
+        assertTrue(flagged.getAsBoolean());
+        storage.clearCredentials();
+    }
+
     /** A signed-in reader's own new comment shows Edit and no report link; their edit reaches the service. */
     @Test
     public void theReadersOwnCommentShowsEditAndAnEditReachesTheService() {
@@ -187,9 +211,12 @@ public class CommentsActivityTest {
         AuthStorage storage = new AuthStorage(viewModel.getApplication());
         storage.setIdToken("local-token-u2");
         storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
-        show(activity, "1002");
+        ComposeView screen = show(activity, "1002");
         await(() -> viewModel.isOwnComment("u2"));
-        viewModel.updateUiState(new CommentsUiEvent.Submit("Agreed."));
+        // Typed into the screen's comment box and posted with its Post button.
+        assertTrue(screen.typeText("Agreed."));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.clickText("Post"));
         await(() -> viewModel.getState().getValue().getCommentListState().getValue().size() == 2);
         List<String> shown = show(activity, "1002").getShownTexts();
         assertTrue(shown.toString(), shown.contains("Agreed.") && shown.contains("Edit comment") && !shown.contains("Report"));

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,9 +121,11 @@ public class MyActivityTest {
         MyActivity activity = controller.get();
         List<String> shown = AppStart.shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.auth_title)));
-        viewModel.handle(new MyActivityPageView.UIEvent.Login(new WeakReference<>(activity)));
+        assertTrue(AppStart.tap(activity, "Log in"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(AppStart.tap(activity, "Register"));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("key_auth_mode_sign_up", false));
     }
 
     /** The reader's own comment, still within its edit window, is changed on the service. */
