@@ -80,6 +80,14 @@ public class CommentsActivityTest {
         return view;
     }
 
+    /** Signs a reader in as the view model's application keeps it, for an hour. */
+    private static AuthStorage signIn(CommentsPageViewModel viewModel, String token) {
+        AuthStorage storage = new AuthStorage(viewModel.getApplication());
+        storage.setIdToken(token);
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        return storage;
+    }
+
     private static CommentsPageViewModel route(ComponentActivity activity, String articleId) {
         show(activity, articleId);
         CommentsPageViewModel viewModel = new ViewModelProvider(activity).get(CommentsPageViewModel.class);
@@ -159,10 +167,7 @@ public class CommentsActivityTest {
     public void theListShowsTheCommentsAndALikeReachesTheService() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CommentsPageViewModel viewModel = route(activity, "1001");
-        // Signed in as the view model's application keeps it.
-        AuthStorage storage = new AuthStorage(viewModel.getApplication());
-        storage.setIdToken("local-token-u1");
-        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        AuthStorage storage = signIn(viewModel, "local-token-u1");
         List<String> shown = show(activity, "1001").getShownTexts();
         assertTrue(shown.toString(), shown.containsAll(List.of("northterrace", "The tram extension was promised years ago.",
                 "It was, and the budget has doubled since.", "Good to see the council finally act on this.", "Report")));
@@ -184,9 +189,7 @@ public class CommentsActivityTest {
     public void aReportFlagsTheCommentThenThanksTheReader() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CommentsPageViewModel viewModel = route(activity, "1001");
-        AuthStorage storage = new AuthStorage(viewModel.getApplication());
-        storage.setIdToken("local-token-u1");
-        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        AuthStorage storage = signIn(viewModel, "local-token-u1");
         ComposeView screen = show(activity, "1001");
         await(() -> !viewModel.getState().getValue().isLoading());
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,9 +211,7 @@ public class CommentsActivityTest {
     public void theReadersOwnCommentShowsEditAndAnEditReachesTheService() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CommentsPageViewModel viewModel = route(activity, "1002");
-        AuthStorage storage = new AuthStorage(viewModel.getApplication());
-        storage.setIdToken("local-token-u2");
-        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        AuthStorage storage = signIn(viewModel, "local-token-u2");
         ComposeView screen = show(activity, "1002");
         await(() -> viewModel.isOwnComment("u2"));
         // Typed into the screen's comment box and posted with its Post button.
