@@ -17,6 +17,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.fragment.SectionFragment
 import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import torvitec.utils.ExtensionsKt2
+import video.playStory
 
 /**
  * The section video grid's cells: the first video as the hero, a collection as a carousel (its
@@ -68,11 +69,7 @@ class WatchAdapter(
                 video?.thumbnailLink?.let { Glide.with(view).load(it).into(view.findViewById<ImageView>(R.id.video_image)) }
                 view.setOnClickListener {
                     val host = ExtensionsKt2.findActivity(view.context) as? SectionFragment.VideoClickListener
-                    if (story != null && video != null && host != null) {
-                        host.onVideoClicked(video.originId, video.videoTitle ?: story.title, video.shareLink, slug, null,
-                            WatchScreenViewModel.formatDuration(video.duration), video.thumbnailLink, video.shareLink, slug,
-                            video.image ?: story.primaryImage, null, video.videoDescription)
-                    }
+                    if (story != null && video != null && host != null) host.playStory(story)
                 }
             }
         }

@@ -27,9 +27,9 @@ import com.sylavel.handset.utils.AnalyticsTracker
 import com.sylavel.handset.fragment.SectionFragment
 import com.sylavel.handset.videohub.navigation.VideoHubSubIndexArgs
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity
-import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel
 import com.sylavel.handset.viewmodel.IndexViewModel
 import com.google.gson.Gson
+import video.playStory
 import video.videoItems
 import ft.RouteTypes
 import livecoverage.LiveCoverageDesignToken
@@ -108,11 +108,8 @@ class IndexFragment : HiltIndexFragment() {
 
     /** As a section's video tap: the host (main or section screen) opens the feed, or the roadblock while unpaid. */
     private fun openVideo(story: NewsStory) {
-        val video = story.primaryVideo ?: return openStory(story)
-        val slug = argument.fetchMode.info().slug
-        (activity as? SectionFragment.VideoClickListener)?.onVideoClicked(video.originId,
-            video.videoTitle ?: story.title, video.shareLink, slug, story.dateLive, WatchScreenViewModel.formatDuration(video.duration),
-            video.thumbnailLink, video.shareLink, slug, video.image ?: story.primaryImage, null, video.videoDescription)
+        if (story.primaryVideo == null) return openStory(story)
+        (activity as? SectionFragment.VideoClickListener)?.playStory(story)
     }
 
     private fun openShorts(shorts: IndexView.UiBlock.VideoShortsCarousal) {

@@ -195,11 +195,12 @@ interface VideoPlayerCallbacks {
 
     /**
      * Puts the video in the player with the call to action its params carry, and their story's id
-     * for its comments (setMediaDetails had only the video's); the page starts it itself.
+     * for its comments (setMediaDetails had only the video's), else the id their comments metadata
+     * holds (a section's host hands on none, or an empty one); the page starts it itself.
      */
     suspend fun createMedia(params: BrightcoveVideoParams): VideoMedia? {
         setCallToAction(params.ctaRelatedLinkText.orEmpty(), params.ctaRelatedLinkURL.orEmpty())
-        params.capiId?.let { setArticleId(it) }
+        (params.capiId?.ifEmpty { null } ?: params.commentsMetaData?.articleId)?.let { setArticleId(it) }
         return load(params)
     }
 

@@ -15,17 +15,16 @@ import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.NewsStory;
-import com.sylavel.api.content.model.Video;
 import com.sylavel.api.content.model.VideoStory;
 import com.sylavel.api.content.model.tcog.TcogResponse;
 import com.sylavel.handset.ArticleMainActivity;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.AnalyticsLogger;
-import com.sylavel.handset.videohub.viewmodels.WatchScreenViewModel;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
 import api.ArticleApi;
 import result.Result;
+import video.VideoItemsKt;
 
 /**
  * One section's page: the stories the content service lists for the section's route, in the
@@ -42,8 +41,8 @@ public class SectionFragment extends HiltNestedBaseFragment {
 
     /** A host that plays a video story tapped in the section. */
     public interface VideoClickListener {
-        void onVideoClicked(String videoId, String title, String mediaUrl, String channelName, String publishDate,
-                String duration, String thumbnailUrl, String shareUrl, String category, Image videoImage,
+        void onVideoClicked(String videoId, String title, String link, String originalSource, String creditedSource,
+                String contentType, String mediaFormat, String contentKeyword, String ctaRelatedLinkTxt, Image videoImage,
                 CommentsMetaData commentsMetaData, String description);
     }
 
@@ -126,15 +125,8 @@ public class SectionFragment extends HiltNestedBaseFragment {
     }
 
     private void openStory(NewsStory story, int selection) {
-        Video video = story.getPrimaryVideo();
-        if (story instanceof VideoStory && video != null && getActivity() instanceof VideoClickListener) {
-            String slug = getSection().slug;
-            ((VideoClickListener) getActivity()).onVideoClicked(video.getOriginId(),
-                    video.getVideoTitle() != null ? video.getVideoTitle() : story.getTitle(), video.getShareLink(), slug,
-                    story.getDateLive(), WatchScreenViewModel.Companion.formatDuration(video.getDuration()),
-                    video.getThumbnailLink(), video.getShareLink(), slug,
-                    video.getImage() != null ? video.getImage() : story.getPrimaryImage(), null,
-                    video.getVideoDescription());
+        if (story instanceof VideoStory && story.getPrimaryVideo() != null && getActivity() instanceof VideoClickListener) {
+            VideoItemsKt.playStory((VideoClickListener) getActivity(), story);
         } else {
             startActivity(ArticleMainActivity.Companion.createIntent(requireContext(), getSection(), selection, false, false));
         }

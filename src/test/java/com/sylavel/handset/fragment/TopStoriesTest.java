@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ import com.sylavel.handset.ui.states.NavigationDisplayState;
 import com.sylavel.handset.viewmodel.HomeSectionHolderViewModel;
 import com.sylavel.handset.videohub.ui.activity.VideoSubIndexActivity;
 import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.models.VerticalVideo;
+import com.sylavel.videos.ui.models.VideoArguments;
+import com.sylavel.videos.util.GsonProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +126,21 @@ public class TopStoriesTest {
         assertEquals(7, roadblock.getIntExtra("extra_roadblock_type", -1));
         assertTrue(view.clickText(main.getString(R.string.carousal_more_item_message)));
         assertEquals(VideoSubIndexActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // A subscriber's feed shows the story's own source and finds its comments by the story's id.
+        EntitlementStore.instance.setEntitlementStatus(ReadyState.INSTANCE);
+        try {
+            assertTrue(view.clickText("Derby highlights"));
+            Intent feed = shadowOf(main).getNextStartedActivity();
+            assertEquals(VideosListActivity.class.getName(), feed.getComponent().getClassName());
+            VerticalVideo derby = (VerticalVideo) GsonProvider.INSTANCE.getGson().fromJson(
+                    Uri.decode(feed.getStringExtra("videoListMetadata")), VideoArguments.class).getVideoList().get(0);
+            assertEquals("Sylavel News", derby.getOriginalSource());
+            assertEquals("Sam Okafor", derby.getCreditedSource());
+            assertEquals("5002", derby.getCommentsMetaData().getArticleId());
+        } finally {
+            EntitlementStore.instance.setEntitlementStatus(LoadingState.INSTANCE);
+        }
     }
 
     @Test
