@@ -34,8 +34,9 @@ fun CommentCard(
     CommentItemKt.CommentItem(
         comment,
         q20.q_2<String, String, Int, Unit> { id, replyTo, _ -> onReplyClick(id, id != comment.id, replyTo) },
-        q20.s_2<String, String, String, Int, String, Unit> { id, until, body, _, articleId ->
-            onEditClick(id, until, body, articleId, id != comment.id)
+        // The action's second argument is the parent's id: the deadline is the edited comment's own.
+        q20.s_2<String, String, String, Int, String, Unit> { id, _, body, _, articleId ->
+            onEditClick(id, editableUntil(comment, id), body, articleId, id != comment.id)
         },
         q20.l_2<CommentItem, Unit> { onLikeClick(it) },
         q20.p_2<String, String, Unit> { id, likeId -> onUnlikeClick(id, likeId) },
@@ -46,3 +47,7 @@ fun CommentCard(
         currentComposer as k_2, 0, 0, 64
     )
 }
+
+/** Until when the comment [id] (this one or one of its replies) can be edited, as the service gives it; "" if unknown. */
+private fun editableUntil(comment: CommentItem, id: String): String =
+    (if (id == comment.id) comment else comment.replies?.comments?.firstOrNull { it.id == id })?.editInfo?.editableUntil ?: ""

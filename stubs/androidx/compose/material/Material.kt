@@ -113,7 +113,10 @@ fun rememberModalBottomSheetState(
     skipHalfExpanded: Boolean = false
 ): ModalBottomSheetState = androidx.compose.runtime.remember { ModalBottomSheetState(initialValue) }
 
-/** The screen's content runs; the sheet's content runs only while the sheet is shown. */
+/**
+ * The screen's content runs; the sheet's content runs only while the sheet is shown, and then alone
+ * takes taps and typing, as a dialog does (it is above the screen).
+ */
 fun ModalBottomSheetLayout(
     sheetContent: ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
@@ -126,7 +129,7 @@ fun ModalBottomSheetLayout(
     content: () -> Unit
 ) {
     content()
-    if (sheetState.isVisible) ColumnScopeInstance.sheetContent()
+    if (sheetState.isVisible) StandInComposer.current().dialog { ColumnScopeInstance.sheetContent() }
 }
 
 /** The box's scope, which places the menu of an exposed dropdown. */

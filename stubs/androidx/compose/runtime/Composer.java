@@ -33,7 +33,8 @@
 //   button, menu item, or layout node whose modifier is clickable (a disabled one takes no tap);
 //   a part of an annotated text in a style of its own (a link) is tapped as the whole text is.
 //   A reader types into the first enabled text field with ComposeView.typeText: the text goes to
-//   the field's onValueChange. While a dialog shows, only what it shows takes taps and typing.
+//   the field's onValueChange. While a dialog (or a modal bottom sheet) shows, only what it shows
+//   takes taps and typing.
 // - Resource readers read the real Android resources through the context of the ComposeView whose
 //   content runs (LocalContext).
 package androidx.compose.runtime;

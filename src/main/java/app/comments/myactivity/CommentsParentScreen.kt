@@ -5,6 +5,9 @@ import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -17,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -26,7 +30,9 @@ import app.comments.component.ReplyScreen
 import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.R
 import com.sylavel.comments.ui.MyActivity
+import kotlinx.coroutines.launch
 import state.CommentsUiEvent
+import util.DateUtils
 import widgets.EditCommentSheet
 
 /**
@@ -34,8 +40,9 @@ import widgets.EditCommentSheet
  * ([onNavigationUpClicked]), a link to the reader's own comments ([MyActivity]), then the comments
  * screen (the article's comments, newest first, each with its first replies, more as the end is
  * reached, and the box to post one). On entering it hands the route's arguments to the view model.
- * A comment's reply or edit opens the discussion's reply or edit sheet under the list; what it
- * posts goes to the view model. The two feature flags are the host's.
+ * A comment's reply or edit opens the discussion's reply or edit sheet in a modal bottom sheet
+ * over the screen (the edit sheet shows the comment's edit deadline); what it posts goes to the
+ * view model. The two feature flags are the host's.
  */
 fun CommentsParentScreen(
     onNavigationUpClicked: () -> Unit,
@@ -56,37 +63,51 @@ fun CommentsParentScreen(
     val guidelinesUrl = stringResource(R.string.comment_guidelines_url)
     val termsUrl = stringResource(R.string.comment_terms_url)
     var sheet by remember { mutableStateOf<ReplyCommentBottomSheetStates?>(null) }
-    val closeSheet = { sheet = null }
-    Column(modifier = modifier ?: Modifier) {
-        Row {
-            Text(text = stringResource(R.string.comments))
-            IconButton(onClick = onNavigationUpClicked) {
-                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-            }
-        }
-        // The reader's own comments, on their own screen.
-        val context = LocalContext.current
-        Text(
-            text = stringResource(R.string.comments_my_comments),
-            modifier = Modifier.clickable { context.startActivity(Intent(context, MyActivity::class.java)) }
-        )
-        CommentsScreen(
-            uiState = uiState,
-            viewModel = viewModel,
-            onReplyClick = { id, _, replyTo -> sheet = ReplyCommentBottomSheetStates.Reply(id, replyTo, 0) },
-            onEditClick = { id, until, body, articleId, _ -> sheet = ReplyCommentBottomSheetStates.Edit(id, until, body, 0, articleId) },
-            closeSheet = closeSheet,
-            onCommentGuidelineClicked = { uriHandler.openUri(guidelinesUrl) },
-            onCommentTermsConditionClicked = { uriHandler.openUri(termsUrl) },
-        )
+    val scope = rememberCoroutineScope()
+    val modalState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val closeSheet: () -> Unit = {
+        scope.launch { modalState.hide() }
+        Unit
+    }
+    val openSheet = { open: ReplyCommentBottomSheetStates ->
+        sheet = open
+        scope.launch { modalState.show() }
+        Unit
+    }
+    ModalBottomSheetLayout(sheetContent = {
         when (val open = sheet) {
             is ReplyCommentBottomSheetStates.Reply -> ReplyScreen(open.commentId, open.replyTo, closeSheet, { id, text, _ ->
                 viewModel.updateUiState(CommentsUiEvent.PostReply(id, text))
             }, open.position, currentComposer, 0)
-            is ReplyCommentBottomSheetStates.Edit -> EditCommentSheet(open.commentBody, open.editableUntil, closeSheet, { id, _, text, _, _ ->
+            is ReplyCommentBottomSheetStates.Edit -> EditCommentSheet(open.commentBody,
+                DateUtils.format(DateUtils.parse(open.editableUntil)), closeSheet, { id, _, text, _, _ ->
                 viewModel.updateUiState(CommentsUiEvent.EditComment(id, text))
             }, open.parentCommentId, open.position, open.articleId)
             else -> Unit
+        }
+    }, sheetState = modalState) {
+        Column(modifier = modifier ?: Modifier) {
+            Row {
+                Text(text = stringResource(R.string.comments))
+                IconButton(onClick = onNavigationUpClicked) {
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                }
+            }
+            // The reader's own comments, on their own screen.
+            val context = LocalContext.current
+            Text(
+                text = stringResource(R.string.comments_my_comments),
+                modifier = Modifier.clickable { context.startActivity(Intent(context, MyActivity::class.java)) }
+            )
+            CommentsScreen(
+                uiState = uiState,
+                viewModel = viewModel,
+                onReplyClick = { id, _, replyTo -> openSheet(ReplyCommentBottomSheetStates.Reply(id, replyTo, 0)) },
+                onEditClick = { id, until, body, articleId, _ -> openSheet(ReplyCommentBottomSheetStates.Edit(id, until, body, 0, articleId)) },
+                closeSheet = closeSheet,
+                onCommentGuidelineClicked = { uriHandler.openUri(guidelinesUrl) },
+                onCommentTermsConditionClicked = { uriHandler.openUri(termsUrl) },
+            )
         }
     }
 }

@@ -40,6 +40,7 @@ import localservices.LocalServices;
 import start.AppStart;
 import state.CommentsUiEvent;
 import state.CommentsUiState;
+import util.DateUtils;
 
 /** J35: an article's comments screen, opened the way the article screens open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,9 +207,13 @@ public class CommentsActivityTest {
         storage.clearCredentials();
     }
 
-    /** A signed-in reader's own new comment shows Edit and no report link; their edit reaches the service. */
+    /**
+     * A signed-in reader's own new comment shows Edit and no report link; a reply typed into its reply
+     * sheet is posted under it, and the edit sheet shows the comment's own deadline and saves the
+     * typed text in place (each sheet alone takes typing and taps while it shows).
+     */
     @Test
-    public void theReadersOwnCommentShowsEditAndAnEditReachesTheService() {
+    public void theReadersOwnCommentShowsEditAndAReplyAndAnEditReachTheService() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         CommentsPageViewModel viewModel = route(activity, "1002");
         AuthStorage storage = signIn(viewModel, "local-token-u2");
@@ -219,11 +224,29 @@ public class CommentsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.clickText("Post"));
         await(() -> viewModel.getState().getValue().getCommentListState().getValue().size() == 2);
-        List<String> shown = show(activity, "1002").getShownTexts();
+        screen = show(activity, "1002");
+        List<String> shown = screen.getShownTexts();
         assertTrue(shown.toString(), shown.contains("Agreed.") && shown.contains("Edit comment") && !shown.contains("Report"));
-        viewModel.updateUiState(new CommentsUiEvent.EditComment(first(viewModel).getId(), "Agreed, mostly."));
+        assertTrue(screen.clickText("Reply"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getShownTexts().contains("Replying to northterrace"));
+        assertTrue(screen.typeText("Me too."));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.clickText("Post"));
+        await(() -> first(viewModel).getReplyCount() == 1);
+        assertEquals("Me too.", first(viewModel).getReplies().getComments().get(0).getBody());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.clickText("Edit comment"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String until = DateUtils.INSTANCE.format(DateUtils.INSTANCE.parse(first(viewModel).getEditInfo().getEditableUntil()));
+        assertTrue(screen.getShownTexts().toString(), !until.isEmpty() && screen.getShownTexts().contains("Editable until " + until));
+        assertTrue(screen.typeText("Agreed, mostly."));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.clickText("Edit"));
         await(() -> "Agreed, mostly.".equals(first(viewModel).getBody()));
-        assertEquals("Agreed, mostly.", first(viewModel).getBody());
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = screen.getShownTexts();
+        assertTrue(shown.toString(), shown.contains("Agreed, mostly.") && !shown.contains("Agreed."));
         storage.clearCredentials();
     }
 }
