@@ -23,12 +23,12 @@ import video.playStory
  * The section video grid's cells: the first video as the hero, a collection as a carousel (its
  * title over the collection's own list, shown by a [SectionFragment] in [fragmentManager]), every
  * other item as a video cell. A video's tap goes to the host, which plays it or asks for a
- * subscription first.
+ * subscription first, with its story's own values (so the section's slug goes unused).
  */
 class WatchAdapter(
     private val fragmentManager: FragmentManager,
     private val items: List<Content>,
-    private val slug: String?,
+    slug: String?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size

@@ -38,4 +38,3 @@ fun videoCommentsMetaData(story: NewsStory): CommentsMetaData =
     CommentsMetaData(story.byline, story.dateLive, story.id, story.paidStatus?.name, story.title,
         story.primaryVideo?.originalSource, story.primarySection?.route, story.contentType?.name,
         story.primaryVideo?.isCommentsAllowed == true, story.isCommentsShown, story.canonicalUrl, story.commentsCount)
-

@@ -65,14 +65,10 @@ fun CommentsParentScreen(
     var sheet by remember { mutableStateOf<ReplyCommentBottomSheetStates?>(null) }
     val scope = rememberCoroutineScope()
     val modalState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val closeSheet: () -> Unit = {
-        scope.launch { modalState.hide() }
-        Unit
-    }
-    val openSheet = { open: ReplyCommentBottomSheetStates ->
+    val closeSheet: () -> Unit = { scope.launch { modalState.hide() } }
+    val openSheet: (ReplyCommentBottomSheetStates) -> Unit = { open ->
         sheet = open
         scope.launch { modalState.show() }
-        Unit
     }
     ModalBottomSheetLayout(sheetContent = {
         when (val open = sheet) {
