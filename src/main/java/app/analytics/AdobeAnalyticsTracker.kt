@@ -146,11 +146,12 @@ class AdobeAnalyticsTracker(
             val mediaObject = b_2.c(
                 audio.data.title?.lowercase() ?: "",
                 audio.data.artist ?: "",
-                (audio.data.durationSeconds?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0) * 1000,
+                audio.data.durationSeconds?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0,
                 "podcast",
                 b_2.b_3.Audio
             )
             tracker.d(mediaObject, contextDataMap)
+            tracker.g()
         }
     }
 
@@ -385,7 +386,6 @@ class AdobeAnalyticsTracker(
                     }
                     is ClosedCaptionsOffEvent -> {
                         tracker.e(b_2.a_2.StateEnd, ccData, ccContextData)
-                        tracker.e(b_2.a_2.StateStart, ccData, ccContextData)
                     }
                     is VideoCompleteEvent -> tracker.a()
                     is VideoStopEvent -> tracker.f()
@@ -398,7 +398,10 @@ class AdobeAnalyticsTracker(
                         tracker.e(b_2.a_2.StateStart, videoCtaData, videoCtaContextData)
                         tracker.e(b_2.a_2.StateEnd, videoCtaData, videoCtaContextData)
                     }
-                    is VideoCtaLabelEvent -> tracker.e(b_2.a_2.StateStart, videoCtaLabelData, videoCtaLabelContextData)
+                    is VideoCtaLabelEvent -> {
+                        tracker.e(b_2.a_2.StateStart, videoCtaLabelData, videoCtaLabelContextData)
+                        tracker.e(b_2.a_2.StateEnd, videoCtaLabelData, videoCtaLabelContextData)
+                    }
                     is AdStartEvent -> trackAdStart(event)
                     is AdCompleteEvent -> trackAdComplete(event)
                     is ScrubBarEvent -> {
@@ -436,10 +439,9 @@ class AdobeAnalyticsTracker(
                     // Position is reported in milliseconds, the tracker expects seconds
                     is PlayheadUpdateEvent -> tracker.c((event.data.positionMillis?.toInt() ?: 0) / 1000)
                     is AudioSessionStartEvent -> {
+                        // Play is sent from startAudioTracking, right after its delayed session
+                        // start.
                         startAudioTracking(event)
-                        // This runs before the session start in startAudioTracking. That start is
-                        // launched in its own coroutine and waits a second first.
-                        tracker.g()
                     }
                     is AudioPlayEvent -> tracker.g()
                     is AudioPauseEvent -> tracker.b()
