@@ -65,13 +65,13 @@ public class AdInsertingAdapter extends RecyclerView.Adapter {
     } else {
 
       if (c.isFullWidth()) {
-        // Click and long-click handlers report the index from bind time.
-        holder.itemView.setOnClickListener(v -> handleClick(c, index, v));
+        // Click and long-click handlers report the holder's adapter position at event time.
+        holder.itemView.setOnClickListener(v -> handleClick(c, holder.getAdapterPosition(), v));
       }
 
       if (longClickListener != null && c.isSelectable()) {
         holder.itemView.setLongClickable(true);
-        holder.itemView.setOnLongClickListener(v -> handleLongClick(c, index, v));
+        holder.itemView.setOnLongClickListener(v -> handleLongClick(c, holder.getAdapterPosition(), v));
       }
 
       c.bindViewHolder(holder);
