@@ -15,7 +15,7 @@ public final class HeaderWithActionKt {
     public static final void HeaderWithAction(String title, q20.a_2 onAction, long tint, k_2 composer, int changed,
             int defaults) {
         x2_2.b(title, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null,
-                composer, 0, 0, 0xfffd);
+                composer, 0, 0, 0x1fffa);
         if (onAction != null) {
             MaterialKt.IconButton(() -> {
                 onAction.invoke();
