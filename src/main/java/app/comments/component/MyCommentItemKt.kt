@@ -70,7 +70,7 @@ fun MyCommentItem(
     val scope = rememberCoroutineScope()
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(16.dp))
             .fillMaxWidth()
             .padding(top = 8.dp, bottom = 8.dp)
@@ -109,7 +109,7 @@ fun MyCommentItem(
                             comment.createdAt,
                             DateTimeUtils.dateFormat
                         ),
-                        modifier = modifier.padding(start = 8.dp, bottom = 2.dp),
+                        modifier = Modifier.padding(start = 8.dp, bottom = 2.dp),
                         color = MaterialTheme.colorScheme.x,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.d(),
@@ -159,7 +159,7 @@ fun MyCommentItem(
             SelectionContainer {
                 CommentsText(
                     text = annotatedCommentText(comment.body ?: ""),
-                    modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
+                    modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
                     color = MaterialTheme.colorScheme.s,
                     fontWeight = FontWeight.d(),
                     fontFamily = LocalCommentsTheme.current.fontFamily,
