@@ -144,7 +144,7 @@ fun CommentList(
             CommentGuidelinesKt.CommentGuideLinesAndTerms(userName,onCommentGuidelineClick,onCommentTermsConditionClick, currentComposer, 0)
         }
         commentListState.value.let { comments ->
-            itemsIndexed(comments) { index, comment ->
+            itemsIndexed(comments, key = { _, comment -> comment.id }) { index, comment ->
                 if (comment.isVisible) {
                     // The page view model takes precedence when both view models are set. If both
                     // are null, isHighlighted is null and the normal border is used, because only
