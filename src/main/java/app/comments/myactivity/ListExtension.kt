@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 fun LazyListState.OnBottomReached(
     loadMore: () -> Unit
 ) {
-    // True when the list is empty or the last visible item is the third from the end.
+    // True when the list is empty or the last visible item is the third from the end or later.
     val isAtEnd = remember {
         derivedStateOf {
             // No visible items, as with an empty list or before the first layout, counts as being
@@ -19,9 +19,9 @@ fun LazyListState.OnBottomReached(
             val lastIndex = this.layoutInfo.visibleItemsInfo.lastOrNull()
             val result = if (lastIndex == null) true else {
                 val lastSeen = lastIndex.index
-                // This is an exact match. With 20 items it holds only while index 17 is the last
+                // With 20 items it holds while index 17 or any later index is the last
                 // visible item.
-                lastSeen == (this.layoutInfo.totalItemsCount - (3))
+                lastSeen >= (this.layoutInfo.totalItemsCount - (3))
             }
             result
         }
