@@ -606,9 +606,13 @@ public abstract class EditMyLocalScreenKt {
             } else if (r20.t_2.b(state, Successful.INSTANCE)) {
                 restartComposer.X(1908998220);
                 restartComposer.R();
-                // After a successful save with no dispatcher, the screen stays open.
+                // After a successful save with no dispatcher, the screen stays open. Back is pressed
+                // from an effect keyed on the state, so once per save, not on every recomposition.
                 if (onBackPressedDispatcher != null) {
-                    onBackPressedDispatcher.onBackPressed();
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(state, (scope, continuation) -> {
+                        onBackPressedDispatcher.onBackPressed();
+                        return c20.i0_2.a;
+                    }, restartComposer, 0);
                 }
             } else if (state instanceof Failure) {
                 restartComposer.X(1908999808);

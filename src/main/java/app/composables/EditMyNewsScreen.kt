@@ -10,6 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -56,7 +57,9 @@ fun EditMyNewsScreen(viewModel: EditMyNewsViewModel?, composer: Composer, change
             override fun invoke() = model.onSaveClick()
         }, composer as androidx.compose.runtime.k_2, 0, 0)
     }
-    if (uiState.preferenceSaveState == Successful) {
-        backDispatcher?.onBackPressed()
+    LaunchedEffect(uiState.preferenceSaveState) {
+        if (uiState.preferenceSaveState == Successful) {
+            backDispatcher?.onBackPressed()
+        }
     }
 }
