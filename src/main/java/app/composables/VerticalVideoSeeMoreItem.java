@@ -196,7 +196,7 @@ public abstract class VerticalVideoSeeMoreItem {
 
             // The icon is 16 in size and placed in the column by alignment.g(). Its content
             // description is the fixed string given here.
-            e1_2.b(i2.i_2.b(r1.d_2.k, R.drawable.arrow_circle_right_black, $composer, 56), "Commentary quote image",
+            e1_2.b(i2.i_2.b(r1.d_2.k, R.drawable.arrow_circle_right_black, $composer, 56), "See more arrow",
                     columnScope.c(androidx.compose.foundation.layout.t_2.q(emptyModifier, a3.h_2.h(16)), alignment.g()),
                     colors.i(), $composer, 3120, 0);
             // These close the inner column, the box and the outer column in reverse order of
