@@ -70,10 +70,12 @@ import app.viewmodel.FixtureViewModel;
 public final class CricketPlayByPlayFragment extends Fragment {
 
     /**
-     * Static, so every instance shares it. Each onCreate overwrites its key, sport and match id,
-     * so the most recently created fragment decides what fetchBallStats requests.
+     * Static, so every instance shares it. Requests use the per-fragment criteria instead, which
+     * each onCreate fills with its own key, sport and match id.
      */
     private static final FixtureCriteria apiConfig;
+    private final FixtureCriteria criteria = new FixtureCriteria();
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     public static final Companion companion;
     /**
      * Also static. The innings dropdown reads it through Companion.getSport to choose flags.
@@ -156,7 +158,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         String string2 = arguments2 != null ? arguments2.getString("mSport") : null;
         Intrinsics.d(string2);
         sport = string2;
-        FixtureCriteria fixtureCriteria = apiConfig;
+        FixtureCriteria fixtureCriteria = criteria;
         fixtureCriteria.setApiKey(getString(R.string.scores_apikey));
         fixtureCriteria.setBaseUrl("https://statsapi.foxsports.com.au/3.0/api/");
         fixtureCriteria.setSport(sport);
@@ -188,6 +190,16 @@ public final class CricketPlayByPlayFragment extends Fragment {
             return playByPlayBinding2.getRoot();
         }
         return null;
+    }
+
+    public void onDestroyView() {
+        // The list has already left the window here, so the listener is removed from the window's
+        // observer, which holds it.
+        if (scrollListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
+        super.onDestroyView();
     }
 
     public void onDestroy() {
@@ -224,6 +236,11 @@ public final class CricketPlayByPlayFragment extends Fragment {
                 }
             }
         } else {
+            PlayByPlayBinding playByPlayBinding6 = this.binding;
+            if (playByPlayBinding6 != null) {
+                ProgressBarUtil.INSTANCE.setVisible(playByPlayBinding6.noBallStats, false);
+                ProgressBarUtil.INSTANCE.setVisible(playByPlayBinding6.scoreSelector.getRoot(), true);
+            }
             Drawable divider = ResourcesCompat.getDrawable(getResources(), android.R.color.black, null);
             PlayByPlayBinding playByPlayBinding4 = this.binding;
             if (playByPlayBinding4 != null) {
@@ -361,7 +378,8 @@ public final class CricketPlayByPlayFragment extends Fragment {
                 if (listView != null) {
                     ViewTreeObserver viewTreeObserver = listView.getViewTreeObserver();
                     if (viewTreeObserver != null) {
-                        viewTreeObserver.addOnScrollChangedListener(() -> refreshIfMoreBalls());
+                        scrollListener = () -> refreshIfMoreBalls();
+                        viewTreeObserver.addOnScrollChangedListener(scrollListener);
                     }
                 }
             }
@@ -419,7 +437,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
     }
 
     /**
-     * Starts one fetch for the shared apiConfig. All view work from the callbacks is posted to the
+     * Starts one fetch for this fragment's criteria. All view work from the callbacks is posted to the
      * fragment's handler.
      */
     private final void subscribeToData() {
@@ -432,7 +450,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         // The spinner appears only when nothing is loaded yet, so periodic reloads do not hide a
         // list already on screen.
         currentHandler.post(() -> setProgressVisible(balls.isEmpty()));
-        SportsApi2.Companion.getInstance().fetchBallStats(apiConfig, new ResponseCallback() {
+        SportsApi2.Companion.getInstance().fetchBallStats(criteria, new ResponseCallback() {
             @Override
             public void onError(SportsError error, String cause) {
                 Handler errorHandler = CricketPlayByPlayFragment.this.handler;
