@@ -86,7 +86,7 @@ public final class FixtureFragment extends Fragment {
             }
             matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onStatsMatchLoaded(fragment, (Match) observed));
         }
-        statsModel.getResult().removeObservers(fragment);
+        statsModel.getResult().removeObservers(fragment.getViewLifecycleOwner());
     }
 
     private static final void onStatsMatchLoaded(FixtureFragment fragment, Match match) {
@@ -119,7 +119,7 @@ public final class FixtureFragment extends Fragment {
             }
             matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onFixtureMatchLoaded(fragment, (Match) observed));
         }
-        fixtureModel.getResult().removeObservers(fragment);
+        fixtureModel.getResult().removeObservers(fragment.getViewLifecycleOwner());
     }
 
     private static final void onFixtureMatchLoaded(FixtureFragment fragment, Match match) {
