@@ -50,8 +50,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment(), TabLayout.OnTabSelecte
     companion object {
         /**
          * Shared by every instance of this fragment and holds the lifecycle of whichever instance
-         * attached last. The pager adapter is built from it, so it must be set before
-         * setupViewPager runs.
+         * attached last. The pager adapter is built from each instance's own lifecycle instead.
          */
         private var savedLifecycle: Lifecycle? = null
     }
@@ -78,8 +77,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment(), TabLayout.OnTabSelecte
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Recorded on attach, before any view or state collection exists, so setupViewPager can
-        // rely on it.
+        // Recorded on attach, before any view or state collection exists.
         savedLifecycle = lifecycle
     }
 
@@ -141,7 +139,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment(), TabLayout.OnTabSelecte
         swipeControlViewModel.loadingStatus.observe(viewLifecycleOwner) {
             _binding.viewpagerSections.isUserInputEnabled = it as Boolean
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sectionViewModel?.uiState?.collect(HomeStateCollector())
         }
     }
@@ -154,7 +152,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment(), TabLayout.OnTabSelecte
             pagerAdapter =
                     SectionsPagerAdapter(
                             childFragmentManager,
-                            savedLifecycle!!,
+                            lifecycle,
                             it
                     )
         }
