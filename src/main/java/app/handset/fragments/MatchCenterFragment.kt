@@ -482,6 +482,7 @@ class MatchCenterFragment : Fragment() {
         binding?.frame?.let { ProgressBarUtil.setVisible(it, false) }
         matchCenterPager = rootView?.findViewById(R.id.match_center_pager)
         val pagerAdapter = MatchCenterPagerAdapter(childFragmentManager, fixture!!)
+        val firstSetup = matchCenterPager?.adapter == null
 
         // updateFixture notifies the adapter. Because getItemPosition returns POSITION_NONE, the
         // pager then recreates every page for the new match phase.
@@ -494,7 +495,7 @@ class MatchCenterFragment : Fragment() {
         }
 
         matchCenterPager?.offscreenPageLimit = 4 //Don't destroy the fragments as folks swipe the viewpager
-        matchCenterPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        if (firstSetup) matchCenterPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -567,7 +568,7 @@ class MatchCenterFragment : Fragment() {
         // custom tab views set below are kept.
         tabLayout.setupWithViewPager(matchCenterPager, false)
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        if (firstSetup) tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tag holds the TabItemBinding attached in the loop below.
                 val bind = tab?.tag as TabItemBinding?
@@ -583,10 +584,10 @@ class MatchCenterFragment : Fragment() {
         })
 
         val inflater = LayoutInflater.from(this.context)
-        // The first tab starts selected to match the pager's initial page.
+        // The selected tab starts highlighted to match the pager's current page.
         for (i in 0..<tabLayout.tabCount) {
             val bind = TabItemBinding.inflate(inflater).apply {
-                setSelectedState(i == 0)
+                setSelectedState(i == tabLayout.selectedTabPosition)
             }
             tabLayout.getTabAt(i)?.let { tab ->
                 tab.customView = bind.root
