@@ -35,8 +35,8 @@ class MatchFragment : Fragment() {
     private var binding: FragmentMatchBinding? = null
 
     /**
-     * Observers use the fragment as owner and live until onDestroy. Updates that arrive before
-     * setupRecyclerView go to a null adapter and are dropped.
+     * Observers use the view lifecycle as owner and are registered in onViewCreated, after
+     * setupRecyclerView has created the adapter.
      */
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
@@ -51,14 +51,6 @@ class MatchFragment : Fragment() {
         val fixtureModel = ViewModelProvider(requireActivity())[FixtureViewModel::class.java]
         val apiKey = fixtureModel.getApiKey()
         model.initialize(apiKey)
-        fixtureModel.result.observe(this) { fixtureResult ->
-            onFixtureLoaded((fixtureResult as Pair<*, *>?)?.first as Fixture?)
-        }
-        model.batsmen.observe(this) { onSummaryLoaded(it as List<CricketPlayerBatsman?>?) }
-        model.bowlers.observe(this) { onDetailsLoaded(it as List<CricketPlayerBowler?>?) }
-        model.inningsSummary.observe(this) { onInningUpdated(it as Inning?) }
-        model.matchDetails.observe(this) { onEventsLoaded(it as Fixture?) }
-        model.state.observe(this) { onStatusChanged(it as LiveScoreViewModel.MatchState?) }
     }
 
     override fun onCreateView(
@@ -66,6 +58,12 @@ class MatchFragment : Fragment() {
     ): View? {
         binding = FragmentMatchBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        matchAdapter = null
     }
 
     override fun onDestroy() {
@@ -76,6 +74,15 @@ class MatchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
+        val fixtureModel = ViewModelProvider(requireActivity())[FixtureViewModel::class.java]
+        fixtureModel.result.observe(viewLifecycleOwner) { fixtureResult ->
+            onFixtureLoaded((fixtureResult as Pair<*, *>?)?.first as Fixture?)
+        }
+        model.batsmen.observe(viewLifecycleOwner) { onSummaryLoaded(it as List<CricketPlayerBatsman?>?) }
+        model.bowlers.observe(viewLifecycleOwner) { onDetailsLoaded(it as List<CricketPlayerBowler?>?) }
+        model.inningsSummary.observe(viewLifecycleOwner) { onInningUpdated(it as Inning?) }
+        model.matchDetails.observe(viewLifecycleOwner) { onEventsLoaded(it as Fixture?) }
+        model.state.observe(viewLifecycleOwner) { onStatusChanged(it as LiveScoreViewModel.MatchState?) }
     }
 
     private fun onFixtureLoaded(fixture: Fixture?) {
