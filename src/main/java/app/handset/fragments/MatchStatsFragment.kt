@@ -127,12 +127,16 @@ class MatchStatsFragment : Fragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                //Enqueue next update if live match or pre match, while the view still exists
+                if (binding != null && (mFixture.isLiveMatch || mFixture.isPreMatch)) {
+                    mHandler.postDelayed(refreshRunnable, 30000)
+                }
             }
 
             override fun onResponse(match: Match?, response: Response<*>?) {
                 // The fetch can finish after the fragment is detached. getString needs an attached
                 // context, and the views may already be gone.
-                if (!isAdded) {
+                if (!isAdded || binding == null) {
                     return
                 }
                 // So we don't get the loading dialog displayed in there
@@ -195,6 +199,12 @@ class MatchStatsFragment : Fragment() {
 
         binding = FixtureStatsBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacksAndMessages(null)
+        binding = null
     }
 
     override fun onDestroy() {
