@@ -1,6 +1,7 @@
 package app.handset.fragments
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,7 @@ class SavedArticlesFragment : BaseFragment() {
     }
 
     /**
-     * Nullable so the inflated views can be released in onDestroy; read it with ?. wherever the
+     * Nullable so the inflated views can be released in onDestroyView; read it with ?. wherever the
      * view may already be gone.
      */
     private var binding: FragmentSavedArticlesBinding? = null
@@ -63,16 +64,25 @@ class SavedArticlesFragment : BaseFragment() {
     private lateinit var scrollListener: RecyclerView.OnScrollListener
     private var prefetchThreshold = 2
     private var loading = false
+    private var lastLoadedPage: List<StoryWrapper>? = null
     lateinit var trackingContextV2: TrackingContext
 
     /**
-     * Also releases the adapter's rows. The adapter is only assigned in onCreateView, so it must
-     * have run first.
+     * Also releases the adapter's rows. The adapter is only assigned in onCreateView, which may
+     * not have run.
      */
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        savedArticleAdapter.unbindRows()
+        if (::savedArticleAdapter.isInitialized) {
+            savedArticleAdapter.unbindRows()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        recyclerView.adapter = null
+        binding = null
     }
 
     override fun onCreateView(
@@ -93,8 +103,10 @@ class SavedArticlesFragment : BaseFragment() {
 
         // Starts empty and takes the subscription state once, at creation; rows arrive through
         // onArticlesLoaded.
-        savedArticleAdapter = SectionAdapter(requireActivity(), ArrayList(), AccountManager.instance.isSubscribed)
-        savedArticleAdapter.setRowClickListener(::onRowClick)
+        if (!::savedArticleAdapter.isInitialized) {
+            savedArticleAdapter = SectionAdapter(requireActivity(), ArrayList(), AccountManager.instance.isSubscribed)
+            savedArticleAdapter.setRowClickListener(::onRowClick)
+        }
         // With a threshold of 2 and 10 items, a request fires once position 8 is completely
         // visible (10 <= 8 + 2). No fully visible row gives -1 and any other layout manager gives
         // 0, so then only lists of up to 1 or 2 items trigger.
@@ -279,7 +291,7 @@ class SavedArticlesFragment : BaseFragment() {
                     val id = profile.id
                     if (id != null) {
                         val assetRef = content.id
-                        val enableDebug = BaseApplication.isTablet()
+                        val enableDebug = (ctx.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
                         val apiKey = getString(R.string.vidora_api_key)
                         VideoMedia.launch(id, assetRef, enableDebug, apiKey)
                     }
@@ -326,7 +338,10 @@ class SavedArticlesFragment : BaseFragment() {
         if (paging != null) {
             savedArticleAdapter.setLoading(paging)
         }
-        response?.let { savedArticleAdapter.addRows(createRows(it)) }
+        response?.takeIf { it !== lastLoadedPage }?.let {
+            lastLoadedPage = it
+            savedArticleAdapter.addRows(createRows(it))
+        }
         updateEmptyState(savedArticleAdapter.getRows().isEmpty())
     }
 

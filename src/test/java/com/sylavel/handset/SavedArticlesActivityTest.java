@@ -1,13 +1,18 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+
 import api.ArticleApi;
+
+import app.handset.fragments.SavedArticlesFragment;
 
 import com.sylavel.handset.utils.SavedArticlesUtils;
 
@@ -68,5 +73,19 @@ public class SavedArticlesActivityTest {
         Intent story = shadowOf(saved).getNextStartedActivity();
         assertEquals(DeepLinkedArticleActivity.class.getName(), story.getComponent().getClassName());
         assertEquals("/1001", story.getData().getPath());
+    }
+
+    @Test
+    public void aSavedPageClosedBeforeItsListWasShownLeavesQuietly() {
+        Application app = RuntimeEnvironment.getApplication();
+        SavedArticlesActivity saved = Robolectric.buildActivity(SavedArticlesActivity.class,
+                new Intent(app, SavedArticlesActivity.class)).setup().get();
+        // Held at created, as a pager holds a page it has not shown yet.
+        SavedArticlesFragment page = SavedArticlesFragment.Companion.newInstance();
+        saved.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
+                .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        saved.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        assertFalse(page.isAdded());
     }
 }
