@@ -480,8 +480,8 @@ public final class ScorecardFragment extends Fragment {
         }
         else if (fixture.isPostMatch()) {
             this.showFinalStats();
-            // b is true only when team A scored strictly more. A draw such as 80–80 leaves b
-            // false, which bolds team B.
+            // b is true only when team A scored strictly more. Team B is bolded only when it
+            // scored strictly more, so a draw such as 80–80 bolds neither side.
             final boolean b = fixture.getTeamA().getScore() > fixture.getTeamB().getScore();
             final ScorecardBinding binding = this.binding;
             if (binding != null) {
@@ -507,7 +507,7 @@ public final class ScorecardFragment extends Fragment {
                         final Fixture fixture3 = this.fixture;
                         Intrinsics.checkNotNull(fixture3);
                         final Team teamB2 = fixture3.getTeamB();
-                        this.setTeamScore(teamAScore2, teamB2, !b);
+                        this.setTeamScore(teamAScore2, teamB2, fixture.getTeamB().getScore() > fixture.getTeamA().getScore());
                     }
                 }
             }
@@ -871,6 +871,13 @@ public final class ScorecardFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.testBinding = null;
+    }
+
+    @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Without a fixture the inflated layout is left exactly as defined in XML.
@@ -1065,8 +1072,19 @@ public final class ScorecardFragment extends Fragment {
                     }
                 }
                 else {
-                    // Non-Test cricket sets only team names and logos here. Like the score writes
-                    // above, they apply only when testBinding was inflated.
+                    // Non-Test cricket uses the scorecard layout, so team names, logos and
+                    // first-innings scores are written to binding. The writes after that apply
+                    // only when testBinding was inflated.
+                    final ScorecardBinding binding = this.binding;
+                    if (binding != null) {
+                        this.setTeamLogo(fixture.getTeamA(), binding.homeTeamName, binding.homeTeamIcon);
+                        this.setTeamLogo(fixture.getTeamB(), binding.awayTeamName, binding.awayTeamIcon);
+                        if (!fixture.isPreMatch()) {
+                            final boolean bold = fixture.isPostMatch() && this.isTeamFiltered(fixture.getTeamA(), fixture.shortScoreSummary);
+                            this.setInningScore(binding.teamA.firstInnScore, fixture.getTeamA().getFirstInning(), bold);
+                            this.setInningScore(binding.teamB.firstInnScore, fixture.getTeamB().getFirstInning(), fixture.isPostMatch() && !bold);
+                        }
+                    }
                     final TestCricketBinding testBinding13 = this.testBinding;
                     if (testBinding13 != null) {
                         final TextView homeTeamName2 = testBinding13.homeTeamName;
@@ -1195,6 +1213,16 @@ public final class ScorecardFragment extends Fragment {
                                 }
                             }
                         }
+                    }
+                }
+                final ScorecardBinding binding = this.binding;
+                if (binding != null) {
+                    this.setTeamLogo(fixture.getTeamA(), binding.homeTeamName, binding.homeTeamIcon);
+                    this.setTeamLogo(fixture.getTeamB(), binding.awayTeamName, binding.awayTeamIcon);
+                    if (!fixture.isPreMatch()) {
+                        final boolean bold = fixture.isPostMatch() && this.isTeamQueried(fixture.getTeamA(), fixture.shortScoreSummary);
+                        this.setScoreValue(binding.teamA.firstInnScore, fixture.getTeamA().getScore(), bold);
+                        this.setScoreValue(binding.teamB.firstInnScore, fixture.getTeamB().getScore(), fixture.isPostMatch() && !bold);
                     }
                 }
                 // These writes reach the view only when testBinding exists, which onCreateView
