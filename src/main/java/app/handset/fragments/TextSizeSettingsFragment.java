@@ -23,10 +23,10 @@ public class TextSizeSettingsFragment extends BaseFragment {
 
     class FontScaleChangeListener implements SeekBar.OnSeekBarChangeListener {
         /**
-         * Stays 1.0f until a progress change. setProgress runs before the listener is attached, so
-         * a touch without movement saves 1.0f.
+         * Starts at the scale for the bar's position when the listener is attached, since
+         * setProgress runs before that, so a touch without movement saves the shown scale.
          */
-        float currentScale = 1.0f;
+        float currentScale = TextSizeSettingsFragment.scaleAt(TextSizeSettingsFragment.this, TextSizeSettingsFragment.this.fontSeekBar.getProgress());
         final androidx.appcompat.app.AppCompatActivity activity;
 
         FontScaleChangeListener(androidx.appcompat.app.AppCompatActivity activity) {

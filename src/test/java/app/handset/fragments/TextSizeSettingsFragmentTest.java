@@ -137,6 +137,16 @@ public class TextSizeSettingsFragmentTest {
     }
 
     @Test
+    public void lettingGoWithoutMovingKeepsTheStoredScale() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ConnectionChecker.setFontScale(host, 1.3f);
+        SeekBar bar = show(host, new Recorder());
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+
+        assertEquals(1.3f, ConnectionChecker.getFontScale(host), 0f);
+    }
+
+    @Test
     public void aStoredScaleOffTheBarShowsTheFirstPosition() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ConnectionChecker.setFontScale(host, 1.5f);
