@@ -62,7 +62,7 @@ fun buildSectionItems(
     onNewsCarouselVideoClick: ((NewsStory, List<*>) -> Unit)?,
     onNewsCarouselVideoResponse: ((List<*>, String?) -> Unit)?
 ): List<SectionRow> {
-    val isTablet = DeviceUtils.isTablet(context) || appConfig.isAdsEnabled
+    val isTablet = DeviceUtils.isTablet(context)
     val sections = mutableListOf<SectionRow>()
 
     // The strap needs both the caller's flag and shouldShowDefcon, which is true when there are no
