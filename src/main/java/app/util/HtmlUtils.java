@@ -32,13 +32,13 @@ public final class HtmlUtils {
      */
     public static final Spanned toSpannedWithoutImages(String html) {
         // Regex to match HTML img tags
-        String imgTagPattern = "<img.*?src=\"(.*?)\"[^>]+>";
+        String imgTagPattern = "<img.*?src=\"(.*?)\"[^>]*>";
 
         // Replace all img tags with a space
         String htmlWithoutImages = html != null ? html.replaceAll(imgTagPattern, " ") : null;
 
-        // The pattern needs a double-quoted src and at least one character between the closing
-        // quote and '>'. Tags are replaced before parsing.
+        // The pattern needs a double-quoted src; any characters may follow the closing
+        // quote before '>'. Tags are replaced before parsing.
         return toSpanned(htmlWithoutImages);
     }
 }
