@@ -350,7 +350,7 @@ public final class PodcastUtils {
 
     public final String toHttpsUrl(String url) {
         if (url.length() > 0 && url.startsWith("http://")) {
-            return url.replace("http://", "https://");
+            return "https://" + url.substring("http://".length());
         } else {
             return url;
         }
