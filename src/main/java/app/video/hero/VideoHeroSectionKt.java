@@ -592,7 +592,7 @@ public abstract class VideoHeroSectionKt {
                 float dividerPadding = 16;
                 // The divider has thickness 1 and uses border_commentary. It gets dividerPadding
                 // of 16 on three sides and 0 on the fourth.
-                j0_2.b(q_2.m(actualModifier, a3.h_2.h(dividerPadding), 0.0f, a3.h_2.h(dividerPadding), a3.h_2.h(dividerPadding), 2, null), a3.h_2.h(1), i2.a_2.a(R.color.border_commentary, composer, 0), composer, 48, 0);
+                j0_2.b(q_2.m(companion, a3.h_2.h(dividerPadding), 0.0f, a3.h_2.h(dividerPadding), a3.h_2.h(dividerPadding), 2, null), a3.h_2.h(1), i2.a_2.a(R.color.border_commentary, composer, 0), composer, 48, 0);
                 composer.w();
                 composer.R();
             }
