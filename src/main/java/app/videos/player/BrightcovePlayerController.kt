@@ -457,7 +457,8 @@ open class BrightcovePlayerController(
     }
 
     /**
-     * Media with the current id is simply resumed. Any other media goes through a full load.
+     * Media with the current id is simply resumed. Any other media goes through a full load and
+     * then starts.
      */
     override fun playMedia(media: VideoMedia) {
         val current = getCurrentMedia()
@@ -468,8 +469,10 @@ open class BrightcovePlayerController(
         } else if (media is VideoItem2) {
             Log.d("Helper", "play -> onVideoLoaded: ${media.id}")
             loadVideo(media, true)
+            videoView.start()
         } else if (media is VideoPlaylist) {
             loadPlaylist(media, true)
+            videoView.start()
         }
     }
 
