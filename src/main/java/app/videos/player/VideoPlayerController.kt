@@ -230,7 +230,7 @@ open class VideoPlayerController(
         }
         scope.launch {
             getPreferences().captionChanges().collect { autoplay ->
-                setAutoplay(autoplay)
+                setCaptionsEnabled(autoplay)
             }
         }
     }
@@ -317,6 +317,7 @@ open class VideoPlayerController(
                 // Listen for animation end
                 likeAnimation?.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        likeAnimation?.removeAnimatorListener(this)
                         // Leaves the animation near its last frame, at 0.97, before it is hidden
                         // and the selected icon takes its place.
                         likeAnimation?.progress = 0.97f
@@ -1064,7 +1065,7 @@ open class VideoPlayerController(
     }
 
     /**
-     * The same id only resumes playback. Other media is loaded with autoplay set.
+     * The same id only resumes playback. Other media is loaded with autoplay set, then started.
      */
     override fun play(media: VideoMedia) {
         when {
@@ -1074,8 +1075,12 @@ open class VideoPlayerController(
                     is VideoItem2 -> {
                         Log.d("Helper", "play -> onVideoLoaded: ${media.id}")
                         loadVideo(media, true)
+                        videoView.start()
                     }
-                    is VideoPlaylist -> loadPlaylist(media, true)
+                    is VideoPlaylist -> {
+                        loadPlaylist(media, true)
+                        videoView.start()
+                    }
                 }
         }
     }
