@@ -50,9 +50,9 @@ public final class HealthCarousalResponseWrapper {
 
     @Override
     public int hashCode() {
-        // Both fields must be non-null here. Equal wrappers hash alike because the same two fields
+        // Both fields are hashed null-safely. Equal wrappers hash alike because the same two fields
         // are used.
-        return news.hashCode() * 31 + carousalConfig.hashCode();
+        return Objects.hashCode(news) * 31 + Objects.hashCode(carousalConfig);
     }
 
     @Override
