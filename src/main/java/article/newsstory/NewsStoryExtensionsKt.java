@@ -514,15 +514,17 @@ public abstract class NewsStoryExtensionsKt {
         }
         String kicker = newsStory.getKicker();
         if (kicker == null || o_2.f0(kicker)) {
-            Object match = null;
-            for (Object candidate : specialKickers) {
-                if (o_2.w((String) candidate, newsStory.getKicker(), true)) {
-                    match = candidate;
-                    break;
-                }
+            return "";
+        }
+        Object match = null;
+        for (Object candidate : specialKickers) {
+            if (o_2.w((String) candidate, kicker, true)) {
+                match = candidate;
+                break;
             }
-            String found = (String) match;
-            return found == null ? "" : found;
+        }
+        if (match != null) {
+            return (String) match;
         }
         // Both sides are lower-cased with Locale.ROOT so the match ignores case; a kicker equal to
         // lastPart derived from str yields an empty kicker rather than a repeat of it.
@@ -604,7 +606,7 @@ public abstract class NewsStoryExtensionsKt {
     public static final int indexOfStoryById(List<? extends NewsStory> list, NewsStory newsStory) {
         t_2.g(list, "<this>");
         t_2.g(newsStory, "newsStory");
-        int result = 0;
+        int result = -1;
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
@@ -777,7 +779,7 @@ public abstract class NewsStoryExtensionsKt {
     public static final String removeFixedWidths(String str) {
         t_2.g(str, "<this>");
         String replaced = new z20.k_2("width=\"[0-9]*\"").f(str, "width=100%");
-        return new z20.k_2("width=[0-9]*").f(replaced, "width=100%");
+        return new z20.k_2("width=[0-9]*(?![0-9%])").f(replaced, "width=100%");
     }
 
     /**
