@@ -268,13 +268,17 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
                 break;
             }
             case "enterFullScreen": {
-                mediaEvents.k(ko.c_2.FULLSCREEN);
-                invokeListenersForEvent(OmidEvent.PLAYER_STATE_CHANGE);
+                if (mediaEvents != null) {
+                    mediaEvents.k(ko.c_2.FULLSCREEN);
+                    invokeListenersForEvent(OmidEvent.PLAYER_STATE_CHANGE);
+                }
                 break;
             }
             case "exitFullScreen": {
-                mediaEvents.k(ko.c_2.NORMAL);
-                invokeListenersForEvent(OmidEvent.PLAYER_STATE_CHANGE);
+                if (mediaEvents != null) {
+                    mediaEvents.k(ko.c_2.NORMAL);
+                    invokeListenersForEvent(OmidEvent.PLAYER_STATE_CHANGE);
+                }
                 break;
             }
             case "volumeChange": {
@@ -397,6 +401,8 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
                 adSession.c();
                 adSession = null;
             }
+            mediaEvents = null;
+            adEvents = null;
             Iterator<Listener> iterator = listeners.iterator();
             if (iterator.hasNext()) {
                 androidx.appcompat.app.v_2.a(iterator.next());
