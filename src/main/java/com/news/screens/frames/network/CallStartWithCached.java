@@ -79,9 +79,21 @@ public class CallStartWithCached {
                     return Observable.empty();
                 })
                 .concatWith(networkResponses.toSortedList(compareResponseByUrl).toObservable())
-                .distinctUntilChanged(list ->
-                    Stream.of(list).reduce("", (s, wr) -> s + etagOrUniqueNumber(wr.okHttpResponse().headers().get("etag")))
-                );
+                .distinctUntilChanged((previous, list) -> {
+                    boolean same = etagKey(previous).equals(etagKey(list));
+                    if (same) {
+                        for (ResponseWrapper<R> wr : list) {
+                            if (wr.okHttpResponse().body() != null) {
+                                wr.okHttpResponse().body().close();
+                            }
+                        }
+                    }
+                    return same;
+                });
+    }
+
+    private <R> String etagKey(List<ResponseWrapper<R>> list) {
+        return Stream.of(list).reduce("", (s, wr) -> s + etagOrUniqueNumber(wr.okHttpResponse().headers().get("etag")));
     }
 
     private String etagOrUniqueNumber(String etag){
