@@ -36,6 +36,8 @@ public class ObservableFromOkHttpRequest {
                         emitter.onError(new OkHttpException(response));
                     }
                     emitter.onComplete();
+                } else {
+                    response.close();
                 }
             } catch (IOException exceptionThrownByExecute) {
                 // After disposal the error is dropped instead of being sent to the emitter.
