@@ -36,6 +36,7 @@ public class App<T extends Theater<?, ?>> implements Serializable {
         return Stream.ofNullable(navigations)
                 .filter(it -> it.getType() == type)
                 .filter(it -> it.getTheaterId() == null || it.getTheaterId().equals(theaterId))
+                .sortBy(it -> it.getTheaterId() == null)
                 .findFirst()
                 .orElse(null);
     }
