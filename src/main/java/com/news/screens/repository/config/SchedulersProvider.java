@@ -17,6 +17,6 @@ public class SchedulersProvider {
     }
 
     public Scheduler lowPriorityScheduler() {
-        return Schedulers.computation();
+        return Schedulers.io();
     }
 }
