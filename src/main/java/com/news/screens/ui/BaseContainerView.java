@@ -82,6 +82,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 	private T screen;
 	private String template;
 	private Disposable autoRefresh;
+	private Disposable fetchPipeline;
 	private Boolean startWithNetwork;
 	@Deprecated private ScreenKitScreenSubcomponent screenSubcomponent = buildScreenSubcomponent();
 	private Optional<Date> autoRefreshTime;
@@ -134,7 +135,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 		setInAnimation(getContext(), R.anim.fade_in);
 		inflateChildren(context);
 
-		disposable.add(
+		fetchPipeline =
 				requestToFetch.doOnNext(networkRequest -> {
 					dismissMessageBanner();
 
@@ -160,8 +161,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 								})
 								.doOnNext(container -> callback.accept(screen))
 								.subscribe(this::onFetchSuccess, this::onFetchError)
-				))
-		);
+				));
 
 		hideBannerIfShouldNotDisplay();
 	}
@@ -195,13 +195,14 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 
-		if (screenState == null || screenState.isEmpty()) {
+		if (screenState == null || screenState.isEmpty() || screenState.getSerializable(SCREEN) == null) {
 			// With startWithNetwork, a failed uncached fetch falls back to cachedAndNetwork() with
 			// its own error swallowed, then re-emits the first error, so cached content can still
 			// show while onFetchError also runs. startWithNetwork is a Boolean and is unboxed
 			// here, so it must not be null. It is then cleared so later attachments use the cache.
 			requestToFetch.onNext(startWithNetwork ? networkNoCache().onErrorResumeNext((Function<Throwable, Observable<T>>) e -> cachedAndNetwork().onErrorResumeNext((Function<Throwable, Observable<T>>) ee -> Observable.empty()).concatWith(Observable.error(e))) : cachedAndNetwork());
 			startWithNetwork = false;
+			screenState = null;
 		} else {
 			// restoreContainer runs before restoreScreen because restoreScreen ends in
 			// onFetchSuccess, which loads the container into the view tree.
@@ -220,7 +221,9 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 		screen = restoredScreen;
 		Container container = toContainer(restoredScreen);
 
-		Optional.ofNullable(((Screen) restoredScreen).getInitialFilter()).ifPresent(this::applyFilter);
+		if (restoredScreen instanceof Screen) {
+			Optional.ofNullable(((Screen) restoredScreen).getInitialFilter()).ifPresent(this::applyFilter);
+		}
 
 		// An exception from the callback is shown as a fetch error, but restoration goes on and
 		// the container is still loaded.
@@ -285,7 +288,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		canDisplayMessageBannerSubscription.dispose();
-		// clear() disposes every subscription added so far, including the requestToFetch pipeline
+		// clear() disposes every subscription added so far, but not the requestToFetch pipeline
 		// built in the constructor, and leaves the composite usable for later adds.
 		disposable.clear();
 	}
@@ -324,6 +327,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
 		stopAutoRefresh();
 		disposable.clear();
+		fetchPipeline.dispose();
 	}
 
 	public T getScreen() {
