@@ -731,6 +731,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         // The pager moves only when the id is in screenIds.
         if (this.viewPager != null) {
             viewPager.setCurrentItem(this.screenIds.indexOf(id));
+            return true;
         }
         return false;
     }
@@ -869,9 +870,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     @CallSuper protected void initViews() {
-        showLoadingProgressBar();
-
         animator = findViewById(R.id.animator);
+        showLoadingProgressBar();
         content = findViewById(R.id.content);
 
         // Views are built only when no pager with this id is in the content yet, so a second call
