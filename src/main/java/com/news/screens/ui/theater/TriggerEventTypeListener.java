@@ -11,6 +11,8 @@ public class TriggerEventTypeListener extends ViewPager.SimpleOnPageChangeListen
     public void onPageScrollStateChanged(int state) {
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             dragging = true;
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+            dragging = false;
         }
     }
 
