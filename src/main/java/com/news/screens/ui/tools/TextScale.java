@@ -83,6 +83,7 @@ public class TextScale {
     }
     // A view is tracked in only one map, so a scale change restyles it in exactly one way.
     textMap.remove(textView); // remove key only if it exist
+    asyncTextViewMap.remove(textView); // remove key only if it exist
     textStyleMap.put(textView, textStyle);
     applyTextStyle(textView, textStyle, getCurrentTextScale(), colorMap);
   }
@@ -92,6 +93,7 @@ public class TextScale {
       return;
     }
     textMap.remove(textView); // remove key only if it exist
+    asyncTextViewMap.remove(textView); // remove key only if it exist
     textStyleMap.put(textView, Optional.of(textStyle));
     applyTextStyle(textView, Optional.of(textStyle), getCurrentTextScale(), colorMap);
   }
@@ -102,6 +104,7 @@ public class TextScale {
     }
     // Dropping any style entry keeps the view from being restyled twice with conflicting rules.
     textStyleMap.remove(textView); // remove key only if it exist
+    asyncTextViewMap.remove(textView); // remove key only if it exist
     textMap.put(textView, text);
     textStyleHelper.applyToTextView(textView, text, getCurrentTextScale(), colorMap);
   }
