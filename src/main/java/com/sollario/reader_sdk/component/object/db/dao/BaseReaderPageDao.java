@@ -61,7 +61,7 @@ public abstract class BaseReaderPageDao<T extends BaseReaderPage> extends BaseCo
                     mergedContent = page;
                 }
                 if (mergedContent != null) {
-                    replace(page);
+                    replace(mergedContent);
                 }
             } else {
                 // Logged on every insert, not only in debug builds.
