@@ -3,6 +3,7 @@ package com.sylavel.api.article.component;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ public final class AdvertisementRow extends ArticleRow {
     private AdInsertingAdapter failureListener;
     private ComponentListAdapter fallbackListener;
     private boolean adLoaded;
+    private AdView mAdView;
 
 
     public AdvertisementRow(Context context, ComponentType type, String pAdUnitId) {
@@ -40,10 +42,9 @@ public final class AdvertisementRow extends ArticleRow {
         AdViewHolder adViewHolder = (AdViewHolder) holder;
         // The ad view is created and loaded only once per row
         if (!adLoaded) {
-            AdView mAdView = new AdView(holder.itemView.getContext());
+            mAdView = new AdView(holder.itemView.getContext());
             mAdView.setAdSize(adSize);
             mAdView.setAdUnitId(adUnitId);
-            adViewHolder.getAdContainer().addView(mAdView);
             mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -74,6 +75,14 @@ public final class AdvertisementRow extends ArticleRow {
             });
             mAdView.loadAd(adRequest);
             adLoaded = true;
+        }
+        FrameLayout container = adViewHolder.getAdContainer();
+        if (mAdView.getParent() != container) {
+            container.removeAllViews();
+            if (mAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+            }
+            container.addView(mAdView);
         }
     }
     @Override
