@@ -31,6 +31,9 @@ public final class AnimationRow extends ArticleRow {
 
         final String url = this.animation.getUrl();
         if (url != null) {
+            if (this.player != null) {
+                this.player.release();
+            }
             this.player = null;
             if (this.context != null) {
                 this.player = PlayerHelper.create(context);
