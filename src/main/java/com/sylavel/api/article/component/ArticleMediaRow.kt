@@ -272,8 +272,9 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
                     return
                 }
                 // Getting the advertising ID blocks and may not run on the main thread, so the ad
-                // URL is built on IO. Only the activity start switches back to Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // URL is built on IO. Only the activity start and the error snackbar switch back
+                // to Main.
+                coroutineScope.launch(Dispatchers.IO) {
                     try {
                         val advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                         val deviceId: String? = advertisingInfo.id
@@ -335,6 +336,9 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
                         }
                     } catch (e: Exception) {
                         Timber.e(e, "Failed to build pre-roll video ad URL or launch video player")
+                        withContext(Dispatchers.Main) {
+                            showErrorSnackbar(view, context.getString(R.string.video_playback_error))
+                        }
                     }
                 }
             } else {
