@@ -153,7 +153,7 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
             }
         }
         // Checked separately, so a valid count and an error can both be reported.
-        if (error != null) {
+        if (error != null && listener2 != null) {
             mainHandler.post(() -> notifyCommentsFailed());
         }
         notifyRowChanged();
