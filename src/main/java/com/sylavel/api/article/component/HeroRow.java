@@ -148,7 +148,7 @@ public class HeroRow extends SectionRow {
             heroHolder.heroImage.setVisibility(View.GONE);
 
             if (isCompactLayout() && titleTextSize == -1) {
-                heroHolder.headline.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                heroHolder.headline.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         context.getResources().getDimension(R.dimen.hero_card_title_size_no_image));
             }
         }
@@ -165,6 +165,9 @@ public class HeroRow extends SectionRow {
             heroHolder.videoLayout.setVisibility(View.VISIBLE);
 
             // Kept in a field so release() can free it.
+            if (player != null) {
+                player.release();
+            }
             player = PlayerHelper.create(context);
 
             if (slideImage != null && slideImage.link != null) {
