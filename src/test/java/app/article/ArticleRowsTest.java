@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 
 import com.sylavel.api.article.R;
 import com.sylavel.api.article.component.ComposeRow;
+import com.sylavel.api.article.component.ImageRow;
 import com.sylavel.api.article.component.MoreCoverageRow;
+import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.MoreCoverage;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 
@@ -39,6 +41,19 @@ public class ArticleRowsTest {
         // A hit ignores the new content: the cached layout comes back unchanged.
         assertSame(first, viewModel.getOrCreateLayout(activity, "post-1", "<blockquote>other</blockquote>", false));
         assertNotSame(first, viewModel.getOrCreateLayout(activity, "post-2", "<blockquote>two</blockquote>", false));
+    }
+
+    /** An image that opens its gallery shows the gallery link and its label again when bound again, as after a scroll. */
+    @Test
+    public void galleryImageRowKeepsItsLinkWhenBoundAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageRow row = new ImageRow(activity, 0, new Image(), null, null, "Flood in pictures", true, "app", "abc-123");
+        FrameLayout parent = new FrameLayout(activity);
+        row.bindViewHolder(row.inflateHolder(parent));
+        ImageRow.ImageViewHolder again = (ImageRow.ImageViewHolder) row.inflateHolder(parent);
+        row.bindViewHolder(again);
+        assertEquals(View.VISIBLE, again.galleryLayout.getVisibility());
+        assertEquals("Flood in pictures", again.captionView.getText().toString());
     }
 
     @Test

@@ -72,10 +72,10 @@ public class ImageRow extends ArticleRow {
         ImageViewHolder holder = (ImageViewHolder) holderx;
         ImageLoader.load(holder.imageView, image.getLink());
         if (showGalleryLink && holder.galleryLayout != null) {
-            showGalleryLink = false;
             holder.galleryLayout.setVisibility(View.VISIBLE);
             if (label != null) {
                 holder.captionView.setText(label);
+                holder.captionView.setVisibility(View.VISIBLE);
             } else {
                 holder.captionView.setVisibility(View.GONE);
             }
@@ -86,6 +86,7 @@ public class ImageRow extends ArticleRow {
                 iconCaption.setSpan(holder.iconSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 holder.captionView.setText(iconCaption);
+                holder.captionView.setVisibility(View.VISIBLE);
             } else {
                 holder.captionView.setVisibility(View.GONE);
             }
