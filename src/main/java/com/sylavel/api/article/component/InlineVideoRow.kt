@@ -127,7 +127,6 @@ class InlineVideoRow(
         // When offline, nothing is launched and only the error snackbar is shown.
         val isConnected = NetworkUtils.isNetworkAvailable(context)
         if (isConnected) {
-            articleActionListener?.onAnalyticsEvent(slug, video.videoTitle, video.originId, video.originalSource)
             // Vertical videos carry no ad URL, so the screen opens straight away on the calling
             // thread.
             if (video.aspectRatio != null && video.aspectRatio == "9:16") {
@@ -182,8 +181,8 @@ class InlineVideoRow(
                 // with the row.
                 CoroutineScope(Dispatchers.Default).launch {
 
-                    // Any failure here, such as a missing advertising ID, is only logged. Playback
-                    // then does not start and the user sees no message.
+                    // Any failure here, such as a missing advertising ID, is logged. Playback
+                    // then does not start and the user sees the error snackbar.
                     try {
                         val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                         val adsId = advertisingIdInfo.id
@@ -261,6 +260,12 @@ class InlineVideoRow(
                         }
                     } catch (e: Exception) {
                         Timber.e(e, "Failed to prepare and launch video playback")
+                        withContext(Dispatchers.Main) {
+                            showErrorSnackbar(
+                                v,
+                                context.getString(R.string.video_playback_error)
+                            )
+                        }
                     }
                 }
 
