@@ -82,16 +82,12 @@ public final class LiveCoverageKeyEventsRow extends ArticleRow {
         public KeyEventsViewHolder(View view) {
             super(view);
 
-            final TextView headline = getBinding(LiveCoverageKeyEventsRow.this) != null
-                    ? getBinding(LiveCoverageKeyEventsRow.this).headline
-                    : null;
+            final TextView headline = KeyEventsBinding.bind(view).headline;
 
             if (headline != null)
                 headline.setTypeface(FontProvider.getTypeface(LiveCoverageKeyEventsRow.this.context, R.string.font_sourcesanspro_semibold));
 
-            final TextView time = getBinding(LiveCoverageKeyEventsRow.this) != null
-                    ? getBinding(LiveCoverageKeyEventsRow.this).timestamp
-                    : null;
+            final TextView time = KeyEventsBinding.bind(view).timestamp;
 
             if (time != null)
                 time.setTypeface(FontProvider.getTypeface(LiveCoverageKeyEventsRow.this.context, R.string.font_sourcesanspro_regular));
