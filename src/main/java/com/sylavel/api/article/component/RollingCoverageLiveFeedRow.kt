@@ -125,7 +125,7 @@ class RollingCoverageLiveFeedRow(
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
             settings.domStorageEnabled = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.mediaPlaybackRequiresUserGesture = false
             it.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -203,7 +203,11 @@ class RollingCoverageLiveFeedRow(
 
         // Rows are rebound into recycled views, so children from an earlier bind are removed
         // first; otherwise body parts would pile up.
+        val oldWebViews = holder2?.bodyContainer?.let { c ->
+            (0 until c.childCount).mapNotNull { c.getChildAt(it) as? WebView }
+        }
         holder2?.bodyContainer?.removeAllViewsInLayout()
+        oldWebViews?.forEach { it.destroy() }
         // When plainBody is null or empty, the whole entry falls back to its render HTML shown in
         // one WebView.
         if (content.plainBody != null && content.plainBody!!.isNotEmpty()) {
@@ -236,17 +240,18 @@ class RollingCoverageLiveFeedRow(
     inner class LiveFeedViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * holder2 is set only in bind, so before any bind these lines do nothing.
+         * The views are bound from this holder's own itemView, so setup applies to the new view.
          */
         init {
-            holder2?.hiddenView?.visibility = View.GONE
-            holder2?.headlineText?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
-            holder2?.dateText?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_regular)
+            val h = LiveFeedHolder.bind(itemView)
+            h?.hiddenView?.visibility = View.GONE
+            h?.headlineText?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
+            h?.dateText?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_regular)
 
-            holder2?.authorName?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
-            holder2?.pinnedLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
-            holder2?.pinnedLabel?.visibility = View.GONE
-            holder2?.keyEventLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
+            h?.authorName?.typeface = FontProvider.getTypeface(context, R.string.font_charter_bold)
+            h?.pinnedLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
+            h?.pinnedLabel?.visibility = View.GONE
+            h?.keyEventLabel?.typeface = FontProvider.getTypeface(context, R.string.font_sourcesanspro_semibold)
         }
     }
 }
