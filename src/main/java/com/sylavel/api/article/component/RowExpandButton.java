@@ -103,8 +103,9 @@ public final class RowExpandButton extends ArticleRow {
       super(itemView);
 
       TextView textView = null;
-      if (binding != null) {
-        textView = binding.expandText;
+      ExpandButtonBinding holderBinding = ExpandButtonBinding.bind(itemView);
+      if (holderBinding != null) {
+        textView = holderBinding.expandText;
       }
 
       if (textView != null) {
