@@ -68,8 +68,8 @@ public final class RowTrendingTopics extends ComposeRow {
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         r20.t_2.g(viewHolder, "viewHolder");
         ComposeRow.ComposeViewHolder composeViewHolder = (ComposeRow.ComposeViewHolder) viewHolder;
-        // With an empty list, setContent is never called. A reused view holder then keeps whatever
-        // content an earlier bind gave it.
+        // With an empty list, the content is set to nothing, so a reused view holder does not keep
+        // whatever content an earlier bind gave it.
         if (!this.trendingTopics.isEmpty()) {
             composeViewHolder.getComposeView().setViewCompositionStrategy(f4_2.d_2.b);
             final class RowContent extends r20.u_2 implements q20.p_2 {
@@ -101,6 +101,8 @@ public final class RowTrendingTopics extends ComposeRow {
             // The content is replaced on every non-empty bind. The row fields are read when the
             // content runs, not copied at this point.
             composeViewHolder.getComposeView().setContent(z0.d_2.c(-618253626, true, new RowContent()));
+        } else {
+            composeViewHolder.getComposeView().setContent((composer, changed) -> kotlin.Unit.INSTANCE);
         }
     }
 
