@@ -1,7 +1,9 @@
 package com.sylavel.api.article.component;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,9 @@ public class StandfirstRow extends SectionRow {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         StandfirstViewHolder holder = (StandfirstViewHolder)viewHolder;
+        if (!holder.defaultsSaved) {
+            saveDefaults(holder);
+        }
         bindHeadline(story, holder.headline);
         bindLabel(holder.updatedFlag, story);
         // Galleries take the standfirst from their description run through ArticleHtml; other
@@ -72,6 +77,7 @@ public class StandfirstRow extends SectionRow {
         } else {
             // Outside the featured case the standfirst view is passed to hideView even though its
             // text was set above.
+            restoreDefaults(holder);
             hideView(holder.standfirstText);
             bindTitle(holder, story, false, 0, false);
         }
@@ -82,8 +88,57 @@ public class StandfirstRow extends SectionRow {
         return new StandfirstViewHolder(view);
     }
 
+    private static void saveDefaults(StandfirstViewHolder holder) {
+        View itemView = holder.itemView;
+        Drawable bg = itemView.getBackground();
+        holder.defaultBackground = bg != null && bg.getConstantState() != null
+                ? bg.getConstantState().newDrawable() : bg;
+        holder.defaultPaddingLeft = itemView.getPaddingLeft();
+        holder.defaultPaddingTop = itemView.getPaddingTop();
+        holder.defaultPaddingRight = itemView.getPaddingRight();
+        holder.defaultPaddingBottom = itemView.getPaddingBottom();
+        if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            holder.defaultLeftMargin = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).leftMargin;
+            holder.defaultRightMargin = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).rightMargin;
+        }
+        if (holder.headline instanceof TextView) {
+            holder.defaultHeadlineColors = ((TextView) holder.headline).getTextColors();
+        }
+        holder.defaultStandfirstColors = holder.standfirstText.getTextColors();
+        holder.defaultsSaved = true;
+    }
+
+    private static void restoreDefaults(StandfirstViewHolder holder) {
+        View itemView = holder.itemView;
+        Drawable bg = holder.defaultBackground;
+        itemView.setBackground(bg != null && bg.getConstantState() != null
+                ? bg.getConstantState().newDrawable() : bg);
+        itemView.setPadding(holder.defaultPaddingLeft, holder.defaultPaddingTop,
+                holder.defaultPaddingRight, holder.defaultPaddingBottom);
+        if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            ((RecyclerView.LayoutParams) itemView.getLayoutParams()).leftMargin = holder.defaultLeftMargin;
+            ((RecyclerView.LayoutParams) itemView.getLayoutParams()).rightMargin = holder.defaultRightMargin;
+        }
+        if (holder.headline instanceof TextView && holder.defaultHeadlineColors != null) {
+            ((TextView) holder.headline).setTextColor(holder.defaultHeadlineColors);
+        }
+        if (holder.defaultStandfirstColors != null) {
+            holder.standfirstText.setTextColor(holder.defaultStandfirstColors);
+        }
+    }
+
     public static class StandfirstViewHolder extends SectionRowHolder {
         public TextView standfirstText;
+        private boolean defaultsSaved;
+        private Drawable defaultBackground;
+        private int defaultPaddingLeft;
+        private int defaultPaddingTop;
+        private int defaultPaddingRight;
+        private int defaultPaddingBottom;
+        private int defaultLeftMargin;
+        private int defaultRightMargin;
+        private ColorStateList defaultHeadlineColors;
+        private ColorStateList defaultStandfirstColors;
 
         public StandfirstViewHolder(View itemView) {
             super(itemView);
