@@ -49,7 +49,7 @@ import java.util.List;
 
 public class WebViewRow extends ArticleRow {
 
-    private static TouchCallback touchCallback;
+    private TouchCallback touchCallback;
     private final String articleId;
     private boolean isUrl;
     private boolean scrollable;
@@ -75,6 +75,7 @@ public class WebViewRow extends ArticleRow {
         private ExtendedArticleActionListener extendedListener;
         private String eventCategory;
         private String eventAction;
+        private TouchCallback touchCallback;
 
         public WebViewHolder(View view, boolean scrollable, boolean addMargins, String eventLabel) {
             super(view);
@@ -235,6 +236,7 @@ public class WebViewRow extends ArticleRow {
     public void bindViewHolder(RecyclerView.ViewHolder vh) {
         final WebViewHolder holder = (WebViewHolder)vh;
         ((WebViewHolder) vh).bindActions(actionListener, articleId);
+        holder.touchCallback = touchCallback;
         if (actionListener instanceof ExtendedArticleActionListener) {
             ((WebViewHolder) vh).setExtendedListener((ExtendedArticleActionListener) actionListener, eventCategory, eventAction);
         }
@@ -341,7 +343,12 @@ public class WebViewRow extends ArticleRow {
             }
             return false;
         }
-        return true;
+        Intent inApp = new Intent(Intent.ACTION_VIEW, url).setPackage(view.getContext().getPackageName());
+        if (inApp.resolveActivity(view.getContext().getPackageManager()) != null) {
+            view.getContext().startActivity(inApp);
+            return true;
+        }
+        return false;
     }
 
     private void savePdf(String base64, Context context) {
@@ -365,7 +372,11 @@ public class WebViewRow extends ArticleRow {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(view.getContext(), "No PDF viewer installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void openFile(Context context, File file) {
