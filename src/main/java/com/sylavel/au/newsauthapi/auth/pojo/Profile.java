@@ -49,6 +49,7 @@ public final class Profile {
 
     public Profile(UserProfile userProfile) {
         this.userProfile = userProfile;
+        extraInfo = userProfile.getExtraInfo();
         id = userProfile.getId();
         // thinkId is the one field not read directly from a getter; it is pulled out of the
         // extra-info map.
