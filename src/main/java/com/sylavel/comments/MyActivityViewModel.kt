@@ -34,6 +34,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
 
     private val storage = AuthStorage(application)
     private val repository = readerCommentRepository(application, storage)
+    private var loadGeneration = 0
     /** The signed-in reader's token (as the sign-in keeps it), null when no one is signed in. */
     private fun accessToken(): String? = storage.getIdToken()?.takeUnless { storage.isTokenExpired() }
 
@@ -82,6 +83,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun refresh() {
+        loadGeneration++
         val token = accessToken()
         if (token == null) {
             comments.value = emptyList()
@@ -95,12 +97,14 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Pages follow one another while the service has more; the footer shows meanwhile. */
     private fun load(cursor: String?) {
+        val generation = loadGeneration
         repository.loadMyComments(PAGE_SIZE, cursor) { user, page, _ ->
+            if (generation != loadGeneration) return@loadMyComments
             val items = page?.comments.orEmpty()
             comments.value = if (cursor == null) items else comments.value + items
             _uiState.update {
                 it.copy(
-                    isLoading = false,
+                    isLoading = page?.hasNextPage == true,
                     hasMore = page?.hasNextPage == true,
                     userId = user?.id,
                     userName = user?.name.orEmpty(),
