@@ -48,7 +48,10 @@ class CommentsFragment : HiltCommentsFragment(), DefaultLifecycleObserver {
 
     // A missing or blank extra sends nothing, so the screen stays empty. Load is always sent
     // before Reset.
-    arguments?.getString("basic_info_extra")?.takeIf { it.isNotBlank() }?.let {
+    // Nothing is sent again when the view model already holds encoded comments.
+    arguments?.getString("basic_info_extra")?.takeIf {
+      it.isNotBlank() && commentViewModel.state.value.encodedComments == null
+    }?.let {
       commentViewModel.handleEvent(CommentEvent.SetEncodedComments(it))
       commentViewModel.handleEvent(CommentEvent.LoadComments.INSTANCE)
     }
@@ -95,9 +98,6 @@ class CommentsFragment : HiltCommentsFragment(), DefaultLifecycleObserver {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    // Clearing the arguments after onCreate has used them means a recreated fragment finds no
-    // extra and does not send Load and Reset again.
-    arguments?.clear()
     val uiModeManager = requireActivity().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
     val currentMode = uiModeManager.nightMode
     // Only MODE_NIGHT_YES counts as dark; automatic or custom night modes leave isDarkMode false.

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -131,6 +134,20 @@ public class CommentsActivityTest {
         List<String> shown = AppStart.shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("The tram extension was promised years ago."));
         assertTrue(shown.contains("Good to see the council finally act on this."));
+    }
+
+    /** The app is stopped in the background and the screen later restored: the comments show again. */
+    @Test
+    public void aRestoredScreenShowsTheCommentsAgain() {
+        assertTrue("the app component is not built yet", AppStart.isBuilt("vallanex.AppComponent"));
+        Intent intent = CommentsActivity.buildIntent(RuntimeEnvironment.getApplication(), "1001", false, "{}", true, null);
+        ActivityController<CommentsActivity> first = Robolectric.buildActivity(CommentsActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        CommentsActivity activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup(saved).get();
+        String comment = "The tram extension was promised years ago.";
+        await(() -> AppStart.shownTexts(activity.getWindow().getDecorView()).contains(comment));
+        assertTrue(AppStart.shownTexts(activity.getWindow().getDecorView()).contains(comment));
     }
 
     @Test
