@@ -54,7 +54,7 @@ public final class CustomWebViewViewModel extends ViewModel {
             String content,
             boolean isXml) {
         FrameLayout cachedFrameLayout = this.layoutCache.get(itemId);
-        if (cachedFrameLayout == null) {
+        if (cachedFrameLayout == null || cachedFrameLayout.getContext() != context) {
             String html = WebViewFactory.wrap(content, isXml);
            FrameLayout auxFrameLayout = WebViewFactory.create(context, html, isXml);
             this.layoutCache.put(itemId,  auxFrameLayout);
