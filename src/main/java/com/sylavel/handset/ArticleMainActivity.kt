@@ -945,7 +945,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
             if (currentStory != null) {
                 sendGiftingLink(currentStory, eventName)
             }
-        } else if (event.getGiftEvent() === "gifting_copylink") {
+        } else if (event.getGiftEvent() == "gifting_copylink") {
             val eventName: String =
                 analyticsSection.mSectionOne + "|" + (currentStory?.title?.lowercase(Locale.getDefault()) ?: "") + "|" + SlugFormatter.GiftingAction.GIFTING_COPY_LINK.value
             if (currentStory != null) {
