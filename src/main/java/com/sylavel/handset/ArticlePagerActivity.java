@@ -327,7 +327,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
             // A top-level animation or an animation block in the body adds "+htmlvideo". This
             // always comes after "story".
             type += "+htmlvideo";
-        } else if (story.getBody().contains("animation")) {
+        } else {
             List<Content> list = story.getBody();
             if (list != null) {
                 for (Content content: list) {
@@ -582,7 +582,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
         super.onActivityResult(requestCode, resultCode, data);
         logger.log(tag, "onActivityResult: Request code " + requestCode + "|resultCode " + resultCode);
         // An empty story list is fetched again from the section before the pager is rebuilt. This
-        // fetch removes ads, promos and Empty items.
+        // fetch keeps only stories and removes Empty items.
         if (storyList.getStories().isEmpty()) {
             ContentApi.fetchSection(getApplicationContext(), section.slug, true, false,
                     new Callback() {
@@ -600,7 +600,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                                 Iterator<Content> i = list.iterator();
                                 while (i.hasNext()) {
                                     Content c = i.next();
-                                    if (c instanceof Advertisement || c instanceof Promo || c instanceof Empty) {
+                                    if (!(c instanceof NewsStory) || c instanceof Empty) {
                                         i.remove();
                                     }
                                 }
@@ -812,7 +812,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                         ((CommentCount) commentCounts.get(story.getId())).getCount();
                     }
 
-                    commentsCountView.setText(0 + " Comments");
+                    commentsCountView.setText(((CommentCount) commentCounts.get(articleId)).getCount() + " " + getString(R.string.text_comments));
 
                 }
                 scheduleReadDefault(articleId, story.getPaidStatus() == PaidStatus.PREMIUM);
@@ -1027,6 +1027,9 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
 
     private void onGiftClick(View v) {
         final NewsStory currentStory = getStoryAt(currentSelection);
+        if (currentStory == null) {
+            return;
+        }
         androidx.fragment.app.FragmentManager mgr = getSupportFragmentManager();
         GiftArticleDialog giftDialog = GiftArticleDialog.newInstance(new Gson().toJson(new GiftArticleArgs(currentStory.getLink(),
                 currentStory.getId())));
@@ -1432,7 +1435,7 @@ public class ArticlePagerActivity extends BaseActivity implements ArticleListene
                 return AlternateArticleHelper.hasAlternateView(story) ? AlternateArticleHelper.createAlternateFragment(story, section) : articleFragment;
             }
 
-            final NewsStory currentStory = getStoryAt(currentSelection);
+            final NewsStory currentStory = story;
 
             boolean isFromMyNews = false;
             if (getIntent() != null && getIntent().getBooleanExtra("isFromMyNews", false)) {
