@@ -482,6 +482,10 @@ class DeepLinkedArticleActivity
             galleryLink,
             callback = object : Callback<Content> {
                 override fun onFailure(call: Call<Content>, t: Throwable) {
+                    progressBar?.visibility = View.GONE
+                    if (isFinishing || isDestroyed) {
+                        return
+                    }
                     loadCommentsFragment(false, null)
                 }
 
@@ -520,6 +524,7 @@ class DeepLinkedArticleActivity
                         if (isNewsStory) {
                             article = story
                         }
+                        contentType = if (galleryLink) ContentType.IMAGE_GALLERY else ContentType.NEWS_STORY
                         val tvHubConfig = appConfig?.tvHubConfig
                         // Only 9:16 videos go to the vertical player, and only when tvHubConfig
                         // has entries. The primary video's image is required there, and a null
