@@ -78,8 +78,8 @@ public class EditMyNewsActivity extends BaseActivity implements
 
     /**
      * Needs viewPager, so it must follow setupViewPager. Each tab gets its own TabItemBinding.
-     * Only index 0 starts marked selected, and the tab callbacks below flip the flag by reading
-     * that binding back from the tab.
+     * Only the tab for the pager's current page starts marked selected, and the tab callbacks
+     * below flip the flag by reading that binding back from the tab.
      */
     private void setupTabs() {
         TabLayout tabLayout = findViewById(R.id.tablayout_mynews_topics);
@@ -89,7 +89,7 @@ public class EditMyNewsActivity extends BaseActivity implements
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabItemBinding tabBinding = TabItemBinding.inflate(inflater);
-            tabBinding.setSelected(i == 0);
+            tabBinding.setSelected(i == viewPager.getCurrentItem());
 
             // A null tab gets no binding, so the selection callbacks find nothing to update for
             // it.
