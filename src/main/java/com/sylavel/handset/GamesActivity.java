@@ -64,7 +64,7 @@ public class GamesActivity extends GamesHiltActivity implements GamesFragment.Ca
         {
             sectionFragment = WebPageFragment.newInstance(section.url);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.games_fragment_container, sectionFragment)
+        getSupportFragmentManager().beginTransaction().add(R.id.games_fragment_container, sectionFragment, fragmentTag)
             .addToBackStack(null).commit();
         setToolbarTitle(section.title);
     }
