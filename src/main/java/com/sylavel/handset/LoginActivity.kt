@@ -172,14 +172,13 @@ class LoginActivity : LoginHiltActivity() {
                     null,
                     trackingPayload)
 
-                // The Boolean result is ignored, and finish() follows right after, whether or not
-                // the prompt was started.
-                launchDeviceCredentialPrompt(latestCredentials)
+                // When the prompt was started, onActivityResult finishes the screen instead.
+                val promptStarted = launchDeviceCredentialPrompt(latestCredentials)
 
                 showToast("Logged In Successfully")
                 sendConnectCompleteEvent()
 
-                finish()
+                if (!promptStarted) finish()
             }
 
             is AuthState.InvalidState -> {
@@ -308,6 +307,9 @@ class LoginActivity : LoginHiltActivity() {
                         showToast(result.message)
                         finish()
                     }
+
+                    // Left to the view model flow, which hides loading or retries the login.
+                    is AuthState.Cancelled, is AuthState.InvalidState -> Unit
 
                     else -> {
                         showToast("Something went wrong")
