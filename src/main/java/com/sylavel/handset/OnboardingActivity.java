@@ -83,12 +83,14 @@ public class OnboardingActivity extends OnboardingHiltActivity {
 
         // Coming back from the subscribe flow reopens the subscription screen
         boolean shouldGoBackToSubscription = getIntent().getBooleanExtra(backFromSubscribeKey, false);
-        // This choice runs on every onCreate, including recreation, and is driven only by the
+        // This choice runs only on the first onCreate, not on recreation, and is driven only by the
         // intent extra.
-        if (shouldGoBackToSubscription) {
-            viewModel.selectScreen(OnboardingScreen.SUBSCRIPTION_FEATURE);
-        } else {
-            viewModel.selectScreen(OnboardingScreen.WELCOME);
+        if (savedInstanceState == null) {
+            if (shouldGoBackToSubscription) {
+                viewModel.selectScreen(OnboardingScreen.SUBSCRIPTION_FEATURE);
+            } else {
+                viewModel.selectScreen(OnboardingScreen.WELCOME);
+            }
         }
 
         viewModel.getScreen().observe(this, s -> onStepChanged((OnboardingScreen) s));

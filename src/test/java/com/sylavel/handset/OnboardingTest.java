@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.AppStart;
 
@@ -39,6 +40,19 @@ public class OnboardingTest {
         Intent back = new Intent(RuntimeEnvironment.getApplication(), onboarding).putExtra("back_from_subscribe", true);
         FragmentActivity again = (FragmentActivity) Robolectric.buildActivity(onboarding, back).setup().get();
         assertEquals("fragments.SubscriptionFeatureFragment", shown(again));
+    }
+
+    @Test
+    public void aRecreatedOnboardingStaysOnTheReadersScreen() throws Exception {
+        Class<? extends Activity> onboarding = Class.forName(ONBOARDING).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(onboarding).setup();
+        FragmentActivity first = (FragmentActivity) controller.get();
+        assertEquals("fragments.WelcomeFragment", shown(first));
+        first.findViewById(R.id.welcome_continue).performClick();
+        assertEquals("fragments.SubscriptionFeatureFragment", shown(first));
+
+        // Rotating the device recreates the activity; the reader stays where they were.
+        assertEquals("fragments.SubscriptionFeatureFragment", shown((FragmentActivity) controller.recreate().get()));
     }
 
     private static String shown(FragmentActivity activity) {
