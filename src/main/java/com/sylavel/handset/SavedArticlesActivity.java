@@ -93,7 +93,7 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
 
         // Posted, so it runs after the loop below has attached the custom views to the tabs.
         binding.tabLayout.post(() -> {
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
 
             if (tab != null && tab.getTag() != null) {
                 TabItemBinding tabBinding = (TabItemBinding) tab.getTag();
