@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.content.model.Content;
@@ -33,6 +34,7 @@ public class SearchActivity extends BaseActivity {
 
     private EditText searchField;
     private ListView results;
+    private LiveData<?> searchData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +56,11 @@ public class SearchActivity extends BaseActivity {
 
     private void search(String query) {
         String[] words = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
-        FlowLiveDataConversions.asLiveData(ArticleApi.fetch(this, TOP_STORIES.slug))
-                .observe(this, result -> showResults((Result<TcogResponse>) result, words));
+        if (searchData != null) {
+            searchData.removeObservers(this);
+        }
+        searchData = FlowLiveDataConversions.asLiveData(ArticleApi.fetch(this, TOP_STORIES.slug));
+        searchData.observe(this, result -> showResults((Result<TcogResponse>) result, words));
     }
 
     private void showResults(Result<TcogResponse> result, String[] words) {
