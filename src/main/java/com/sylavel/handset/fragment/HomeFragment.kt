@@ -66,6 +66,8 @@ class HomeFragment : VideoComponentFactory() {
         // uiMode packs other flags, so only the night bits are compared.
         val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
+        // A previous night tint is cleared so it only applies when set below.
+        viewBinding.mastheadLogo.clearColorFilter()
         // A missing or non-AppConfig config falls back to the standard logos.
         if (config != null && config.isOlympicLogosEnabled()) {
             if (sunday) {
@@ -144,9 +146,11 @@ class HomeFragment : VideoComponentFactory() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firebaseCustomLogger.logMessage(logTag, " #Created")
-        childFragmentManager.beginTransaction()
-            .add(com.sollario.pdftools.R.id.container, HomeSectionsFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById(com.sollario.pdftools.R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(com.sollario.pdftools.R.id.container, HomeSectionsFragment())
+                .commit()
+        }
 
         observeState()
     }
