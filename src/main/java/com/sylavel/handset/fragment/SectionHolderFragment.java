@@ -38,6 +38,8 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
     private TabLayout tabLayout;
     private SectionHolderViewModel viewModel;
     private static Lifecycle lifecycle = null;
+    private TabLayoutMediator mediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private int selectedPosition = -1;
     private boolean showLocation = false;
     private List<Section> sections;
@@ -106,7 +108,12 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
         tabLayout = v.findViewById(R.id.tablayout_sections);
         // Attaching first creates one tab per adapter page, so getTabCount below matches the
         // section count.
-        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(tabLayout, viewPager, this::configureTab);
+        mediator.attach();
+        tabLayout.removeOnTabSelectedListener(this);
         tabLayout.addOnTabSelectedListener(this);
 
         tabLayout.post(this::styleSelectedTab);
@@ -132,7 +139,11 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
         viewPager = v.findViewById(R.id.viewpager_sections);
         // Keeps two pages on each side of the current one attached.
         viewPager.setOffscreenPageLimit(2);
+        // The static DefaultAdapterFactory has no instance to ask, so this fragment's lifecycle
+        // is handed to it only while this adapter is built.
+        lifecycle = getLifecycle();
         viewPager.setAdapter(factory.create(getChildFragmentManager(), sections));
+        lifecycle = null;
 
         // A spacing of -1 means use defaultSpacing. For example, setSpacing(0) stores -1, and 7 is
         // used.
@@ -142,7 +153,10 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
             ViewPagerTouchSlopKt.scaleTouchSlop(viewPager, this.spacing);
         }
 
-        viewPager.registerOnPageChangeCallback(
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback =
                 new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -166,8 +180,8 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
                     public void onPageSelected(int position) {
                         selectedPosition = position;
                     }
-                }
-        );
+                };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -201,10 +215,6 @@ public class SectionHolderFragment extends HiltSectionHolderBaseFragment impleme
         // are then not reported.
         if (context instanceof SectionSelectedListener)
             this.listener = (SectionSelectedListener) context;
-        // The static DefaultAdapterFactory has no instance to ask. It therefore builds adapters
-        // with the lifecycle of the most recently attached fragment, which must be set before
-        // setupViewPager runs.
-        lifecycle = getLifecycle();
     }
 
     @Override
