@@ -27,7 +27,8 @@ class SportsCallback implements SportsResultCallback {
 
     @Override
     public void onError(SportsError error) {
-        // Errors clear the view by passing null; no refresh() follows here.
+        // Errors clear the view by passing null; refresh() then redraws it.
         target.setItems(null);
+        target.refresh();
     }
 }
