@@ -33,6 +33,7 @@ public class TodaysPaperFragment extends HiltTodaysPaperBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         int padding = getResources().getDimensionPixelSize(R.dimen.space_small);
         ReaderManager.getEditions(requireContext()).observe(getViewLifecycleOwner(), editions -> {
+            ((ViewGroup) view).removeViews(1, ((ViewGroup) view).getChildCount() - 1);
             for (Edition edition : editions) {
                 TextView row = new TextView(requireContext());
                 row.setText(edition.getName());
