@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,6 +35,7 @@ import com.sylavel.handset.podcast.ui.service.PlaybackService
 import com.sylavel.handset.podcast.ui.view.DownloadButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import repository.DownloadRepository
@@ -61,6 +63,7 @@ class PlayerFragment(
     private var adapter: EpisodesAdapter? = null
     private var channelInfo: ChannelInfo? = null
     private var currentIndex: Int = 0
+    private var moreEpisodesJob: Job? = null
 
     private inner class CastSessionListener : SessionAvailabilityListener {
 
@@ -113,7 +116,7 @@ class PlayerFragment(
             .build()
         val mediaItem = MediaItem.Builder()
             .setMediaMetadata(metadata)
-            .setMimeType("video")
+            .setMimeType(MimeTypes.VIDEO_UNKNOWN)
             .setUri(episode?.streamUrl)
             .build()
 
@@ -166,6 +169,8 @@ class PlayerFragment(
     override fun onDestroyView() {
         //stop dismiss when rotating screen on bottom sheet
         dialog?.takeIf { retainInstance }?.setDismissMessage(null)
+        moreEpisodesJob?.cancel()
+        if (::castPlayer.isInitialized) castPlayer.release()
         super.onDestroyView()
     }
 
@@ -259,7 +264,7 @@ class PlayerFragment(
 
 
             // attach the more episodes list after a short delay, hidden for the downloads channel
-            CoroutineScope(Dispatchers.Main).launch {
+            moreEpisodesJob = CoroutineScope(Dispatchers.Main).launch {
                 // The list is attached after one second. The adapter null check keeps an adapter
                 // that is already attached from being replaced.
                 delay(1000L)
