@@ -141,6 +141,27 @@ public class RoadblockTest {
     }
 
     @Test
+    public void backingOutOfSignInLeavesTheConnectScreensEmailEditable() throws Exception {
+        LocalServices services = TabletHomeContentFragmentTest.startWithConfig();
+        try {
+            Activity connect = Robolectric.buildActivity(MEConnectActivity.class).setup().get();
+            TextView email = connect.findViewById(R.id.email_edit_text);
+            email.setText("reader@example.com");
+            connect.findViewById(R.id.continue_button).performClick();
+            Intent signIn = null;
+            for (long end = System.currentTimeMillis() + 5000; signIn == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                signIn = shadowOf(connect).getNextStartedActivity();
+            }
+            shadowOf(connect).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(email.isEnabled());
+        } finally {
+            services.stop();
+        }
+    }
+
+    @Test
     public void theConnectScreensTermsLinkOpensTheConfigsPrivacyPolicy() throws Exception {
         LocalServices services = TabletHomeContentFragmentTest.startWithConfig();
         try {

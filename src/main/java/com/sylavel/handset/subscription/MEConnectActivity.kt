@@ -112,6 +112,7 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
                 connecting = false
                 setContinueEnabled(true)
                 binding.continueButton.text = getString(R.string.connect_continue)
+                binding.emailEditText?.isEnabled = true
             }
             // The login result code is passed to this screen's caller whether or not login
             // succeeded.
@@ -189,6 +190,9 @@ class MEConnectActivity : SubscriptionBaseActivity(), SubscriptionStatusListener
                             startActivityForResult(loginIntent, 1)
 
                         } catch (e: ReceiptServiceEndpointException) {
+                            connecting = false
+                            binding.continueButton?.text = getString(R.string.connect_continue)
+                            binding.emailErrorText?.visibility = View.VISIBLE
                             binding.emailErrorText?.text = getString(R.string.connect_fail)
                             setContinueEnabled(true)
                             binding.emailEditText?.isEnabled = true
