@@ -339,9 +339,9 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
                 val annualPricingPhase = getAnnualPrice(this)
 
                 annualPricingPhase?.formattedPrice?.let { pricingPhaseTitle ->
-                    val priceValue = pricingPhaseTitle.replace("[^\\d.]".toRegex(), "").toDouble()
+                    val priceValue = annualPricingPhase.priceAmountMicros / 1_000_000.0
                     amountTextView2.text = pricingPhaseTitle
-                    billedTextView2.text = getString(R.string.billed_yearly_template, pricingPhaseTitle, Math.rint(priceValue / 12).toString())
+                    billedTextView2.text = getString(R.string.billed_yearly_template, pricingPhaseTitle, "%.2f".format(priceValue / 12))
                 }
             }
         }
@@ -371,7 +371,7 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
 
     /**
      * The error dialog appears only when no AppConfig is cached. With a cached one, the error is
-     * ignored and the appConfig field is left unchanged.
+     * ignored and the cached config is used.
      */
     override fun onConfigError(e: Exception?) {
         val configManager = ConfigManager.getInstance(applicationContext)
@@ -383,6 +383,8 @@ class MESubscribeActivity : BaseSubscribeActivity(), SubscriptionStatusListener,
             } else {
                 showError(R.string.dialog_msg_unexpected)
             }
+        } else {
+            setAppConfig(appConfig)
         }
     }
 
