@@ -91,9 +91,10 @@ public class FixtureRepository {
         SportsApi.Companion.getInstance().getFixtures(criteria, new FixturesCallback() {
             @Override
             public void onFixtures(List fixtures, Response response) {
-                filteredFixtures = new WeakReference(xc.e_2.k(fixtures).e(fixture -> ((Fixture) fixture).isPreMatch()).j(fixture -> toStartMillis((Fixture) fixture)).a(xc.b_2.b()));
+                List filtered = (List) xc.e_2.k(fixtures).e(fixture -> ((Fixture) fixture).isPreMatch()).j(fixture -> toStartMillis((Fixture) fixture)).a(xc.b_2.b());
+                filteredFixtures = new WeakReference(filtered);
 
-                notifyFixtures(callback, (List) filteredFixtures.get());
+                notifyFixtures(callback, filtered);
             }
 
             @Override
@@ -441,8 +442,9 @@ public class FixtureRepository {
         else {
             final long now = System.currentTimeMillis();
             // Keeps only the fixtures that have not started yet
-            filteredFixtures = new WeakReference(xc.e_2.k((Iterable) filteredFixtures.get()).e(fixture -> isGreaterThan(now, parseMillis(((Fixture) fixture).getMatchStartDate()))).a(xc.b_2.b()));
-            notifyFixtures(callback, (List) filteredFixtures.get());
+            List filtered = (List) xc.e_2.k((Iterable) filteredFixtures.get()).e(fixture -> isGreaterThan(now, parseMillis(((Fixture) fixture).getMatchStartDate()))).a(xc.b_2.b());
+            filteredFixtures = new WeakReference(filtered);
+            notifyFixtures(callback, filtered);
         }
     }
 
