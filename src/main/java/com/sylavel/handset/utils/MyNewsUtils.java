@@ -65,7 +65,7 @@ public abstract class MyNewsUtils {
                 ObservableList.from(config.getDefaultMyNews()).forEach(section -> addSlug(defaultSlugs, section));
             }
         }
-        final List<Section> sections = filterSections(config.getSitemapSections(context), slugs);
+        final List<Section> sections = filterSections(config.getSitemapSections(context), new ArrayList<>(slugs));
         final List<String> myNewsSlugs = slugs;
         // The locked default sections, in config order, set the order of locked sections in the
         // result.
