@@ -51,7 +51,7 @@ class ReadArticleTracker(
                 AppPreferences.getReadArticleIds(BaseApplication.getAppContext())
             // Nothing is recorded when the stored list is null.
             if (readArticles != null && !readArticles.contains(articleId)) {
-                AppPreferences.addReadArticleId(BaseApplication.getAppContext(), readArticleSlug)
+                AppPreferences.addReadArticleId(BaseApplication.getAppContext(), articleId)
             }
         }
         // Cancels a still-pending timer, so a pause inside the delay leaves delayElapsed false.
