@@ -30,17 +30,21 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int column = isTablet || !(view.getLayoutParams() instanceof GridLayoutManager.LayoutParams)
                 ? position % spanCount : ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        boolean firstRow = isTablet || position < 0 || !(layoutManager instanceof GridLayoutManager)
+                ? position < spanCount
+                : ((GridLayoutManager) layoutManager).getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
+            if (firstRow) {
                 outRect.top = spacing;
             }
             outRect.bottom = spacing;
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
+            if (!firstRow) {
                 outRect.top = spacing;
             }
         }
