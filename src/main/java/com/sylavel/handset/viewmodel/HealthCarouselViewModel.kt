@@ -111,7 +111,8 @@ class HealthCarouselViewModel(
         if (storySet.isNotEmpty()) {
             val stories = storySet.first().stories
             val indexOf =
-                stories.indexOf(selectedVideoItem).let { index -> if (index == -1) 0 else index }
+                stories.filter { it.primaryVideo.originId.isNullOrBlank().not() }
+                    .indexOf(selectedVideoItem).let { index -> if (index == -1) 0 else index }
             // Stories without an originId are dropped; the others must have id, credited_source,
             // videoTypes and keywords, or the non-null assertions throw.
             val verticalVideoList = stories.filter { it.primaryVideo.originId.isNullOrBlank().not() }.map {
