@@ -227,7 +227,7 @@ class IndexViewModel(application: Application) : AndroidViewModel(application) {
     /** A route whose own fetch found no stories is read as the slug's feed. */
     suspend fun fetchSlugFeeds(slug: String) {
         if (newsState.news.isEmpty()) {
-            ArticleApi.fetch(getAppContext(), slug).collect(FeedResultsCollector(this))
+            ArticleApi.fetch(getAppContext(), slug).onEach(::keepRouteStories).collect(FeedResultsCollector(this))
         }
     }
 
