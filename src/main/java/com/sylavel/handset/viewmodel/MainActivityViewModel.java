@@ -133,7 +133,7 @@ public final class MainActivityViewModel extends ViewModel {
 
          Logger.INSTANCE.tag("MainActivityViewModel").log("capi id from intent: " + capiId);
          // A path that yields no id resets the route to idle.
-         if (capiId != null) {
+         if (capiId != null && !capiId.isEmpty()) {
             this.routeState.setValue(new ArticleRoute(capiId));
          } else {
             new ResetCapiCallback().invoke();
