@@ -89,12 +89,6 @@ public final class SectionFragmentViewModel extends ViewModel {
 
       if (!matchingCarousels.isEmpty()) {
          List allVideos = ((SectionCarousal)CollectionsKt.first(matchingCarousels)).getItems();
-         int index = allVideos.indexOf(selectedVideoItem);
-         // Falls back to the first position when the story is not in the list.
-         if (index == -1) {
-            index = 0;
-         }
-
          ArrayList playableStories = new ArrayList<>();
          for (Object item : allVideos) {
             Video primaryVideo = ((NewsStory)item).getPrimaryVideo();
@@ -106,14 +100,20 @@ public final class SectionFragmentViewModel extends ViewModel {
             }
          }
 
+         int index = playableStories.indexOf(selectedVideoItem);
+         // Falls back to the first position when the story is not in the list.
+         if (index == -1) {
+            index = 0;
+         }
+
          ArrayList videos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playableStories, 10));
          Iterator iterator = playableStories.iterator();
          while (iterator.hasNext()) {
             videos.add(this.toVerticalVideo((NewsStory)iterator.next()));
          }
 
-         // The index is the selected story's position in the unfiltered carousel list. Stories
-         // dropped above can shift it relative to the videos list.
+         // The index is the selected story's position in the filtered list, matching the videos
+         // list.
          VideoArguments videoArguments = new VideoArguments(index, videos, true);
          UrlResolver encoder = this.stringEncoderDecoder;
          // The arguments are serialized with the shared GsonProvider, then passed through

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J07's video taps in a section's carousels: the video feed gets the first carousel holding the
- * tapped story, without the stories that have no video, starting at the story's place in the
- * carousel; a story in no carousel gives nothing.
+ * tapped story, without the stories that have no video, starting at the story's place among
+ * those videos; a story in no carousel gives nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SectionFragmentViewModelTest {
@@ -47,7 +47,7 @@ public class SectionFragmentViewModelTest {
 
         String json = model.buildCarouselJson(tapped, List.of(sport, other));
         VideoArguments feed = GsonProvider.INSTANCE.getGson().fromJson(Uri.decode(json), VideoArguments.class);
-        assertEquals(2, feed.getVideoIndex());
+        assertEquals(1, feed.getVideoIndex());
         assertEquals(2, feed.getVideoList().size());
         VerticalVideo second = (VerticalVideo) feed.getVideoList().get(1);
         assertEquals("v2", second.getVideoId());
