@@ -13,7 +13,7 @@ class TopicsCollector(private val model: HomeViewModel) : FlowCollector<List<Top
         model.run {
             topicListLiveData.value = topicItems
 
-            updateHomeData(homeData.copy(topicItems = topicItemsLiveData.value))
+            updateHomeData(homeData.copy(topicItems = topicItems))
             // An empty list leaves the current selection untouched; otherwise the first topic is
             // selected, with a null id passed as empty.
             if (topicItems.isNotEmpty()) {
