@@ -76,9 +76,11 @@ public class NACategoryFrame extends Frame<NACategoryFrameParams> {
             final String colorCode = params.getCategoryColor();
             gradientForeground.setBackground(NAUiUtils.getGradientDrawable(colorCode));
             Image image = params.getImage();
-            // With no image no load is requested and the thumbnail view is left as it is.
+            // With no image no load is requested and the thumbnail view is cleared.
             if (image != null) {
                 addImageRequest(frame.getImageLoader().loadInto(image, categoryImage));
+            } else {
+                categoryImage.setImageDrawable(null);
             }
 
             categoryId = params.getCategoryId();
