@@ -96,11 +96,11 @@ public class NACategoryHeaderFrame extends Frame<NACategoryHeaderFrameParams> {
                 addImageRequest(frame.getImageLoader().loadInto(image, imageView));
             }
 
-            // The toggle shows when either the id or the domain is present, but follow state is
-            // looked up by id alone.
+            // The toggle shows only when the id is present, since follow state is looked up by id
+            // alone.
             String followId = frame.getParams().getValue();
             String followDomain = frame.getParams().getDomain();
-            if (followId != null || followDomain != null) {
+            if (followId != null) {
                 followView.setVisibility(View.VISIBLE);
                 boolean isFollowed = frame.nACategoryHeaderFrameInjected.followManager.isStored(followId);
                 followView.setChecked(isFollowed);
