@@ -125,6 +125,7 @@ public class PodcastFrameHelper implements PlaybackService.PlayerStateListener {
         } else {
             service.playEpisode(media.getChannel(), media.getEpisodeIndex());
         }
+        showPodcastPlayer();
         player.show(service);
     }
 
