@@ -130,7 +130,7 @@ class SelriTiaViewModel(application: Application, savedStateHandle: SavedStateHa
     private fun toPosts(contents: List<LiveCoverage.Content>): List<SelriTiaPost> {
         val expanded = uiState.value.posts.filter { it.expanded }.map { it.id }.toSet()
         val keyEvents = contents.filter { it.isKeyEvent == true }
-        val link = story?.link ?: ""
+        val link = story?.link?.substringBefore('#') ?: ""
         return contents.sortedByDescending { it.postPinnedStatus == true }.mapIndexed { position, content ->
             val id = content.id!!
             SelriTiaPost(
