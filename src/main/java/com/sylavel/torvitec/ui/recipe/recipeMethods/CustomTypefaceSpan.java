@@ -21,7 +21,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         if (typeface != null) {
             newStyle = typeface.getStyle();
         } else {
-            newStyle = null;
+            newStyle = Typeface.NORMAL;
         }
         // Style bits the old typeface has but the new one lacks, e.g. old BOLD_ITALIC (3) and new
         // ITALIC (2) give 3 & ~2 = 1, so only bold is faked.
