@@ -82,8 +82,8 @@ class RecipeIndexViewModel(
         if (preferenceManager.getLastUpdateTime() == 0L) {
             preferenceManager.setLastUpdateTime(n40.b.r().g())
         }
-        // Set once per view model to the negation of isAtLeast7 on the days since the stored time.
-        isStaleState.value = !DateFormatter.INSTANCE.daysAgo(preferenceManager.getLastUpdateTime()).isAtLeast7()
+        // Set once per view model to isAtLeast7 on the days since the stored time.
+        isStaleState.value = DateFormatter.INSTANCE.daysAgo(preferenceManager.getLastUpdateTime()).isAtLeast7()
     }
 
     internal fun getLoadedCount(): Int {
@@ -303,9 +303,9 @@ class RecipeIndexViewModel(
     }
 
     fun loadMore() {
-        // With no chunks, or every chunk already fetched, the list is cleared and marked empty.
+        // With no chunks the list is cleared and marked empty; once every chunk is fetched, loading stops.
         if (idChunks.isEmpty() || getPageIndex() >= idChunks.size) {
-            items.clear()
+            if (idChunks.isEmpty()) items.clear()
             _listState.update {
                 it.copy(
                         items = items,
