@@ -300,6 +300,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     private val onCloseFullScreenClick: () -> Unit = {
         eventTracker.trackClose(getAnalyticsParams())
         eventTracker.trackVideoView(getAnalyticsParams())
+        cleanUpBrightcoveResources()
         finish()
     }
 
@@ -661,7 +662,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
             is VerticalViewHolder ->
                 if (isVisible) vh.showController() else vh.hideController()
             is NormalViewHolder ->
-                if (isVisible) vh.showController(isVisible)
+                if (isVisible) vh.showController(false) else vh.hideController(false)
         }
     }
 
