@@ -158,7 +158,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         String route = normalVideo.getRoute();
         String aspectRatio = normalVideo.getAspectRatio();
 
-        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, null, capiId, route, aspectRatio, null, null);
+        this.mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, null, capiId, route, aspectRatio, null, null);
 
         // Media is loaded before prepareUI runs. The vertical binding has no prepareUI step.
         normalViewHolder.loadMedia(mediaParams);
@@ -194,7 +194,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
         String route = verticalVideo.getRoute();
         String aspectRatio = verticalVideo.getAspectRatio();
 
-        BrightcoveVideoParams mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, commentsMetaData, capiId, route, aspectRatio, null, null);
+        this.mediaParams = new BrightcoveVideoParams(account, null, id, play, null, preRollAds, videoTitle, videoDescription, link, originalSource, creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt, ctaRelatedLinkURL, duration, placeholder, durationInLong, accessType, commentsMetaData, capiId, route, aspectRatio, null, null);
 
         verticalViewHolder.loadMedia(mediaParams);
     }
@@ -339,7 +339,7 @@ public final class VideoPagerAdapter extends ListAdapter<Object, RecyclerView.Vi
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         // A holder leaving the window is marked invisible and its playback stopped, so off-screen
         // pages do not keep playing. The tracker then receives this adapter's mediaParams field,
-        // not the params built during binding.
+        // which holds the params built during the most recent binding.
         super.onViewDetachedFromWindow(viewHolder);
         if (viewHolder instanceof VerticalViewHolder) {
             n50.a_2.a.j("OnScrollListener").a("ViewDetachedFromWindow: " + ((VerticalViewHolder) viewHolder).getBindingAdapterPosition());
