@@ -29,12 +29,12 @@ internal class VideoPagerFragmentAdapter(
         super.onViewDetachedFromWindow(holder)
 
         a_2.a.j("VerticalVideoFragment").a("detached from window: $holder")
-        // The fragment is looked up by adapter position, so fragmentManager.fragments must be in
-        // page order. The cast throws for any other fragment type.
-        val position: Int = holder.adapterPosition
-        val verticalVideoFragment = fragmentManager.fragments[position] as VerticalVideoFragment
-        verticalVideoFragment.videoView.stopPlayback()
+        // The fragment is looked up by the holder's container view; other fragment types are skipped.
+        fragmentFor(holder)?.videoView?.stopPlayback()
     }
+
+    private fun fragmentFor(holder: FragmentViewHolder): VerticalVideoFragment? =
+        fragmentManager.fragments.firstOrNull { it.view?.parent === holder.itemView } as? VerticalVideoFragment
 
 
     override fun createFragment(position: Int): Fragment {
@@ -75,12 +75,9 @@ internal class VideoPagerFragmentAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
 
         a_2.a.j("VerticalVideoFragment").a("detached from window: $recyclerView")
-        (0..recyclerView.childCount).forEach { position ->
-            (recyclerView.findViewHolderForAdapterPosition(position) as? FragmentViewHolder)?.let {
-                val adapterPosition: Int = it.adapterPosition
-                val verticalVideoFragment =
-                    fragmentManager.fragments[adapterPosition] as VerticalVideoFragment
-                verticalVideoFragment.videoView.stopPlayback()
+        (0 until recyclerView.childCount).forEach { index ->
+            (recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as? FragmentViewHolder)?.let {
+                fragmentFor(it)?.videoView?.stopPlayback()
             }
         }
     }
