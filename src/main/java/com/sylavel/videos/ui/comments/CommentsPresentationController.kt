@@ -224,7 +224,7 @@ internal class CommentsPresentationController(
                 // animating. The listener removes itself so this runs once.
                 override fun onTransitionEnd(transition: Transition) {
                     fragmentManager.findFragmentByTag(CommentsFragment.TAG)?.let {
-                        fragmentManager.beginTransaction().remove(it).commit()
+                        fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                     }
                     transition.removeListener(this)
                 }
