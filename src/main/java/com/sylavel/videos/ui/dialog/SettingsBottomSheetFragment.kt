@@ -44,6 +44,7 @@ class SettingsBottomSheetFragment(
 
     private val viewModel by viewModels<VideoSettingsViewModel>()
     private lateinit var viewBinding: SettingsBottomSheetBinding
+    private var isApplyingClosedCaption = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the parent dialog is not a BottomSheetDialog.
@@ -118,7 +119,9 @@ class SettingsBottomSheetFragment(
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.closedCaptionFlow.collect { isOn ->
+                    isApplyingClosedCaption = true
                     viewBinding.settingsLayout.toggleClosedCaption.isChecked = hasCaption && isOn
+                    isApplyingClosedCaption = false
                 }
             }
         }
@@ -134,6 +137,7 @@ class SettingsBottomSheetFragment(
         }
 
         viewBinding.settingsLayout.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
+            if (isApplyingClosedCaption) return@setOnCheckedChangeListener
             Logger.log("toggleClosedCaption isChecked: $isChecked")
             viewModel.onEvent(VideoSettingEvent.ClosedCaptionToggled(isChecked))
             if (isChecked) {
