@@ -36,10 +36,10 @@ class SettingsDialog: Hilt_SettingsDialog() {
             viewBinding.content.muteSwitch.isChecked = viewModel.isMuted()
             viewBinding.content.closedCaptionSwitch.isChecked = viewModel.isClosedCaptionEnabled()
 
-            // Collection runs in the activity's lifecycleScope, so it follows the activity's
-            // STARTED state, not the dialog's, and restarts each time the activity starts again.
-            activity.lifecycleScope.launch {
-                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Collection runs in this dialog fragment's lifecycleScope, so it follows the dialog's
+            // STARTED state and ends when the dialog is destroyed.
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // A null value is ignored and the switch keeps its current state.
                     viewModel.mutedFlow().collect { muted ->
                         muted?.let { viewBinding.content.muteSwitch.isChecked = muted }
@@ -47,8 +47,8 @@ class SettingsDialog: Hilt_SettingsDialog() {
                 }
             }
 
-            activity.lifecycleScope.launch {
-                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.closedCaptionEnabledFlow().collect { enabled ->
                         viewBinding.content.closedCaptionSwitch.isChecked = enabled
                     }
