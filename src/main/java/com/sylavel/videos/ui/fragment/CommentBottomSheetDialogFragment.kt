@@ -146,10 +146,10 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                             BottomSheetBehavior.STATE_HIDDEN -> {
                                 removeOverlayViewNow()
                                 vm.emitRefresh()
-                                // Calls the base dismiss directly, skipping this class's override,
-                                // which would request STATE_HIDDEN again and remove the overlay a
-                                // second time.
-                                super@CommentBottomSheetDialogFragment.dismiss()
+                                // Calls the base dismissAllowingStateLoss directly, skipping this
+                                // class's override, which would request STATE_HIDDEN again and
+                                // remove the overlay a second time.
+                                super@CommentBottomSheetDialogFragment.dismissAllowingStateLoss()
                                 isUserDrag = false
                             }
                             // Any drag, or settling at expanded or half-expanded, marks the sheet
