@@ -54,6 +54,7 @@ class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
 
     private lateinit var aspectRatioFrameLayout: AspectRatioFrameLayout
     private lateinit var helper: VideoPlayerCallbacks
+    private var helperReleased = false
 
     /**
      * Forwards the user and capi ids to the view model, which loads comments and answers through
@@ -124,6 +125,8 @@ class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
 
         // Autoplay is off here; playback starts from resumePlay in onResume, which runs after the
         // view and helper exist.
+        releaseHelper()
+        helperReleased = false
         helper = VideoComponentFactory.createPlayerHelper(
             brightcove = brightcove,
             videoView = videoView,
@@ -208,13 +211,20 @@ class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
     }
 
     override fun onDetach() {
-        helper.release()
+        releaseHelper()
         super.onDetach()
     }
 
     private fun cleanup() {
         cancelLoadMediaJob()
-        helper.release()
+        releaseHelper()
+    }
+
+    private fun releaseHelper() {
+        if (::helper.isInitialized && !helperReleased) {
+            helper.release()
+            helperReleased = true
+        }
     }
 
     private fun cancelLoadMediaJob() {
