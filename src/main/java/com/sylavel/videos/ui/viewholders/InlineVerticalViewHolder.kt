@@ -50,6 +50,7 @@ class InlineVerticalViewHolder(
     private val videoMedia = _videoMedia.asStateFlow()
 
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
     var title: TextView = view.findViewById(R.id.title)
     var description_collapsed: TextView = view.findViewById(R.id.description_collapsed)
     var description_expanded: TextView = view.findViewById(R.id.description_expanded)
@@ -74,6 +75,7 @@ class InlineVerticalViewHolder(
     init {
         observeVideoEvents()
         setUpVideoTitle()
+        setupVideoViewClickListener()
     }
 
     fun pauseVideo() {
@@ -85,10 +87,12 @@ class InlineVerticalViewHolder(
     }
 
     fun resumePlay() {
-        // StateFlow never completes, so this collector runs until coroutineScope is cancelled. It
+        // StateFlow never completes, so this collector runs until the next resumePlay call or
+        // until coroutineScope is cancelled. It
         // plays the current media at once if already loaded, and any later media emitted by
         // loadMedia.
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             videoMedia.collect {
                 // Skips null (nothing loaded yet) and skips when the player is already playing.
                 if (!helper.playerView().isPlaying && it != null) {
