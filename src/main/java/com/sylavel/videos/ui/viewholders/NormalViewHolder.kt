@@ -180,6 +180,9 @@ class NormalViewHolder(
     private var isAdsShowing = false
     private var isInPiPMode = false
     private var updateSeekBarJob: Job? = null
+    private var resumePlayJob: Job? = null
+    private var videoEventsObserved = false
+    private var monitorsStopped = false
     private var audioFocusManager: AudioFocusManager? = null
 
     private var hasShownToastForThisVideo = false
@@ -270,6 +273,8 @@ class NormalViewHolder(
     }
 
     private fun observeVideoEvents() {
+        if (videoEventsObserved) return
+        videoEventsObserved = true
         videoView.eventEmitter?.on("completed") {
             // On completion the bars are reset and playback starts again from the beginning, so
             // the video loops.
@@ -339,11 +344,11 @@ class NormalViewHolder(
         }
 
 
-        if (isScrubbingEnabled() && isLiveVideo) {
+        run {
             // The seek bar range is set only once, when maxProgress is still 0, from the live
             // window length. Progress is set to the maximum so the thumb starts at the live edge.
             videoView.eventEmitter.on("videoDurationChanged") { event: Event ->
-                if (maxProgress == 0) {
+                if (isScrubbingEnabled() && isLiveVideo && maxProgress == 0) {
                     maxProgress = event.properties["liveWindowDuration"] as? Int ?: 0
                     seekBar.max = maxProgress
                     seekBar.progress = maxProgress
@@ -545,12 +550,12 @@ class NormalViewHolder(
             // A missing tag counts as "not liked", so the first tap sends a like.
             val isUnlikeClick = btnLikes.tag as? Boolean ?: false
             if (isUnlikeClick) {
-                onUserUnlikeVideoClick?.invoke(owner, capiId ?: "") {
-                    updateButtonAppearance(false)
+                onUserUnlikeVideoClick?.invoke(owner, capiId ?: "") { success ->
+                    if (success) updateButtonAppearance(false)
                 }
             } else {
-                onUserLikedVideoClick?.invoke(owner, capiId ?: "") {
-                    updateButtonAppearance(true)
+                onUserLikedVideoClick?.invoke(owner, capiId ?: "") { success ->
+                    if (success) updateButtonAppearance(true)
                 }
             }
         }
@@ -785,6 +790,7 @@ class NormalViewHolder(
 
             lottieFileView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    lottieFileView.removeAnimatorListener(this)
                     lottieFileView.progress = 0.97f
                     lottieFileView.visibility = View.GONE
                     btnLikes.visibility = View.VISIBLE
@@ -874,6 +880,8 @@ class NormalViewHolder(
         networkHealthMonitor?.stop()
         helper.reset()
         hasShownToastForThisVideo = false
+        maxProgress = 0
+        monitorsStopped = true
     }
 
     fun loadMedia(mediaParams: BrightcoveVideoParams) {
@@ -881,6 +889,11 @@ class NormalViewHolder(
         // A missing capiId becomes an empty string, which the like lookup and callbacks then use.
         capiId = mediaParams.capiId() ?: ""
         setupLikeUnlikeButton()
+        if (monitorsStopped) {
+            networkHealthMonitor?.start()
+            castManager?.startDiscovery()
+            monitorsStopped = false
+        }
         // The job is kept so cancelLoadMediaJob can stop a load that is still running. Null text
         // fields are sent as empty strings.
         loadMediaJob = coroutineScope.launch {
@@ -902,6 +915,8 @@ class NormalViewHolder(
     }
 
     fun prepareUI() {
+        // Views hidden by a previous bind are shown again so the visibility filter below sees them.
+        visibleMediaController(true, toFadeMediaController)
         // When all controls are managed, a missing brand logo falls back to the app's own logo, so a
         // logo is always available in that mode.
         val source = if (isAllMediaControllerVisibility()) run {
@@ -994,6 +1009,7 @@ class NormalViewHolder(
 
         // The call-to-action is shown only when both a URL and a name are present. The playing
         // state is passed so the receiver knows whether video was running.
+        ctaLayout.setVisible(false)
         if (mediaParams?.ctaUrl().isNullOrEmpty().not()) {
             if (mediaParams?.ctaName().isNullOrEmpty().not()) {
                 ctaName.text = HtmlCompat.fromHtml((mediaParams?.ctaName() ?: ""), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -1046,8 +1062,8 @@ class NormalViewHolder(
         toFadeMediaController = views.filterNotNull().filter {
             it.visibility == View.VISIBLE || it.visibility == View.INVISIBLE
         }
-        // This must run after isLiveVideo is computed, because the live-window duration listener
-        // is registered only for live videos.
+        // Listeners are registered once. The live-window duration listener reads isLiveVideo when
+        // each event arrives.
         observeVideoEvents()
         // Controls start hidden and appear on the first play or pause event.
         visibleMediaController(false, toFadeMediaController)
@@ -1056,7 +1072,8 @@ class NormalViewHolder(
     fun resumePlay() {
         // StateFlow hands over its current value straight away, so this also runs once before any
         // video has loaded.
-        coroutineScope.launch { videoMedia.collect {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch { videoMedia.collect {
             if (isAllMediaControllerVisibility().not()) {
                 visibleMediaController(true, listOf(buttonPlay))
             }
