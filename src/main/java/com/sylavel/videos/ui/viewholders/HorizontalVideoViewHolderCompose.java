@@ -123,7 +123,7 @@ public final class HorizontalVideoViewHolderCompose extends VideoViewHolderCompo
         List videos = new ArrayList();
         // Null text fields become empty strings, while id and authorName are passed through
         // unchanged.
-        videos.add(new NormalVideo(id, title == null ? "" : title, description == null ? "" : description, keywords == null ? "" : keywords, byline == null ? "" : byline, tag == null ? "" : tag, category == null ? "" : category, channel == null ? "" : channel, link == null ? "" : link, null, null, null, null, String.valueOf(duration), Long.valueOf(duration != null ? duration.intValue() : 0), subtitle == null ? "" : subtitle, "news", authorName, null));
+        videos.add(new NormalVideo(id, title == null ? "" : title, description == null ? "" : description, keywords == null ? "" : keywords, byline == null ? "" : byline, tag == null ? "" : tag, category == null ? "" : category, channel == null ? "" : channel, link == null ? "" : link, null, null, null, null, duration == null ? "" : String.valueOf(duration), Long.valueOf(duration != null ? duration.intValue() : 0), subtitle == null ? "" : subtitle, "news", authorName, null));
         // The list always holds exactly this one video.
         VideoArguments videoList = new VideoArguments(0, videos, true);
         String videoStr = GsonProvider.INSTANCE.getGson().toJson(videoList);

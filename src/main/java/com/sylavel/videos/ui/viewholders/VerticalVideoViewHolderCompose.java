@@ -137,7 +137,7 @@ public final class VerticalVideoViewHolderCompose extends VideoViewHolderCompose
                 null,
                 null,
                 subtitle == null ? "" : subtitle,
-                String.valueOf(duration),
+                duration == null ? "" : String.valueOf(duration),
                 Long.valueOf(duration != null ? duration.intValue() : 0),
                 "news",
                 commentsMetaData,
