@@ -87,6 +87,8 @@ class VerticalViewHolder(
 
     private var loadMediaJob: Job? = null
 
+    private var resumePlayJob: Job? = null
+
     private var videoLoadFailureDialog: VideoLoadFailureDialog? = null
 
     init {
@@ -375,10 +377,12 @@ class VerticalViewHolder(
     }
 
     fun resumePlay() {
-        coroutineScope.launch {
-            // Collecting a StateFlow never returns, so this coroutine lives until coroutineScope
-            // is cancelled. It acts on the current value at once and on every later distinct
-            // emission. Each call adds another collector.
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
+            // Collecting a StateFlow never returns, so this coroutine lives until the next
+            // resumePlay call or until coroutineScope is cancelled. It acts on the current value
+            // at once and on every later distinct emission. Each call replaces the previous
+            // collector.
             videoMedia.collect { playerMedia ->
                 if (!helper.getPlayerView().isPlaying && isViewHolderVisible && playerMedia != null) {
                     helper.setMedia(playerMedia)
