@@ -73,7 +73,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         }
                     }
                 }
-                return true;
+                // Returning false keeps the fling's up event from being reported as a click.
+                return false;
             }
         });
     }
