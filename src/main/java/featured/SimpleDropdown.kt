@@ -76,7 +76,7 @@ fun SimpleDropdown(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             BasicTextField(
-                value = options[selectedIndex].label,
+                value = options.getOrNull(selectedIndex)?.label ?: "",
                 onValueChange = {},
                 readOnly = true,
                 textStyle = textColor,
