@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -130,6 +131,11 @@ public class TallyFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                root.post(() -> {
+                    if (getView() != null) {
+                        Toast.makeText(root.getContext(), R.string.error_msg_unexpected, Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }
