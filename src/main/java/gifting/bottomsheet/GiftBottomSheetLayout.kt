@@ -30,6 +30,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -185,7 +186,9 @@ fun ShareButtonStatus(
     when (state) {
         is GiftState.UIState.Idle -> {
             (state as GiftState.UIState.Idle).axnEvent?.let {
-                onShowErrorMessage.invoke()
+                LaunchedEffect(it) {
+                    onShowErrorMessage.invoke()
+                }
             }
 
             Text(
@@ -798,7 +801,8 @@ fun ShareButtonStatus(
 
             Text(
                 text = stringResource(
-                    id = R.string.access_link
+                    id = R.string.access_link,
+                    giftLimit ?: "10"
                 ),
                 modifier = Modifier
                     .padding(
