@@ -168,8 +168,8 @@ public abstract class IndexBlocks {
                 uiBlocks.add(new UiBlock.VerticalSpacer(h_2.h(24), null));
             }
             uiBlocks.add(new UiBlock.CommentaryBlock(commentaryStory));
-            // Compared against the last index of the unfiltered content list.
-            if (index != commentary.getList().size() - 1) {
+            // Compared against the last index of the filtered story list.
+            if (index != commentaryStories.size() - 1) {
                 uiBlocks.add(new UiBlock.VerticalSpacer(h_2.h(24), null));
                 uiBlocks.add(new UiBlock.Divider(R.color.light_gray, h_2.h(0.5F), null));
                 uiBlocks.add(new UiBlock.VerticalSpacer(h_2.h(12), null));
