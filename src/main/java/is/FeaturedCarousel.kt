@@ -122,7 +122,13 @@ fun FeaturedCarousal(
         ) {
             val (topSpacer, pager, newsInfoRow, startFade, endFade) = createRefs()
 
-            Spacer(Modifier.height(getTopPadding()))
+            Spacer(
+                Modifier
+                    .height(getTopPadding())
+                    .constrainAs(topSpacer) {
+                        top.linkTo(parent.top)
+                    }
+            )
 
             HorizontalPager(
                 count = items.size,
@@ -204,7 +210,7 @@ fun FeaturedCarousal(
                                 end.linkTo(image.end)
                                 width = Dimension.fillToConstraints
                             }
-                            .background(Color.Red)
+                            .background(Color.Transparent)
                             .height(newsInfoRowHeight)
                     )
 
@@ -305,7 +311,7 @@ fun FeaturedCarousal(
             }
 
             // Fades the news info of each page in and out while the pager scrolls
-            LaunchedEffect(Unit) {
+            LaunchedEffect(items, isDarkTheme) {
                 // snapshotFlow emits the current offset at once and again on every scroll change.
                 // The lists are filled before any swipe and updated every frame while dragging.
                 snapshotFlow { pagerState.currentPageOffset }.collect {
