@@ -88,11 +88,11 @@ fun RecipeScreenContainer(
             showSheet = false
         }
     }
-    // showSheet flips before show(), so the ModalBottomSheet is composed by the time show()
+    // showSheet is set before show(), so the ModalBottomSheet is composed by the time show()
     // animates it.
     val openSheet = {
         scope.launch {
-            showSheet = !showSheet
+            showSheet = true
             sheetState.show()
         }
     }
