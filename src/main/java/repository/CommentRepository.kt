@@ -151,7 +151,7 @@ class CommentRepository(private val api: CoralApiService) {
             addProperty("cursor", cursor)
         }
         api.send("MyComments", MY_COMMENTS, variables) { answer, error ->
-            val me = answer?.getAsJsonObject("data")?.get("me")?.takeIf { it.isJsonObject }?.asJsonObject
+            val me = answer?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject?.get("me")?.takeIf { it.isJsonObject }?.asJsonObject
             if (me == null) callback(null, null, error ?: Exception(errorKey(answer) ?: "no data"))
             else callback(gson.fromJson(me, CommentAuthor::class.java), gson.fromJson(me.get("comments"), CommentReplies::class.java), null)
         }
@@ -239,11 +239,12 @@ class CommentRepository(private val api: CoralApiService) {
         callback: (Any?) -> Unit
     ) {
         api.send(operation, document, variables) { answer, error ->
-            val result = answer?.getAsJsonObject("data")?.getAsJsonObject(operation)
+            val result = answer?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+                ?.get(operation)?.takeIf { it.isJsonObject }?.asJsonObject
             val key = result?.let { errorKey(it) } ?: errorKey(answer)
             callback(
                 when {
-                    error != null -> error.message
+                    error != null -> error.message ?: error.toString()
                     key != null -> key
                     result == null -> "no data"
                     field == null -> null
@@ -268,8 +269,10 @@ class CommentRepository(private val api: CoralApiService) {
             "{ asset(id: \$assetId) { id comments(query: {limit: \$limit, cursor: \$cursor, sortBy: \$sortBy}) " +
             "{ nodes { $COMMENT_FIELDS replyCount replies { nodes { $COMMENT_FIELDS } hasNextPage endCursor } } " +
             "hasNextPage endCursor } } }"
-        const val REPLIES = "query Replies(\$parentId: ID!, \$limit: Int, \$offset: Int, \$sortOrder: SORT_ORDER) " +
-            "{ replies: comments(query: {parent_id: \$parentId, limit: \$limit, offset: \$offset, sortOrder: \$sortOrder}) " +
+        const val REPLIES = "query Replies(\$parentId: ID!, \$limit: Int, \$offset: Int, \$sortOrder: SORT_ORDER, " +
+            "\$sortBy: SORT_COMMENTS_BY) " +
+            "{ replies: comments(query: {parent_id: \$parentId, limit: \$limit, offset: \$offset, sortOrder: \$sortOrder, " +
+            "sortBy: \$sortBy}) " +
             "{ nodes { $COMMENT_FIELDS } hasNextPage endCursor } }"
         const val MY_FIELDS = "$COMMENT_FIELDS status editing { edited editableUntil } asset { id title url }"
         const val MY_COMMENTS = "query MyComments(\$limit: Int, \$cursor: Cursor) { me { id username " +
