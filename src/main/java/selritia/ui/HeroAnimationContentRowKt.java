@@ -212,11 +212,11 @@ public abstract class HeroAnimationContentRowKt {
             final ExoPlayer exoPlayer2 = (ExoPlayer) it2;
             rememberComposer.R();
             r20.t_2.d(exoPlayer2);
-            // The density is read at composition so that videoHeight can be scaled below.
+            // The density is read at composition. videoHeight is already in dp and is used as is.
             float density = ((a3.d_2) rememberComposer.o(q1_2.f())).getDensity();
             // Without a usable height the player box falls back to 900dp
             e_2 modifierHeight = videoHeight != null && videoHeight.intValue() != 0
-                    ? androidx.compose.foundation.layout.t_2.j(e_2.a_5, a3.h_2.h(250), a3.h_2.h((int) (density * videoHeight.intValue())))
+                    ? androidx.compose.foundation.layout.t_2.j(e_2.a_5, a3.h_2.h(250), a3.h_2.h(videoHeight.intValue()))
                     : androidx.compose.foundation.layout.t_2.j(e_2.a_5, a3.h_2.h(250), a3.h_2.h(900));
             e_2.a_2 modifierCompanion = e_2.a_5;
             e_2 boxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0f, 1, null).g(modifierHeight);
