@@ -34,5 +34,5 @@ fun AppTheme(
     dynamicColor: Boolean, darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int,
     defaults: Int
 ) {
-    AppTheme(darkTheme, content, composer, changed, defaults and 1.inv())
+    AppTheme(darkTheme, content, composer, changed, defaults shr 1)
 }
