@@ -112,9 +112,9 @@ fun SearchResultScreen(
         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !isDarkTheme
     }
 
-    // This effect is keyed on the boolean, so it restarts only when the value flips. If the flag
-    // stays true after a load, another load needs the flag to drop to false and rise again.
-    LaunchedEffect(shouldLoadMore.value) {
+    // This effect is keyed on the flag, the results and the loading state, so it runs again after
+    // each page arrives. If the flag stays true after a load, the next page is requested at once.
+    LaunchedEffect(shouldLoadMore.value, uiState, viewModel.loadingState) {
         // Loading only from IDLE keeps a request from starting while another is still running.
         if (shouldLoadMore.value && viewModel.loadingState == LoadState.IDLE) {
             viewModel.loadMore()
