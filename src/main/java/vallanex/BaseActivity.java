@@ -26,6 +26,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Luminance above 0.5 counts as a light bar. For example, white (1.0) is light and black
         // (0.0) is not.
         this.isLightStatusBar = ColorUtils.calculateLuminance(i) > 0.5d;
+        this.statusBarStyleOverridden = true;
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(i);
+        window.getDecorView().setSystemUiVisibility(this.isLightStatusBar ? 8192 : 0);
     }
 
     protected void applyStatusBarColorHex(String str) {
