@@ -103,7 +103,7 @@ object PushSetup {
             ((appContext as? BaseApplication)?.appInBackground == true) ->
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    Random().nextInt(),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
