@@ -22,7 +22,7 @@ public final class WeatherConditionIcons {
     }
 
     public static final int getConditionIcon(String condition, int defaultIcon) {
-        Integer num = CONDITION_ICONS.get(condition != null ? condition.toLowerCase(Locale.getDefault()) : null);
+        Integer num = CONDITION_ICONS.get(condition != null ? condition.toLowerCase(Locale.ROOT) : null);
         return num != null ? num.intValue() : defaultIcon;
     }
 
