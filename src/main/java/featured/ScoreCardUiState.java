@@ -3,7 +3,7 @@ package featured;
 import java.util.List;
 
 import r20.k_2;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the three states the score card draws. Any other subclass leaves the area below the
@@ -17,7 +17,7 @@ public abstract class ScoreCardUiState {
 
         public Error(String errorMessage) {
             super(null);
-            t_2.g(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -37,7 +37,7 @@ public abstract class ScoreCardUiState {
                 return false;
             }
             Error error = (Error) other;
-            if (!t_2.b(this.errorMessage, error.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, error.errorMessage)) {
                 return false;
             }
             return true;
@@ -70,7 +70,7 @@ public abstract class ScoreCardUiState {
 
         public Success(List scoreUiModels) {
             super(null);
-            t_2.g(scoreUiModels, "scoreUiModels");
+            Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
             this.scoreUiModels = scoreUiModels;
         }
 
@@ -87,7 +87,7 @@ public abstract class ScoreCardUiState {
                 return false;
             }
             Success success = (Success) other;
-            if (!t_2.b(this.scoreUiModels, success.scoreUiModels)) {
+            if (!Intrinsics.areEqual(this.scoreUiModels, success.scoreUiModels)) {
                 return false;
             }
             return true;

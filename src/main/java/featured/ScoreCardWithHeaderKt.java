@@ -36,7 +36,7 @@ import o0.y0_2;
 
 import r2.a0_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.k0_2;
@@ -266,7 +266,7 @@ public abstract class ScoreCardWithHeaderKt {
         Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
         Updater.c(columnUpdater, columnLocals, nodeCompanion.g());
         q20.p_2 columnKeyHashSetter = nodeCompanion.b();
-        if (columnUpdater.h() || !t_2.b(columnUpdater.E(), Integer.valueOf(columnKeyHash))) {
+        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.u(Integer.valueOf(columnKeyHash));
             columnUpdater.x(Integer.valueOf(columnKeyHash), columnKeyHashSetter);
         }
@@ -294,7 +294,7 @@ public abstract class ScoreCardWithHeaderKt {
         Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
         Updater.c(rowUpdater, rowLocals, nodeCompanion.g());
         q20.p_2 rowKeyHashSetter = nodeCompanion.b();
-        if (rowUpdater.h() || !t_2.b(rowUpdater.E(), Integer.valueOf(rowKeyHash))) {
+        if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.u(Integer.valueOf(rowKeyHash));
             rowUpdater.x(Integer.valueOf(rowKeyHash), rowKeyHashSetter);
         }
@@ -386,7 +386,7 @@ public abstract class ScoreCardWithHeaderKt {
             Updater.c(boxUpdater, boxPolicy, nodeCompanion.e());
             Updater.c(boxUpdater, boxLocals, nodeCompanion.g());
             q20.p_2 boxKeyHashSetter = nodeCompanion.b();
-            if (boxUpdater.h() || !t_2.b(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.u(Integer.valueOf(boxKeyHash));
                 boxUpdater.x(Integer.valueOf(boxKeyHash), boxKeyHashSetter);
             }
@@ -411,7 +411,7 @@ public abstract class ScoreCardWithHeaderKt {
             Updater.c(errorColumnUpdater, errorColumnPolicy, nodeCompanion.e());
             Updater.c(errorColumnUpdater, errorColumnLocals, nodeCompanion.g());
             q20.p_2 errorColumnKeyHashSetter = nodeCompanion.b();
-            if (errorColumnUpdater.h() || !t_2.b(errorColumnUpdater.E(), Integer.valueOf(errorColumnKeyHash))) {
+            if (errorColumnUpdater.h() || !Intrinsics.areEqual(errorColumnUpdater.E(), Integer.valueOf(errorColumnKeyHash))) {
                 errorColumnUpdater.u(Integer.valueOf(errorColumnKeyHash));
                 errorColumnUpdater.x(Integer.valueOf(errorColumnKeyHash), errorColumnKeyHashSetter);
             }
@@ -489,7 +489,7 @@ public abstract class ScoreCardWithHeaderKt {
             startedComposer.w();
             startedComposer.w();
             startedComposer.R();
-        } else if (t_2.b(uiState, ScoreCardUiState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiState, ScoreCardUiState.Loading.INSTANCE)) {
             startedComposer.X(-926725206);
             Modifier loadingBoxModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             f0_2 boxPolicy = BoxKt.g(alignment.e(), false);
@@ -510,7 +510,7 @@ public abstract class ScoreCardWithHeaderKt {
             Updater.c(boxUpdater, boxPolicy, nodeCompanion.e());
             Updater.c(boxUpdater, boxLocals, nodeCompanion.g());
             q20.p_2 boxKeyHashSetter = nodeCompanion.b();
-            if (boxUpdater.h() || !t_2.b(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.u(Integer.valueOf(boxKeyHash));
                 boxUpdater.x(Integer.valueOf(boxKeyHash), boxKeyHashSetter);
             }

@@ -6,8 +6,8 @@ public final class AppFeature {
     private final String title;
 
     public AppFeature(int iconId, String title, String description) {
-        r20.t_2.g(title, "title");
-        r20.t_2.g(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
         this.iconId = iconId;
         this.title = title;
         this.description = description;
@@ -31,7 +31,7 @@ public final class AppFeature {
         // fields hashCode combines.
         if (other instanceof AppFeature) {
             AppFeature appFeature = (AppFeature) other;
-            if (this.iconId != appFeature.iconId || !r20.t_2.b(this.title, appFeature.title) || !r20.t_2.b(this.description, appFeature.description)) {
+            if (this.iconId != appFeature.iconId || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, appFeature.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.description, appFeature.description)) {
                 return false;
             }
         } else {

@@ -49,7 +49,7 @@ public final class DtTvVideoItems {
             DtTvVideoItems dtTvVideoItems = (DtTvVideoItems) other;
             // order and numberOfColumn take part in equality. Two groups with the same stories but
             // a different order or column count are therefore unequal.
-            if (!r20.t_2.b(this.section, dtTvVideoItems.section) || !r20.t_2.b(this.route, dtTvVideoItems.route) || !r20.t_2.b(this.mosaicNewsStory, dtTvVideoItems.mosaicNewsStory) || !r20.t_2.b(this.carouselNewsStory, dtTvVideoItems.carouselNewsStory) || this.order != dtTvVideoItems.order || this.numberOfColumn != dtTvVideoItems.numberOfColumn) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.section, dtTvVideoItems.section) || !kotlin.jvm.internal.Intrinsics.areEqual(this.route, dtTvVideoItems.route) || !kotlin.jvm.internal.Intrinsics.areEqual(this.mosaicNewsStory, dtTvVideoItems.mosaicNewsStory) || !kotlin.jvm.internal.Intrinsics.areEqual(this.carouselNewsStory, dtTvVideoItems.carouselNewsStory) || this.order != dtTvVideoItems.order || this.numberOfColumn != dtTvVideoItems.numberOfColumn) {
                 return false;
             }
         } else {

@@ -12,7 +12,7 @@ public final class FeaturedCarouselNews {
      * config may be null; equals, hashCode and toString all accept a null config.
      */
     public FeaturedCarouselNews(FeaturedCarouselConfig config, List news) {
-        r20.t_2.g(news, "news");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
         this.config = config;
         this.news = news;
     }
@@ -29,7 +29,7 @@ public final class FeaturedCarouselNews {
     public boolean equals(Object other) {
         if (other instanceof FeaturedCarouselNews) {
             FeaturedCarouselNews featuredCarouselNews = (FeaturedCarouselNews) other;
-            if (!r20.t_2.b(this.config, featuredCarouselNews.config) || !r20.t_2.b(this.news, featuredCarouselNews.news)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.config, featuredCarouselNews.config) || !kotlin.jvm.internal.Intrinsics.areEqual(this.news, featuredCarouselNews.news)) {
                 return false;
             }
         } else {

@@ -5,7 +5,7 @@ public final class FollowButtonVisible extends FollowButtonState {
 
     public FollowButtonVisible(FollowState followState) {
         super(null);
-        r20.t_2.g(followState, "followState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followState, "followState");
         this.followState = followState;
     }
 
@@ -21,7 +21,7 @@ public final class FollowButtonVisible extends FollowButtonState {
     public boolean equals(Object other) {
         if (other instanceof FollowButtonVisible) {
             FollowButtonVisible followButtonVisible = (FollowButtonVisible) other;
-            return r20.t_2.b(this.followState, followButtonVisible.followState);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.followState, followButtonVisible.followState);
         }
         return false;
     }

@@ -12,9 +12,9 @@ public final class HealthContent {
      * hashCode calls hashCode on route, title and newsStoryList, so none of them may be null.
      */
     public HealthContent(String route, String title, List newsStoryList, int order) {
-        r20.t_2.g(route, "route");
-        r20.t_2.g(title, "title");
-        r20.t_2.g(newsStoryList, "newsStoryList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsStoryList, "newsStoryList");
         this.route = route;
         this.title = title;
         this.newsStoryList = newsStoryList;
@@ -34,7 +34,7 @@ public final class HealthContent {
         if (other instanceof HealthContent) {
             HealthContent healthContent = (HealthContent) other;
             // title and order take part in equality even though neither has a getter.
-            if (!r20.t_2.b(this.route, healthContent.route) || !r20.t_2.b(this.title, healthContent.title) || !r20.t_2.b(this.newsStoryList, healthContent.newsStoryList) || this.order != healthContent.order) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.route, healthContent.route) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, healthContent.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.newsStoryList, healthContent.newsStoryList) || this.order != healthContent.order) {
                 return false;
             }
         } else {

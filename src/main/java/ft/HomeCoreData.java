@@ -28,16 +28,16 @@ public final class HomeCoreData {
      * are dereferenced there directly and must not be null.
      */
     public HomeCoreData(List topNews, List layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, UUID refreshId) {
-        r20.t_2.g(topNews, "topNews");
-        r20.t_2.g(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
-        r20.t_2.g(firebaseConfigureFeaturedCarousalNews, "firebaseConfigureFeaturedCarousalNews");
-        r20.t_2.g(dTTVCarousalNews, "dTTVCarousalNews");
-        r20.t_2.g(dTTVHealthCarousalNews, "dTTVHealthCarousalNews");
-        r20.t_2.g(healthTopicsCarouselNews, "healthTopicsCarouselNews");
-        r20.t_2.g(trendingTopicsItems, "trendingTopicsItems");
-        r20.t_2.g(recipeFeaturedCarousal, "recipeFeaturedCarousal");
-        r20.t_2.g(recipeTrendingCarousal, "recipeTrendingCarousal");
-        r20.t_2.g(refreshId, "refreshId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topNews, "topNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigureFeaturedCarousalNews, "firebaseConfigureFeaturedCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTTVCarousalNews, "dTTVCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTTVHealthCarousalNews, "dTTVHealthCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTopicsCarouselNews, "healthTopicsCarouselNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trendingTopicsItems, "trendingTopicsItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeFeaturedCarousal, "recipeFeaturedCarousal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeTrendingCarousal, "recipeTrendingCarousal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshId, "refreshId");
         this.topNews = topNews;
         this.layouts = layouts;
         this.firebaseConfigureCarousalNews = firebaseConfigureCarousalNews;
@@ -76,16 +76,16 @@ public final class HomeCoreData {
      * instance only if refreshId and every other field are passed unchanged.
      */
     public final HomeCoreData copy(List topNews, List layouts, List firebaseConfigureCarousalNews, List firebaseConfigureFeaturedCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, List healthTopicsCarouselNews, WeatherToday weatherData, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, UUID refreshId) {
-        r20.t_2.g(topNews, "topNews");
-        r20.t_2.g(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
-        r20.t_2.g(firebaseConfigureFeaturedCarousalNews, "firebaseConfigureFeaturedCarousalNews");
-        r20.t_2.g(dTTVCarousalNews, "dTTVCarousalNews");
-        r20.t_2.g(dTTVHealthCarousalNews, "dTTVHealthCarousalNews");
-        r20.t_2.g(healthTopicsCarouselNews, "healthTopicsCarouselNews");
-        r20.t_2.g(trendingTopicsItems, "trendingTopicsItems");
-        r20.t_2.g(recipeFeaturedCarousal, "recipeFeaturedCarousal");
-        r20.t_2.g(recipeTrendingCarousal, "recipeTrendingCarousal");
-        r20.t_2.g(refreshId, "refreshId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topNews, "topNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigureCarousalNews, "firebaseConfigureCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigureFeaturedCarousalNews, "firebaseConfigureFeaturedCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTTVCarousalNews, "dTTVCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTTVHealthCarousalNews, "dTTVHealthCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthTopicsCarouselNews, "healthTopicsCarouselNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trendingTopicsItems, "trendingTopicsItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeFeaturedCarousal, "recipeFeaturedCarousal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeTrendingCarousal, "recipeTrendingCarousal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshId, "refreshId");
         return new HomeCoreData(topNews, layouts, firebaseConfigureCarousalNews, firebaseConfigureFeaturedCarousalNews, dTTVCarousalNews, dTTVHealthCarousalNews, healthTopicsCarouselNews, weatherData, trendingTopicsItems, recipeFeaturedCarousal, recipeTrendingCarousal, refreshId);
     }
 
@@ -113,7 +113,7 @@ public final class HomeCoreData {
     public boolean equals(Object other) {
         if (other instanceof HomeCoreData) {
             HomeCoreData homeCoreData = (HomeCoreData) other;
-            if (!r20.t_2.b(this.topNews, homeCoreData.topNews) || !r20.t_2.b(this.layouts, homeCoreData.layouts) || !r20.t_2.b(this.firebaseConfigureCarousalNews, homeCoreData.firebaseConfigureCarousalNews) || !r20.t_2.b(this.firebaseConfigureFeaturedCarousalNews, homeCoreData.firebaseConfigureFeaturedCarousalNews) || !r20.t_2.b(this.dTTVCarousalNews, homeCoreData.dTTVCarousalNews) || !r20.t_2.b(this.dTTVHealthCarousalNews, homeCoreData.dTTVHealthCarousalNews) || !r20.t_2.b(this.healthTopicsCarouselNews, homeCoreData.healthTopicsCarouselNews) || !r20.t_2.b(this.weatherData, homeCoreData.weatherData) || !r20.t_2.b(this.trendingTopicsItems, homeCoreData.trendingTopicsItems) || !r20.t_2.b(this.recipeFeaturedCarousal, homeCoreData.recipeFeaturedCarousal) || !r20.t_2.b(this.recipeTrendingCarousal, homeCoreData.recipeTrendingCarousal) || !r20.t_2.b(this.refreshId, homeCoreData.refreshId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.topNews, homeCoreData.topNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.layouts, homeCoreData.layouts) || !kotlin.jvm.internal.Intrinsics.areEqual(this.firebaseConfigureCarousalNews, homeCoreData.firebaseConfigureCarousalNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.firebaseConfigureFeaturedCarousalNews, homeCoreData.firebaseConfigureFeaturedCarousalNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dTTVCarousalNews, homeCoreData.dTTVCarousalNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dTTVHealthCarousalNews, homeCoreData.dTTVHealthCarousalNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.healthTopicsCarouselNews, homeCoreData.healthTopicsCarouselNews) || !kotlin.jvm.internal.Intrinsics.areEqual(this.weatherData, homeCoreData.weatherData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.trendingTopicsItems, homeCoreData.trendingTopicsItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.recipeFeaturedCarousal, homeCoreData.recipeFeaturedCarousal) || !kotlin.jvm.internal.Intrinsics.areEqual(this.recipeTrendingCarousal, homeCoreData.recipeTrendingCarousal) || !kotlin.jvm.internal.Intrinsics.areEqual(this.refreshId, homeCoreData.refreshId)) {
                 return false;
             }
         } else {

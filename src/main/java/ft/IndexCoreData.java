@@ -16,8 +16,8 @@ public final class IndexCoreData {
      * and healthCarousalNews are dereferenced in hashCode and must not be null.
      */
     public IndexCoreData(List news, List layouts, List scoreCardData, List healthCarousalNews) {
-        r20.t_2.g(news, "news");
-        r20.t_2.g(healthCarousalNews, "healthCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthCarousalNews, "healthCarousalNews");
         this.news = news;
         this.layouts = layouts;
         this.scoreCardData = scoreCardData;
@@ -42,8 +42,8 @@ public final class IndexCoreData {
     }
 
     public final IndexCoreData copy(List news, List layouts, List scoreCardData, List healthCarousalNews) {
-        r20.t_2.g(news, "news");
-        r20.t_2.g(healthCarousalNews, "healthCarousalNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthCarousalNews, "healthCarousalNews");
         return new IndexCoreData(news, layouts, scoreCardData, healthCarousalNews);
     }
 
@@ -67,7 +67,7 @@ public final class IndexCoreData {
     public boolean equals(Object other) {
         if (other instanceof IndexCoreData) {
             IndexCoreData indexCoreData = (IndexCoreData) other;
-            if (!r20.t_2.b(this.news, indexCoreData.news) || !r20.t_2.b(this.layouts, indexCoreData.layouts) || !r20.t_2.b(this.scoreCardData, indexCoreData.scoreCardData) || !r20.t_2.b(this.healthCarousalNews, indexCoreData.healthCarousalNews)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.news, indexCoreData.news) || !kotlin.jvm.internal.Intrinsics.areEqual(this.layouts, indexCoreData.layouts) || !kotlin.jvm.internal.Intrinsics.areEqual(this.scoreCardData, indexCoreData.scoreCardData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.healthCarousalNews, indexCoreData.healthCarousalNews)) {
                 return false;
             }
         } else {

@@ -10,7 +10,7 @@ public final class NewsOnlyState extends NewsState {
 
   public NewsOnlyState(Content news) {
     super(null);
-    r20.t_2.g(news, "news");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
     this.news = news;
   }
 

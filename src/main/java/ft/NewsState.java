@@ -24,7 +24,7 @@ public abstract class NewsState {
 
     public Commentary(String title, List<Content> list) {
       super(null);
-      r20.t_2.g(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       this.title = title;
       this.list = list;
     }
@@ -45,7 +45,7 @@ public abstract class NewsState {
 
     public StoryRow(String layoutTitle, List<Content> list) {
       super(null);
-      r20.t_2.g(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       this.layoutTitle = layoutTitle;
       this.list = list;
     }
@@ -66,7 +66,7 @@ public abstract class NewsState {
 
     public VideoShorts(String title, List<Content> list) {
       super(null);
-      r20.t_2.g(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       this.title = title;
       this.list = list;
     }

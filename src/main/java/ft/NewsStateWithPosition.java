@@ -11,7 +11,7 @@ public final class NewsStateWithPosition extends NewsState {
 
   public NewsStateWithPosition(Content news, int position) {
     super(null);
-    r20.t_2.g(news, "news");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
     this.news = news;
     this.position = position;
   }

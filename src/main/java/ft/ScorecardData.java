@@ -12,8 +12,8 @@ public final class ScorecardData {
     private final SportsResult seasonResponse;
 
     public ScorecardData(SportsResult seasonResponse, List currentFixtureResults) {
-        r20.t_2.g(seasonResponse, "seasonResponse");
-        r20.t_2.g(currentFixtureResults, "currentFixtureResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seasonResponse, "seasonResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFixtureResults, "currentFixtureResults");
         this.seasonResponse = seasonResponse;
         this.currentFixtureResults = currentFixtureResults;
     }
@@ -27,7 +27,7 @@ public final class ScorecardData {
     }
 
     public final void setCurrentFixtureResults(List list) {
-        r20.t_2.g(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.currentFixtureResults = list;
     }
 
@@ -39,7 +39,7 @@ public final class ScorecardData {
     public boolean equals(Object other) {
         if (other instanceof ScorecardData) {
             ScorecardData scorecardData = (ScorecardData) other;
-            if (!r20.t_2.b(this.seasonResponse, scorecardData.seasonResponse) || !r20.t_2.b(this.currentFixtureResults, scorecardData.currentFixtureResults)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seasonResponse, scorecardData.seasonResponse) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentFixtureResults, scorecardData.currentFixtureResults)) {
                 return false;
             }
         } else {

@@ -12,7 +12,7 @@ public final class ScrollViewPosition {
     private final HorizontalScrollView view;
 
     public ScrollViewPosition(HorizontalScrollView view, int scrollX, int scrollY) {
-        r20.t_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.scrollX = scrollX;
         this.scrollY = scrollY;

@@ -1,7 +1,7 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSlot14 extends MetaDataHolder {
     private final TrackingPages metaData15;
@@ -15,7 +15,7 @@ public final class MetaDataSlot14 extends MetaDataHolder {
 
     public MetaDataSlot14(TrackingPages trackingPages) {
         super(trackingPages, null);
-        t_2.g(trackingPages, "metaData");
+        Intrinsics.checkNotNullParameter(trackingPages, "metaData");
         this.metaData15 = trackingPages;
     }
 }

@@ -1,14 +1,14 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSlot20 extends MetaDataHolder {
     private final TrackingPages metaData21;
 
     public MetaDataSlot20(TrackingPages trackingPages) {
         super(trackingPages, null);
-        t_2.g(trackingPages, "metaData");
+        Intrinsics.checkNotNullParameter(trackingPages, "metaData");
         // This field and getMetaData hold the same trackingPages reference.
         this.metaData21 = trackingPages;
     }

@@ -1,7 +1,7 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSlot4 extends MetaDataHolder {
     private final TrackingPages metaData5;
@@ -15,7 +15,7 @@ public final class MetaDataSlot4 extends MetaDataHolder {
 
     public MetaDataSlot4(TrackingPages trackingPages) {
         super(trackingPages, null);
-        t_2.g(trackingPages, "metaData");
+        Intrinsics.checkNotNullParameter(trackingPages, "metaData");
         this.metaData5 = trackingPages;
     }
 }

@@ -1,7 +1,7 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSlot6 extends MetaDataHolder {
     private final TrackingPages metaData7;
@@ -15,7 +15,7 @@ public final class MetaDataSlot6 extends MetaDataHolder {
 
     public MetaDataSlot6(TrackingPages trackingPages) {
         super(trackingPages, null);
-        t_2.g(trackingPages, "metaData");
+        Intrinsics.checkNotNullParameter(trackingPages, "metaData");
         this.metaData7 = trackingPages;
     }
 }

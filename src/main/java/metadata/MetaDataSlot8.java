@@ -1,14 +1,14 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSlot8 extends MetaDataHolder {
     private final TrackingPages metaData9;
 
     public MetaDataSlot8(TrackingPages trackingPages) {
         super(trackingPages, null);
-        t_2.g(trackingPages, "metaData");
+        Intrinsics.checkNotNullParameter(trackingPages, "metaData");
         // This field and getMetaData hold the same trackingPages reference.
         this.metaData9 = trackingPages;
     }

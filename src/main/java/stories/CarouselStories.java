@@ -11,7 +11,7 @@ public final class CarouselStories {
     private final List<NewsStory> stories;
 
     public CarouselStories(List<NewsStory> stories) {
-        r20.t_2.g(stories, "stories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stories, "stories");
         this.stories = stories;
     }
 

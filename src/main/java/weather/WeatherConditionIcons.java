@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherConditionIcons {
     public static final WeatherConditionIcons INSTANCE = new WeatherConditionIcons();
@@ -27,10 +27,10 @@ public final class WeatherConditionIcons {
     }
 
     public final String getStringResource(Context context, int resId, String resName) {
-        t_2.g(context, "context");
-        t_2.g(resName, "resName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resName, "resName");
         String string = context.getString(resId);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (string.length() == 0) {
             reportMissingResource(resName);
         }
@@ -38,7 +38,7 @@ public final class WeatherConditionIcons {
     }
 
     public final void reportMissingResource(String resource) {
-        t_2.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         throw new MissingResourceException("app module should define '" + resource + "' in its string resource file.", WeatherConditionIcons.class.getName(), resource);
     }
 }

@@ -8,7 +8,7 @@ import com.news.weather.model.WeatherLocation;
 
 import f30.f_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherLocationStore {
 
@@ -35,7 +35,7 @@ public final class WeatherLocationStore {
     private final SharedPreferences sharedPreferences;
 
     public WeatherLocationStore(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferencesName = "weather_preferences";
         this.nameKey = "location_name";
@@ -52,7 +52,7 @@ public final class WeatherLocationStore {
 
     public final f_2 getLocationFlow() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
-        t_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
         return PreferenceFlows.observe(sharedPreferences, this.codeKey);
     }
 
@@ -61,7 +61,7 @@ public final class WeatherLocationStore {
     }
 
     public final void saveLocation(WeatherLocation weatherLocation) {
-        t_2.g(weatherLocation, "value");
+        Intrinsics.checkNotNullParameter(weatherLocation, "value");
         this.sharedPreferences.edit().putString(this.nameKey, weatherLocation.getName()).putString(this.stateKey, weatherLocation.getState()).putString(this.postcodeKey, weatherLocation.getPostcode()).putString(this.codeKey, weatherLocation.getCode()).apply();
     }
 }

@@ -17,9 +17,9 @@ public abstract class AsyncImageLoaderKt {
     public static final void render(Context context, androidx.compose.ui.e_2 modifier, String imageUrl,
             b2.h_2 contentScale, String contentDescription, androidx.compose.runtime.k_2 composer, int changed,
             int defaults) {
-        r20.t_2.g(context, "context");
-        r20.t_2.g(modifier, "modifier");
-        r20.t_2.g(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         androidx.compose.runtime.k_2 currentComposer = composer.j(579157804);
         b2.h_2 currentScale;
         if ((defaults & 8) != 0) {

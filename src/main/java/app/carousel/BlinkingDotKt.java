@@ -119,7 +119,7 @@ public abstract class BlinkingDotKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKey = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
                 updater.u(compositeKey);
                 updater.x(compositeKey, setCompositeKey);
             }

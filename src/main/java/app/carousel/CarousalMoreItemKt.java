@@ -40,7 +40,7 @@ import o0.y0_2;
 import q20.l_2;
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.o0_2;
@@ -80,8 +80,8 @@ public abstract class CarousalMoreItemKt {
         // omitted default.
         int dirty = $changed;
         int dirty1Start = $changed1;
-        t_2.g(title, "title");
-        t_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         Composer $composer2 = $composer.j(-34834301);
         int containerDefault = $default & 1;
         if (containerDefault != 0) {
@@ -364,7 +364,7 @@ public abstract class CarousalMoreItemKt {
                 }
 
                 public final void invoke(w.j_2 $this$Card, Composer $composer3, int changedCard) {
-                    t_2.g($this$Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // The content is skipped only while its flags report no change and bit 0 is
                     // clear.
                     if ((changedCard & 0x51) == 16 && $composer3.k()) {
@@ -415,7 +415,7 @@ public abstract class CarousalMoreItemKt {
                         p_2 setBoxKeyHash = nodeCompanion.b();
                         // The key hash is written only when h() is true or the stored E() differs,
                         // so an unchanged node is not rewritten.
-                        if (boxUpdater.h() || !t_2.b(boxUpdater.E(), boxKeyHash)) {
+                        if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                             boxUpdater.u(boxKeyHash);
                             boxUpdater.x(boxKeyHash, setBoxKeyHash);
                         }
@@ -446,7 +446,7 @@ public abstract class CarousalMoreItemKt {
                         Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
                         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.g());
                         p_2 setColumnKeyHash = nodeCompanion.b();
-                        if (columnUpdater.h() || !t_2.b(columnUpdater.E(), columnKeyHash)) {
+                        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
                             columnUpdater.u(columnKeyHash);
                             columnUpdater.x(columnKeyHash, setColumnKeyHash);
                         }

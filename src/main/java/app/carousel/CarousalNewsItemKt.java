@@ -27,7 +27,7 @@ public abstract class CarousalNewsItemKt {
 	 */
 	public static final void CarousalNewsItem(androidx.compose.ui.e_2 modifier, CarouselItem data, float width, float height, boolean fullWidth, int titleMaxLines, int summaryMaxLines, float cornerRadius, float elevation, r0_2 titleStyle, r0_2 bylineStyle, r0_2 summaryStyle, r0_2 timeStyle, r0_2 commentStyle, r0_2 ctaStyle, int commentsIconRes, long iconTint, long outerBackground, boolean showVideo, q20.p_2 extraContent, q20.p_2 imageOverlay, q20.l_2 onSecondaryClick, q20.l_2 onItemClick, float horizontalPadding, c0_2 contentPadding, boolean showExtra, androidx.media3.exoplayer.ExoPlayer player, String videoUrl, boolean showTimeBlock, Float imageWidth, a3.h_2 imageHeight, b2.h_2 imageScale, float imagePaddingTop, boolean showSummary, float paddingBottom, c0_2 textPadding, c0_2 timePadding, androidx.compose.runtime.k_2 parentComposer, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
 		// A null data fails here, before any composer group is opened.
-		r20.t_2.g(data, "data");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 		androidx.compose.runtime.k_2 composer = parentComposer.j(-320652751);
 		if ((defaults & 1) != 0) {
 			modifier = androidx.compose.ui.e_2.a_5;

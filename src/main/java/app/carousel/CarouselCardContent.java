@@ -97,7 +97,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 	 * result of 16 means only bit 4 of those is set.
 	 */
 	public final void content(w.j_2 cardScope, androidx.compose.runtime.k_2 composer, int changed) {
-		r20.t_2.g(cardScope, "$this$Card");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 		if ((changed & 81) == 16 && composer.k()) {
 			composer.N();
 		} else {
@@ -143,7 +143,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 			e4_2.c(outerUpdater, outerPolicy, node.e());
 			e4_2.c(outerUpdater, outerLocals, node.g());
 			q20.p_2 outerSetKey = node.b();
-			if (outerUpdater.h() || !r20.t_2.b(outerUpdater.E(), outerKey)) {
+			if (outerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.E(), outerKey)) {
 				outerUpdater.u(outerKey);
 				outerUpdater.x(outerKey, outerSetKey);
 			}
@@ -171,7 +171,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 			e4_2.c(topUpdater, topPolicy, node.e());
 			e4_2.c(topUpdater, topLocals, node.g());
 			q20.p_2 topSetKey = node.b();
-			if (topUpdater.h() || !r20.t_2.b(topUpdater.E(), topKey)) {
+			if (topUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(topUpdater.E(), topKey)) {
 				topUpdater.u(topKey);
 				topUpdater.x(topKey, topSetKey);
 			}
@@ -232,7 +232,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 			e4_2.c(textUpdater, textPolicy, node.e());
 			e4_2.c(textUpdater, textLocals, node.g());
 			q20.p_2 textSetKey = node.b();
-			if (textUpdater.h() || !r20.t_2.b(textUpdater.E(), textKey)) {
+			if (textUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(textUpdater.E(), textKey)) {
 				textUpdater.u(textKey);
 				textUpdater.x(textKey, textSetKey);
 			}
@@ -261,7 +261,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 			e4_2.c(rowUpdater, rowPolicy, node.e());
 			e4_2.c(rowUpdater, rowLocals, node.g());
 			q20.p_2 rowSetKey = node.b();
-			if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKey)) {
+			if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKey)) {
 				rowUpdater.u(rowKey);
 				rowUpdater.x(rowKey, rowSetKey);
 			}
@@ -337,7 +337,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 			e4_2.c(bottomUpdater, bottomPolicy, node.e());
 			e4_2.c(bottomUpdater, bottomLocals, node.g());
 			q20.p_2 bottomSetKey = node.b();
-			if (bottomUpdater.h() || !r20.t_2.b(bottomUpdater.E(), bottomKey)) {
+			if (bottomUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(bottomUpdater.E(), bottomKey)) {
 				bottomUpdater.u(bottomKey);
 				bottomUpdater.x(bottomKey, bottomSetKey);
 			}

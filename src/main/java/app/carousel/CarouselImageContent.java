@@ -86,7 +86,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 				e4_2.c(videoUpdater, videoPolicy, node.e());
 				e4_2.c(videoUpdater, videoLocals, node.g());
 				q20.p_2 videoSetKey = node.b();
-				if (videoUpdater.h() || !r20.t_2.b(videoUpdater.E(), videoKey)) {
+				if (videoUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(videoUpdater.E(), videoKey)) {
 					videoUpdater.u(videoKey);
 					videoUpdater.x(videoKey, videoSetKey);
 				}
@@ -151,7 +151,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 				e4_2.c(overlayUpdater, overlayPolicy, node.e());
 				e4_2.c(overlayUpdater, overlayLocals, node.g());
 				q20.p_2 overlaySetKey = node.b();
-				if (overlayUpdater.h() || !r20.t_2.b(overlayUpdater.E(), overlayKey)) {
+				if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.E(), overlayKey)) {
 					overlayUpdater.u(overlayKey);
 					overlayUpdater.x(overlayKey, overlaySetKey);
 				}

@@ -15,7 +15,7 @@ public final class CarouselSem extends r20.u_2 implements q20.l_2 {
 	 * recompositions.
 	 */
 	public final void applySemantics(k2.y_2 semanticsScope) {
-		r20.t_2.g(semanticsScope, "$this$semantics");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
 		d3.y_2.a(semanticsScope, measurer);
 	}
 

@@ -34,7 +34,7 @@ public abstract class CommentTimeBlockKt {
     public static final void CommentTimeBlock(Modifier modifier, int commentCount, String timeLabel, r0_2 countStyle,
             r0_2 timeStyle, long countColor, long timeColor, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        r20.t_2.g(timeLabel, "timeLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLabel, "timeLabel");
         Composer restartComposer = composer.j(1246582180);
         // Work out which parameters changed since the last composition
         int modifierDefault = defaults & 1;
@@ -180,7 +180,7 @@ public abstract class CommentTimeBlockKt {
             Updater.c(updater, currentCompositionLocalMap, nodeFactory.g());
             q20.p_2 setCompositeKeyHash = nodeFactory.b();
             // The key hash is written only for a new node or when the stored value differs.
-            if (updater.h() || !r20.t_2.b(updater.E(), compositeKeyHash)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.x(compositeKeyHash, setCompositeKeyHash);
             }
@@ -200,7 +200,7 @@ public abstract class CommentTimeBlockKt {
                 }
 
                 public final void invoke(o.e_2 $this$AnimatedVisibility, Composer contentComposer, int contentChanged) {
-                    r20.t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     if (ComposerKt.H()) {
                         ComposerKt.P(-1684965144, contentChanged, -1, "com.example.commonui.composables.CommentTimeBlock.<anonymous>.<anonymous> (CommentTimeBlock.kt:35)");
                     }
@@ -227,7 +227,7 @@ public abstract class CommentTimeBlockKt {
                     Updater.c(rowUpdater, rowMeasurePolicy, rowNodeFactory.e());
                     Updater.c(rowUpdater, rowLocalMap, rowNodeFactory.g());
                     q20.p_2 rowSetKeyHash = rowNodeFactory.b();
-                    if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKeyHash)) {
+                    if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
                         rowUpdater.u(rowKeyHash);
                         rowUpdater.x(rowKeyHash, rowSetKeyHash);
                     }

@@ -41,7 +41,7 @@ public abstract class ExpandableMenuItemKt {
             float horizontalPadding, float verticalPadding, q20.l_2 onChevronClick,
             androidx.compose.runtime.k_2 composer, int changed, int changed1, int defaults) {
         // Fails fast on a null title before any composer group is opened.
-        r20.t_2.g(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-168559962);
         final androidx.compose.ui.e_2 itemModifier = (defaults & 1) != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
         final q20.l_2 clickHandler = (defaults & 8) != 0 ? null : onClick;
@@ -191,7 +191,7 @@ public abstract class ExpandableMenuItemKt {
                     q20.p_2 columnSetHash = uiNode.b();
                     // The composite hash is written to the node only on insert or when it changed,
                     // which avoids needless node updates.
-                    if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+                    if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                         columnUpdater.u(Integer.valueOf(columnHash));
                         columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
                     }
@@ -263,7 +263,7 @@ public abstract class ExpandableMenuItemKt {
                     e4_2.c(columnUpdater, columnPolicy, uiNode.e());
                     e4_2.c(columnUpdater, columnLocals, uiNode.g());
                     q20.p_2 columnSetHash = uiNode.b();
-                    if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+                    if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                         columnUpdater.u(Integer.valueOf(columnHash));
                         columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
                     }
@@ -296,7 +296,7 @@ public abstract class ExpandableMenuItemKt {
                     e4_2.c(rowUpdater, rowPolicy, uiNode.e());
                     e4_2.c(rowUpdater, rowLocals, uiNode.g());
                     q20.p_2 rowSetHash = uiNode.b();
-                    if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+                    if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
                         rowUpdater.u(Integer.valueOf(rowHash));
                         rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
                     }
@@ -325,7 +325,7 @@ public abstract class ExpandableMenuItemKt {
                     e4_2.c(titleUpdater, titlePolicy, uiNode.e());
                     e4_2.c(titleUpdater, titleLocals, uiNode.g());
                     q20.p_2 titleSetHash = uiNode.b();
-                    if (titleUpdater.h() || !r20.t_2.b(titleUpdater.E(), Integer.valueOf(titleHash))) {
+                    if (titleUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(titleUpdater.E(), Integer.valueOf(titleHash))) {
                         titleUpdater.u(Integer.valueOf(titleHash));
                         titleUpdater.x(Integer.valueOf(titleHash), titleSetHash);
                     }

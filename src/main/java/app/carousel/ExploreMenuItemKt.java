@@ -31,7 +31,7 @@ public abstract class ExploreMenuItemKt {
     public static final void ExploreMenuItem(MenuData data, r0_2 textStyle, q20.l_2 onClick, long backgroundColor,
             int cornerPercent, p1_2 iconColorFilter, androidx.compose.runtime.k_2 composer, int changed, int defaults) {
         // Fails fast on null data before the composer group is opened.
-        r20.t_2.g(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         androidx.compose.runtime.k_2 restartComposer = composer.j(1337000836);
         // The default style is a constant, not a theme read, so unlike ExpandableMenuItem the
         // change bits of textStyle are kept.
@@ -127,7 +127,7 @@ public abstract class ExploreMenuItemKt {
                     e4_2.c(rowUpdater, rowLocals, uiNode.g());
                     q20.p_2 rowSetHash = uiNode.b();
                     // The composite hash is written only on insert or when it changed.
-                    if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+                    if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
                         rowUpdater.u(Integer.valueOf(rowHash));
                         rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
                     }

@@ -16,7 +16,7 @@ final class ImageConstraints extends r20.u_2 implements q20.l_2 {
 
 	// Pins the image to the top, start and end of the parent
 	public final void constrain(d3.e_2 constrainScope) {
-		r20.t_2.g(constrainScope, "$this$constrainAs");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
 		d3.u_2.a_2.a(constrainScope.i(), constrainScope.g().e(), 0.0F, 0.0F, 6, null);
 		d3.z_2.a_2.a(constrainScope.h(), constrainScope.g().d(), 0.0F, 0.0F, 6, null);
 		d3.z_2.a_2.a(constrainScope.e(), constrainScope.g().b(), 0.0F, 0.0F, 6, null);

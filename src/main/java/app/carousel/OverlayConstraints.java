@@ -16,7 +16,7 @@ final class OverlayConstraints extends r20.u_2 implements q20.l_2 {
 
 	// Places the overlay at the bottom start of the image
 	public final void constrain(d3.e_2 constrainScope) {
-		r20.t_2.g(constrainScope, "$this$constrainAs");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
 		d3.u_2.a_2.a(constrainScope.d(), imageRef.a(), 0.0F, 0.0F, 6, null);
 		d3.z_2.a_2.a(constrainScope.h(), imageRef.d(), 0.0F, 0.0F, 6, null);
 	}

@@ -16,7 +16,7 @@ final class PlayerDisposableEffect extends r20.u_2 implements q20.l_2 {
 	 * different player was passed later.
 	 */
 	public final j0_2 effect(k0_2 effectScope) {
-		r20.t_2.g(effectScope, "$this$DisposableEffect");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
 		androidx.media3.exoplayer.ExoPlayer current = player;
 		return new PlayerReleaseResult(current);
 	}

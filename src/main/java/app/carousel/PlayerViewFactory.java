@@ -22,7 +22,7 @@ final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
 	 * -2) give match-parent width and wrap-content height.
 	 */
 	public final PlayerView create(Context context) {
-		r20.t_2.g(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		PlayerView view = new PlayerView(context);
 		androidx.media3.exoplayer.ExoPlayer currentPlayer = player;
 		String url = videoUrl;

@@ -143,7 +143,7 @@ public abstract class PreferenceSaveBarKt {
                 }
 
                 public final void content(w.j_2 cardScope, androidx.compose.runtime.k_2 cardComposer, int cardChanged) {
-                    r20.t_2.g(cardScope, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Skipping needs bit 4 set and bits 0 and 6 clear in cardChanged.
                     if ((cardChanged & 0x51) == 16 && cardComposer.k()) {
                         cardComposer.N();

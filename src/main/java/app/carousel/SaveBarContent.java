@@ -75,7 +75,7 @@ final class SaveBarContent extends r20.u_2 implements q20.p_2 {
             q20.p_2 setColumnHash = node.b();
             // The hash is stored again only when the first condition holds or the stored value
             // differs from columnHash, so an unchanged column does no write.
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnHash)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.x(columnHash, setColumnHash);
             }
@@ -108,7 +108,7 @@ final class SaveBarContent extends r20.u_2 implements q20.p_2 {
             e4_2.c(rowUpdater, rowPolicy, node.e());
             e4_2.c(rowUpdater, rowLocals, node.g());
             q20.p_2 setRowHash = node.b();
-            if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowHash)) {
                 rowUpdater.u(rowHash);
                 rowUpdater.x(rowHash, setRowHash);
             }

@@ -21,7 +21,7 @@ final class SaveButtonContent extends r20.u_2 implements q20.q_2 {
     }
 
     public final void Content(m0_2 buttonScope, androidx.compose.runtime.k_2 composer, int changed) {
-        r20.t_2.g(buttonScope, "$this$PrimaryFilledButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$PrimaryFilledButton");
         if ((changed & 0x51) == 16 && composer.k()) {
             composer.N();
         } else {

@@ -66,7 +66,7 @@ final class SelectedCountContent extends r20.u_2 implements q20.p_2 {
             e4_2.c(rowUpdater, rowPolicy, node.e());
             e4_2.c(rowUpdater, rowLocals, node.g());
             q20.p_2 setRowHash = node.b();
-            if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowHash)) {
                 rowUpdater.u(rowHash);
                 rowUpdater.x(rowHash, setRowHash);
             }
@@ -100,7 +100,7 @@ final class SelectedCountContent extends r20.u_2 implements q20.p_2 {
             e4_2.c(boxUpdater, boxPolicy, node.e());
             e4_2.c(boxUpdater, boxLocals, node.g());
             q20.p_2 setBoxHash = node.b();
-            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxHash)) {
                 boxUpdater.u(boxHash);
                 boxUpdater.x(boxHash, setBoxHash);
             }

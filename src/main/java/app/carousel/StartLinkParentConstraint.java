@@ -19,7 +19,7 @@ final class StartLinkParentConstraint extends Lambda implements Function1 {
     }
 
     public final void constrain(d3.e_2 $this$constrainAs) {
-        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // This d() source is the only difference from StartLinkParentEndConstraint, which starts
         // from i().
         d3.u_2.a_2.a(

@@ -19,7 +19,7 @@ final class StartToSecondAdjacentConstraint extends Lambda implements Function1 
     }
 
     public final void constrain(d3.e_2 $this$constrainAs) {
-        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // Both anchors are fixed at construction; only g().b() is read from the receiver.
         d3.u_2.a_2.a($this$constrainAs.i(), this.verticalAnchor, 0.0F, 0.0F, 6, null);
         d3.z_2.a_2.a($this$constrainAs.h(), this.horizontalAnchor, 0.0F, 0.0F, 6, null);

@@ -18,7 +18,7 @@ final class StartToSecondConstraint extends Lambda implements Function1 {
     }
 
     public final void constrain(d3.e_2 $this$constrainAs) {
-        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // Starts from d(), where StartToSecondAdjacentConstraint starts from i(); otherwise the
         // two classes are identical.
         d3.u_2.a_2.a(

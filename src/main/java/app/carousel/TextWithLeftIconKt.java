@@ -29,7 +29,7 @@ public abstract class TextWithLeftIconKt {
     public static final void render(androidx.compose.ui.e_2 modifier, int iconRes, String text, r0_2 textStyle,
             long iconTint, androidx.compose.runtime.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        r20.t_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.k_2 currentComposer = composer.j(-372831531);
         // Compare each parameter with the previous composition to build the dirty mask.
         int modifierDefault = defaults & 1;
@@ -148,7 +148,7 @@ public abstract class TextWithLeftIconKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKey = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
                 updater.u(compositeKey);
                 updater.x(compositeKey, setCompositeKey);
             }

@@ -17,7 +17,7 @@ final class TopGapBottomLinkConstraint extends Lambda implements Function1 {
     }
 
     public final void constrain(d3.e_2 $this$constrainAs) {
-        r20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         d3.u_2.a_2.a(
                 $this$constrainAs.i(),
                 $this$constrainAs.g().e(),

@@ -23,7 +23,7 @@ public abstract class VerticalGridKt {
     public static final void render(androidx.compose.ui.e_2 modifier, int columns, q20.a_2 items,
             androidx.compose.runtime.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        r20.t_2.g(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         androidx.compose.runtime.k_2 currentComposer = composer.j(153546757);
         // Compare each parameter with the previous composition to build the dirty mask.
         int modifierDefault = defaults & 1;
@@ -93,7 +93,7 @@ public abstract class VerticalGridKt {
             e4_2.c(columnUpdater, columnPolicy, columnCompanion.e());
             e4_2.c(columnUpdater, columnLocals, columnCompanion.g());
             q20.p_2 setColumnKey = columnCompanion.b();
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnKey)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnKey)) {
                 columnUpdater.u(columnKey);
                 columnUpdater.x(columnKey, setColumnKey);
             }
@@ -128,7 +128,7 @@ public abstract class VerticalGridKt {
                 e4_2.c(rowUpdater, rowPolicy, rowCompanion.e());
                 e4_2.c(rowUpdater, rowLocals, rowCompanion.g());
                 q20.p_2 setRowKey = rowCompanion.b();
-                if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKey)) {
+                if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKey)) {
                     rowUpdater.u(rowKey);
                     rowUpdater.x(rowKey, setRowKey);
                 }
@@ -161,7 +161,7 @@ public abstract class VerticalGridKt {
                     e4_2.c(cellUpdater, cellPolicy, cellCompanion.e());
                     e4_2.c(cellUpdater, cellLocals, cellCompanion.g());
                     q20.p_2 setCellKey = cellCompanion.b();
-                    if (cellUpdater.h() || !r20.t_2.b(cellUpdater.E(), cellKey)) {
+                    if (cellUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cellUpdater.E(), cellKey)) {
                         cellUpdater.u(cellKey);
                         cellUpdater.x(cellKey, setCellKey);
                     }

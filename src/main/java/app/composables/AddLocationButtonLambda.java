@@ -12,7 +12,7 @@ final class AddLocationButtonLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.m0_2 $this$PrimaryOutlinedButton, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
     // Same 0x51 against 16 test as the other scoped lambdas.
     if ((changed & 0x51) == 16 && composer.k()) {
       composer.N();
@@ -25,7 +25,7 @@ final class AddLocationButtonLambda extends r20.u_2 implements q20.q_2 {
       // through Context.getString instead of i2.h_2.a; an id with no resource throws
       // Resources.NotFoundException.
       String addMyLocationText = ((android.content.Context)composer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.add_my_location);
-      r20.t_2.f(addMyLocationText, "getString(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addMyLocationText, "getString(...)");
 
       // Third argument 0L and last argument 0x6, matching the other outlined buttons.
       DefaultButtonTextKt.DefaultButtonText(

@@ -35,7 +35,7 @@ final class AlertTitleLambda5 extends r20.u_2 implements q20.p_2 {
         // The title is read from the current Context on every run, so it is never stale after a
         // configuration change.
         String string = ((Context) composer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.preference_max_follow_alert_title);
-        r20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         x2_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.H()) {
             ComposerKt.O();

@@ -8,7 +8,7 @@ final class AlreadySubscriberBlockLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.j_2 $this$PreferenceBreachContent, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
     // Uses the three-argument mask test, 0x51 against 16, not the 0xb test of the two-argument
     // lambdas.
     if ((changed & 0x51) == 16 && composer.k()) {

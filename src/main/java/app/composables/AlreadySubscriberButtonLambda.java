@@ -12,7 +12,7 @@ final class AlreadySubscriberButtonLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.m0_2 $this$PrimaryOutlinedButton, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
     // 0x51 keeps bits 0, 4 and 6 of changed; e.g. changed 0x50 masks to 0x50, not 16, so the text
     // is always built.
     if ((changed & 0x51) == 16 && composer.k()) {
@@ -25,7 +25,7 @@ final class AlreadySubscriberButtonLambda extends r20.u_2 implements q20.q_2 {
       // The text is read from the Context returned by composer.o; Android's getString throws
       // Resources.NotFoundException if the id has no resource.
       String alreadySubscriberText = ((android.content.Context)composer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.already_subscriber);
-      r20.t_2.f(alreadySubscriberText, "getString(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alreadySubscriberText, "getString(...)");
 
       // Third argument 0L and last argument 0x6, as in every button except StartTrialButtonLambda.
       DefaultButtonTextKt.DefaultButtonText(

@@ -10,7 +10,7 @@ final class ConnectAccountButtonLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.m0_2 $this$PrimaryFilledButton, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
     // Same 0x51 against 16 test as the other scoped lambdas.
     if ((changed & 0x51) == 16 && composer.k()) {
       composer.N();

@@ -17,7 +17,7 @@ public abstract class DefaultButtonTextKt {
     public static final void DefaultButtonText(String text, androidx.compose.ui.e_2 modifier, long textColor,
             androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        r20.t_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.k_2 $composer = composer.j(-247938002);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;

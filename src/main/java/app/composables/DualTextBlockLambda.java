@@ -8,7 +8,7 @@ final class DualTextBlockLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.j_2 $this$PreferenceBreachContent, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
     // 0x51 keeps bits 0, 4 and 6; only a result of 16 with composer.k() true reaches N.
     if ((changed & 0x51) == 16 && composer.k()) {
       composer.N();

@@ -51,7 +51,7 @@ public abstract class EditMyLocalScreenKt {
      */
     public static final void EditMyLocalContent(EditMyLocalViewModel viewModel, androidx.compose.runtime.k_2 composer,
             int changed) {
-        r20.t_2.g(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-2040424965);
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(-2040424965, changed, -1,
@@ -95,7 +95,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(rootUpdater, rootPolicy, nodeCompanion.e());
         e4_2.c(rootUpdater, rootLocals, nodeCompanion.g());
         q20.p_2 rootSetKeyHash = nodeCompanion.b();
-        if (rootUpdater.h() || !r20.t_2.b(rootUpdater.E(), rootKeyHash)) {
+        if (rootUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.E(), rootKeyHash)) {
             rootUpdater.u(rootKeyHash);
             rootUpdater.x(rootKeyHash, rootSetKeyHash);
         }
@@ -120,7 +120,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(bodyUpdater, bodyPolicy, nodeCompanion.e());
         e4_2.c(bodyUpdater, bodyLocals, nodeCompanion.g());
         q20.p_2 bodySetKeyHash = nodeCompanion.b();
-        if (bodyUpdater.h() || !r20.t_2.b(bodyUpdater.E(), bodyKeyHash)) {
+        if (bodyUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(bodyUpdater.E(), bodyKeyHash)) {
             bodyUpdater.u(bodyKeyHash);
             bodyUpdater.x(bodyKeyHash, bodySetKeyHash);
         }
@@ -150,7 +150,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(headerUpdater, headerPolicy, nodeCompanion.e());
         e4_2.c(headerUpdater, headerLocals, nodeCompanion.g());
         q20.p_2 headerSetKeyHash = nodeCompanion.b();
-        if (headerUpdater.h() || !r20.t_2.b(headerUpdater.E(), headerKeyHash)) {
+        if (headerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.E(), headerKeyHash)) {
             headerUpdater.u(headerKeyHash);
             headerUpdater.x(headerKeyHash, headerSetKeyHash);
         }
@@ -167,7 +167,7 @@ public abstract class EditMyLocalScreenKt {
             }
 
             public final void content(o.e_2 scope, androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
-                r20.t_2.g(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 if (androidx.compose.runtime.n_2.H()) {
                     androidx.compose.runtime.n_2.P(1009988353, innerChanged, -1,
                             "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:82)");
@@ -193,7 +193,7 @@ public abstract class EditMyLocalScreenKt {
                 e4_2.c(updater, policy, innerNodeCompanion.e());
                 e4_2.c(updater, locals, innerNodeCompanion.g());
                 q20.p_2 setKeyHash = innerNodeCompanion.b();
-                if (updater.h() || !r20.t_2.b(updater.E(), keyHash)) {
+                if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), keyHash)) {
                     updater.u(keyHash);
                     updater.x(keyHash, setKeyHash);
                 }
@@ -201,7 +201,7 @@ public abstract class EditMyLocalScreenKt {
                 w.k_2 innerColumnScope = w.k_2.a;
                 String title = ((Context) innerComposer.o(AndroidCompositionLocals_androidKt.g()))
                         .getString(R.string.my_local);
-                r20.t_2.f(title, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 o1_2.a_2 colors = o1_2.b;
                 // The close action wraps the captured dispatcher, which may be null.
                 TopBarWithCloseButtonKt.TopBarWithCloseButton(title, colors.i(), colors.i(),
@@ -239,7 +239,7 @@ public abstract class EditMyLocalScreenKt {
             }
 
             public final void invoke(String query) {
-                r20.t_2.g(query, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "it");
                 viewModel.onSearchQueryChanged(query);
             }
 
@@ -264,7 +264,7 @@ public abstract class EditMyLocalScreenKt {
                 }
 
                 public final void content(o.e_2 scope, androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
-                    r20.t_2.g(scope, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                     if (androidx.compose.runtime.n_2.H()) {
                         androidx.compose.runtime.n_2.P(2144007489, innerChanged, -1,
                                 "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:107)");
@@ -300,7 +300,7 @@ public abstract class EditMyLocalScreenKt {
                     e4_2.c(columnUpdater, columnPolicy, innerNodeCompanion.e());
                     e4_2.c(columnUpdater, columnLocals, innerNodeCompanion.g());
                     q20.p_2 columnSetKeyHash = innerNodeCompanion.b();
-                    if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnKeyHash)) {
+                    if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
                         columnUpdater.u(columnKeyHash);
                         columnUpdater.x(columnKeyHash, columnSetKeyHash);
                     }
@@ -308,7 +308,7 @@ public abstract class EditMyLocalScreenKt {
                     w.k_2 innerColumnScope = w.k_2.a;
                     String label = ((Context) innerComposer.o(AndroidCompositionLocals_androidKt.g()))
                             .getString(R.string.your_current_selection);
-                    r20.t_2.f(label, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     x2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             n2.r0_2.c(TypeKt.getLabelTextStyle(), y0_2.a.a(innerComposer, y0_2.b).s(), 0L, null, null,
                             null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null,
@@ -336,7 +336,7 @@ public abstract class EditMyLocalScreenKt {
                     e4_2.c(boxUpdater, boxPolicy, innerNodeCompanion.e());
                     e4_2.c(boxUpdater, boxLocals, innerNodeCompanion.g());
                     q20.p_2 boxSetKeyHash = innerNodeCompanion.b();
-                    if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKeyHash)) {
+                    if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                         boxUpdater.u(boxKeyHash);
                         boxUpdater.x(boxKeyHash, boxSetKeyHash);
                     }
@@ -388,7 +388,7 @@ public abstract class EditMyLocalScreenKt {
              * captured here, so the row count and both lookups stay consistent.
              */
             public final void content(y.w_2 listScope) {
-                r20.t_2.g(listScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list = uiState.getLocations();
                 p1_2 state = selectedLocation;
                 EditMyLocalViewModel model = viewModel;
@@ -425,7 +425,7 @@ public abstract class EditMyLocalScreenKt {
         }
         // The first argument is the negated comparison of the newly selected location with the
         // current local. Picking the location that is already current yields false.
-        SaveBarKt.SaveBar(!r20.t_2.b(uiState.getNewlySelectedLocation(), uiState.getCurrentLocal()), new SaveClick(),
+        SaveBarKt.SaveBar(!kotlin.jvm.internal.Intrinsics.areEqual(uiState.getNewlySelectedLocation(), uiState.getCurrentLocal()), new SaveClick(),
                 restartComposer, 0, 0);
         restartComposer.w();
         if (androidx.compose.runtime.n_2.H()) {
@@ -584,7 +584,7 @@ public abstract class EditMyLocalScreenKt {
             e4_2.c(boxUpdater, boxPolicy, nodeCompanion.e());
             e4_2.c(boxUpdater, boxLocals, nodeCompanion.g());
             q20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.x(boxKeyHash, boxSetKeyHash);
             }
@@ -596,14 +596,14 @@ public abstract class EditMyLocalScreenKt {
             // A PreferenceSaveState that matches none of the named cases falls to the last branch
             // and draws nothing, like NotSaving.
             PreferenceSaveState state = uiState.getPreferenceSaveState();
-            if (r20.t_2.b(state, SaveInProgress.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(state, SaveInProgress.INSTANCE)) {
                 restartComposer.X(1908994965);
                 SaveStatusKt.SaveProgress(restartComposer, 0);
                 restartComposer.R();
-            } else if (r20.t_2.b(state, NotSaving.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, NotSaving.INSTANCE)) {
                 restartComposer.X(-950649309);
                 restartComposer.R();
-            } else if (r20.t_2.b(state, Successful.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, Successful.INSTANCE)) {
                 restartComposer.X(1908998220);
                 restartComposer.R();
                 // After a successful save with no dispatcher, the screen stays open. Back is pressed
@@ -618,10 +618,10 @@ public abstract class EditMyLocalScreenKt {
                 restartComposer.X(1908999808);
                 String title = ((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()))
                         .getString(R.string.my_local_save_error_title);
-                r20.t_2.f(title, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = ((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g()))
                         .getString(R.string.my_local_save_error_message);
-                r20.t_2.f(message, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 EditMyLocalViewModel retryViewModel = viewModel;
                 final class RetrySaveClick extends r20.u_2 implements q20.a_2 {
                     @Override
@@ -679,7 +679,7 @@ public abstract class EditMyLocalScreenKt {
      */
     public static final void LocationListItem(Location location, boolean selected, q20.l_2 onClick,
             androidx.compose.runtime.k_2 composer, int changed, int defaults) {
-        r20.t_2.g(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         androidx.compose.runtime.k_2 restartComposer = composer.j(70478382);
         // Bit 2 of defaults means selected was not supplied (false). Bit 4 means onClick was not
         // supplied (null).
@@ -716,7 +716,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
         e4_2.c(columnUpdater, columnLocals, nodeCompanion.g());
         q20.p_2 columnSetKeyHash = nodeCompanion.b();
-        if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnKeyHash)) {
+        if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
             columnUpdater.u(columnKeyHash);
             columnUpdater.x(columnKeyHash, columnSetKeyHash);
         }
@@ -790,7 +790,7 @@ public abstract class EditMyLocalScreenKt {
      */
     public static final void LocationRadioBox(androidx.compose.ui.e_2 modifier, Location location, boolean selected,
             androidx.compose.runtime.k_2 composer, int changed, int defaults) {
-        r20.t_2.g(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-1453246097);
         androidx.compose.ui.e_2 actualModifier;
         if ((defaults & 1) != 0) {
@@ -830,7 +830,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(rowUpdater, rowPolicy, nodeCompanion.e());
         e4_2.c(rowUpdater, rowLocals, nodeCompanion.g());
         q20.p_2 rowSetKeyHash = nodeCompanion.b();
-        if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKeyHash)) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
             rowUpdater.u(rowKeyHash);
             rowUpdater.x(rowKeyHash, rowSetKeyHash);
         }
@@ -856,7 +856,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(innerRowUpdater, innerRowPolicy, nodeCompanion.e());
         e4_2.c(innerRowUpdater, innerRowLocals, nodeCompanion.g());
         q20.p_2 innerRowSetKeyHash = nodeCompanion.b();
-        if (innerRowUpdater.h() || !r20.t_2.b(innerRowUpdater.E(), innerRowKeyHash)) {
+        if (innerRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.E(), innerRowKeyHash)) {
             innerRowUpdater.u(innerRowKeyHash);
             innerRowUpdater.x(innerRowKeyHash, innerRowSetKeyHash);
         }

@@ -37,10 +37,10 @@ public abstract class EditPreferenceOrderContentKt {
         // 7168, though the caller's bits for that last slot are tested with 3072. A slot gets 4
         // when composer.G returns true and 2 otherwise.
         int dirty;
-        r20.t_2.g(onMove, "onMove");
-        r20.t_2.g(itemsToOrder, "itemsToOrder");
-        r20.t_2.g(onSavePressed, "onSavePressed");
-        r20.t_2.g(onCloseButtonPressed, "onCloseButtonPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMove, "onMove");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsToOrder, "itemsToOrder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSavePressed, "onSavePressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCloseButtonPressed, "onCloseButtonPressed");
         // The same key, 1359608689, is repeated in the trace call below.
         androidx.compose.runtime.k_2 composer = parentComposer.j(1359608689);
         // Collect per-parameter change flags
@@ -98,7 +98,7 @@ public abstract class EditPreferenceOrderContentKt {
             q20.p_2 columnSetHash = nodeCompanion.b();
             // As for the outer column, the hash is applied only when columnUpdater.h() holds or
             // the stored value differs.
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                 columnUpdater.u(Integer.valueOf(columnHash));
                 columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
             }
@@ -123,14 +123,14 @@ public abstract class EditPreferenceOrderContentKt {
             e4_2.c(contentUpdater, contentPolicy, nodeCompanion.e());
             e4_2.c(contentUpdater, contentLocals, nodeCompanion.g());
             q20.p_2 contentSetHash = nodeCompanion.b();
-            if (contentUpdater.h() || !r20.t_2.b(contentUpdater.E(), Integer.valueOf(contentHash))) {
+            if (contentUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.E(), Integer.valueOf(contentHash))) {
                 contentUpdater.u(Integer.valueOf(contentHash));
                 contentUpdater.x(Integer.valueOf(contentHash), contentSetHash);
             }
             e4_2.c(contentUpdater, contentMaterialized, nodeCompanion.f());
             Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.g());
             String string = context.getString(R.string.ordering_title);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The title and the close icon both take the theme's s() color, so they always match.
             long titleColor = materialTheme.a(composer, themeDefaults).s();
             long closeIconColor = materialTheme.a(composer, themeDefaults).s();
@@ -200,8 +200,8 @@ public abstract class EditPreferenceOrderContentKt {
                     }
 
                     public final void move(g40.d_2 fromPos, g40.d_2 toPos) {
-                        r20.t_2.g(fromPos, "fromPos");
-                        r20.t_2.g(toPos, "toPos");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromPos, "fromPos");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toPos, "toPos");
                         onMove.invoke(fromPos, toPos);
                     }
 
@@ -307,7 +307,7 @@ public abstract class EditPreferenceOrderContentKt {
             e4_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
             e4_2.c(columnUpdater, columnLocals, nodeCompanion.g());
             q20.p_2 columnSetHash = nodeCompanion.b();
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                 columnUpdater.u(Integer.valueOf(columnHash));
                 columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
             }

@@ -142,7 +142,7 @@ public abstract class EditPreferenceTopBarKt {
                         q20.p_2 setKeyHash = uiNode.b();
                         // The key hash is written again only when updater.h() holds or the stored
                         // value differs, so unchanged passes skip the setter.
-                        if (updater.h() || !r20.t_2.b(updater.E(), keyHash)) {
+                        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), keyHash)) {
                             updater.u(keyHash);
                             updater.x(keyHash, setKeyHash);
                         }
@@ -150,7 +150,7 @@ public abstract class EditPreferenceTopBarKt {
                         w.n0_2 rowScope = w.n0_2.a;
                         String string = ((Context) composer3.o(AndroidCompositionLocals_androidKt.g()))
                                 .getString(R.string.edit_order);
-                        r20.t_2.f(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         o1_2.a_2 colors = o1_2.b;
                         // 65534 is 0xFFFE, every default bit set except bit 0, so only the string
                         // is given. Likewise 16777214 is 0xFFFFFE, so the style override supplies

@@ -34,8 +34,8 @@ public abstract class FeedBackBannerKt {
      */
     public static final void FeedBackBanner(String header, float horizontalPadding, q20.a_2 onBannerClicked, Composer composer, int changed) {
         int dirty0 = changed;
-        r20.t_2.g(header, "header");
-        r20.t_2.g(onBannerClicked, "onBannerClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBannerClicked, "onBannerClicked");
         Composer composer2 = composer.j(-1283117370);
         if ((changed & 0xe) == 0) {
             dirty0 = (composer2.W(header) ? 4 : 2) | changed;
@@ -113,7 +113,7 @@ public abstract class FeedBackBannerKt {
             Updater.c(outerUpdater, outerPolicy, uiNode.e());
             Updater.c(outerUpdater, outerLocalMap, uiNode.g());
             q20.p_2 setOuterKeyHash = uiNode.b();
-            if (outerUpdater.h() || !r20.t_2.b(outerUpdater.E(), outerKeyHash)) {
+            if (outerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.E(), outerKeyHash)) {
                 outerUpdater.u(outerKeyHash);
                 outerUpdater.x(outerKeyHash, setOuterKeyHash);
             }
@@ -141,7 +141,7 @@ public abstract class FeedBackBannerKt {
             Updater.c(innerUpdater, innerPolicy, uiNode.e());
             Updater.c(innerUpdater, innerLocalMap, uiNode.g());
             q20.p_2 setInnerKeyHash = uiNode.b();
-            if (innerUpdater.h() || !r20.t_2.b(innerUpdater.E(), innerKeyHash)) {
+            if (innerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.E(), innerKeyHash)) {
                 innerUpdater.u(innerKeyHash);
                 innerUpdater.x(innerKeyHash, setInnerKeyHash);
             }

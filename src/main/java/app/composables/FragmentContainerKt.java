@@ -27,8 +27,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public abstract class FragmentContainerKt {
     public static final void FragmentContainer(Modifier modifier, FragmentManager fragmentManager, Fragment fragment,
             q20.l_2 onUpdate, Composer composer, int changed, int defaultBits) {
-        r20.t_2.g(fragmentManager, "fragmentManager");
-        r20.t_2.g(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         Composer composer2 = composer.j(100276980);
         // Bit 0 of defaultBits replaces modifier with Modifier.a_5; bit 3 (value 8) makes onUpdate
         // null.
@@ -51,7 +51,7 @@ public abstract class FragmentContainerKt {
             }
 
             public final FragmentContainerView create(Context context) {
-                r20.t_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 FragmentContainerView view = new FragmentContainerView(context);
                 // The id is set on the view before the commit, and both read the same state, so
                 // the transaction refers to this view's id.
@@ -81,7 +81,7 @@ public abstract class FragmentContainerKt {
                 }
 
                 public final void update(FragmentContainerView it) {
-                    r20.t_2.g(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     q20.l_2 callback = onUpdateCallback;
                     // With no onUpdate, every update pass does nothing.
                     if (callback != null) {
@@ -107,7 +107,7 @@ public abstract class FragmentContainerKt {
             }
 
             public final DisposableEffectResult onEffect(DisposableEffectScope $this$DisposableEffect) {
-                r20.t_2.g($this$DisposableEffect, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 // The disposer reads the same container id state the factory used, so it finds the
                 // fragment that factory committed.
                 return new FragmentDisposer(fragmentManager, containerId);

@@ -51,7 +51,7 @@ public final class GridMenuItemContent extends r20.u_2 implements q20.r_2 {
             composer.X(-420160534);
             long tint = q.o_2.a(composer, 0) ? o1_2.b.i() : o1_2.b.a();
             // Every icon is tinted except those of "SuperCoach" and "Rewards".
-            p1_2 colorFilter = !r20.t_2.b(section.title, "SuperCoach") && !r20.t_2.b(section.title, "Rewards")
+            p1_2 colorFilter = !kotlin.jvm.internal.Intrinsics.areEqual(section.title, "SuperCoach") && !kotlin.jvm.internal.Intrinsics.areEqual(section.title, "Rewards")
                     ? p1_2.a_2.b(p1_2.b, tint, 0, 2, null) : null;
             // No setMenuIds runs on explore sections, so the item keeps the section's own id.
             MenuData menuItem = MenuContentKt.convertSection(section);

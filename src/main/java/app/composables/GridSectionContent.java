@@ -53,7 +53,7 @@ final class GridSectionContent extends r20.u_2 implements q20.q_2 {
             e4_2.c(updater, measurePolicy, node.e());
             e4_2.c(updater, localMap, node.g());
             q20.p_2 setCompositeKey = node.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
                 updater.u(compositeKey);
                 updater.x(compositeKey, setCompositeKey);
             }

@@ -49,7 +49,7 @@ public final class LazyItemContent extends r20.u_2 implements q20.r_2 {
             // A new listener is built for each row on each pass, all writing to the one shared
             // selection state.
             EditMyLocalScreenKt.LocationListItem(location,
-                    r20.t_2.b(EditMyLocalScreenKt.getSelectedLocation(selectedLocation), location),
+                    kotlin.jvm.internal.Intrinsics.areEqual(EditMyLocalScreenKt.getSelectedLocation(selectedLocation), location),
                     new LocationSelectListener(viewModel, selectedLocation), composer, 8, 0);
             composer.R();
             if (androidx.compose.runtime.n_2.H()) {

@@ -23,7 +23,7 @@ final class LocationSelectListener extends r20.u_2 implements q20.l_2 {
      * that state alone, so without this write the tapped row would stay unselected.
      */
     public final void select(Location newLocation) {
-        r20.t_2.g(newLocation, "newLocation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLocation, "newLocation");
         EditMyLocalScreenKt.setSelectedLocation(selectedLocation, newLocation);
         viewModel.onLocationSelected(newLocation);
     }

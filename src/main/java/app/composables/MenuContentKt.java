@@ -112,7 +112,7 @@ public abstract class MenuContentKt {
                     q20.p_2 setCompositeKey = node.b();
                     // The key is written only when updater.h() holds or the stored value differs
                     // from compositeKey.
-                    if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+                    if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
                         updater.u(compositeKey);
                         updater.x(compositeKey, setCompositeKey);
                     }
@@ -304,7 +304,7 @@ public abstract class MenuContentKt {
                                     "com.sylavel.handset.ui.composables.ExpandableMenuList.<anonymous>.<anonymous> (MenuContent.kt:128)");
                         }
                         // The title must be exactly "Recipes", and showBadge must be true.
-                        if (r20.t_2.b(menuItem.getTitle(), "Recipes") && showBadge) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem.getTitle(), "Recipes") && showBadge) {
                             // Mask 7 leaves the first three padding values at their defaults, so
                             // only the fourth value, 18, applies.
                             RecipeBadgeKt.RecipeBadge(
@@ -408,7 +408,7 @@ public abstract class MenuContentKt {
         e4_2.c(updater, measurePolicy, node.e());
         e4_2.c(updater, localMap, node.g());
         q20.p_2 setCompositeKey = node.b();
-        if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
             updater.u(compositeKey);
             updater.x(compositeKey, setCompositeKey);
         }
@@ -504,7 +504,7 @@ public abstract class MenuContentKt {
         e4_2.c(updater, measurePolicy, node.e());
         e4_2.c(updater, localMap, node.g());
         q20.p_2 setCompositeKey = node.b();
-        if (updater.h() || !r20.t_2.b(updater.E(), compositeKey)) {
+        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKey)) {
             updater.u(compositeKey);
             updater.x(compositeKey, setCompositeKey);
         }
@@ -601,7 +601,7 @@ public abstract class MenuContentKt {
                 break;
             }
             obj = it.next();
-            if (r20.t_2.b(((Section) obj).sitemapContentType.type, "trending_recipes")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Section) obj).sitemapContentType.type, "trending_recipes")) {
                 break;
             }
         }

@@ -49,15 +49,15 @@ public abstract class MyNewsContentKt {
      * callback and the fragmentManager are checked before any group is started.
      */
     public static final void MyNewsContent(final MyNewsUiState uiState, final q20.a_2 onEditClick, final q20.a_2 onLoginClick, final q20.a_2 onSubscribeClick, final q20.a_2 onSetupMyNewsClick, final q20.a_2 onAddMyLocationClick, final q20.a_2 onConnectAccountClick, final q20.a_2 onConnectAccountDenialClick, final FragmentManager fragmentManager, Composer composer, final int $changed) {
-        r20.t_2.g(uiState, "uiState");
-        r20.t_2.g(onEditClick, "onEditClick");
-        r20.t_2.g(onLoginClick, "onLoginClick");
-        r20.t_2.g(onSubscribeClick, "onSubscribeClick");
-        r20.t_2.g(onSetupMyNewsClick, "onSetupMyNewsClick");
-        r20.t_2.g(onAddMyLocationClick, "onAddMyLocationClick");
-        r20.t_2.g(onConnectAccountClick, "onConnectAccountClick");
-        r20.t_2.g(onConnectAccountDenialClick, "onConnectAccountDenialClick");
-        r20.t_2.g(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoginClick, "onLoginClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSetupMyNewsClick, "onSetupMyNewsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAddMyLocationClick, "onAddMyLocationClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConnectAccountClick, "onConnectAccountClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConnectAccountDenialClick, "onConnectAccountDenialClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Composer restartable = composer.startRestartGroup(-1627821376);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1627821376, $changed, -1, "com.sylavel.handset.ui.composables.MyNewsContent (MyNewsContent.kt:42)");
@@ -165,7 +165,7 @@ public abstract class MyNewsContentKt {
                 q20.p_2 setCompositeKeyHash = nodeFactory.b();
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, which avoids re-applying it every pass.
-                if (updater.getInserting() || !r20.t_2.b(updater.rememberedValue(), compositeKeyHash)) {
+                if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -277,8 +277,8 @@ public abstract class MyNewsContentKt {
      * Hosts a SectionHolderFragment inside composition through the given fragmentManager.
      */
     public static final void SectionHolderFragmentComposable(final List sections, final FragmentManager fragmentManager, Composer composer, final int $changed) {
-        r20.t_2.g(sections, "sections");
-        r20.t_2.g(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sections, "sections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Composer restartable = composer.startRestartGroup(-415818640);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-415818640, $changed, -1, "com.sylavel.handset.ui.composables.SectionHolderFragmentComposable (MyNewsContent.kt:79)");
@@ -287,7 +287,7 @@ public abstract class MyNewsContentKt {
         // callback gets the same factory instance as the fragment built in that pass.
         final SectionHolderFragment.DefaultAdapterFactory adapterFactory = new SectionHolderFragment.DefaultAdapterFactory();
         final SectionHolderFragment fragment = SectionHolderFragment.newInstanceWithOptions(sections, adapterFactory, true, 2);
-        r20.t_2.d(fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
         // The callback captures the sections of this pass. Each time it runs, it pushes those
         // sections to whatever fragment the container currently holds.
         FragmentContainerKt.FragmentContainer(null, fragmentManager, fragment, new SectionHolderFragmentCallback(sections, adapterFactory), restartable, 576, 1);
@@ -318,7 +318,7 @@ public abstract class MyNewsContentKt {
 
         // Pushes the current sections into the fragment already hosted by the container
         public final void invoke(FragmentContainerView containerView) {
-            r20.t_2.g(containerView, "containerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerView, "containerView");
             // The cast throws ClassCastException if the container holds a fragment of another
             // type. A container with no fragment yet is left untouched.
             SectionHolderFragment hostedFragment = (SectionHolderFragment) containerView.getFragment();
@@ -384,7 +384,7 @@ public abstract class MyNewsContentKt {
             Updater.c(updater, boxMeasurePolicy, nodeFactory.e());
             Updater.c(updater, localMap, nodeFactory.g());
             q20.p_2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.getInserting() || !r20.t_2.b(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -437,7 +437,7 @@ public abstract class MyNewsContentKt {
             // The Context is read from the composition local on every run, so the string follows
             // the current configuration.
             String string = ((Context) restartable.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.roadblock_my_news_essential);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The action content comes from a shared singleton lambda because it captures nothing.
             // No per-call instance is created.
             PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, ComposableSingletons$MyNewsContentKt.INSTANCE.getLambda1(), (androidx.compose.runtime.k_2) restartable, 3120, 4);
@@ -497,7 +497,7 @@ public abstract class MyNewsContentKt {
                 ComposerKt.traceEventStart(-1546325334, dirty, -1, "com.sylavel.handset.ui.composables.AuthSubWithEmptyPreferenceContent (MyNewsContent.kt:105)");
             }
             String string = ((Context) restartable.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.my_news_subscriber_empty_preference_message);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The action lambda is keyed 1807431451, which matches the trace key inside
             // AuthSubContentPreferenceBreach.
             PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(1807431451, true, new AuthSubContentPreferenceBreach(onSetupMyNewsClick, onAddMyLocationClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
@@ -534,7 +534,7 @@ public abstract class MyNewsContentKt {
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
-            r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
             // 16 passes only when the force bit is clear and the flags mark the lambda's arguments
             // as unchanged. Then the earlier buttons are kept.
             if (($changed & 0x51) == 16 && composer2.getSkipping()) {
@@ -594,7 +594,7 @@ public abstract class MyNewsContentKt {
                 ComposerKt.traceEventStart(-918903650, dirty, -1, "com.sylavel.handset.ui.composables.LoggedInNonSubscriberContent (MyNewsContent.kt:92)");
             }
             String string = ((Context) restartable.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.my_news_non_subscriber_message);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The lambda key -940823475 matches the trace key in
             // LoggedInNonSubscriberPreferenceBreach.
             PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-940823475, true, new LoggedInNonSubscriberPreferenceBreach(onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
@@ -626,7 +626,7 @@ public abstract class MyNewsContentKt {
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
-            r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
             // Same skip rule as the other action lambdas: a forced or changed call redraws the
             // subscribe button.
             if (($changed & 0x51) == 16 && composer2.getSkipping()) {
@@ -688,7 +688,7 @@ public abstract class MyNewsContentKt {
                 ComposerKt.traceEventStart(-722109949, dirty, -1, "com.sylavel.handset.ui.composables.ConnectAccountContent (MyNewsContent.kt:115)");
             }
             String string = ((Context) restartable.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.my_news_non_subscriber_message);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The lambda key -900587532 matches the trace key in
             // ConnectAccountContentPreferenceBreach.
             PreferenceBreachContentKt.PreferenceBreachContent(string, null, null, z0.d_2.e(-900587532, true, new ConnectAccountContentPreferenceBreach(onConnectMyAccountClick, onNoThanksClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3072, 6);
@@ -723,7 +723,7 @@ public abstract class MyNewsContentKt {
          * bracket optional, which has the same effect as the other action lambdas.
          */
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
-            r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
             if (($changed & 0x51) == 16 && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return;
@@ -787,7 +787,7 @@ public abstract class MyNewsContentKt {
                 ComposerKt.traceEventStart(-1260668175, dirty, -1, "com.sylavel.handset.ui.composables.AnonymousContent (MyNewsContent.kt:122)");
             }
             String string = ((Context) restartable.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.my_news_non_subscriber_message);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The lambda key -1671863712 matches the trace key in
             // AnonymousContentPreferenceBreach.
             PreferenceBreachContentKt.PreferenceBreachContent(string, w.c_2.a.e(), null, z0.d_2.e(-1671863712, true, new AnonymousContentPreferenceBreach(onLoginClick, onSubscribeClick), restartable, 54), (androidx.compose.runtime.k_2) restartable, 3120, 4);
@@ -822,7 +822,7 @@ public abstract class MyNewsContentKt {
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
-            r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
             if (($changed & 0x51) == 16 && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else if (ComposerKt.isTraceInProgress()) {

@@ -106,21 +106,21 @@ public abstract class MyNewsHeaderKt {
             q20.p_2 setKeyHash = nodeFactory.b();
             // The key hash is written only when the first condition holds or the stored value
             // differs, so an unchanged hash is not rewritten on each pass.
-            if (nodeComposer.h() || !r20.t_2.b(nodeComposer.E(), Integer.valueOf(keyHash))) {
+            if (nodeComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.E(), Integer.valueOf(keyHash))) {
                 nodeComposer.u(Integer.valueOf(keyHash));
                 nodeComposer.x(Integer.valueOf(keyHash), setKeyHash);
             }
             Updater.c(nodeComposer, rowModifier, nodeFactory.f());
             w.n0_2 rowScope = w.n0_2.a;
             String string = ((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.my_news);
-            r20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             y0_2 theme = y0_2.a;
             int themeKey = y0_2.b;
             x2_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(restartComposer, themeKey).i(), restartComposer, 0, 0, 65534);
             restartComposer.X(-1617300179);
             if (showEdit) {
                 String editLabel = ((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.edit);
-                r20.t_2.f(editLabel, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editLabel, "getString(...)");
                 restartComposer.X(-1617295801);
                 // This is true only when the slot reads exactly 32. A caller-supplied 16 or 48, or
                 // the default's 48, keeps the cached wrapper.

@@ -28,8 +28,8 @@ public abstract class MyNewsScreenKt {
      */
     public static final void MyNewsScreen(final MyNewsViewModel myNewsViewModel,
             final FragmentManager fragmentManager, Composer composer, final int changed) {
-        r20.t_2.g(myNewsViewModel, "myNewsViewModel");
-        r20.t_2.g(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myNewsViewModel, "myNewsViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Composer restartComposer = composer.j(-888558231);
         if (ComposerKt.H()) {
             ComposerKt.P(-888558231, changed, -1, "com.sylavel.handset.ui.composables.MyNewsScreen (MyNewsScreen.kt:16)");

@@ -28,7 +28,7 @@ final class NextButtonContent extends r20.u_2 implements q20.q_2 {
     }
 
     public final void render(w.m0_2 $this$Button, Composer composer, int changed) {
-        r20.t_2.g($this$Button, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The body is skipped only when the masked flags equal 16 and composer.k() holds.
         // Otherwise the label is emitted.
         if ((changed & 81) != 16 || !composer.k()) {

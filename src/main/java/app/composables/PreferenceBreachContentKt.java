@@ -26,8 +26,8 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void PreferenceBreachContent(final String message, w.c_2.m_2 verticalArrangement, String title, final q20.q_2 actionContent, androidx.compose.runtime.k_2 composer, final int changed, final int defaults) {
         int dirty = changed;
-        r20.t_2.g(message, "message");
-        r20.t_2.g(actionContent, "actionContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionContent, "actionContent");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-1555951758);
         // A defaulted message gets slot value 6 and skips the check. A checked one gets 4 or 2
         // depending on the result of restartComposer.W.
@@ -75,7 +75,7 @@ public abstract class PreferenceBreachContentKt {
                     // The default title depends on the Context local, so it is resolved again
                     // every time this branch runs.
                     title = ((Context) restartComposer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.welcome_to_my_news);
-                    r20.t_2.f(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
             } else {
                 restartComposer.N();
@@ -116,7 +116,7 @@ public abstract class PreferenceBreachContentKt {
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only when updater.h() holds or the stored value differs. An
             // unchanged hash leaves the node alone.
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -167,8 +167,8 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void AnonymousUserActionButtons(final q20.a_2 onLoginClick, final q20.a_2 onSubscribeClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty = changed;
-        r20.t_2.g(onLoginClick, "onLoginClick");
-        r20.t_2.g(onSubscribeClick, "onSubscribeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoginClick, "onLoginClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-2089995689);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.G(onLoginClick) ? 4 : 2) | changed;
@@ -204,7 +204,7 @@ public abstract class PreferenceBreachContentKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -286,8 +286,8 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void AuthSubWithEmptyPreferenceActionButtons(final q20.a_2 onSetupMyNewsClick, final q20.a_2 onAddMyLocationClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty = changed;
-        r20.t_2.g(onSetupMyNewsClick, "onSetupMyNewsClick");
-        r20.t_2.g(onAddMyLocationClick, "onAddMyLocationClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSetupMyNewsClick, "onSetupMyNewsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAddMyLocationClick, "onAddMyLocationClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(1085483749);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.G(onSetupMyNewsClick) ? 4 : 2) | changed;
@@ -321,7 +321,7 @@ public abstract class PreferenceBreachContentKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -397,7 +397,7 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void LoggedInNonSubscriberActionButtons(final q20.a_2 onSubscribeClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty;
-        r20.t_2.g(onSubscribeClick, "onSubscribeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-106240167);
         if ((changed & 14) == 0) {
             dirty = changed | (restartComposer.G(onSubscribeClick) ? 4 : 2);
@@ -432,7 +432,7 @@ public abstract class PreferenceBreachContentKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -486,7 +486,7 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void EmptyLocationActionButtons(final q20.a_2 onAddMyLocationClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty;
-        r20.t_2.g(onAddMyLocationClick, "onAddMyLocationClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAddMyLocationClick, "onAddMyLocationClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(604487533);
         if ((changed & 14) == 0) {
             dirty = changed | (restartComposer.G(onAddMyLocationClick) ? 4 : 2);
@@ -521,7 +521,7 @@ public abstract class PreferenceBreachContentKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -578,8 +578,8 @@ public abstract class PreferenceBreachContentKt {
      */
     public static final void ConnectAccountActionButtons(final q20.a_2 onSetupMyNewsClick, final q20.a_2 onNoThanksClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty = changed;
-        r20.t_2.g(onSetupMyNewsClick, "onSetupMyNewsClick");
-        r20.t_2.g(onNoThanksClick, "onNoThanksClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSetupMyNewsClick, "onSetupMyNewsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNoThanksClick, "onNoThanksClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-789323714);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.G(onSetupMyNewsClick) ? 4 : 2) | changed;
@@ -613,7 +613,7 @@ public abstract class PreferenceBreachContentKt {
             e4_2.c(updater, measurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !r20.t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

@@ -20,7 +20,7 @@ final class PrimaryFilledRetryButtonLambda extends r20.u_2 implements q20.q_2 {
     }
 
     public final void content(w.m0_2 PrimaryFilledButton, Composer composer, int changed) {
-        r20.t_2.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PrimaryFilledButton, "$this$PrimaryFilledButton");
         // 81 keeps bits 0, 4 and 6. Skipping needs exactly bit 4 set, and the scope's slot (bits
         // 1-3) is ignored.
         if ((changed & 81) == 16 && composer.k()) {
@@ -32,7 +32,7 @@ final class PrimaryFilledRetryButtonLambda extends r20.u_2 implements q20.q_2 {
         }
         // The label is read from the current Context every time the lambda runs, not cached.
         String string = ((Context) composer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.retry);
-        r20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DefaultButtonTextKt.DefaultButtonText(string, null, 0L, composer, 0, 6);
         if (ComposerKt.H()) {
             ComposerKt.O();

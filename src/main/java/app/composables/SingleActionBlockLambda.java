@@ -8,7 +8,7 @@ final class SingleActionBlockLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.j_2 $this$PreferenceBreachContent, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
     // 0x10 is the same 16 that the other scoped lambdas compare against, written in hex.
     if ((changed & 0x51) == 0x10 && composer.k()) {
       composer.N();

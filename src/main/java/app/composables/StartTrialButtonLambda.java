@@ -15,7 +15,7 @@ final class StartTrialButtonLambda extends r20.u_2 implements q20.q_2 {
   }
 
   public final void render(w.m0_2 $this$PrimaryFilledButton, androidx.compose.runtime.k_2 composer, int changed) {
-    r20.t_2.g($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
     // 0x51 keeps bits 0, 4 and 6 of changed; N is reached only when exactly bit 4 of those is set
     // and composer.k() is true, e.g. changed 0x10 or 0x12.
     if ((changed & 0x51) == 16 && composer.k()) {
@@ -26,7 +26,7 @@ final class StartTrialButtonLambda extends r20.u_2 implements q20.q_2 {
       }
 
       String startTrialText = ((android.content.Context)composer.o(AndroidCompositionLocals_androidKt.g())).getString(R.string.new_here_start_trial);
-      r20.t_2.f(startTrialText, "getString(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startTrialText, "getString(...)");
 
       // Only this button passes a computed third argument from y0_2 and a last argument of 0x2;
       // the other buttons pass 0L and 0x6.

@@ -21,8 +21,8 @@ public abstract class TopBarWithCloseButtonKt {
      */
     public static final void TopBarWithCloseButton(String title, long titleColor, long closeButtonColor, q20.a_2 onCloseButtonPressed, Composer composer, int $changed, int $default) {
         int changed = $changed;
-        r20.t_2.g(title, "title");
-        r20.t_2.g(onCloseButtonPressed, "onCloseButtonPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCloseButtonPressed, "onCloseButtonPressed");
         Composer restarted = composer.startRestartGroup(-1430579572);
         // A $default bit marks the title static (6). Otherwise it is compared only when the caller
         // left its bits at zero, giving 4 if different and 2 if the same.

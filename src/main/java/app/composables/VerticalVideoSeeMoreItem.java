@@ -23,7 +23,7 @@ public abstract class VerticalVideoSeeMoreItem {
     public static final void VerticalVideoSeeMoreItem(androidx.compose.ui.e_2 modifier, q20.a_2 onSeeMoreClicked,
             androidx.compose.runtime.k_2 composer, int $changed, int $default) {
         int $dirty = $changed;
-        r20.t_2.g(onSeeMoreClicked, "onSeeMoreClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         androidx.compose.runtime.k_2 $composer = composer.j(-1385720546);
         int modifierDefault = $default & 1;
         androidx.compose.ui.e_2 resolvedModifier = modifier;
@@ -118,7 +118,7 @@ public abstract class VerticalVideoSeeMoreItem {
 
             // The key is written only for a new node or when the stored value differs, so an
             // unchanged key causes no write.
-            if (outerColumnUpdater.h() || !r20.t_2.b(outerColumnUpdater.E(), outerColumnKey)) {
+            if (outerColumnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerColumnUpdater.E(), outerColumnKey)) {
                 outerColumnUpdater.u(outerColumnKey);
                 outerColumnUpdater.x(outerColumnKey, setOuterColumnKey);
             }
@@ -150,7 +150,7 @@ public abstract class VerticalVideoSeeMoreItem {
             e4_2.c(boxUpdater, boxLocals, node.g());
             q20.p_2 setBoxKey = node.b();
 
-            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKey)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKey)) {
                 boxUpdater.u(boxKey);
                 boxUpdater.x(boxKey, setBoxKey);
             }
@@ -178,7 +178,7 @@ public abstract class VerticalVideoSeeMoreItem {
             e4_2.c(innerColumnUpdater, innerColumnLocals, node.g());
             q20.p_2 setInnerColumnKey = node.b();
 
-            if (innerColumnUpdater.h() || !r20.t_2.b(innerColumnUpdater.E(), innerColumnKey)) {
+            if (innerColumnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerColumnUpdater.E(), innerColumnKey)) {
                 innerColumnUpdater.u(innerColumnKey);
                 innerColumnUpdater.x(innerColumnKey, setInnerColumnKey);
             }

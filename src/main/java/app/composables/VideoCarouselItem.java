@@ -25,10 +25,10 @@ public abstract class VideoCarouselItem {
             List carouselData, q20.p_2 onItemClicked, q20.a_2 onSeeMoreClicked,
             q20.a_2 carouselScrollCompleteListener, androidx.compose.runtime.k_2 composer, int $changed,
             int $default) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
-        r20.t_2.g(carouselData, "carousalData");
-        r20.t_2.g(onSeeMoreClicked, "onSeeMoreClicked");
-        r20.t_2.g(carouselScrollCompleteListener, "carouselScrollCompleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselData, "carousalData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselScrollCompleteListener, "carouselScrollCompleteListener");
         androidx.compose.runtime.k_2 $composer = composer.j(154008898);
         q20.p_2 itemClickListener;
         // Bit 4 of $default (0x10) is onItemClicked. When it is set, item taps get a null
@@ -117,7 +117,7 @@ public abstract class VideoCarouselItem {
         e4_2.c(boxUpdater, boxLocals, node.g());
         q20.p_2 setBoxKey = node.b();
 
-        if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKey)) {
+        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKey)) {
             boxUpdater.u(boxKey);
             boxUpdater.x(boxKey, setBoxKey);
         }
@@ -147,7 +147,7 @@ public abstract class VideoCarouselItem {
         e4_2.c(rowUpdater, rowLocals, node.g());
         q20.p_2 setRowKey = node.b();
 
-        if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKey)) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKey)) {
             rowUpdater.u(rowKey);
             rowUpdater.x(rowKey, setRowKey);
         }

@@ -19,15 +19,15 @@ import theme.AppTypographyKt;
 public abstract class WeatherBlockItemKt {
     /**
      * Emits, in order, an optional icon, then temperature, then minTemp with a down arrow, then
-     * maxTemp with an up arrow, then date. The four strings go through r20.t_2.g first. modifier
+     * maxTemp with an up arrow, then date. The four strings go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter first. modifier
      * does not, and it is replaced by e_2.a_5 when bit value 1 of defaults is set.
      */
     public static final void WeatherBlockItem(androidx.compose.ui.e_2 modifier, String temperature, String minTemp, String maxTemp, String date, int icon, androidx.compose.runtime.k_2 parentComposer, int changed, int defaults) {
         int dirty;
-        r20.t_2.g(temperature, "temperature");
-        r20.t_2.g(minTemp, "minTemp");
-        r20.t_2.g(maxTemp, "maxTemp");
-        r20.t_2.g(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperature, "temperature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minTemp, "minTemp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxTemp, "maxTemp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         androidx.compose.runtime.k_2 composer = parentComposer.j(1327597641);
         // Collect per-parameter change flags; defaulted parameters count as static
         int modifierDefault = defaults & 1;
@@ -111,7 +111,7 @@ public abstract class WeatherBlockItemKt {
             q20.p_2 rowSetHash = nodeCompanion.b();
             // The hash is stored and rowSetHash applied only when rowUpdater.h() holds or the
             // stored value differs, so an unchanged hash triggers no update.
-            if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
                 rowUpdater.u(Integer.valueOf(rowHash));
                 rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
             }
@@ -155,7 +155,7 @@ public abstract class WeatherBlockItemKt {
             e4_2.c(minRowUpdater, minRowPolicy, nodeCompanion.e());
             e4_2.c(minRowUpdater, minRowLocals, nodeCompanion.g());
             q20.p_2 minRowSetHash = nodeCompanion.b();
-            if (minRowUpdater.h() || !r20.t_2.b(minRowUpdater.E(), Integer.valueOf(minRowHash))) {
+            if (minRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(minRowUpdater.E(), Integer.valueOf(minRowHash))) {
                 minRowUpdater.u(Integer.valueOf(minRowHash));
                 minRowUpdater.x(Integer.valueOf(minRowHash), minRowSetHash);
             }
@@ -188,7 +188,7 @@ public abstract class WeatherBlockItemKt {
             e4_2.c(maxRowUpdater, maxRowPolicy, nodeCompanion.e());
             e4_2.c(maxRowUpdater, maxRowLocals, nodeCompanion.g());
             q20.p_2 maxRowSetHash = nodeCompanion.b();
-            if (maxRowUpdater.h() || !r20.t_2.b(maxRowUpdater.E(), Integer.valueOf(maxRowHash))) {
+            if (maxRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(maxRowUpdater.E(), Integer.valueOf(maxRowHash))) {
                 maxRowUpdater.u(Integer.valueOf(maxRowHash));
                 maxRowUpdater.x(Integer.valueOf(maxRowHash), maxRowSetHash);
             }

@@ -2,7 +2,7 @@ package app.preference;
 
 import com.news.c3po.models.UserPreference;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceChange extends PreferenceEvent {
     private final UserPreference preference;
@@ -10,7 +10,7 @@ public final class PreferenceChange extends PreferenceEvent {
     public PreferenceChange(UserPreference preference) {
         // The null is the marker argument that PreferenceEvent's public constructor requires.
         super(null);
-        t_2.g(preference, "preference");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         this.preference = preference;
     }
 

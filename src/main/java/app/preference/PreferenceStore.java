@@ -4,7 +4,7 @@ import f30.l0_2;
 import f30.n0_2;
 import f30.x_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public static final PreferenceStore INSTANCE = new PreferenceStore();
@@ -25,7 +25,7 @@ public final class PreferenceStore {
     }
 
     public final void setPreference(PreferenceChange preference) {
-        t_2.g(preference, "preference");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         preferenceState.setValue(preference);
     }
 }

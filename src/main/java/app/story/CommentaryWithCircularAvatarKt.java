@@ -32,7 +32,7 @@ import q.y_2;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.c_2;
@@ -49,7 +49,7 @@ public abstract class CommentaryWithCircularAvatarKt {
     public static final void CommentaryWithCircularAvatar(e_2 modifier, String commentary, r0_2 commentaryStyle, String title, r0_2 titleStyle, String avatarUrl, int quoteIcon, float avatarSize, k_2 composer, int changed, int defaults) {
         // Bit flags record which parameters changed; they decide whether this call can be skipped.
         int dirty = changed;
-        t_2.g(commentary, "commentary");
+        Intrinsics.checkNotNullParameter(commentary, "commentary");
         k_2 restartComposer = composer.j(-350043029);
         // Each parameter owns a 3-bit slot in dirty: modifier 0xe, commentary 0x70,
         // commentaryStyle 0x380, title 0x1c00, titleStyle 0xe000, avatarUrl 0x70000, quoteIcon
@@ -212,7 +212,7 @@ public abstract class CommentaryWithCircularAvatarKt {
             p_2 columnKeySetter = nodeCompanion.b();
             // The key is written only when h() is true or the stored value differs, so an
             // unchanged columnKeyHash costs no write.
-            if (columnUpdater.h() || !t_2.b(columnUpdater.E(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
                 columnUpdater.u(columnKeyHash);
                 columnUpdater.x(columnKeyHash, columnKeySetter);
             }
@@ -249,7 +249,7 @@ public abstract class CommentaryWithCircularAvatarKt {
             e4_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             e4_2.c(rowUpdater, rowLocals, nodeCompanion.g());
             p_2 rowKeySetter = nodeCompanion.b();
-            if (rowUpdater.h() || !t_2.b(rowUpdater.E(), rowKeyHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
                 rowUpdater.u(rowKeyHash);
                 rowUpdater.x(rowKeyHash, rowKeySetter);
             }

@@ -1,14 +1,14 @@
 package app.textsize;
 
 import r20.k_2;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSizeUiState {
     private final String topAppBarTitle;
     private final float textSizeModifier;
 
     public TextSizeUiState(String topAppBarTitle, float textSizeModifier) {
-        t_2.g(topAppBarTitle, "topAppBarTitle");
+        Intrinsics.checkNotNullParameter(topAppBarTitle, "topAppBarTitle");
         this.topAppBarTitle = topAppBarTitle;
         this.textSizeModifier = textSizeModifier;
     }
@@ -31,7 +31,7 @@ public final class TextSizeUiState {
         }
         TextSizeUiState textSizeUiState = (TextSizeUiState) other;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, unlike ==.
-        return t_2.b(this.topAppBarTitle, textSizeUiState.topAppBarTitle) && Float.compare(this.textSizeModifier, textSizeUiState.textSizeModifier) == 0;
+        return Intrinsics.areEqual(this.topAppBarTitle, textSizeUiState.topAppBarTitle) && Float.compare(this.textSizeModifier, textSizeUiState.textSizeModifier) == 0;
     }
 
     @Override

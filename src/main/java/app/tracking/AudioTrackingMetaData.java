@@ -1,6 +1,6 @@
 package app.tracking;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for audio tracking fields. Any field may be null: equals, hashCode and toString all
@@ -46,16 +46,16 @@ public final class AudioTrackingMetaData {
         AudioTrackingMetaData audioTrackingMetaData = (AudioTrackingMetaData) other;
         // All four fields take part in equality. A field added to the class must be compared here
         // and hashed in hashCode, or equal objects could hash differently.
-        if (!t_2.b(this.type, audioTrackingMetaData.type)) {
+        if (!Intrinsics.areEqual(this.type, audioTrackingMetaData.type)) {
             return false;
         }
-        if (!t_2.b(this.channel, audioTrackingMetaData.channel)) {
+        if (!Intrinsics.areEqual(this.channel, audioTrackingMetaData.channel)) {
             return false;
         }
-        if (!t_2.b(this.category, audioTrackingMetaData.category)) {
+        if (!Intrinsics.areEqual(this.category, audioTrackingMetaData.category)) {
             return false;
         }
-        if (!t_2.b(this.episodeTrackingMetaData, audioTrackingMetaData.episodeTrackingMetaData)) {
+        if (!Intrinsics.areEqual(this.episodeTrackingMetaData, audioTrackingMetaData.episodeTrackingMetaData)) {
             return false;
         }
         return true;

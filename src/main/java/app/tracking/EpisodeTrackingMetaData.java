@@ -1,6 +1,6 @@
 package app.tracking;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for episode tracking fields. All four are Strings, length included, and any of them
@@ -45,16 +45,16 @@ public final class EpisodeTrackingMetaData {
         }
         EpisodeTrackingMetaData episodeTrackingMetaData = (EpisodeTrackingMetaData) other;
         // Fields are compared in declaration order. Keep this list and hashCode in step.
-        if (!t_2.b(this.name, episodeTrackingMetaData.name)) {
+        if (!Intrinsics.areEqual(this.name, episodeTrackingMetaData.name)) {
             return false;
         }
-        if (!t_2.b(this.id, episodeTrackingMetaData.id)) {
+        if (!Intrinsics.areEqual(this.id, episodeTrackingMetaData.id)) {
             return false;
         }
-        if (!t_2.b(this.type, episodeTrackingMetaData.type)) {
+        if (!Intrinsics.areEqual(this.type, episodeTrackingMetaData.type)) {
             return false;
         }
-        if (!t_2.b(this.length, episodeTrackingMetaData.length)) {
+        if (!Intrinsics.areEqual(this.length, episodeTrackingMetaData.length)) {
             return false;
         }
         return true;

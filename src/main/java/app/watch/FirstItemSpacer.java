@@ -10,7 +10,7 @@ import c20.i0_2;
 
 import q20.q_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.o0_2;
@@ -30,7 +30,7 @@ final class FirstItemSpacer extends u_2 implements q_2 {
     }
 
     public final void invoke(y.c_2 item, k_2 composer, int i) {
-        t_2.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Mask 81 keeps bits 0, 4 and 6. The test passes only with bit 4 set and bits 0 and 6
         // clear, e.g. i = 18 gives 16, while i = 17 gives 17.
         if ((i & 81) != 16 || !composer.k()) {

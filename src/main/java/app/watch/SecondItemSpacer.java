@@ -10,7 +10,7 @@ import c20.i0_2;
 
 import q20.q_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.o0_2;
@@ -30,7 +30,7 @@ final class SecondItemSpacer extends u_2 implements q_2 {
     }
 
     public final void invoke(y.c_2 item, k_2 composer, int i) {
-        t_2.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Mask 81 keeps bits 0, 4 and 6. Skipping needs exactly bit 4 of those, e.g. i = 16 or 48
         // - 32 = 16, while i = 80 gives 80 and draws.
         if ((i & 81) != 16 || !composer.k()) {

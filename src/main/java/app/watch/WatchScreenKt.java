@@ -61,7 +61,7 @@ import q20.p_2;
 import q20.q_2;
 import q20.r_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.m0_2;
@@ -82,9 +82,9 @@ public abstract class WatchScreenKt {
      * of section titles, mosaics and carousels, followed by a feedback banner.
      */
     public static final void WatchScreen(final WatchScreenViewModel watchViewModel, final r0.c_2 windowSizeClass, final q20.a_2 onBannerClicked, Composer parentComposer, final int changed) {
-        t_2.g(watchViewModel, "watchViewModel");
-        t_2.g(windowSizeClass, "windowSizeClass");
-        t_2.g(onBannerClicked, "onBannerClicked");
+        Intrinsics.checkNotNullParameter(watchViewModel, "watchViewModel");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        Intrinsics.checkNotNullParameter(onBannerClicked, "onBannerClicked");
         Composer composer = parentComposer.startRestartGroup(239152508);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(239152508, changed, -1, "com.sylavel.handset.ui.screens.WatchScreen (WatchScreen.kt:64)");
@@ -167,7 +167,7 @@ public abstract class WatchScreenKt {
             p_2 setBoxKeyHash = node.b();
             // The key hash is pushed to the node only when it is new or has changed, so unchanged
             // recompositions do no extra work.
-            if (boxUpdater.getInserting() || !t_2.b(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
@@ -205,7 +205,7 @@ public abstract class WatchScreenKt {
             Updater.c(columnUpdater, columnPolicy, node.e());
             Updater.c(columnUpdater, columnLocals, node.g());
             p_2 setColumnKeyHash = node.b();
-            if (columnUpdater.getInserting() || !t_2.b(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
@@ -234,7 +234,7 @@ public abstract class WatchScreenKt {
             Updater.c(topBarUpdater, topBarPolicy, node.e());
             Updater.c(topBarUpdater, topBarLocals, node.g());
             p_2 setTopBarKeyHash = node.b();
-            if (topBarUpdater.getInserting() || !t_2.b(topBarUpdater.rememberedValue(), topBarKeyHash)) {
+            if (topBarUpdater.getInserting() || !Intrinsics.areEqual(topBarUpdater.rememberedValue(), topBarKeyHash)) {
                 topBarUpdater.updateRememberedValue(topBarKeyHash);
                 topBarUpdater.apply(topBarKeyHash, setTopBarKeyHash);
             }
@@ -257,13 +257,13 @@ public abstract class WatchScreenKt {
                     }
 
                     public final void content(w_2 $this$LazyColumn) {
-                        t_2.g($this$LazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         WatchComposables singletons = WatchComposables.INSTANCE;
                         // The order is fixed: header, the model's items, a spacer item, the
                         // feedback banner, then the footer.
                         w_2.e($this$LazyColumn, null, null, singletons.getFirstItemSpacer(), 3, null);
                         List<DisplayItem> items = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
-                        t_2.d(items);
+                        Intrinsics.checkNotNull(items);
                         // The item count is read from the state each time the list content runs.
                         // Keys come from getUiId, so they must be unique across the list, and
                         // items keep their state when the list is reordered.
@@ -353,7 +353,7 @@ public abstract class WatchScreenKt {
      * 320.
      */
     public static final float getDefaultHorizontalPadding(r0.c_2 windowSizeClass, boolean isLandscape, Composer composer, int changed) {
-        t_2.g(windowSizeClass, "windowSizeClass");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.startReplaceGroup(227279305);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(227279305, changed, -1, "com.sylavel.handset.ui.screens.getLCDefaultHorizontalPadding (WatchScreen.kt:225)");
@@ -385,7 +385,7 @@ public abstract class WatchScreenKt {
 
         public final Object key(int index) {
             List<DisplayItem> items = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
-            t_2.d(items);
+            Intrinsics.checkNotNull(items);
             return items.get(index).getUiId();
         }
 
@@ -418,7 +418,7 @@ public abstract class WatchScreenKt {
         }
 
         public final void content(y.c_2 $this$items, int index, Composer composer, int changed) {
-            t_2.g($this$items, "$this$items");
+            Intrinsics.checkNotNullParameter($this$items, "$this$items");
             // When the caller leaves the index bits unset, the composer compares the index itself:
             // 32 marks it changed, 16 marks it the same.
             if ((changed & 0x70) == 0) {
@@ -434,7 +434,7 @@ public abstract class WatchScreenKt {
                             "com.sylavel.handset.ui.screens.WatchScreen.<anonymous>.<anonymous>.<anonymous> (WatchScreen.kt:146)");
                 }
                 List<DisplayItem> items = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
-                t_2.d(items);
+                Intrinsics.checkNotNull(items);
                 DisplayItem item = items.get(index);
                 if (item instanceof TVHubSectionTitleUiModel) {
                     composer.startReplaceGroup(-1900015502);
@@ -464,7 +464,7 @@ public abstract class WatchScreenKt {
                     Updater.c(rowUpdater, rowPolicy, node.e());
                     Updater.c(rowUpdater, rowLocals, node.g());
                     p_2 setRowKeyHash = node.b();
-                    if (rowUpdater.getInserting() || !t_2.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                         rowUpdater.updateRememberedValue(rowKeyHash);
                         rowUpdater.apply(rowKeyHash, setRowKeyHash);
                     }
@@ -499,7 +499,7 @@ public abstract class WatchScreenKt {
                             Updater.c(cellUpdater, cellPolicy, cellNode.e());
                             Updater.c(cellUpdater, cellLocals, cellNode.g());
                             p_2 setCellKeyHash = cellNode.b();
-                            if (cellUpdater.getInserting() || !t_2.b(cellUpdater.rememberedValue(), cellKeyHash)) {
+                            if (cellUpdater.getInserting() || !Intrinsics.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
                                 cellUpdater.updateRememberedValue(cellKeyHash);
                                 cellUpdater.apply(cellKeyHash, setCellKeyHash);
                             }
@@ -587,7 +587,7 @@ public abstract class WatchScreenKt {
         }
 
         public final void onItemClick(VideoItem video) {
-            t_2.g(video, "video");
+            Intrinsics.checkNotNullParameter(video, "video");
             onMosaicVideoClick(watchViewModel, video, ((TVHubMosaicUiModel) item).getRouteOfSection());
         }
 
@@ -609,7 +609,7 @@ public abstract class WatchScreenKt {
         }
 
         public final void onItemClick(VideoItem video, int index) {
-            t_2.g(video, "video");
+            Intrinsics.checkNotNullParameter(video, "video");
             // The video is opened first, then the click is tracked with its position in the
             // carousel and the carousel title.
             onVideoClick(watchViewModel, video, ((TVHubCarouselUiModel) item).getRouteOfCarousel());
@@ -679,7 +679,7 @@ public abstract class WatchScreenKt {
         }
 
         public final void content(y.c_2 $this$item, Composer composer, int changed) {
-            t_2.g($this$item, "$this$item");
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // Skips only when the flags report no change, no forced recomposition and the composer
             // is able to skip; the banner text and click handler never change after construction.
             if ((changed & 0x51) == 16 && composer.getSkipping()) {

@@ -35,7 +35,7 @@ import l1.o1_2;
 
 import app.ui.model.FeaturedCarousalItemModel;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import carousel.SectionCarousal;
@@ -74,7 +74,7 @@ public abstract class NewsStoryExtensionsKt {
      * Exact, case-sensitive match on the content type.
      */
     public static final boolean isPromoStory(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         return newsStory.getContentType().equals("PROMO");
     }
 
@@ -83,7 +83,7 @@ public abstract class NewsStoryExtensionsKt {
      * &amp; B" becomes "A & B".
      */
     public static final String stripHtml(String str) {
-        t_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return HtmlCompat.fromHtml(str, 0).toString();
     }
 
@@ -91,7 +91,7 @@ public abstract class NewsStoryExtensionsKt {
      * Each post keeps only its headline and timestamp.
      */
     public static final List<LiveCoverageTimeLine> toLatestTimelines(List<LiveCoveragePosts> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<LiveCoverageTimeLine> arrayList = new ArrayList<>(s_2.w(list, 10));
         for (LiveCoveragePosts liveCoveragePosts : list) {
             arrayList.add(new LiveCoverageTimeLine(liveCoveragePosts.getHeadline(), liveCoveragePosts.getTimestamp()));
@@ -106,8 +106,8 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final CarouselData toCarouselModel(SectionCarousal sectionCarousal, Context context, boolean formatFlag) {
-        t_2.g(sectionCarousal, "<this>");
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(sectionCarousal, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null section title becomes an empty string and is used for both title fields of the
         // carousel.
         String title = sectionCarousal.getSection().title;
@@ -118,7 +118,7 @@ public abstract class NewsStoryExtensionsKt {
         String str2 = title2 == null ? "" : title2;
         // The "more" message comes from resources, so it follows the device language.
         String string = context.getString(R.string.carousal_more_item_message);
-        t_2.d(string);
+        Intrinsics.checkNotNull(string);
         return new CarouselData(str, cardItems, str2, string, section);
     }
 
@@ -132,8 +132,8 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final List<CarouselData> toCarouselModels(List<SectionCarousal> list, Context context) {
-        t_2.g(list, "<this>");
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<CarouselData> arrayList = new ArrayList<>(s_2.w(list, 10));
         for (SectionCarousal sectionCarousal : list) {
             // Passing mask 2 makes toCarouselModel$default replace the false given here with its
@@ -144,8 +144,8 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final List<CarouselItem> toCardItems(List<? extends NewsStory> list, Section section, boolean formatFlag) {
-        t_2.g(list, "<this>");
-        t_2.g(section, "section");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(section, "section");
         ArrayList<CarouselItem> arrayList = new ArrayList<>(s_2.w(list, 10));
         int index = 0;
         for (Object item : list) {
@@ -167,10 +167,10 @@ public abstract class NewsStoryExtensionsKt {
             if (link == null) {
                 link = "";
             } else {
-                t_2.d(link);
+                Intrinsics.checkNotNull(link);
             }
             String title = newsStory.getTitle();
-            t_2.f(title, "getTitle(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
             String stripHtml = stripHtml(title);
             String caption = newsStory.getPrimarySection().getCaption();
             int commentsCount = newsStory.getCommentsCount();
@@ -178,7 +178,7 @@ public abstract class NewsStoryExtensionsKt {
             // A missing update date is formatted as an empty string instead of being passed on as
             // null.
             if (dateUpdated != null) {
-                t_2.d(dateUpdated);
+                Intrinsics.checkNotNull(dateUpdated);
                 str = dateUpdated;
             }
             String formatted = DateFormatter.format(str, SectionRow.DATE_FORMAT_INTERVAL, formatFlag);
@@ -188,7 +188,7 @@ public abstract class NewsStoryExtensionsKt {
             String kicker = newsStory.getKicker();
             String slideImageLink = hasAnimationSlide(newsStory) ? getSlideImageLink(newsStory) : null;
             String byline = newsStory.getByline();
-            t_2.d(byline);
+            Intrinsics.checkNotNull(byline);
             // A byline this check rejects is dropped, leaving bylineText null so the card shows no
             // "By" line.
             if (o_2.f0(byline)) {
@@ -198,7 +198,7 @@ public abstract class NewsStoryExtensionsKt {
                 // Locale.ROOT keeps the upper-casing independent of device language, so "staff
                 // reporter" always becomes "By STAFF REPORTER".
                 String upperCase = byline.toUpperCase(Locale.ROOT);
-                t_2.f(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 bylineText = "By " + upperCase;
             }
             arrayList.add(new CarouselItem(link, false, stripHtml, null, caption, commentsCount, formatted, null, kicker, storyPosition, false, false, null, false, false, null, null, slideImageLink, bylineText));
@@ -212,7 +212,7 @@ public abstract class NewsStoryExtensionsKt {
      * gives an empty list.
      */
     public static final List<NewsStory> filterNewsStories(List<? extends Content> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<NewsStory> arrayList = new ArrayList<>();
         for (Content content : list) {
             NewsStory newsStory = null;
@@ -253,7 +253,7 @@ public abstract class NewsStoryExtensionsKt {
             }
 
             public final void onResponse(CommentResponse response) {
-                t_2.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response instanceof CommentCountSuccess) {
                     CommentCountSuccess success = (CommentCountSuccess) response;
                     Content match = null;
@@ -261,7 +261,7 @@ public abstract class NewsStoryExtensionsKt {
                     // first entry with the response id; a matching entry that is not a NewsStory
                     // is skipped without an update.
                     for (Content content : stories) {
-                        if (t_2.b(content.getId(), success.getId())) {
+                        if (Intrinsics.areEqual(content.getId(), success.getId())) {
                             match = content;
                             break;
                         }
@@ -305,7 +305,7 @@ public abstract class NewsStoryExtensionsKt {
      * positions.
      */
     public static final List<FeaturedCarousalItemModel> toArticleListItems(List<? extends Content> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<NewsStory> arrayList = new ArrayList<>();
         for (Object item : list) {
             if (item instanceof NewsStory) {
@@ -326,7 +326,7 @@ public abstract class NewsStoryExtensionsKt {
             if (link == null) {
                 link = "";
             } else {
-                t_2.d(link);
+                Intrinsics.checkNotNull(link);
             }
             int commentsCount = newsStory.getCommentsCount();
             String title = newsStory.getTitle();
@@ -341,7 +341,7 @@ public abstract class NewsStoryExtensionsKt {
             // leaves it null.
             if (primarySection != null && (caption = primarySection.getCaption()) != null) {
                 upperCase = caption.toUpperCase(Locale.ROOT);
-                t_2.f(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             } else {
                 upperCase = null;
             }
@@ -358,7 +358,7 @@ public abstract class NewsStoryExtensionsKt {
             String bylineText;
             if (nonEmptyByline != null) {
                 String upperByline = nonEmptyByline.toUpperCase(Locale.ROOT);
-                t_2.f(upperByline, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperByline, "toUpperCase(...)");
                 bylineText = "By " + upperByline;
                 if (bylineText == null) {
                     bylineText = "";
@@ -366,22 +366,22 @@ public abstract class NewsStoryExtensionsKt {
             } else {
                 bylineText = "";
             }
-            t_2.d(id);
-            t_2.d(title);
+            Intrinsics.checkNotNull(id);
+            Intrinsics.checkNotNull(title);
             arrayList2.add(new FeaturedCarousalItemModel(id, link, kicker, upperCase, title, bylineText, commentsCount, str, defaultValue, endTime, startTime, newsStory, false, null, null));
         }
         return arrayList2;
     }
 
     public static final StoryData toHeaderModel(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         String caption = newsStory.getPrimarySection().getCaption();
         String title = newsStory.getTitle();
-        t_2.f(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String standFirst = newsStory.getStandFirst();
-        t_2.f(standFirst, "getStandFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(standFirst, "getStandFirst(...)");
         String byline = newsStory.getByline();
-        t_2.f(byline, "getByline(...)");
+        Intrinsics.checkNotNullExpressionValue(byline, "getByline(...)");
         NewsStory.ImageGroup imageGroup = newsStory.images;
         Image large;
         String link;
@@ -405,7 +405,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final LiveCoverageContent toLiveCoverageContent(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         String caption = newsStory.getPrimarySection().getCaption();
         String title = newsStory.getTitle();
         String standFirst = newsStory.getStandFirst();
@@ -425,13 +425,13 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final VideoHeroUiModel toCardModel(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         // A new mapper is built on every call, so no state carries over between cards.
         return new VideoHeroMapper(new StoryDependencies()).map(newsStory);
     }
 
     public static final String getSlideImageLink(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         SlideImage animationSlide = getAnimationSlide(newsStory);
         if (animationSlide != null) {
             return animationSlide.link;
@@ -440,7 +440,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstBannerItem(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         // Stops at the first matching row; found stays null when the list has none.
         for (ArticleRow row : list) {
@@ -457,7 +457,7 @@ public abstract class NewsStoryExtensionsKt {
      * when the story has no image group or every entry is null.
      */
     public static final Image getCardImage(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         NewsStory.ImageGroup imageGroup = newsStory.images;
         Image image;
         if (imageGroup != null) {
@@ -500,7 +500,7 @@ public abstract class NewsStoryExtensionsKt {
      * argument.
      */
     public static final String getDisplayKicker(NewsStory newsStory, String str) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         if (isPromoStory(newsStory)) {
             return "SPONSORED CONTENT";
         }
@@ -529,13 +529,13 @@ public abstract class NewsStoryExtensionsKt {
         // Both sides are lower-cased with Locale.ROOT so the match ignores case; a kicker equal to
         // lastPart derived from str yields an empty kicker rather than a repeat of it.
         String lowerCase = newsStory.getKicker().toString().toLowerCase(Locale.ROOT);
-        t_2.f(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String lowerLastPart = null;
         if (lastPart != null) {
             lowerLastPart = lastPart.toLowerCase(Locale.ROOT);
-            t_2.f(lowerLastPart, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerLastPart, "toLowerCase(...)");
         }
-        if (t_2.b(lowerCase, lowerLastPart)) {
+        if (Intrinsics.areEqual(lowerCase, lowerLastPart)) {
             return "";
         }
         return newsStory.getKicker().toString();
@@ -546,7 +546,7 @@ public abstract class NewsStoryExtensionsKt {
      * last.
      */
     public static final Image getLiveCoverageImage(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         NewsStory.ImageGroup imageGroup = newsStory.images;
         Image image;
         if (imageGroup != null) {
@@ -580,7 +580,7 @@ public abstract class NewsStoryExtensionsKt {
      * version counts as not version 2.
      */
     public static final boolean isLiveCoverageV2(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         LiveCoverageStatus liveCoverage = newsStory.getLiveCoverage();
         boolean isV2 = false;
         if (liveCoverage != null && liveCoverage.isEnabled()) {
@@ -593,8 +593,8 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfStory(List<? extends NewsStory> list, NewsStory newsStory) {
-        t_2.g(list, "<this>");
-        t_2.g(newsStory, "newsStory");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "newsStory");
         // Uses the stories' equals method, and gives -1 when the story is absent.
         return list.indexOf(newsStory);
     }
@@ -604,8 +604,8 @@ public abstract class NewsStoryExtensionsKt {
      * returned.
      */
     public static final int indexOfStoryById(List<? extends NewsStory> list, NewsStory newsStory) {
-        t_2.g(list, "<this>");
-        t_2.g(newsStory, "newsStory");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "newsStory");
         int result = -1;
         int index = 0;
         for (Object item : list) {
@@ -613,7 +613,7 @@ public abstract class NewsStoryExtensionsKt {
             if (index < 0) {
                 s_2.v();
             }
-            if (t_2.b(((NewsStory) item).getId(), newsStory.getId())) {
+            if (Intrinsics.areEqual(((NewsStory) item).getId(), newsStory.getId())) {
                 result = index;
             }
             index = nextIndex;
@@ -622,7 +622,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row.getType() == ArticleRow.ComponentType.APP_CONFIG_CAROUSEL) {
@@ -634,7 +634,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfCostOfLivingCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row.getType() == ArticleRow.ComponentType.APP_CONFIG_CAROUSEL_COST_LIVING) {
@@ -646,7 +646,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstDttvCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row instanceof DttvCarouselRow) {
@@ -658,7 +658,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFeaturedCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row.getType() == ArticleRow.ComponentType.APP_CONFIG_FEATURED_CAROUSEL) {
@@ -670,7 +670,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstNewsCarouselItem(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row instanceof NewsCarouselItem) {
@@ -682,7 +682,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstFeaturedGalleryCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row.getType() == ArticleRow.ComponentType.TASTE_FEATURED_GALLERY_CAROUSEL) {
@@ -694,7 +694,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstRecipeCarousel(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row.getType() == ArticleRow.ComponentType.TASTE_TRENDING_RECIPE_CAROUSEL) {
@@ -706,7 +706,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstTrendingTopics(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row instanceof RowTrendingTopics) {
@@ -723,11 +723,11 @@ public abstract class NewsStoryExtensionsKt {
      * when none match.
      */
     public static final SlideImage getAnimationSlide(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         List<SlideImage> slideImages43 = newsStory.getSlideImages43();
         if (slideImages43 != null) {
             for (SlideImage slideImage : slideImages43) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return slideImage;
                 }
             }
@@ -735,7 +735,7 @@ public abstract class NewsStoryExtensionsKt {
         List<SlideImage> slideImages = newsStory.getSlideImages();
         if (slideImages != null) {
             for (SlideImage slideImage : slideImages) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return slideImage;
                 }
             }
@@ -743,7 +743,7 @@ public abstract class NewsStoryExtensionsKt {
         List<SlideImage> slideImages916 = newsStory.getSlideImages916();
         if (slideImages916 != null) {
             for (SlideImage slideImage : slideImages916) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return slideImage;
                 }
             }
@@ -753,7 +753,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfNullItem(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // No row matches, so this looks up a null entry
         for (ArticleRow row : list) {
         }
@@ -761,7 +761,7 @@ public abstract class NewsStoryExtensionsKt {
     }
 
     public static final int indexOfFirstWeatherStrap(List<? extends ArticleRow> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArticleRow found = null;
         for (ArticleRow row : list) {
             if (row instanceof WeatherStrapRow) {
@@ -777,7 +777,7 @@ public abstract class NewsStoryExtensionsKt {
      * quotes are replaced together with the digits, as in width="640" becoming width=100%.
      */
     public static final String removeFixedWidths(String str) {
-        t_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String replaced = new z20.k_2("width=\"[0-9]*\"").f(str, "width=100%");
         return new z20.k_2("width=[0-9]*(?![0-9%])").f(replaced, "width=100%");
     }
@@ -787,11 +787,11 @@ public abstract class NewsStoryExtensionsKt {
      * step, or a story could report an animation whose slide is then not found.
      */
     public static final boolean hasAnimationSlide(NewsStory newsStory) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         List<SlideImage> slideImages43 = newsStory.getSlideImages43();
         if (slideImages43 != null) {
             for (SlideImage slideImage : slideImages43) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return true;
                 }
             }
@@ -799,7 +799,7 @@ public abstract class NewsStoryExtensionsKt {
         List<SlideImage> slideImages = newsStory.getSlideImages();
         if (slideImages != null) {
             for (SlideImage slideImage : slideImages) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return true;
                 }
             }
@@ -807,7 +807,7 @@ public abstract class NewsStoryExtensionsKt {
         List<SlideImage> slideImages916 = newsStory.getSlideImages916();
         if (slideImages916 != null) {
             for (SlideImage slideImage : slideImages916) {
-                if (t_2.b(slideImage.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage.contentType, "ANIMATION")) {
                     return true;
                 }
             }

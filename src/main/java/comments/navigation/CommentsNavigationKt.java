@@ -18,7 +18,7 @@ import q.o_2;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import s4.c_2;
@@ -33,8 +33,8 @@ public abstract class CommentsNavigationKt {
         boolean allowed;
         boolean allowedForArticle;
         CommentsPageViewModel viewModel;
-        t_2.g(onNavigationUpClicked, "onNavigationUpClicked");
-        t_2.g(commentsArgValue, "commentsArgValue");
+        Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
+        Intrinsics.checkNotNullParameter(commentsArgValue, "commentsArgValue");
         k_2 restartComposer = composer.j(-1425908243);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;

@@ -12,7 +12,7 @@ import o0.n2_2;
 
 import q20.q_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.c0_2;
@@ -43,7 +43,7 @@ final class CommentsRouteScaffoldContent extends u_2 implements q_2 {
     }
 
     public final void renderContent(c0_2 innerPadding, k_2 composer, int changed) {
-        t_2.g(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         if ((changed & 14) == 0) {
             changed |= composer.W(innerPadding) ? 4 : 2;
         }

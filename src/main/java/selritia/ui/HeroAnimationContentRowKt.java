@@ -99,7 +99,7 @@ public abstract class HeroAnimationContentRowKt {
             e4_2.c(nodeComposer, columnMeasurePolicy, companion.e());
             e4_2.c(nodeComposer, localMap, companion.g());
             q20.p_2 setCompositeKeyHash = companion.b();
-            if (nodeComposer.h() || !r20.t_2.b(nodeComposer.E(), Integer.valueOf(compoundKeyHash))) {
+            if (nodeComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.E(), Integer.valueOf(compoundKeyHash))) {
                 nodeComposer.u(Integer.valueOf(compoundKeyHash));
                 nodeComposer.x(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
@@ -198,7 +198,7 @@ public abstract class HeroAnimationContentRowKt {
                 final ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
                 // A null videoUrl is passed on as an empty string rather than null.
                 MediaItem mediaItem = MediaItem.fromUri(videoUrl == null ? "" : videoUrl);
-                r20.t_2.f(mediaItem, "fromUri(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
                 exoPlayer.setMediaItem(mediaItem);
                 // Volume 0 keeps autoplaying video silent.
                 exoPlayer.setVolume(0.0f);
@@ -211,7 +211,7 @@ public abstract class HeroAnimationContentRowKt {
             }
             final ExoPlayer exoPlayer2 = (ExoPlayer) it2;
             rememberComposer.R();
-            r20.t_2.d(exoPlayer2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(exoPlayer2);
             // The density is read at composition. videoHeight is already in dp and is used as is.
             float density = ((a3.d_2) rememberComposer.o(q1_2.f())).getDensity();
             // Without a usable height the player box falls back to 900dp
@@ -239,7 +239,7 @@ public abstract class HeroAnimationContentRowKt {
             e4_2.c(nodeComposer, boxMeasurePolicy, companion.e());
             e4_2.c(nodeComposer, localMap, companion.g());
             q20.p_2 setCompositeKeyHash = companion.b();
-            if (nodeComposer.h() || !r20.t_2.b(nodeComposer.E(), Integer.valueOf(compoundKeyHash))) {
+            if (nodeComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.E(), Integer.valueOf(compoundKeyHash))) {
                 nodeComposer.u(Integer.valueOf(compoundKeyHash));
                 nodeComposer.x(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
@@ -256,7 +256,7 @@ public abstract class HeroAnimationContentRowKt {
                  * this composition.
                  */
                 public final FrameLayout createView(Context viewContext) {
-                    r20.t_2.g(viewContext, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewContext, "context");
                     FrameLayout layout = new FrameLayout(viewContext);
                     ExoPlayer boundPlayer = exoPlayer2;
                     // For example, 250 at density 2.625 gives 656.25 px, truncated to 656 when
@@ -292,7 +292,7 @@ public abstract class HeroAnimationContentRowKt {
                  * view shows.
                  */
                 public final androidx.compose.runtime.j0_2 createEffect(k0_2 effectScope) {
-                    r20.t_2.g(effectScope, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     ExoPlayer boundPlayer = exoPlayer2;
                     return new ReleasePlayerOnDispose(boundPlayer);
                 }
@@ -336,7 +336,7 @@ public abstract class HeroAnimationContentRowKt {
     }
 
     public static final float dpToPx(final float dp, final Context context) {
-        r20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Scales dp by the display density of the given context, for example 250 × 2.0 = 500.
         return dp * context.getResources().getDisplayMetrics().density;
     }

@@ -29,7 +29,7 @@ final class CancelTextLambda extends r20.u_2 implements q20.q_2 {
     }
 
     public final void drawTextButton(m0_2 TextButton, Composer composer, int changed) {
-        r20.t_2.g(TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The text is skipped only when recomposition is not forced and the change bits report
         // nothing new.
         if ((changed & 81) == 16 && composer.getSkipping()) {

@@ -39,8 +39,8 @@ public abstract class ChipItemKt {
         long disabledLabelColor2;
         int maxLines2;
         q20.p_2 icon2;
-        r20.t_2.g(label, "label");
-        r20.t_2.g(onChipClicked, "onChipClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChipClicked, "onChipClicked");
         // Key -245192230 opens the restart group that endRestartGroup closes. It is the same key
         // given to traceEventStart.
         Composer composer2 = composer.startRestartGroup(-245192230);
@@ -321,7 +321,7 @@ public abstract class ChipItemKt {
                 }
 
                 public final void drawLabel(m0_2 $this$Chip, Composer innerComposer, int innerChanged) {
-                    r20.t_2.g($this$Chip, "$this$Chip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Chip, "$this$Chip");
                     // The label is skipped only when recomposition is not forced and the change
                     // bits report nothing new.
                     if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {

@@ -33,7 +33,7 @@ final class DropdownItemContent extends r20.u_2 implements q20.q_2 {
     }
 
     public final void invoke(m0_2 $this$DropdownMenuItem, androidx.compose.runtime.k_2 composer, int changed) {
-        r20.t_2.g($this$DropdownMenuItem, "$this$DropdownMenuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DropdownMenuItem, "$this$DropdownMenuItem");
         // The row body is skipped only when the change bits equal 16 under mask 81 and
         // composer.k() holds; otherwise the row is redrawn.
         if ((changed & 81) == 16 && composer.k()) {

@@ -37,7 +37,7 @@ public abstract class DropdownMenuKt {
      * the check mark.
      */
     public static final void Dropdown(final List list, final q20.p_2 onOptionChange, final int selectedIndex, final String text, androidx.compose.runtime.k_2 parentComposer, final int changed, final int defaults) {
-        r20.t_2.g(onOptionChange, "onDropDownOptionChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOptionChange, "onDropDownOptionChange");
         androidx.compose.runtime.k_2 composer = parentComposer.j(1293350310);
         // Bit 8 of defaults marks text as omitted, so the title then falls back to an empty
         // string.
@@ -78,7 +78,7 @@ public abstract class DropdownMenuKt {
         e4_2.c(boxUpdater, boxPolicy, node.e());
         e4_2.c(boxUpdater, boxLocals, node.g());
         q20.p_2 setBoxKeyHash = node.b();
-        if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
+        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.u(Integer.valueOf(boxKeyHash));
             boxUpdater.x(Integer.valueOf(boxKeyHash), setBoxKeyHash);
         }
@@ -130,7 +130,7 @@ public abstract class DropdownMenuKt {
         e4_2.c(rowUpdater, rowPolicy, node.e());
         e4_2.c(rowUpdater, rowLocals, node.g());
         q20.p_2 setRowKeyHash = node.b();
-        if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), Integer.valueOf(rowKeyHash))) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.u(Integer.valueOf(rowKeyHash));
             rowUpdater.x(Integer.valueOf(rowKeyHash), setRowKeyHash);
         }
@@ -182,7 +182,7 @@ public abstract class DropdownMenuKt {
             }
 
             public final void invoke(w.j_2 $this$DropdownMenu, androidx.compose.runtime.k_2 menuComposer, int menuChanged) {
-                r20.t_2.g($this$DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // The menu body is skipped only when the change bits equal 16 under mask 81 and
                 // menuComposer.k() holds.
                 if ((menuChanged & 81) == 16 && menuComposer.k()) {

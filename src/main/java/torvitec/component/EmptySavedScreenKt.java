@@ -59,7 +59,7 @@ public abstract class EmptySavedScreenKt {
             q20.p_2 setColumnKeyHash = node.b();
             // The key hash is written only when the updater reports h() or the stored value
             // differs, so an unchanged hash causes no write.
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.u(Integer.valueOf(columnKeyHash));
                 columnUpdater.x(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -85,7 +85,7 @@ public abstract class EmptySavedScreenKt {
             e4_2.c(boxUpdater, boxPolicy, node.e());
             e4_2.c(boxUpdater, boxLocals, node.g());
             q20.p_2 setBoxKeyHash = node.b();
-            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.u(Integer.valueOf(boxKeyHash));
                 boxUpdater.x(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }

@@ -55,7 +55,7 @@ final class TitleContent extends r20.u_2 implements q20.q_2 {
     }
 
     public final void invoke(o.e_2 $this$AnimatedVisibility, androidx.compose.runtime.k_2 composer, int changed) {
-        r20.t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(935547661, changed, -1,
                     "com.sylavel.torvitec.ui.component.TorviTecTopAppBar.<anonymous>.<anonymous>.<anonymous> (TorviTecTopAppBar.kt:80)");
@@ -81,7 +81,7 @@ final class TitleContent extends r20.u_2 implements q20.q_2 {
         e4_2.c(rowUpdater, rowPolicy, nodes.e());
         e4_2.c(rowUpdater, rowLocals, nodes.g());
         q20.p_2 rowSetKeyHash = nodes.b();
-        if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKeyHash)) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
             rowUpdater.u(rowKeyHash);
             rowUpdater.x(rowKeyHash, rowSetKeyHash);
         }

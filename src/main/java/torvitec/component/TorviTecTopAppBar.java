@@ -385,7 +385,7 @@ public abstract class TorviTecTopAppBar {
             e4_2.c(columnUpdater, columnLocals, nodes.g());
             q20.p_2 columnSetKeyHash = nodes.b();
             // The key hash is written only on the first pass or when E() no longer equals it.
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnKeyHash)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
                 columnUpdater.u(columnKeyHash);
                 columnUpdater.x(columnKeyHash, columnSetKeyHash);
             }
@@ -497,7 +497,7 @@ public abstract class TorviTecTopAppBar {
                             e4_2.c(boxUpdater, boxPolicy, slotNodes.e());
                             e4_2.c(boxUpdater, boxLocals, slotNodes.g());
                             q20.p_2 boxSetKeyHash = slotNodes.b();
-                            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKeyHash)) {
+                            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                                 boxUpdater.u(boxKeyHash);
                                 boxUpdater.x(boxKeyHash, boxSetKeyHash);
                             }
@@ -538,7 +538,7 @@ public abstract class TorviTecTopAppBar {
                             e4_2.c(rowUpdater, rowPolicy, slotNodes.e());
                             e4_2.c(rowUpdater, rowLocals, slotNodes.g());
                             q20.p_2 rowSetKeyHash = slotNodes.b();
-                            if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), rowKeyHash)) {
+                            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
                                 rowUpdater.u(rowKeyHash);
                                 rowUpdater.x(rowKeyHash, rowSetKeyHash);
                             }

@@ -272,7 +272,7 @@ public abstract class CommonUtilsKt {
             }
         }
         String string = sb.toString();
-        r20.t_2.f(string, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -284,7 +284,7 @@ public abstract class CommonUtilsKt {
         try {
             NumberFormat numberFormatInstance = NumberFormat.getInstance();
             String strFormat = numberFormatInstance.format(Integer.valueOf(number));
-            r20.t_2.d(strFormat);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(strFormat);
             return strFormat;
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,7 +298,7 @@ public abstract class CommonUtilsKt {
      * are skipped and duplicates are kept. A null list or no matches gives "".
      */
     public static final String joinPathsWithPrefix(List<String> list, String prefix) {
-        r20.t_2.g(prefix, "prefix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefix, "prefix");
         StringBuilder sb = new StringBuilder();
         if (list != null) {
             for (String str : list) {
@@ -311,11 +311,11 @@ public abstract class CommonUtilsKt {
         // Removes only the comma left after the last appended entry.
         if (sb.length() > 0) {
             String string = sb.deleteCharAt(z20.o_2.W(sb)).toString();
-            r20.t_2.d(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             return string;
         }
         String string2 = sb.toString();
-        r20.t_2.d(string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         return string2;
     }
 
@@ -324,8 +324,8 @@ public abstract class CommonUtilsKt {
      * errors are printed and not passed on.
      */
     public static final void saveBitmapToCache(Context context, Bitmap bitmap) {
-        r20.t_2.g(context, "context");
-        r20.t_2.g(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             File file = new File(context.getCacheDir(), "images");
             // The result is ignored; an existing directory is fine here.
@@ -344,7 +344,7 @@ public abstract class CommonUtilsKt {
      * when isWide is true. Any other class keeps 32.
      */
     public static final float getIndexScreenHorizontalPaddingTablet(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(-436319376);
         if (ComposerKt.H()) {
             ComposerKt.P(-436319376, changed, -1, "com.examplecorp.torvitec.utils.getIndexScreenHorizontalPaddingTablet (CommonUtils.kt:265)");
@@ -370,7 +370,7 @@ public abstract class CommonUtilsKt {
             return "";
         }
         String lowerCase = d20.s_2.s0(list, ",", null, null, 0, null, null, 62, null).toLowerCase(Locale.ROOT);
-        r20.t_2.f(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -392,7 +392,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float getRecipeCarouselCardHeight(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(35545888);
         if (ComposerKt.H()) {
             ComposerKt.P(35545888, changed, -1, "com.examplecorp.torvitec.utils.getRecipeCarouselCardHeight (CommonUtils.kt:196)");
@@ -408,7 +408,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float getRecipeCarouselCardWidth(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(-587128909);
         if (ComposerKt.H()) {
             ComposerKt.P(-587128909, changed, -1, "com.examplecorp.torvitec.utils.getRecipeCarouselCardWidth (CommonUtils.kt:179)");
@@ -423,7 +423,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float getRecipeCarouselImageHeight(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(-2062736897);
         if (ComposerKt.H()) {
             ComposerKt.P(-2062736897, changed, -1, "com.examplecorp.torvitec.utils.getRecipeCarouselImageHeight (CommonUtils.kt:212)");
@@ -438,17 +438,17 @@ public abstract class CommonUtilsKt {
     }
 
     public static final String getBrightcovePlayerName(String provider) {
-        r20.t_2.g(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
         // Only an exact "brightcove_vertical" match selects the vertical name. Any other provider
         // gets the default one.
-        return r20.t_2.b(provider, "brightcove_vertical") ? "examplecorp brightcove video player - vertical" : "examplecorp brightcove video player";
+        return kotlin.jvm.internal.Intrinsics.areEqual(provider, "brightcove_vertical") ? "examplecorp brightcove video player - vertical" : "examplecorp brightcove video player";
     }
 
     /**
      * Returns width and height packed in one long. Both choices, 128×96 and 228×171, are 4:3.
      */
     public static final long recipeBlockImageSize(r0.c_2 windowSizeClass, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(-1573147775);
         if (ComposerKt.H()) {
             ComposerKt.P(-1573147775, changed, -1, "com.examplecorp.torvitec.utils.recipeBlockImageSize (CommonUtils.kt:361)");
@@ -469,7 +469,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float screenDeliciousPadding(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(1732237941);
         if (ComposerKt.H()) {
             ComposerKt.P(1732237941, changed, -1, "com.examplecorp.torvitec.utils.screenDeliciousPadding (CommonUtils.kt:339)");
@@ -490,7 +490,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float screenHorizontalPadding(r0.c_2 windowSizeClass, boolean isWide, Composer composer, int changed) {
-        r20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.X(926169190);
         if (ComposerKt.H()) {
             ComposerKt.P(926169190, changed, -1, "com.examplecorp.torvitec.utils.screenHorizontalPadding (CommonUtils.kt:317)");
@@ -530,7 +530,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void setStatusBarStyle(Activity activity, boolean edgeToEdge) {
-        r20.t_2.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         if (edgeToEdge) {
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);

@@ -51,7 +51,7 @@ public final class DateFormatter {
     }
 
     public final String formatCurrentDate(String format) {
-        r20.t_2.g(format, "format");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
         String str = "";
         try {
             String strFormat = new SimpleDateFormat(format, Locale.ENGLISH).format(new Date());

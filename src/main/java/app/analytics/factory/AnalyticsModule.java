@@ -10,7 +10,7 @@ import cache.CacheStore;
 import tracking.TrackingContext;
 import tracking.TrackingContextImpl;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AdobeAnalyticsTracker;
 import tracking.AepTrackingManager;
@@ -28,14 +28,14 @@ public final class AnalyticsModule {
     private AnalyticsModule() {}
 
     public CacheStore provideCache(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new CacheStore(context);
     }
 
     public TrackingManager provideAepTracking(k0_2 coroutineScope, AdobeAnalyticsTracker aepTrackingManager, Application application) {
-        t_2.g(coroutineScope, "coroutineScope");
-        t_2.g(aepTrackingManager, "aepTrackingManager");
-        t_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(aepTrackingManager, "aepTrackingManager");
+        Intrinsics.checkNotNullParameter(application, "application");
         return new AepTrackingManager(coroutineScope, aepTrackingManager, application);
     }
 
@@ -44,7 +44,7 @@ public final class AnalyticsModule {
      * anything.
      */
     public TrackingContext provideEventTracker(k0_2 coroutineScope, TrackingListener listener) {
-        t_2.g(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         return new TrackingContextImpl(coroutineScope, new TrackingEventHandler(listener), new TrackingErrorHandler(listener));
     }
 

@@ -6,7 +6,7 @@ import c20.i0_2;
 
 import q20.l_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import app.analytics.TrackingListener;
@@ -24,7 +24,7 @@ final class TrackingErrorHandler extends u_2 implements l_2 {
     }
 
     public final void invoke(AnalyticsEvent it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackingListener $listener = this.$listener;
         if ($listener != null) {
             $listener.onError(it);

@@ -2,7 +2,7 @@ package app.comments.api;
 
 import dd.k_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on itemId, so two inputs for the same item are interchangeable.
@@ -11,7 +11,7 @@ public final class CreateLikeActionInput implements k_2 {
     private final String itemId;
 
     public CreateLikeActionInput(String item_id) {
-        t_2.g(item_id, "item_id");
+        Intrinsics.checkNotNullParameter(item_id, "item_id");
         this.itemId = item_id;
     }
 
@@ -24,7 +24,7 @@ public final class CreateLikeActionInput implements k_2 {
         return new fd.f_2() {
             @Override
             public void a(fd.g_2 writer) {
-                t_2.h(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 // Written under "item_id" with ScalarType.ID, unlike EditCommentInput's fields,
                 // which go through writer.d without a scalar type.
                 writer.c("item_id", ScalarType.ID, CreateLikeActionInput.this.getItemId());
@@ -41,7 +41,7 @@ public final class CreateLikeActionInput implements k_2 {
             return false;
         }
         CreateLikeActionInput createLikeActionInput = (CreateLikeActionInput) other;
-        return t_2.b(this.itemId, createLikeActionInput.itemId);
+        return Intrinsics.areEqual(this.itemId, createLikeActionInput.itemId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.comments.api;
 
 import dd.k_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required and both are written on every call, so an edit always sends body and
@@ -13,8 +13,8 @@ public final class EditCommentInput implements k_2 {
     private final String richTextBody;
 
     public EditCommentInput(String body, String richTextBody) {
-        t_2.g(body, "body");
-        t_2.g(richTextBody, "richTextBody");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(richTextBody, "richTextBody");
         this.body = body;
         this.richTextBody = richTextBody;
     }
@@ -32,7 +32,7 @@ public final class EditCommentInput implements k_2 {
         return new fd.f_2() {
             @Override
             public void a(fd.g_2 writer) {
-                t_2.h(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 writer.d("body", EditCommentInput.this.getBody());
                 writer.d("richTextBody", EditCommentInput.this.getRichTextBody());
             }
@@ -48,7 +48,7 @@ public final class EditCommentInput implements k_2 {
             return false;
         }
         EditCommentInput editCommentInput = (EditCommentInput) other;
-        return t_2.b(this.body, editCommentInput.body) && t_2.b(this.richTextBody, editCommentInput.richTextBody);
+        return Intrinsics.areEqual(this.body, editCommentInput.body) && Intrinsics.areEqual(this.richTextBody, editCommentInput.richTextBody);
     }
 
     @Override

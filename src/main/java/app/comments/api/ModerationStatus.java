@@ -1,7 +1,7 @@
 package app.comments.api;
 
 import r20.k_2;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moderation status of the comments
@@ -49,7 +49,7 @@ public enum ModerationStatus implements dd.f_2 {
          */
         public final ModerationStatus fromRawValue(String rawValue) {
             ModerationStatus moderationStatus;
-            t_2.g(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             ModerationStatus[] values = ModerationStatus.values();
             int length = values.length;
             int i = 0;
@@ -59,7 +59,7 @@ public enum ModerationStatus implements dd.f_2 {
                     break;
                 }
                 moderationStatus = values[i];
-                if (t_2.b(moderationStatus.getRawValue(), rawValue)) {
+                if (Intrinsics.areEqual(moderationStatus.getRawValue(), rawValue)) {
                     break;
                 }
                 i++;

@@ -28,7 +28,7 @@ import featured.CommentsButton;
 import featured.ButtonDefaults;
 import featured.CommentsText;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import theme.CommentsThemeColors;
@@ -45,10 +45,10 @@ public abstract class AuthScreenKt {
      */
     public static final void AuthScreen(q20.a_2 onBackClick, q20.a_2 onRegisterButtonClick, q20.a_2 onLoginButtonClick, androidx.compose.runtime.k_2 composer, int changed) {
         int changedBits = changed;
-        // Only the register and login callbacks go through t_2.g. onBackClick is left nullable,
+        // Only the register and login callbacks go through Intrinsics.checkNotNullParameter. onBackClick is left nullable,
         // and its handler tolerates null.
-        t_2.g(onRegisterButtonClick, "onRegisterButtonClick");
-        t_2.g(onLoginButtonClick, "onLoginButtonClick");
+        Intrinsics.checkNotNullParameter(onRegisterButtonClick, "onRegisterButtonClick");
+        Intrinsics.checkNotNullParameter(onLoginButtonClick, "onLoginButtonClick");
         androidx.compose.runtime.k_2 composer1 = composer.j(-516723641);
         // A slot the caller left at 0 is filled here from G, so a caller may pass 0 for every
         // parameter.
@@ -72,7 +72,7 @@ public abstract class AuthScreenKt {
             y0_2 materialTheme = y0_2.a;
             int themeChanged = y0_2.b;
             // The outer column gets its background color from materialTheme.a(...).a() before
-            // t_2.h is applied.
+            // Intrinsics.checkParameterIsNotNull is applied.
             androidx.compose.ui.e_2 fillModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(baseModifier, materialTheme.a(composer1, themeChanged).a(), null, 2, null), 0.0f, 1, null);
             w.c_2 arrangement = w.c_2.a;
             w.c_2.m_2 verticalArrangement = arrangement.h();
@@ -99,7 +99,7 @@ public abstract class AuthScreenKt {
             e4_2.c(columnComposer, columnPolicy, node.e());
             e4_2.c(columnComposer, columnLocals, node.g());
             q20.p_2 columnBlock = node.b();
-            if (columnComposer.h() || !t_2.b(columnComposer.E(), columnKey)) {
+            if (columnComposer.h() || !Intrinsics.areEqual(columnComposer.E(), columnKey)) {
                 columnComposer.u(columnKey);
                 columnComposer.x(columnKey, columnBlock);
             }
@@ -124,7 +124,7 @@ public abstract class AuthScreenKt {
             e4_2.c(rowComposer, rowPolicy, node.e());
             e4_2.c(rowComposer, rowLocals, node.g());
             q20.p_2 rowBlock = node.b();
-            if (rowComposer.h() || !t_2.b(rowComposer.E(), rowKey)) {
+            if (rowComposer.h() || !Intrinsics.areEqual(rowComposer.E(), rowKey)) {
                 rowComposer.u(rowKey);
                 rowComposer.x(rowKey, rowBlock);
             }
@@ -190,7 +190,7 @@ public abstract class AuthScreenKt {
             e4_2.c(titleComposer, titlePolicy, node.e());
             e4_2.c(titleComposer, titleLocals, node.g());
             q20.p_2 titleBlock = node.b();
-            if (titleComposer.h() || !t_2.b(titleComposer.E(), titleKey)) {
+            if (titleComposer.h() || !Intrinsics.areEqual(titleComposer.E(), titleKey)) {
                 titleComposer.u(titleKey);
                 titleComposer.x(titleKey, titleBlock);
             }
@@ -237,7 +237,7 @@ public abstract class AuthScreenKt {
 
                     public final void invoke_2() {
                         // No null test is needed here because onRegisterButtonClick went through
-                        // t_2.g on entry.
+                        // Intrinsics.checkNotNullParameter on entry.
                         onRegisterButtonClick.invoke();
                     }
 
@@ -349,7 +349,7 @@ public abstract class AuthScreenKt {
             e4_2.c(rowComposer, rowPolicy, node.e());
             e4_2.c(rowComposer, rowLocals, node.g());
             q20.p_2 rowBlock = node.b();
-            if (rowComposer.h() || !t_2.b(rowComposer.E(), rowKey)) {
+            if (rowComposer.h() || !Intrinsics.areEqual(rowComposer.E(), rowKey)) {
                 rowComposer.u(rowKey);
                 rowComposer.x(rowKey, rowBlock);
             }

@@ -45,13 +45,13 @@ public abstract class CommentItemKt {
      * index, visibleReplyCount, pageViewModel and discussionViewModel.
      */
     public static final void CommentItem(final CommentItem item, final q20.q_2 onReplyClick, final q20.s_2 onEditClick, final q20.l_2 onLikeClick, final q20.p_2 onUnlikeClick, final q20.s_2 reportComment, androidx.compose.ui.e_2 modifier, int index, p1_2 visibleReplyCount, final CommentsTab fromScreen, CommentsPageViewModel pageViewModel, CommentsViewDiscussionViewModel discussionViewModel, androidx.compose.runtime.k_2 composer, final int changed, final int changed1, final int defaults) {
-        r20.t_2.g(item, "item");
-        r20.t_2.g(onReplyClick, "onReplyClick");
-        r20.t_2.g(onEditClick, "onEditClick");
-        r20.t_2.g(onLikeClick, "onLikeClick");
-        r20.t_2.g(onUnlikeClick, "onUnlikeClick");
-        r20.t_2.g(reportComment, "reportComment");
-        r20.t_2.g(fromScreen, "fromScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportComment, "reportComment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         androidx.compose.runtime.k_2 currentComposer = composer.j(670482868);
         final androidx.compose.ui.e_2 itemModifier = (defaults & 64) != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
         if ((defaults & 128) != 0) {
@@ -112,7 +112,7 @@ public abstract class CommentItemKt {
         e4_2.c(boxUpdater, boxPolicy, uiNode.e());
         e4_2.c(boxUpdater, boxLocals, uiNode.g());
         q20.p_2 boxSetHash = uiNode.b();
-        if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), Integer.valueOf(boxHash))) {
+        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxHash))) {
             boxUpdater.u(Integer.valueOf(boxHash));
             boxUpdater.x(Integer.valueOf(boxHash), boxSetHash);
         }
@@ -140,7 +140,7 @@ public abstract class CommentItemKt {
         e4_2.c(columnUpdater, columnPolicy, uiNode.e());
         e4_2.c(columnUpdater, columnLocals, uiNode.g());
         q20.p_2 columnSetHash = uiNode.b();
-        if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+        if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
             columnUpdater.u(Integer.valueOf(columnHash));
             columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
         }
@@ -206,7 +206,7 @@ public abstract class CommentItemKt {
         e4_2.c(rowUpdater, rowPolicy, uiNode.e());
         e4_2.c(rowUpdater, rowLocals, uiNode.g());
         q20.p_2 rowSetHash = uiNode.b();
-        if (rowUpdater.h() || !r20.t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
             rowUpdater.u(Integer.valueOf(rowHash));
             rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
         }
@@ -229,7 +229,7 @@ public abstract class CommentItemKt {
             }
 
             public final void invoke(o.e_2 animatedVisibilityScope, androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
-                r20.t_2.g(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 if (androidx.compose.runtime.n_2.H()) {
                     androidx.compose.runtime.n_2.P(-1898844692, innerChanged, -1, "com.sylavel.comments.component.CommentItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommentItem.kt:106)");
                 }
@@ -246,7 +246,7 @@ public abstract class CommentItemKt {
             }
         }
         // The edit action is visible only for the user's own comments while editing is still allowed
-        o.d_2.f(rowScope, r20.t_2.b(isOwn, Boolean.TRUE) && editAllowed, null, null, null, null, z0.d_2.e(-1898844692, true, new EditActionContent(), currentComposer, 54), currentComposer, 1572870, 30);
+        o.d_2.f(rowScope, kotlin.jvm.internal.Intrinsics.areEqual(isOwn, Boolean.TRUE) && editAllowed, null, null, null, null, z0.d_2.e(-1898844692, true, new EditActionContent(), currentComposer, 54), currentComposer, 1572870, 30);
         int replyFlags = (changedFlags & 112) | 8;
         int shiftedFlags = changedFlags >> 3;
         // Shifts the caller's change bits into the positions CommentAction's parameters use. Only
@@ -299,7 +299,7 @@ public abstract class CommentItemKt {
             e4_2.c(repliesUpdater, repliesPolicy, uiNode.e());
             e4_2.c(repliesUpdater, repliesLocals, uiNode.g());
             q20.p_2 repliesSetHash = uiNode.b();
-            if (repliesUpdater.h() || !r20.t_2.b(repliesUpdater.E(), Integer.valueOf(repliesHash))) {
+            if (repliesUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(repliesUpdater.E(), Integer.valueOf(repliesHash))) {
                 repliesUpdater.u(Integer.valueOf(repliesHash));
                 repliesUpdater.x(Integer.valueOf(repliesHash), repliesSetHash);
             }
@@ -352,7 +352,7 @@ public abstract class CommentItemKt {
     }
 
     public static final n2.d_2 buildMentionStyledText(String text, androidx.compose.runtime.k_2 composer, int changed) {
-        r20.t_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         composer.X(649057261);
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(649057261, changed, -1, "com.sylavel.comments.component.buildMentionStyledText (CommentItem.kt:198)");
@@ -373,14 +373,14 @@ public abstract class CommentItemKt {
             // The text between the previous mention and this one. This is empty when two mentions
             // are adjacent or the text starts with a mention.
             String plainPart = text.substring(lastEnd, mentionStart);
-            r20.t_2.f(plainPart, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plainPart, "substring(...)");
             builder.f(plainPart);
             // The style opened here is closed with the same styleIndex on both the normal and the
             // throwing path, so every opened style is closed.
             int styleIndex = builder.n(new n2.c0_2(((CommentsThemeColors) composer.o(CommentsThemeProvider.getLocalTheme())).primaryColor(composer, 8), 0L, r2.a0_2.e.d(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
             try {
                 String mentionPart = text.substring(mentionStart, mentionEnd);
-                r20.t_2.f(mentionPart, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mentionPart, "substring(...)");
                 builder.f(mentionPart);
                 i0_2 unit = i0_2.a;
                 builder.l(styleIndex);
@@ -395,7 +395,7 @@ public abstract class CommentItemKt {
         // nothing here.
         if (lastEnd < text.length()) {
             String remainder = text.substring(lastEnd);
-            r20.t_2.f(remainder, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remainder, "substring(...)");
             builder.f(remainder);
         }
         n2.d_2 result = builder.o();

@@ -82,7 +82,7 @@ public final class MyCommentItemComposables {
          * TooltipBox is checked before any drawing call is made.
          */
         public final void render(b3_2 TooltipBox, k_2 composer, int changed) {
-            r20.t_2.g(TooltipBox, "$this$TooltipBox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TooltipBox, "$this$TooltipBox");
             if (n_2.H()) {
                 n_2.P(1673464488, changed, -1, "com.example.comments.component.ComposableSingletons$MyCommentItemKt.lambda-1.<anonymous> (MyCommentItem.kt:138)");
             }
@@ -116,7 +116,7 @@ public final class MyCommentItemComposables {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The hash is written only when updater.h() is true or the stored value differs from
             // compositeKeyHash, so an unchanged hash is not set again.
-            if (updater.h() || !r20.t_2.b(updater.E(), compositeKeyHash)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.x(compositeKeyHash, setCompositeKeyHash);
             }
@@ -144,7 +144,7 @@ public final class MyCommentItemComposables {
         public static final CommentItemPreviewLambda INSTANCE = new CommentItemPreviewLambda();
 
         /**
-         * This callback takes five arguments but passes only the four Strings to r20.t_2.g and
+         * This callback takes five arguments but passes only the four Strings to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and
          * ignores the int. It has no other effect, so actions in the sample lead nowhere.
          */
         static final class CommentItemIgnoredArgsLambda extends Lambda implements Function5 {
@@ -161,10 +161,10 @@ public final class MyCommentItemComposables {
             }
 
             public final void ignoreArguments(String str, String str2, String str3, int i, String str4) {
-                r20.t_2.g(str, "<anonymous parameter 0>");
-                r20.t_2.g(str2, "<anonymous parameter 1>");
-                r20.t_2.g(str3, "<anonymous parameter 2>");
-                r20.t_2.g(str4, "<anonymous parameter 4>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "<anonymous parameter 2>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "<anonymous parameter 4>");
             }
         }
 
@@ -277,10 +277,10 @@ public final class MyCommentItemComposables {
             }
 
             public final void ignoreArguments(String str, String str2, String str3, int i, String str4) {
-                r20.t_2.g(str, "<anonymous parameter 0>");
-                r20.t_2.g(str2, "<anonymous parameter 1>");
-                r20.t_2.g(str3, "<anonymous parameter 2>");
-                r20.t_2.g(str4, "<anonymous parameter 4>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "<anonymous parameter 2>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "<anonymous parameter 4>");
             }
         }
 

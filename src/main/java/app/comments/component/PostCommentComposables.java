@@ -35,7 +35,7 @@ public final class PostCommentComposables {
         public static final PostCommentButtonLambda INSTANCE = new PostCommentButtonLambda();
 
         /**
-         * This text callback only passes its argument to r20.t_2.g, so text submitted in the
+         * This text callback only passes its argument to kotlin.jvm.internal.Intrinsics.checkNotNullParameter, so text submitted in the
          * sample goes nowhere.
          */
         static final class PostCommentIgnoredStringLambda extends Lambda implements Function1 {
@@ -52,7 +52,7 @@ public final class PostCommentComposables {
             }
 
             public final void invoke(String it) {
-                r20.t_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             }
         }
 

@@ -29,7 +29,7 @@ final class ReplyCommentTooltipContent extends r20.u_2 implements q20.q_2 {
     }
 
     public final void invoke(b3_2 TooltipBox, androidx.compose.runtime.k_2 $composer, int $changed) {
-        r20.t_2.g(TooltipBox, "$this$TooltipBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TooltipBox, "$this$TooltipBox");
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(562710805, $changed, -0x1, "com.sylavel.comments.component.ComposableSingletons$ReplyCommentItemKt.lambda-1.<anonymous> (ReplyCommentItem.kt:118)");
         }
@@ -65,7 +65,7 @@ final class ReplyCommentTooltipContent extends r20.u_2 implements q20.q_2 {
         q20.p_2 strDown = backicon.b();
         // keynum is stored and strDown applied again only when h() is true or the stored value no
         // longer matches keynum. An unchanged key skips both.
-        if (compError.h() || !r20.t_2.b(compError.E(), keynum)) {
+        if (compError.h() || !kotlin.jvm.internal.Intrinsics.areEqual(compError.E(), keynum)) {
             compError.u(keynum);
             compError.x(keynum, strDown);
         }

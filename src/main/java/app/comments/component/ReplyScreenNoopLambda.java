@@ -10,11 +10,11 @@ final class ReplyScreenNoopLambda extends r20.u_2 implements q20.q_2 {
     }
 
     /**
-     * Both strings go to r20.t_2.g and the int is ignored. Nothing else happens.
+     * Both strings go to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and the int is ignored. Nothing else happens.
      */
     public final void invoke(String s1, String s2, int r3) {
-        r20.t_2.g(s1, "<anonymous parameter 0>");
-        r20.t_2.g(s2, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s1, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s2, "<anonymous parameter 1>");
     }
 
     @Override

@@ -12,11 +12,11 @@ final class ReportCommentNoopLambda extends r20.u_2 implements q20.p_2 {
     }
 
     /**
-     * The string and the FlagReason are passed to r20.t_2.g and otherwise ignored.
+     * The string and the FlagReason are passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and otherwise ignored.
      */
     public final void invoke(String s1, FlagReason f1) {
-        r20.t_2.g(s1, "<anonymous parameter 0>");
-        r20.t_2.g(f1, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s1, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f1, "<anonymous parameter 1>");
     }
 
     @Override

@@ -12,10 +12,10 @@ final class ReportIssueNoopLambda extends r20.u_2 implements q20.l_2 {
     }
 
     /**
-     * The chosen type goes to r20.t_2.g and is otherwise ignored.
+     * The chosen type goes to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and is otherwise ignored.
      */
     public final void invoke(FlagActionItemType it) {
-        r20.t_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -19,7 +19,7 @@ final class ThankyouDoneButtonLambda extends r20.u_2 implements q20.q_2 {
     }
 
     public final void invoke(m0_2 Holder, androidx.compose.runtime.k_2 $composer, int $changed) {
-        r20.t_2.g(Holder, "$this$FilledButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Holder, "$this$FilledButton");
         // This skips when ($changed & 0x51) equals 0x10 and k() holds. For example, 0x11 masks to
         // 0x11 and still draws.
         if (($changed & 0x51) == 0x10 && $composer.k()) {

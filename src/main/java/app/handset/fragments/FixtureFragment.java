@@ -28,7 +28,7 @@ import databinding.FixtureBinding;
 import java.util.List;
 
 import r20.k_2;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills FixtureAdapter from a fixture and then from the Match loaded for it. Where the fixture
@@ -69,8 +69,8 @@ public final class FixtureFragment extends Fragment {
     }
 
     private static final void onStatsFixtureResult(MatchStatsViewModel statsModel, FixtureFragment fragment, Pair resource) {
-        t_2.g(statsModel, "$it");
-        t_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(statsModel, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null resource or a null payload skips both the adapter update and the match load, so
         // pbLoading stays visible.
         Fixture fixture = resource != null ? (Fixture) resource.getFirst() : null;
@@ -81,7 +81,7 @@ public final class FixtureFragment extends Fragment {
             }
             MatchViewModel matchViewModel = fragment.viewModel;
             if (matchViewModel == null) {
-                t_2.x("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 matchViewModel = null;
             }
             matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onStatsMatchLoaded(fragment, (Match) observed));
@@ -90,7 +90,7 @@ public final class FixtureFragment extends Fragment {
     }
 
     private static final void onStatsMatchLoaded(FixtureFragment fragment, Match match) {
-        t_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.bindMatch(match);
         FixtureBinding fixtureBinding = fragment.binding;
         View pbLoading = fixtureBinding != null ? fixtureBinding.pbLoading : null;
@@ -104,8 +104,8 @@ public final class FixtureFragment extends Fragment {
      * Same steps as onStatsFixtureResult, but for the activity-scoped FixtureViewModel.
      */
     private static final void onFixtureResult(FixtureViewModel fixtureModel, FixtureFragment fragment, Pair resource) {
-        t_2.g(fixtureModel, "$it");
-        t_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fixtureModel, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Fixture fixture = resource != null ? (Fixture) resource.getFirst() : null;
         if (fixture != null) {
             FixtureAdapter fixtureAdapter = fragment.adapter;
@@ -114,7 +114,7 @@ public final class FixtureFragment extends Fragment {
             }
             MatchViewModel matchViewModel = fragment.viewModel;
             if (matchViewModel == null) {
-                t_2.x("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 matchViewModel = null;
             }
             matchViewModel.loadMatch(fixture).observe(fragment.getViewLifecycleOwner(), observed -> onFixtureMatchLoaded(fragment, (Match) observed));
@@ -123,7 +123,7 @@ public final class FixtureFragment extends Fragment {
     }
 
     private static final void onFixtureMatchLoaded(FixtureFragment fragment, Match match) {
-        t_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.bindMatch(match);
         FixtureBinding fixtureBinding = fragment.binding;
         View pbLoading = fixtureBinding != null ? fixtureBinding.pbLoading : null;
@@ -175,7 +175,7 @@ public final class FixtureFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity requireActivity = requireActivity();
-        t_2.f(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The provider is keyed on the activity, so other fragments there that use the same call
         // share this MatchViewModel and its match key.
         this.viewModel = (MatchViewModel) new ViewModelProvider(requireActivity).get(MatchViewModel.class);
@@ -183,7 +183,7 @@ public final class FixtureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FixtureBinding.inflate(inflater, container, false);
         FixtureBinding fixtureBinding = this.binding;
         return fixtureBinding != null ? fixtureBinding.getRoot() : null;
@@ -199,22 +199,22 @@ public final class FixtureFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Missing arguments mean false, so the activity-scoped FixtureViewModel path is taken.
         this.isFromFragment = arguments != null ? Boolean.valueOf(arguments.getBoolean("is_from_fragment")) : Boolean.FALSE;
         Boolean bool = this.isFromFragment;
-        t_2.d(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             // Throws IllegalStateException if this fragment has no parent fragment; the stats
             // model is shared with that parent.
             Fragment requireParentFragment = requireParentFragment();
-            t_2.f(requireParentFragment, "requireParentFragment(...)");
+            Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
             final MatchStatsViewModel statsModel = (MatchStatsViewModel) new ViewModelProvider(requireParentFragment).get(MatchStatsViewModel.class);
             MatchViewModel matchViewModel = this.viewModel;
             if (matchViewModel == null) {
-                t_2.x("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 matchViewModel = null;
             }
             // The match key is copied from the source model before the result callback is
@@ -223,11 +223,11 @@ public final class FixtureFragment extends Fragment {
             statsModel.getResult().observe(getViewLifecycleOwner(), observed -> onStatsFixtureResult(statsModel, this, (Pair) observed));
         } else {
             FragmentActivity requireActivity = requireActivity();
-            t_2.f(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             final FixtureViewModel fixtureModel = (FixtureViewModel) new ViewModelProvider(requireActivity).get(FixtureViewModel.class);
             MatchViewModel matchViewModel2 = this.viewModel;
             if (matchViewModel2 == null) {
-                t_2.x("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 matchViewModel2 = null;
             }
             matchViewModel2.setApiKey(fixtureModel.getApiKey());

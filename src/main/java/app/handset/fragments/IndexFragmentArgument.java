@@ -4,7 +4,7 @@ import ft.RouteTypes;
 
 import java.io.Serializable;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable so it can travel in a fragment arguments Bundle; equality rests on fetchMode alone.
@@ -13,7 +13,7 @@ public final class IndexFragmentArgument implements Serializable {
     private final RouteTypes fetchMode;
 
     public IndexFragmentArgument(RouteTypes fetchMode) {
-        t_2.g(fetchMode, "fetchMode");
+        Intrinsics.checkNotNullParameter(fetchMode, "fetchMode");
         this.fetchMode = fetchMode;
     }
 
@@ -28,7 +28,7 @@ public final class IndexFragmentArgument implements Serializable {
         if (!(obj instanceof IndexFragmentArgument)) {
             return false;
         }
-        if (!t_2.b(this.fetchMode, ((IndexFragmentArgument) obj).fetchMode)) {
+        if (!Intrinsics.areEqual(this.fetchMode, ((IndexFragmentArgument) obj).fetchMode)) {
             return false;
         }
         return true;

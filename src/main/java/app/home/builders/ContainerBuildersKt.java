@@ -24,7 +24,7 @@ import palette.Palette;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import theme.ThemeColors;
@@ -39,7 +39,7 @@ public abstract class ContainerBuildersKt {
      * 4 marks content as defaulted in dirty.
      */
     public static final void defaultStoryWidthWrapper(float widthFraction, androidx.compose.ui.e_2 modifier, final p_2 content, k_2 composer, final int changed, final int defaults) {
-        t_2.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         k_2 startRestartGroup = composer.j(1218496720);
         // dirty gives each parameter a 3-bit slot: widthFraction in 0xe, modifier in 0x70, content
         // in 0x380. A defaulted parameter fills its slot with 6. Otherwise, a slot left empty in
@@ -105,7 +105,7 @@ public abstract class ContainerBuildersKt {
             // The key hash is written only when updater.h() holds or the stored value differs.
             // Every node emitted in this file follows the same order: policy, locals, key hash,
             // materialized modifier.
-            if (boxUpdater.h() || !t_2.b(boxUpdater.E(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.x(boxKeyHash, boxSetKeyHash);
             }
@@ -132,7 +132,7 @@ public abstract class ContainerBuildersKt {
             e4_2.c(innerUpdater, innerPolicy, node.e());
             e4_2.c(innerUpdater, innerLocals, node.g());
             p_2 innerSetKeyHash = node.b();
-            if (innerUpdater.h() || !t_2.b(innerUpdater.E(), innerKeyHash)) {
+            if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.E(), innerKeyHash)) {
                 innerUpdater.u(innerKeyHash);
                 innerUpdater.x(innerKeyHash, innerSetKeyHash);
             }
@@ -181,7 +181,7 @@ public abstract class ContainerBuildersKt {
      * defaultStoryWidthWrapper, defaults are applied up front and this level has no skip path.
      */
     public static final void toColoredBlock(final HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock, float fraction, c0_2 coloredBlockPadding, k_2 composer, final int changed, final int defaults) {
-        t_2.g(coloredNewsBlock, "<this>");
+        Intrinsics.checkNotNullParameter(coloredNewsBlock, "<this>");
         k_2 startRestartGroup = composer.j(-708376595);
         if ((defaults & 1) != 0) {
             fraction = 0.95f;
@@ -233,7 +233,7 @@ public abstract class ContainerBuildersKt {
                 e4_2.c(updater, columnPolicy, node.e());
                 e4_2.c(updater, locals, node.g());
                 p_2 setKeyHash = node.b();
-                if (updater.h() || !t_2.b(updater.E(), keyHash)) {
+                if (updater.h() || !Intrinsics.areEqual(updater.E(), keyHash)) {
                     updater.u(keyHash);
                     updater.x(keyHash, setKeyHash);
                 }
@@ -290,7 +290,7 @@ public abstract class ContainerBuildersKt {
      * f. An empty list emits a node with no children. Bit 1 of defaults uses 0.95f.
      */
     public static final void toCompartmentBlock(final HomeView.UiBlock.CompartmentBlock compartmentBlock, float f, k_2 composer, final int changed, final int defaults) {
-        t_2.g(compartmentBlock, "<this>");
+        Intrinsics.checkNotNullParameter(compartmentBlock, "<this>");
         k_2 startRestartGroup = composer.j(2136733555);
         if ((defaults & 1) != 0) {
             f = 0.95f;
@@ -318,7 +318,7 @@ public abstract class ContainerBuildersKt {
         e4_2.c(updater, columnPolicy, node.e());
         e4_2.c(updater, locals, node.g());
         p_2 setKeyHash = node.b();
-        if (updater.h() || !t_2.b(updater.E(), keyHash)) {
+        if (updater.h() || !Intrinsics.areEqual(updater.E(), keyHash)) {
             updater.u(keyHash);
             updater.x(keyHash, setKeyHash);
         }

@@ -50,7 +50,7 @@ import q20.p_2;
 
 import r2.a0_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import theme.RecipeTheme;
@@ -138,7 +138,7 @@ public abstract class RecipeIntroTextKt {
             e4_2.c($composer$iv$iv, columnMeasurePolicy$iv, nodeFactory.e());
             e4_2.c($composer$iv$iv, localMap$iv, nodeFactory.g());
             p_2 setCompositeKeyHash$iv = nodeFactory.b();
-            if ($composer$iv$iv.h() || !t_2.b($composer$iv$iv.E(), compositeKeyHash$iv)) {
+            if ($composer$iv$iv.h() || !Intrinsics.areEqual($composer$iv$iv.E(), compositeKeyHash$iv)) {
                 $composer$iv$iv.u(compositeKeyHash$iv);
                 $composer$iv$iv.x(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
@@ -166,7 +166,7 @@ public abstract class RecipeIntroTextKt {
                 e4_2.c($composer$iv$iv2, measurePolicy$iv, nodeFactory.e());
                 e4_2.c($composer$iv$iv2, localMap$iv2, nodeFactory.g());
                 p_2 setCompositeKeyHash$iv2 = nodeFactory.b();
-                if ($composer$iv$iv2.h() || !t_2.b($composer$iv$iv2.E(), compositeKeyHash$iv2)) {
+                if ($composer$iv$iv2.h() || !Intrinsics.areEqual($composer$iv$iv2.E(), compositeKeyHash$iv2)) {
                     $composer$iv$iv2.u(compositeKeyHash$iv2);
                     $composer$iv$iv2.x(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
                 }
@@ -315,7 +315,7 @@ public abstract class RecipeIntroTextKt {
                 e4_2.c($composer$iv$iv3, rowMeasurePolicy$iv, nodeFactory.e());
                 e4_2.c($composer$iv$iv3, localMap$iv3, nodeFactory.g());
                 p_2 setCompositeKeyHash$iv3 = nodeFactory.b();
-                if ($composer$iv$iv3.h() || !t_2.b($composer$iv$iv3.E(), compositeKeyHash$iv3)) {
+                if ($composer$iv$iv3.h() || !Intrinsics.areEqual($composer$iv$iv3.E(), compositeKeyHash$iv3)) {
                     $composer$iv$iv3.u(compositeKeyHash$iv3);
                     $composer$iv$iv3.x(compositeKeyHash$iv3, setCompositeKeyHash$iv3);
                 }

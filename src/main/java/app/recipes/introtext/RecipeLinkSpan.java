@@ -12,7 +12,7 @@ import d20.s_2;
 
 import java.util.List;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z20.o_2;
 
@@ -29,9 +29,9 @@ public final class RecipeLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        t_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String url = this.span.getURL();
-        t_2.f(url, "getURL(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
         if (!o_2.L(url, "https://www.recipe-site.example/recipes", false, 2, null)) {
             // Non-matching links leave the app and skip the path parsing below.
             widget.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.span.getURL())));
@@ -42,7 +42,7 @@ public final class RecipeLinkSpan extends ClickableSpan {
         // example, /recipes/dinner/123 gives the route "dinner". Shorter links do nothing when
         // clicked.
         if (paths.size() >= 2) {
-            t_2.d(paths);
+            Intrinsics.checkNotNull(paths);
             String it = (String) s_2.u0(paths);
             String str = paths.get(paths.size() - 2);
             Intent intent = new Intent(widget.getContext(), RecipesActivity.class);

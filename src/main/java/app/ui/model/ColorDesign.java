@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of nullable strings. Both equals and hashCode cover background first, then text.
@@ -32,10 +32,10 @@ public final class ColorDesign {
             return false;
         }
         ColorDesign colorDesign = (ColorDesign) obj;
-        if (!t_2.b(this.background, colorDesign.background)) {
+        if (!Intrinsics.areEqual(this.background, colorDesign.background)) {
             return false;
         }
-        return t_2.b(this.text, colorDesign.text);
+        return Intrinsics.areEqual(this.text, colorDesign.text);
     }
 
     public int hashCode() {

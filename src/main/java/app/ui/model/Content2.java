@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Content2 {
 
@@ -9,8 +9,8 @@ public final class Content2 {
     private final String value;
 
     public Content2(String type, String value) {
-        t_2.g(type, "type");
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = type;
         this.value = value;
     }
@@ -27,10 +27,10 @@ public final class Content2 {
             return false;
         }
         Content2 content2 = (Content2) obj;
-        if (!t_2.b(this.type, content2.type)) {
+        if (!Intrinsics.areEqual(this.type, content2.type)) {
             return false;
         }
-        return t_2.b(this.value, content2.value);
+        return Intrinsics.areEqual(this.value, content2.value);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable label/value pair. Both fields take part in equals, so two items with the same value
@@ -13,8 +13,8 @@ public final class DropdownItemData {
     private final String value;
 
     public DropdownItemData(String label, String value) {
-        t_2.g(label, "label");
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -35,10 +35,10 @@ public final class DropdownItemData {
             return false;
         }
         DropdownItemData dropdownItemData = (DropdownItemData) obj;
-        if (!t_2.b(this.label, dropdownItemData.label)) {
+        if (!Intrinsics.areEqual(this.label, dropdownItemData.label)) {
             return false;
         }
-        return t_2.b(this.value, dropdownItemData.value);
+        return Intrinsics.areEqual(this.value, dropdownItemData.value);
     }
 
     public int hashCode() {

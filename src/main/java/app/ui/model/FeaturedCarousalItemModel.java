@@ -3,7 +3,7 @@ package app.ui.model;
 import l1.o1_2;
 
 import r20.k_2;
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable carousel item. All fifteen fields take part in equals, hashCode and toString, so a new
@@ -47,15 +47,15 @@ public final class FeaturedCarousalItemModel {
 
     /**
      * Only this constructor assigns fields, and both public constructors forward here. kicker,
-     * caption, callbackData, animationLink and animationHeight are not passed to t_2.g, and
+     * caption, callbackData, animationLink and animationHeight are not passed to Intrinsics.checkNotNullParameter, and
      * hashCode tolerates their being null.
      */
     private FeaturedCarousalItemModel(String newsId, String imageUrl, String kicker, String caption, String title, String byline, int commentsCount, String time, long kickerTextColor, long kickerBgColor, long captionColor, Object callbackData, boolean hasAnimation, String animationLink, Integer animationHeight) {
-        t_2.g(newsId, "newsId");
-        t_2.g(imageUrl, "imageUrl");
-        t_2.g(title, "title");
-        t_2.g(byline, "byline");
-        t_2.g(time, "time");
+        Intrinsics.checkNotNullParameter(newsId, "newsId");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(byline, "byline");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.newsId = newsId;
         this.imageUrl = imageUrl;
         this.kicker = kicker;
@@ -121,28 +121,28 @@ public final class FeaturedCarousalItemModel {
             return false;
         }
         FeaturedCarousalItemModel featuredCarousalItemModel = (FeaturedCarousalItemModel) obj;
-        if (!t_2.b(this.newsId, featuredCarousalItemModel.newsId)) {
+        if (!Intrinsics.areEqual(this.newsId, featuredCarousalItemModel.newsId)) {
             return false;
         }
-        if (!t_2.b(this.imageUrl, featuredCarousalItemModel.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, featuredCarousalItemModel.imageUrl)) {
             return false;
         }
-        if (!t_2.b(this.kicker, featuredCarousalItemModel.kicker)) {
+        if (!Intrinsics.areEqual(this.kicker, featuredCarousalItemModel.kicker)) {
             return false;
         }
-        if (!t_2.b(this.caption, featuredCarousalItemModel.caption)) {
+        if (!Intrinsics.areEqual(this.caption, featuredCarousalItemModel.caption)) {
             return false;
         }
-        if (!t_2.b(this.title, featuredCarousalItemModel.title)) {
+        if (!Intrinsics.areEqual(this.title, featuredCarousalItemModel.title)) {
             return false;
         }
-        if (!t_2.b(this.byline, featuredCarousalItemModel.byline)) {
+        if (!Intrinsics.areEqual(this.byline, featuredCarousalItemModel.byline)) {
             return false;
         }
         if (this.commentsCount != featuredCarousalItemModel.commentsCount) {
             return false;
         }
-        if (!t_2.b(this.time, featuredCarousalItemModel.time)) {
+        if (!Intrinsics.areEqual(this.time, featuredCarousalItemModel.time)) {
             return false;
         }
         // The three colors are compared through o1_2.q rather than ==, hashed through o1_2.w and
@@ -156,16 +156,16 @@ public final class FeaturedCarousalItemModel {
         if (!o1_2.q(this.captionColor, featuredCarousalItemModel.captionColor)) {
             return false;
         }
-        if (!t_2.b(this.callbackData, featuredCarousalItemModel.callbackData)) {
+        if (!Intrinsics.areEqual(this.callbackData, featuredCarousalItemModel.callbackData)) {
             return false;
         }
         if (this.hasAnimation != featuredCarousalItemModel.hasAnimation) {
             return false;
         }
-        if (!t_2.b(this.animationLink, featuredCarousalItemModel.animationLink)) {
+        if (!Intrinsics.areEqual(this.animationLink, featuredCarousalItemModel.animationLink)) {
             return false;
         }
-        return t_2.b(this.animationHeight, featuredCarousalItemModel.animationHeight);
+        return Intrinsics.areEqual(this.animationHeight, featuredCarousalItemModel.animationHeight);
     }
 
     public int hashCode() {

@@ -1,9 +1,9 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * route is the only field passed to t_2.g. label and color may be null, and hashCode counts either
+ * route is the only field passed to Intrinsics.checkNotNullParameter. label and color may be null, and hashCode counts either
  * one as 0.
  */
 public final class MarkerSectionDesign {
@@ -15,7 +15,7 @@ public final class MarkerSectionDesign {
     private final String route;
 
     public MarkerSectionDesign(String route, String label, ColorDesign color) {
-        t_2.g(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.route = route;
         this.label = label;
         this.color = color;
@@ -41,13 +41,13 @@ public final class MarkerSectionDesign {
             return false;
         }
         MarkerSectionDesign markerSectionDesign = (MarkerSectionDesign) obj;
-        if (!t_2.b(this.route, markerSectionDesign.route)) {
+        if (!Intrinsics.areEqual(this.route, markerSectionDesign.route)) {
             return false;
         }
-        if (!t_2.b(this.label, markerSectionDesign.label)) {
+        if (!Intrinsics.areEqual(this.label, markerSectionDesign.label)) {
             return false;
         }
-        return t_2.b(this.color, markerSectionDesign.color);
+        return Intrinsics.areEqual(this.color, markerSectionDesign.color);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable. Nothing is checked in the constructor, and hashCode treats each null as
@@ -47,16 +47,16 @@ public final class ScoreCardTeamUiModel {
             return false;
         }
         ScoreCardTeamUiModel scoreCardTeamUiModel = (ScoreCardTeamUiModel) obj;
-        if (!t_2.b(this.teamCode, scoreCardTeamUiModel.teamCode)) {
+        if (!Intrinsics.areEqual(this.teamCode, scoreCardTeamUiModel.teamCode)) {
             return false;
         }
-        if (!t_2.b(this.points, scoreCardTeamUiModel.points)) {
+        if (!Intrinsics.areEqual(this.points, scoreCardTeamUiModel.points)) {
             return false;
         }
-        if (!t_2.b(this.teamLogo, scoreCardTeamUiModel.teamLogo)) {
+        if (!Intrinsics.areEqual(this.teamLogo, scoreCardTeamUiModel.teamLogo)) {
             return false;
         }
-        return t_2.b(this.altTeamLogoUrl, scoreCardTeamUiModel.altTeamLogoUrl);
+        return Intrinsics.areEqual(this.altTeamLogoUrl, scoreCardTeamUiModel.altTeamLogoUrl);
     }
 
     public int hashCode() {

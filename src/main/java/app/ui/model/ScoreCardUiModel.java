@@ -1,9 +1,9 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * matchStatus and both team models are passed to t_2.g and used unguarded in hashCode. kickerText
+ * matchStatus and both team models are passed to Intrinsics.checkNotNullParameter and used unguarded in hashCode. kickerText
  * and fixtureId may be null.
  */
 public final class ScoreCardUiModel {
@@ -21,9 +21,9 @@ public final class ScoreCardUiModel {
     private final ScoreCardTeamUiModel teamBModel;
 
     public ScoreCardUiModel(String matchStatus, String kickerText, ScoreCardTeamUiModel teamAModel, ScoreCardTeamUiModel teamBModel, boolean isLive, Integer fixtureId) {
-        t_2.g(matchStatus, "matchStatus");
-        t_2.g(teamAModel, "teamAModel");
-        t_2.g(teamBModel, "teamBModel");
+        Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
+        Intrinsics.checkNotNullParameter(teamAModel, "teamAModel");
+        Intrinsics.checkNotNullParameter(teamBModel, "teamBModel");
         this.matchStatus = matchStatus;
         this.kickerText = kickerText;
         this.teamAModel = teamAModel;
@@ -60,24 +60,24 @@ public final class ScoreCardUiModel {
             return false;
         }
         ScoreCardUiModel scoreCardUiModel = (ScoreCardUiModel) obj;
-        if (!t_2.b(this.matchStatus, scoreCardUiModel.matchStatus)) {
+        if (!Intrinsics.areEqual(this.matchStatus, scoreCardUiModel.matchStatus)) {
             return false;
         }
-        if (!t_2.b(this.kickerText, scoreCardUiModel.kickerText)) {
+        if (!Intrinsics.areEqual(this.kickerText, scoreCardUiModel.kickerText)) {
             return false;
         }
         // Team order matters: swapping teamAModel and teamBModel gives an unequal model unless the
         // two teams are themselves equal.
-        if (!t_2.b(this.teamAModel, scoreCardUiModel.teamAModel)) {
+        if (!Intrinsics.areEqual(this.teamAModel, scoreCardUiModel.teamAModel)) {
             return false;
         }
-        if (!t_2.b(this.teamBModel, scoreCardUiModel.teamBModel)) {
+        if (!Intrinsics.areEqual(this.teamBModel, scoreCardUiModel.teamBModel)) {
             return false;
         }
         if (this.isLive != scoreCardUiModel.isLive) {
             return false;
         }
-        return t_2.b(this.fixtureId, scoreCardUiModel.fixtureId);
+        return Intrinsics.areEqual(this.fixtureId, scoreCardUiModel.fixtureId);
     }
 
     public final boolean isLive() {

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are nullable with no checks. A null field hashes as 0 and prints as "null".
@@ -32,10 +32,10 @@ public final class TopicsConfigData {
             return false;
         }
         TopicsConfigData topicsConfigData = (TopicsConfigData) obj;
-        if (!t_2.b(this.route, topicsConfigData.route)) {
+        if (!Intrinsics.areEqual(this.route, topicsConfigData.route)) {
             return false;
         }
-        return t_2.b(this.title, topicsConfigData.title);
+        return Intrinsics.areEqual(this.title, topicsConfigData.title);
     }
 
     public int hashCode() {

@@ -1,9 +1,9 @@
 package app.ui.model;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * description, imageUrl and title are passed to t_2.g and used unguarded in hashCode. Only content
+ * description, imageUrl and title are passed to Intrinsics.checkNotNullParameter and used unguarded in hashCode. Only content
  * may be null, and it then contributes 0.
  */
 public final class TopicsItemData {
@@ -17,11 +17,11 @@ public final class TopicsItemData {
     private final String title;
 
     public TopicsItemData(Content2 content, String description, String imageUrl, String title) {
-        t_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         // Here and in toString the name is image_url, not the field name imageUrl, so messages and
         // logs use that spelling.
-        t_2.g(imageUrl, "image_url");
-        t_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "image_url");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.content = content;
         this.description = description;
         this.imageUrl = imageUrl;
@@ -48,16 +48,16 @@ public final class TopicsItemData {
             return false;
         }
         TopicsItemData topicsItemData = (TopicsItemData) obj;
-        if (!t_2.b(this.content, topicsItemData.content)) {
+        if (!Intrinsics.areEqual(this.content, topicsItemData.content)) {
             return false;
         }
-        if (!t_2.b(this.description, topicsItemData.description)) {
+        if (!Intrinsics.areEqual(this.description, topicsItemData.description)) {
             return false;
         }
-        if (!t_2.b(this.imageUrl, topicsItemData.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, topicsItemData.imageUrl)) {
             return false;
         }
-        return t_2.b(this.title, topicsItemData.title);
+        return Intrinsics.areEqual(this.title, topicsItemData.title);
     }
 
     public int hashCode() {

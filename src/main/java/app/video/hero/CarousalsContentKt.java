@@ -20,7 +20,7 @@ import n2.r0_2;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import app.carousel.CarousalNewsContentKt;
@@ -52,9 +52,9 @@ public abstract class CarousalsContentKt {
             androidx.compose.runtime.k_2 composer,
             int changed,
             int defaults) {
-        t_2.g(carousals, "carousals");
-        t_2.g(horizontalArrangement, "horizontalArrangement");
-        t_2.g(onDragStateChanged, "onDragStateChanged");
+        Intrinsics.checkNotNullParameter(carousals, "carousals");
+        Intrinsics.checkNotNullParameter(horizontalArrangement, "horizontalArrangement");
+        Intrinsics.checkNotNullParameter(onDragStateChanged, "onDragStateChanged");
         androidx.compose.runtime.k_2 activeComposer = composer.j(451354035);
         // Starts null so that a set bit 8 leaves the long-click handler null without an else
         // branch.
@@ -100,7 +100,7 @@ public abstract class CarousalsContentKt {
         p_2 setKeyHash = uiNode.b();
         // The key hash is written only when the updater reports true from h() or the stored hash
         // differs, so an unchanged hash is not rewritten on recomposition.
-        if (updater.h() || !t_2.b(updater.E(), keyHash)) {
+        if (updater.h() || !Intrinsics.areEqual(updater.E(), keyHash)) {
             updater.u(keyHash);
             updater.x(keyHash, setKeyHash);
         }

@@ -2,7 +2,7 @@ package app.video.hero;
 
 import com.sylavel.api.content.model.NewsStory;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One commentary entry; articleId has no getter and is used only in equality, hashing and
@@ -21,9 +21,9 @@ public final class CommentaryItem {
      * fields, so a null there would throw.
      */
     public CommentaryItem(String articleId, String authorName, String description, String authorUrl, NewsStory callbackData) {
-        t_2.g(articleId, "articleId");
-        t_2.g(authorName, "authorName");
-        t_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.articleId = articleId;
         this.authorName = authorName;
         this.description = description;
@@ -51,11 +51,11 @@ public final class CommentaryItem {
         if (this == other) return true;
         if (!(other instanceof CommentaryItem)) return false;
         CommentaryItem commentaryItem = (CommentaryItem) other;
-        if (!t_2.b(this.articleId, commentaryItem.articleId)) return false;
-        if (!t_2.b(this.authorName, commentaryItem.authorName)) return false;
-        if (!t_2.b(this.description, commentaryItem.description)) return false;
-        if (!t_2.b(this.authorUrl, commentaryItem.authorUrl)) return false;
-        return t_2.b(this.callbackData, commentaryItem.callbackData);
+        if (!Intrinsics.areEqual(this.articleId, commentaryItem.articleId)) return false;
+        if (!Intrinsics.areEqual(this.authorName, commentaryItem.authorName)) return false;
+        if (!Intrinsics.areEqual(this.description, commentaryItem.description)) return false;
+        if (!Intrinsics.areEqual(this.authorUrl, commentaryItem.authorUrl)) return false;
+        return Intrinsics.areEqual(this.callbackData, commentaryItem.callbackData);
     }
 
     public int hashCode() {

@@ -30,7 +30,7 @@ import q20.p_2;
 
 import r2.a0_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import text.StyledTextKt;
@@ -58,7 +58,7 @@ public abstract class CommentaryItemsBlockKt {
             int changed,
             int defaults) {
         q20.l_2 effectiveOnItemClick;
-        t_2.g(commentaryList, "commentaryList");
+        Intrinsics.checkNotNullParameter(commentaryList, "commentaryList");
         androidx.compose.runtime.k_2 activeComposer = composer.j(2126740285);
         if ((defaults & 4) != 0) {
             effectiveOnItemClick = null;
@@ -94,7 +94,7 @@ public abstract class CommentaryItemsBlockKt {
         e4_2.c(columnUpdater, columnPolicy, uiNode.e());
         e4_2.c(columnUpdater, columnLocalMap, uiNode.g());
         p_2 setColumnKeyHash = uiNode.b();
-        if (columnUpdater.h() || !t_2.b(columnUpdater.E(), columnKeyHash)) {
+        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
             columnUpdater.u(columnKeyHash);
             columnUpdater.x(columnKeyHash, setColumnKeyHash);
         }
@@ -119,7 +119,7 @@ public abstract class CommentaryItemsBlockKt {
         e4_2.c(rowUpdater, rowPolicy, uiNode.e());
         e4_2.c(rowUpdater, rowLocalMap, uiNode.g());
         p_2 setRowKeyHash = uiNode.b();
-        if (rowUpdater.h() || !t_2.b(rowUpdater.E(), rowKeyHash)) {
+        if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), rowKeyHash)) {
             rowUpdater.u(rowKeyHash);
             rowUpdater.x(rowKeyHash, setRowKeyHash);
         }
@@ -177,7 +177,7 @@ public abstract class CommentaryItemsBlockKt {
             // Locale.ROOT keeps the upper-casing the same on every device; under a Turkish locale,
             // for example, "i" would become a dotted capital İ.
             String upperCase = authorName.toUpperCase(locale);
-            t_2.f(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             String authorUrl = commentaryItem.getAuthorUrl();
             r0_2 descriptionStyle = r0_2.c(AppTypography.getPrimaryStyle(), i2.a_2.a(R.color.colorPrimaryDark, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             r0_2 authorStyle = r0_2.c(AppTypography.getAuthorStyle(), i2.a_2.a(R.color.button_background, activeComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);

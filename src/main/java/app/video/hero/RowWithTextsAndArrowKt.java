@@ -21,7 +21,7 @@ import q.y_2;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import w.k0_2;
@@ -46,8 +46,8 @@ public abstract class RowWithTextsAndArrowKt {
             int defaults) {
         int dirty = changed;
         boolean arrowVisible;
-        t_2.g(header, "header");
-        t_2.g(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         androidx.compose.runtime.k_2 activeComposer = composer.j(-1573898817);
         // Record which parameters changed since the last composition
         if ((defaults & 1) != 0) {
@@ -135,7 +135,7 @@ public abstract class RowWithTextsAndArrowKt {
             e4_2.c(updater, measurePolicy, uiNode.e());
             e4_2.c(updater, localMap, uiNode.g());
             p_2 setKeyHash = uiNode.b();
-            if (updater.h() || !t_2.b(updater.E(), keyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), keyHash)) {
                 updater.u(keyHash);
                 updater.x(keyHash, setKeyHash);
             }

@@ -31,7 +31,7 @@ import q.y_2;
 
 import q20.p_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import common.AppTextKt;
@@ -65,7 +65,7 @@ public abstract class UtilityCarouselContentKt {
         final w.c_2.e_2 horizontalArrangement2;
         final q20.l_2 onUtilityClick2;
         final q20.l_2 onLayout2;
-        t_2.g(utilities, "utilities");
+        Intrinsics.checkNotNullParameter(utilities, "utilities");
         k_2 composer2 = composer.j(2002756814);
         // Bits of defaultMask mark parameters left at their default values.
         if ((defaultMask & 1) != 0) {
@@ -105,7 +105,7 @@ public abstract class UtilityCarouselContentKt {
             }
 
             public final void LazyRow(w_2 LazyRow) {
-                t_2.g(LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 final List list = utilities;
                 final q20.l_2 clickListener = function1;
                 NullKeyLambda nullKey = NullKeyLambda.INSTANCE;
@@ -159,7 +159,7 @@ public abstract class UtilityCarouselContentKt {
      * utility must not be null, and function1 may be null.
      */
     public static final void UtilityItem(final Utility utility, final q20.l_2 function1, k_2 composer, final int changed) {
-        t_2.g(utility, "utility");
+        Intrinsics.checkNotNullParameter(utility, "utility");
         k_2 composer2 = composer.j(-49823887);
         if (n_2.H()) {
             n_2.P(-49823887, changed, -1, "com.sylavel.api.article.ui.composables.UtilityItem (UtilityCarouselContent.kt:52)");
@@ -203,7 +203,7 @@ public abstract class UtilityCarouselContentKt {
             }
 
             public final void invoke(w.j_2 Card, k_2 innerComposer, int changedFlags) {
-                t_2.g(Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 // Skips recomposition when nothing changed.
                 if ((changedFlags & 81) == 16 && innerComposer.k()) {
                     innerComposer.N();
@@ -241,7 +241,7 @@ public abstract class UtilityCarouselContentKt {
                 p_2 setCompositeKeyHash = constructorFunction.b();
                 // The composite key hash is written only for a newly inserted node or when the
                 // stored value differs, which avoids repeating the same update.
-                if (updater.h() || !t_2.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                     updater.u(Integer.valueOf(compositeKeyHash));
                     updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -252,14 +252,14 @@ public abstract class UtilityCarouselContentKt {
                 y_2.a(i2.d_2.c(ImageResources.INSTANCE.getDrawableId(utility2.getImage(), 0), innerComposer, 0),
                         utility2.description, null, null, null, 0.0f, null, innerComposer, 8, 124);
                 String title = utility2.title;
-                t_2.f(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 // The title sits 16 below the image and uses the title style and title colour.
                 AppTextKt.AppText(title, q_2.m(companion, 0.0f, a3.h_2.h(16), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, r0_2.c(TypographyKt.titleStyle(), TextColorsKt.titleColor(innerComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), innerComposer, 48, 0, 32764);
                 String description = utility2.description;
                 androidx.compose.ui.e_2 descriptionModifier = q_2.m(companion, 0.0f, a3.h_2.h(8), 0.0f, 0.0f, 13, null);
                 r0_2 descriptionStyle = r0_2.c(TypographyKt.descriptionStyle(), TextColorsKt.descriptionColor(innerComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 int textAlign = y2.j_2.b.a();
-                t_2.d(description);
+                Intrinsics.checkNotNull(description);
                 // The description is centred and placed 8 below the title.
                 AppTextKt.AppText(description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, y2.j_2.h(textAlign), 0L, 0, false, 0, null, descriptionStyle, innerComposer, 48, 0, 32252);
                 innerComposer.w();

@@ -33,7 +33,7 @@ import q20.p_2;
 
 import r2.a0_2;
 
-import r20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import r20.u_2;
 
 import theme.AppTypography;
@@ -56,7 +56,7 @@ public abstract class VideoHeroSectionKt {
      */
     public static final void PlayIconWithBackgroundColour(androidx.compose.ui.e_2 modifier, int backgroundColor, float size, androidx.compose.runtime.k_2 parentComposer, int changed) {
         int dirty;
-        t_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         androidx.compose.runtime.k_2 composer = parentComposer.j(948521405);
         // Each parameter owns three bits of changed: 14 for the first, 112 for the second and 896
         // for the third. A field the caller already filled is kept. An empty field is set to 4
@@ -106,7 +106,7 @@ public abstract class VideoHeroSectionKt {
             e4_2.c(boxUpdater, boxPolicy, node.e());
             e4_2.c(boxUpdater, boxLocals, node.g());
             p_2 boxSetHash = node.b();
-            if (boxUpdater.h() || !t_2.b(boxUpdater.E(), Integer.valueOf(boxHash))) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxHash))) {
                 boxUpdater.u(Integer.valueOf(boxHash));
                 boxUpdater.x(Integer.valueOf(boxHash), boxSetHash);
             }
@@ -151,7 +151,7 @@ public abstract class VideoHeroSectionKt {
      */
     public static final void VideoHeroSection(androidx.compose.ui.e_2 modifier, VideoHeroUiModel videoHeroUiModel, q20.a_2 onPrimaryActionClicked, q20.a_2 onSecondaryActionClicked, q20.a_2 onBackgroundClicked, androidx.compose.runtime.k_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
-        t_2.g(videoHeroUiModel, "videoHeroUiModel");
+        Intrinsics.checkNotNullParameter(videoHeroUiModel, "videoHeroUiModel");
         androidx.compose.runtime.k_2 composer = parentComposer.j(549445787);
         // defaults holds one bit per defaultable parameter: 1 for modifier, 2 for the model, 4 for
         // primary, 8 for secondary and 16 for background. A defaulted parameter's field is set to
@@ -255,7 +255,7 @@ public abstract class VideoHeroSectionKt {
                 e4_2.c(rowUpdater, rowPolicy, node.e());
                 e4_2.c(rowUpdater, rowLocals, node.g());
                 p_2 rowSetHash = node.b();
-                if (rowUpdater.h() || !t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+                if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
                     rowUpdater.u(Integer.valueOf(rowHash));
                     rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
                 }
@@ -355,7 +355,7 @@ public abstract class VideoHeroSectionKt {
                 e4_2.c(boxUpdater, boxPolicy, node.e());
                 e4_2.c(boxUpdater, boxLocals, node.g());
                 p_2 boxSetHash = node.b();
-                if (boxUpdater.h() || !t_2.b(boxUpdater.E(), Integer.valueOf(boxHash))) {
+                if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxHash))) {
                     boxUpdater.u(Integer.valueOf(boxHash));
                     boxUpdater.x(Integer.valueOf(boxHash), boxSetHash);
                 }
@@ -454,7 +454,7 @@ public abstract class VideoHeroSectionKt {
                 e4_2.c(columnUpdater, columnPolicy, node.e());
                 e4_2.c(columnUpdater, columnLocals, node.g());
                 p_2 columnSetHash = node.b();
-                if (columnUpdater.h() || !t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+                if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                     columnUpdater.u(Integer.valueOf(columnHash));
                     columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
                 }
@@ -635,8 +635,8 @@ public abstract class VideoHeroSectionKt {
      */
     public static final void VideoInfoSection(androidx.compose.ui.e_2 modifier, VideoHeroUiModel videoHeroUiModel, androidx.compose.runtime.k_2 parentComposer, int changed) {
         int dirty = changed;
-        t_2.g(modifier, "modifier");
-        t_2.g(videoHeroUiModel, "videoHeroUiModel");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(videoHeroUiModel, "videoHeroUiModel");
         androidx.compose.runtime.k_2 composer = parentComposer.j(342200579);
         if ((changed & 14) == 0) {
             dirty = changed | (composer.W(modifier) ? 4 : 2);
@@ -676,7 +676,7 @@ public abstract class VideoHeroSectionKt {
             e4_2.c(columnUpdater, columnPolicy, node.e());
             e4_2.c(columnUpdater, columnLocals, node.g());
             p_2 columnSetHash = node.b();
-            if (columnUpdater.h() || !t_2.b(columnUpdater.E(), Integer.valueOf(columnHash))) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), Integer.valueOf(columnHash))) {
                 columnUpdater.u(Integer.valueOf(columnHash));
                 columnUpdater.x(Integer.valueOf(columnHash), columnSetHash);
             }
@@ -702,7 +702,7 @@ public abstract class VideoHeroSectionKt {
             e4_2.c(rowUpdater, rowPolicy, node.e());
             e4_2.c(rowUpdater, rowLocals, node.g());
             p_2 rowSetHash = node.b();
-            if (rowUpdater.h() || !t_2.b(rowUpdater.E(), Integer.valueOf(rowHash))) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), Integer.valueOf(rowHash))) {
                 rowUpdater.u(Integer.valueOf(rowHash));
                 rowUpdater.x(Integer.valueOf(rowHash), rowSetHash);
             }
@@ -717,7 +717,7 @@ public abstract class VideoHeroSectionKt {
                 // Locale.ROOT keeps upper-casing independent of the device locale; a Turkish
                 // locale, for example, would otherwise change how "i" maps.
                 String upperCase = videoHeroUiModel.getKicker().toUpperCase(Locale.ROOT);
-                t_2.f(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 long kickerColor = i2.a_2.a(R.color.water_deep_blue, composer, 0);
                 long kickerFontSize = w_2.g(12);
                 long kickerLineHeight = w_2.g(15);
@@ -726,7 +726,7 @@ public abstract class VideoHeroSectionKt {
             }
             composer.R();
             String upperCase2 = videoHeroUiModel.getSection().toUpperCase(Locale.ROOT);
-            t_2.f(upperCase2, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             int naturalBlack = R.color.natural_black_7000;
             long sectionColor = i2.a_2.a(naturalBlack, composer, 0);
             long sectionFontSize = w_2.g(12);
@@ -794,8 +794,8 @@ public abstract class VideoHeroSectionKt {
      */
     public static final void VideoThumbnailWithPlayIcon(androidx.compose.ui.e_2 modifier, String videoThumbnail, androidx.compose.runtime.k_2 parentComposer, int changed) {
         int dirty = changed;
-        t_2.g(modifier, "modifier");
-        t_2.g(videoThumbnail, "videoThumbnail");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(videoThumbnail, "videoThumbnail");
         androidx.compose.runtime.k_2 composer = parentComposer.j(-372252644);
         if ((changed & 14) == 0) {
             dirty = changed | (composer.W(modifier) ? 4 : 2);
@@ -829,7 +829,7 @@ public abstract class VideoHeroSectionKt {
             e4_2.c(boxUpdater, boxPolicy, node.e());
             e4_2.c(boxUpdater, boxLocals, node.g());
             p_2 boxSetHash = node.b();
-            if (boxUpdater.h() || !t_2.b(boxUpdater.E(), Integer.valueOf(boxHash))) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), Integer.valueOf(boxHash))) {
                 boxUpdater.u(Integer.valueOf(boxHash));
                 boxUpdater.x(Integer.valueOf(boxHash), boxSetHash);
             }

@@ -7,7 +7,7 @@ public final class MenuRepository {
     private List cachedMenus;
 
     public MenuRepository(MenuStorage menuStorage) {
-        r20.t_2.g(menuStorage, "menuStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuStorage, "menuStorage");
         this.menuStorage = menuStorage;
     }
 
@@ -27,7 +27,7 @@ public final class MenuRepository {
      * Updates memory first, then persists.
      */
     public final void setMenus(List menus) {
-        r20.t_2.g(menus, "menus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menus, "menus");
         this.cachedMenus = menus;
         this.menuStorage.saveMenus(menus);
     }

@@ -22,7 +22,7 @@ public abstract class SourceCreditKt {
         // With no usable host, the formatted credit is returned unchanged.
         if (host.length() == 0) {
             return BrandNameFormatter.INSTANCE.format(creditedSource);
-        } else if (r20.t_2.b(host, BrandNameFormatter.INSTANCE.format(creditedSource))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(host, BrandNameFormatter.INSTANCE.format(creditedSource))) {
             // The credit is hidden only when the host and the formatted credit compare equal.
             return "";
         } else {

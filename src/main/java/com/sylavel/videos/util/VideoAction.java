@@ -78,7 +78,7 @@ public interface VideoAction {
                 return false;
             }
             SetVideoArgument other = (SetVideoArgument) o;
-            return r20.t_2.b(encodeString, other.encodeString);
+            return kotlin.jvm.internal.Intrinsics.areEqual(encodeString, other.encodeString);
         }
 
         @Override

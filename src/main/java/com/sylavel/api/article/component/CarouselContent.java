@@ -57,7 +57,7 @@ final class CarouselContent extends r20.u_2 implements q20.p_2 {
                 e4_2.c(updater, measurePolicy, nodeFactory.e());
                 e4_2.c(updater, localMap, nodeFactory.g());
                 q20.p_2 setCompositeKeyHash = nodeFactory.b();
-                if (updater.h() || !r20.t_2.b(updater.E(), compositeKeyHash)) {
+                if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                     updater.u(compositeKeyHash);
                     updater.x(compositeKeyHash, setCompositeKeyHash);
                 }

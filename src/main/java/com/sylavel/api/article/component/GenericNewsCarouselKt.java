@@ -123,7 +123,7 @@ public abstract class GenericNewsCarouselKt {
       e4_2.c(updater, measurePolicy, nodeCompanion.e());
       e4_2.c(updater, localMap, nodeCompanion.g());
       q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-      if (updater.h() || !r20.t_2.b(updater.E(), compositeKeyHash)) {
+      if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
          updater.u(compositeKeyHash);
          updater.x(compositeKeyHash, setCompositeKeyHash);
       }

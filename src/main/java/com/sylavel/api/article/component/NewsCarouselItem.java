@@ -29,13 +29,13 @@ public final class NewsCarouselItem extends ComposeRow {
     * bind. Assigning alone does not redraw.
     */
    public final void setCarouselNews(List carouselNews) {
-      r20.t_2.g(carouselNews, "carouselNews");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselNews, "carouselNews");
       this.carouselNews = carouselNews;
    }
 
    @Override
    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-      r20.t_2.g(viewHolder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       ComposeView view = ((ComposeViewHolder)viewHolder).getComposeView();
       view.setViewCompositionStrategy(f4_2.d_2.b);
       final class ComposableContent extends r20.u_2 implements q20.p_2 {
@@ -106,7 +106,7 @@ public final class NewsCarouselItem extends ComposeRow {
     */
    public NewsCarouselItem(Context context, int id, boolean showTitle, String title, UtilityActions selectionListener, List carouselNews, q20.p_2 onStoryClick, q20.p_2 onSeeAll) {
       super(context, ComponentType.GENERIC_NEWS_CAROUSEL, id);
-      r20.t_2.g(carouselNews, "carouselNews");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselNews, "carouselNews");
       this.showTitle = showTitle;
       this.title = title;
       this.selectionListener = selectionListener;

@@ -28,9 +28,9 @@ public final class RowGenericNewsCarousel extends ComposeRow {
 
     public RowGenericNewsCarousel(Context context, int position, String route, List news, String sectionTitle, boolean showDivider, q20.l_2 onItemClick, q20.l_2 onSeeAllClick, VisibilityListener expandListener) {
         super(context, ArticleRow.ComponentType.GENERIC_NEWS_CAROUSEL, position);
-        r20.t_2.g(route, "route");
-        r20.t_2.g(news, "news");
-        r20.t_2.g(sectionTitle, "sectionTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "news");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
         this.route = route;
         this.news = news;
         this.sectionTitle = sectionTitle;
@@ -47,7 +47,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        r20.t_2.g(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The view is captured so that its Context can be fetched when the carousel composes.
         final ComposeView composeView = ((ComposeRow.ComposeViewHolder) viewHolder).getComposeView();
         composeView.setViewCompositionStrategy(f4_2.d_2.b);
@@ -128,7 +128,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                 q20.p_2 boxSetKeyHash = nodeFactory.b();
                 // The key hash is rewritten only when the node is being inserted or the stored
                 // value differs. An unchanged hash causes no update on recomposition.
-                if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKeyHash)) {
+                if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                     boxUpdater.u(boxKeyHash);
                     boxUpdater.x(boxKeyHash, boxSetKeyHash);
                 }
@@ -155,7 +155,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                 e4_2.c(columnUpdater, columnMeasurePolicy, nodeFactory.e());
                 e4_2.c(columnUpdater, columnLocalMap, nodeFactory.g());
                 q20.p_2 columnSetKeyHash = nodeFactory.b();
-                if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), columnKeyHash)) {
+                if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), columnKeyHash)) {
                     columnUpdater.u(columnKeyHash);
                     columnUpdater.x(columnKeyHash, columnSetKeyHash);
                 }
@@ -183,7 +183,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
                 String sectionTitle = carousel.sectionTitle;
                 // The context comes from the captured ComposeView each time this runs.
                 Context context = view.getContext();
-                r20.t_2.f(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 GenericNewsCarouselKt.GenericNewsCarousal(news, route, sectionTitle, context, carousel.onItemClick, carousel.onSeeAllClick, carousel.expandListener, composer, 2101256, 0);
                 // The first call closes the column and the second closes the box, matching the two
                 // J() calls. Removing or reordering either one unbalances the nesting.

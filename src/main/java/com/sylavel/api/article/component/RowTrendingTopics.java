@@ -40,7 +40,7 @@ public final class RowTrendingTopics extends ComposeRow {
 
     public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener expandListener, List trendingTopics, q20.l_2 onTopicClick) {
         super(context, ArticleRow.ComponentType.TRENDING_TOPIC_CAROUSEL, position);
-        r20.t_2.g(trendingTopics, "trendingTopics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trendingTopics, "trendingTopics");
         this.title = title;
         this.subtitle = subtitle;
         this.expanded = expanded;
@@ -59,14 +59,14 @@ public final class RowTrendingTopics extends ComposeRow {
      * next runs, for example after the next bindViewHolder.
      */
     public final void updateTopics(List trendingTopics, q20.l_2 onTopicClick) {
-        r20.t_2.g(trendingTopics, "trendingTopics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trendingTopics, "trendingTopics");
         this.trendingTopics = trendingTopics;
         this.onTopicClick = onTopicClick;
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        r20.t_2.g(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ComposeRow.ComposeViewHolder composeViewHolder = (ComposeRow.ComposeViewHolder) viewHolder;
         // With an empty list, the content is set to nothing, so a reused view holder does not keep
         // whatever content an earlier bind gave it.

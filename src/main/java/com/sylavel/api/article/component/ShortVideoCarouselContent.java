@@ -63,7 +63,7 @@ final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
             e4_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             e4_2.c(columnUpdater, localMap, nodeCompanion.g());
             q20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (columnUpdater.h() || !r20.t_2.b(columnUpdater.E(), compositeKeyHash)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.E(), compositeKeyHash)) {
                columnUpdater.u(compositeKeyHash);
                columnUpdater.x(compositeKeyHash, setCompositeKeyHash);
             }
@@ -96,7 +96,7 @@ final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
             e4_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             e4_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             q20.p_2 boxSetCompositeKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !r20.t_2.b(boxUpdater.E(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.E(), boxKeyHash)) {
                boxUpdater.u(boxKeyHash);
                boxUpdater.x(boxKeyHash, boxSetCompositeKeyHash);
             }

@@ -21,7 +21,7 @@ final class StoryClickHandler extends r20.u_2 implements q20.l_2 {
    }
 
    public final void a(NewsStory it) {
-      r20.t_2.g(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       q20.p_2 callback = NewsCarouselItem.access$getOnStoryClick$p(this.item);
       if (callback != null) {
          callback.invoke(it, NewsCarouselItem.access$getCarouselNews$p(this.item));
