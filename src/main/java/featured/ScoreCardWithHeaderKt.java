@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.designtoken.R;
 
@@ -345,7 +345,7 @@ public abstract class ScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object o) {
                     onItemSelected((DropdownItemData) o);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedCallback = new RoundSelectedHandler();
@@ -433,7 +433,7 @@ public abstract class ScoreCardWithHeaderKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -479,7 +479,7 @@ public abstract class ScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object o, Object o2, Object o3) {
                     content((m0_2) o, (Composer) o2, ((Number) o3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // dirty2 << 18 & 0x380000 moves retryBorder's slot from 0xe up to 0x380000.
@@ -560,7 +560,7 @@ public abstract class ScoreCardWithHeaderKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer recomposeComposer, int recomposeChanged) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -75,7 +75,7 @@ public abstract class AsyncImageLoaderKt {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import q20.a_2;
 import q20.l_2;
@@ -17,7 +17,7 @@ final class CarousalMoreClick extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeClick() {

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -291,7 +291,7 @@ public abstract class CarousalMoreItemKt {
                         @Override
                         public Object invoke(Object composer, Object changedFlags) {
                             invoke((Composer) composer, ((Number) changedFlags).intValue());
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(Composer $composer3, int changedIcon) {
@@ -492,7 +492,7 @@ public abstract class CarousalMoreItemKt {
                 @Override
                 public Object invoke(Object scope, Object composer, Object changedFlags) {
                     invoke((w.j_2) scope, (Composer) composer, ((Number) changedFlags).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             o0.q_2.a(cardContainer, cardShape, null, cardElevation, null,
@@ -524,7 +524,7 @@ public abstract class CarousalMoreItemKt {
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
                     invoke((Composer) composer, ((Number) changedFlags).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer $composer3, int changedFlags) {
@@ -623,7 +623,7 @@ public abstract class CarousalMoreItemKt {
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
                     invoke((Composer) composer, ((Number) changedFlags).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer $composer4, int changedFlags) {

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -220,7 +220,7 @@ public abstract class CarousalNewsItemKt {
 				@Override
 				public Object invoke(Object o1, Object o2) {
 					invoke((androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-					return i0_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(androidx.compose.runtime.k_2 restartComposer, int force) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.w2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import common.AppTextKt;
 
@@ -107,7 +107,7 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 				androidx.compose.runtime.n_2.P(-1707668865, changed, -1, "com.sylavel.commonui.composables.CarousalNewsItem.<anonymous> (CarousalNewsItem.kt:120)");
 			}
 			// Releases the player when the card leaves the composition
-			n0_2.c(i0_2.a, new PlayerDisposableEffect(player), composer, 6);
+			n0_2.c(Unit.INSTANCE, new PlayerDisposableEffect(player), composer, 6);
 			// With fullWidth the card fills the width and height is not applied; otherwise height
 			// fixes it. Both click handlers send data.getId(), and a null listener makes that
 			// gesture do nothing.
@@ -390,6 +390,6 @@ final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
 	@Override
 	public Object invoke(Object o, Object o1, Object o2) {
 		content((w.j_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

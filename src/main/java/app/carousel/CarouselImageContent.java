@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -35,7 +35,7 @@ public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(androidx.compose.runtime.k_2 composer, int changedFlags) {

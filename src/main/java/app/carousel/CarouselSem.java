@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 public final class CarouselSem extends r20.u_2 implements q20.l_2 {
 	final d3.w_2 measurer;
@@ -22,6 +22,6 @@ public final class CarouselSem extends r20.u_2 implements q20.l_2 {
 	@Override
 	public Object invoke(Object o) {
 		applySemantics((k2.y_2) o);
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -250,7 +250,7 @@ public abstract class CommentTimeBlockKt {
                 @Override
                 public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     invoke((o.e_2) scope, (Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The key matches the one traced inside invoke.
@@ -289,7 +289,7 @@ public abstract class CommentTimeBlockKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int nextChanged) {

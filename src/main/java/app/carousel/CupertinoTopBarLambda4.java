@@ -17,7 +17,7 @@ final class CupertinoTopBarLambda4 extends r20.u_2 implements p_2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {

@@ -1,7 +1,7 @@
 package app.carousel;
 
 /**
- * This action has an empty body, so invoking it has no effect and only returns i0_2.a.
+ * This action has an empty body, so invoking it has no effect and only returns Unit.INSTANCE.
  */
 final class CupertinoTopBarLambda5Action extends r20.u_2 implements q20.a_2 {
     public static final CupertinoTopBarLambda5Action INSTANCE = new CupertinoTopBarLambda5Action();
@@ -16,6 +16,6 @@ final class CupertinoTopBarLambda5Action extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

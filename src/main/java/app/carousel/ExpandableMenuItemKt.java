@@ -10,7 +10,7 @@ import androidx.compose.runtime.w2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -103,7 +103,7 @@ public abstract class ExpandableMenuItemKt {
             @Override
             public Object invoke() {
                 handleClick();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -125,7 +125,7 @@ public abstract class ExpandableMenuItemKt {
             @Override
             public Object invoke() {
                 handleClick();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -150,7 +150,7 @@ public abstract class ExpandableMenuItemKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
@@ -226,7 +226,7 @@ public abstract class ExpandableMenuItemKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
@@ -406,7 +406,7 @@ public abstract class ExpandableMenuItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartedComposer, int restartChanged) {

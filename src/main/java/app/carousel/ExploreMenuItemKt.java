@@ -7,7 +7,7 @@ import androidx.compose.runtime.w2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import l1.o1_2;
 import l1.p1_2;
@@ -60,7 +60,7 @@ public abstract class ExploreMenuItemKt {
             @Override
             public Object invoke() {
                 handleClick();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -83,7 +83,7 @@ public abstract class ExploreMenuItemKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
@@ -173,7 +173,7 @@ public abstract class ExploreMenuItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartedComposer, int restartChanged) {

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 /**
  * Same three links as ImageConstraints, but a separate instance used only for the video box.
@@ -25,6 +25,6 @@ final class FullWidthConstraints extends r20.u_2 implements q20.l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrain((d3.e_2) o);
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 /**
  * Single shared instance. There is no bottom link, so the image height comes from its own size
@@ -25,6 +25,6 @@ final class ImageConstraints extends r20.u_2 implements q20.l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrain((d3.e_2) o);
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

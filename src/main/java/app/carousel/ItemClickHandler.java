@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import tr.CarouselItem;
 
@@ -11,7 +11,7 @@ final class ItemClickHandler extends r20.u_2 implements q20.a_2 {
 	@Override
 	public Object invoke() {
 		onClick();
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	/**

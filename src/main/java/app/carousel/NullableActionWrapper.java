@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 final class NullableActionWrapper extends r20.u_2 implements q20.a_2 {
     final q20.a_2 $onClick;
@@ -8,7 +8,7 @@ final class NullableActionWrapper extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

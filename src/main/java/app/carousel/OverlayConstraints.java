@@ -1,6 +1,6 @@
 package app.carousel;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 final class OverlayConstraints extends r20.u_2 implements q20.l_2 {
 	final d3.f_2 imageRef;
@@ -24,6 +24,6 @@ final class OverlayConstraints extends r20.u_2 implements q20.l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrain((d3.e_2) o);
-		return i0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.u2_2;
 import androidx.compose.ui.platform.q1_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import l1.t2_2;
 import l1.z2_2;
@@ -166,7 +166,7 @@ public abstract class PreferenceSaveBarKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     content((w.j_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // & binds before |, so the flags are 0x30030 | (dirty & 0xe) and only the modifier's
@@ -189,7 +189,7 @@ public abstract class PreferenceSaveBarKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartedComposer, int restartChanged) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.q1_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import n2.r0_2;
 
@@ -30,7 +30,7 @@ final class SaveBarContent extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {

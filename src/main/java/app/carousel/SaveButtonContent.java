@@ -1,7 +1,7 @@
 package app.carousel;
 
 import text.StyledTextKt;
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -45,6 +45,6 @@ final class SaveButtonContent extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         Content((m0_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

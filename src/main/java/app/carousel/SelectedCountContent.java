@@ -6,7 +6,7 @@ import androidx.compose.runtime.w2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -28,7 +28,7 @@ final class SelectedCountContent extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.w2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.commonui.R;
 
@@ -183,7 +183,7 @@ public abstract class TextWithLeftIconKt {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {

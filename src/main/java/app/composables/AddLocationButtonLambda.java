@@ -46,6 +46,6 @@ final class AddLocationButtonLambda extends r20.u_2 implements q20.q_2 {
   @Override
   public Object invoke(Object scope, Object composer, Object changed) {
     this.render((w.m0_2)scope, (androidx.compose.runtime.k_2)composer, ((Number)changed).intValue());
-    return c20.i0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

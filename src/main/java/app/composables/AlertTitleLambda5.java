@@ -20,7 +20,7 @@ final class AlertTitleLambda5 extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -9,7 +9,7 @@ final class BackPressAction extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         onBackPress();
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onBackPress() {

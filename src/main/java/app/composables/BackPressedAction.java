@@ -17,7 +17,7 @@ final class BackPressedAction extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -10,7 +10,7 @@ final class CloseAction extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

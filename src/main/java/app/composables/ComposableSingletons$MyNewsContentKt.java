@@ -23,7 +23,7 @@ public final class ComposableSingletons$MyNewsContentKt {
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

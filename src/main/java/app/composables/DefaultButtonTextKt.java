@@ -92,7 +92,7 @@ public abstract class DefaultButtonTextKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 this.invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int changedFlags) {

@@ -222,7 +222,7 @@ public abstract class EditMyLocalScreenKt {
             @Override
             public Object invoke(Object o2, Object o3, Object o4) {
                 content((o.e_2) o2, (androidx.compose.runtime.k_2) o3, ((Number) o4).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         o.d_2.e(columnScope, searchEmpty, null, null, null, null,
@@ -235,7 +235,7 @@ public abstract class EditMyLocalScreenKt {
             @Override
             public Object invoke(Object o2) {
                 invoke((String) o2);
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(String query) {
@@ -358,13 +358,13 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Object invoke(Object o2, Object o3, Object o4) {
                     content((o.e_2) o2, (androidx.compose.runtime.k_2) o3, ((Number) o4).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             o.d_2.e(columnScope, uiState.getSearchQuery().length() == 0, null, null, null, null,
                     z0.d_2.e(2144007489, true, new CurrentSelectionContent(), restartComposer, 54),
                     restartComposer, 1572870, 30);
-            c20.i0_2 unit = c20.i0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         restartComposer.R();
         restartComposer.X(267868831);
@@ -401,7 +401,7 @@ public abstract class EditMyLocalScreenKt {
             @Override
             public Object invoke(Object o2) {
                 content((y.w_2) o2);
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         y.b_2.a(null, null, null, false, null, null, null, false, null, new LocationListContent(), restartComposer, 0,
@@ -412,7 +412,7 @@ public abstract class EditMyLocalScreenKt {
             @Override
             public Object invoke() {
                 save();
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void save() {
@@ -439,7 +439,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
@@ -544,7 +544,7 @@ public abstract class EditMyLocalScreenKt {
                     @Override
                     public Object invoke() {
                         apply();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     /**
@@ -611,7 +611,7 @@ public abstract class EditMyLocalScreenKt {
                 if (onBackPressedDispatcher != null) {
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(state, (scope, continuation) -> {
                         onBackPressedDispatcher.onBackPressed();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, restartComposer, 0);
                 }
             } else if (state instanceof Failure) {
@@ -627,7 +627,7 @@ public abstract class EditMyLocalScreenKt {
                     @Override
                     public Object invoke() {
                         retry();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void retry() {
@@ -658,7 +658,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
@@ -727,7 +727,7 @@ public abstract class EditMyLocalScreenKt {
             @Override
             public Object invoke() {
                 click();
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             /**
@@ -768,7 +768,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {
@@ -895,7 +895,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int ignored) {

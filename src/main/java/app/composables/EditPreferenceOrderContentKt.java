@@ -145,7 +145,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void call() {
@@ -208,7 +208,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         move((g40.d_2) o, (g40.d_2) o1);
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 moveHandler = new MoveLambda();
@@ -228,7 +228,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void call() {
@@ -257,7 +257,7 @@ public abstract class EditPreferenceOrderContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {
@@ -335,7 +335,7 @@ public abstract class EditPreferenceOrderContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {

@@ -24,7 +24,7 @@ public final class EditPreferenceTopBarLambdas {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((Composer) composer, ((Number) changed).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int changed) {

@@ -12,7 +12,7 @@ final class EmptyMessageWithActionLambda extends r20.u_2 implements q20.p_2 {
   @Override
   public Object invoke(Object composer, Object changed) {
     this.invoke((androidx.compose.runtime.k_2) composer, ((Number) changed).intValue());
-    return c20.i0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {

@@ -40,6 +40,6 @@ final class ExploreGridBuilder extends r20.u_2 implements q20.l_2 {
     @Override
     public Object invoke(Object o) {
         buildGrid((z.c0_2) o);
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

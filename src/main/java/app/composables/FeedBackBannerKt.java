@@ -78,7 +78,7 @@ public abstract class FeedBackBannerKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void perform() {
@@ -176,7 +176,7 @@ public abstract class FeedBackBannerKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int changed3) {

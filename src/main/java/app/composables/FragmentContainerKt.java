@@ -92,7 +92,7 @@ public abstract class FragmentContainerKt {
                 @Override
                 public Object invoke(Object view) {
                     update((FragmentContainerView) view);
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             remembered = new ViewUpdate();
@@ -135,7 +135,7 @@ public abstract class FragmentContainerKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int changed3) {

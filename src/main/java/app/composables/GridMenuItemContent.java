@@ -82,6 +82,6 @@ public final class GridMenuItemContent extends r20.u_2 implements q20.r_2 {
     @Override
     public Object invoke(Object o, Object o2, Object o3, Object o4) {
         itemContent((z.n_2) o, ((Number) o2).intValue(), (androidx.compose.runtime.k_2) o3, ((Number) o4).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

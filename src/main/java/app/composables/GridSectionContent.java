@@ -79,6 +79,6 @@ final class GridSectionContent extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((z.n_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class LazyItemContent extends r20.u_2 implements q20.r_2 {
     public Object c(Object o, Object o1, Object o2, Object o3) {
         itemContent((y.c_2) o, ((Number) o1).intValue(), (androidx.compose.runtime.k_2) o2,
                 ((Number) o3).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ final class LocationSelectListener extends r20.u_2 implements q20.l_2 {
     @Override
     public Object invoke(Object o) {
         select((Location) o);
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

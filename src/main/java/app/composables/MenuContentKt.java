@@ -70,7 +70,7 @@ public abstract class MenuContentKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -162,7 +162,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -214,7 +214,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -274,7 +274,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object o) {
                         onClick(o);
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 clickHandler = new ItemClickHandler();
@@ -292,7 +292,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -337,7 +337,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -377,7 +377,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -436,7 +436,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -473,7 +473,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -526,7 +526,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke() {
                     click();
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void click() {
@@ -560,7 +560,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {

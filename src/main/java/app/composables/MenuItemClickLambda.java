@@ -27,6 +27,6 @@ final class MenuItemClickLambda extends r20.u_2 implements q20.l_2 {
     @Override
     public Object invoke(Object o) {
         onClick((MenuData) o);
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

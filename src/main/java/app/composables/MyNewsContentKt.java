@@ -114,7 +114,7 @@ public abstract class MyNewsContentKt {
             // Generic entry point. It casts the arguments, so a non-Composer first argument or a
             // non-Number second argument throws ClassCastException.
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer2, int $changed) {
@@ -263,7 +263,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer2, int i) {
@@ -313,7 +313,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj) {
             invoke((FragmentContainerView) obj);
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         // Pushes the current sections into the fragment already hosted by the container
@@ -343,7 +343,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -417,7 +417,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -464,7 +464,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -530,7 +530,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((w.j_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
@@ -564,7 +564,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -622,7 +622,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((w.j_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
@@ -654,7 +654,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -715,7 +715,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((w.j_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -753,7 +753,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {
@@ -818,7 +818,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((w.j_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(w.j_2 $this$PreferenceBreachContent, Composer composer2, int $changed) {
@@ -850,7 +850,7 @@ public abstract class MyNewsContentKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int i) {

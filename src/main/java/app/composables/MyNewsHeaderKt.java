@@ -139,7 +139,7 @@ public abstract class MyNewsHeaderKt {
                             if (callback != null) {
                                 callback.invoke();
                             }
-                            return c20.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     };
                     restartComposer.u(remembered);
@@ -165,7 +165,7 @@ public abstract class MyNewsHeaderKt {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     MyNewsHeaderKt.MyNewsHeader(modifierCapture, onEditClickCapture, showEdit, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

@@ -48,7 +48,7 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 onConnectAccountDenialClick();
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void onConnectAccountDenialClick() {
@@ -61,37 +61,37 @@ public abstract class MyNewsScreenKt {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(MyNewsEditActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new q20.a_2() {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(LoginActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new q20.a_2() {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(MESubscribeActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new q20.a_2() {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(MyNewsEditActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new q20.a_2() {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(MyLocalEditActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new q20.a_2() {
             @Override
             public final Object invoke() {
                 ContextUtils.startActivity(context, r20.o0_2.b(MEConnectActivity.class));
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new ConnectAccountDenialClick(myNewsViewModel), fragmentManager, restartComposer, 134217728);
         if (ComposerKt.H()) {
@@ -104,7 +104,7 @@ public abstract class MyNewsScreenKt {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     MyNewsScreenKt.MyNewsScreen(myNewsViewModel, fragmentManager, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

@@ -24,7 +24,7 @@ final class NextButtonContent extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         render((w.m0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void render(w.m0_2 $this$Button, Composer composer, int changed) {

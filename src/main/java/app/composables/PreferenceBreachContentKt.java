@@ -150,7 +150,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {
@@ -221,7 +221,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -245,7 +245,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -269,7 +269,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {
@@ -337,7 +337,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -359,7 +359,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -381,7 +381,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {
@@ -448,7 +448,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -470,7 +470,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {
@@ -538,7 +538,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -562,7 +562,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {
@@ -628,7 +628,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -652,7 +652,7 @@ public abstract class PreferenceBreachContentKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -678,7 +678,7 @@ public abstract class PreferenceBreachContentKt {
                 @Override
                 public Object invoke(Object nextComposer, Object nextChanged) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) nextChanged).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int nextChanged) {

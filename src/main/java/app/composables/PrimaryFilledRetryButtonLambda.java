@@ -43,6 +43,6 @@ final class PrimaryFilledRetryButtonLambda extends r20.u_2 implements q20.q_2 {
     public Object invoke(Object scope, Object composer, Object changed) {
         // changed arrives boxed. Anything other than a Number throws ClassCastException.
         content((w.m0_2) scope, (Composer) composer, ((Number) changed).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ final class PrimaryOutlinedCancelButtonLambda extends r20.u_2 implements q20.q_2
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((w.m0_2) scope, (Composer) composer, ((Number) changed).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

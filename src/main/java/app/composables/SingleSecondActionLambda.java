@@ -16,6 +16,6 @@ final class SingleSecondActionLambda extends r20.u_2 implements q20.a_2 {
   @Override
   public Object invoke() {
     this.invokeUnit();
-    return c20.i0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

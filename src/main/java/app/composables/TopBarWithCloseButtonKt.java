@@ -71,7 +71,7 @@ public abstract class TopBarWithCloseButtonKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int changed) {
@@ -104,7 +104,7 @@ public abstract class TopBarWithCloseButtonKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int changed) {
@@ -158,7 +158,7 @@ public abstract class TopBarWithCloseButtonKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int i) {

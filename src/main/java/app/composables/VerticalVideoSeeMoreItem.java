@@ -73,7 +73,7 @@ public abstract class VerticalVideoSeeMoreItem {
                     @Override
                     public Object invoke() {
                         this.invoke_2();
-                        return c20.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -224,7 +224,7 @@ public abstract class VerticalVideoSeeMoreItem {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 this.invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int changedFlags) {

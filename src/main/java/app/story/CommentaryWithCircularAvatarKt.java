@@ -14,7 +14,7 @@ import androidx.compose.ui.e_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.designtoken.R;
 
@@ -225,7 +225,7 @@ public abstract class CommentaryWithCircularAvatarKt {
                 // from 0xe000 to 0x380000.
                 CommentsText.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle, restartComposer,
                         dirty >> 9 & 0xe, dirty << 6 & 0x380000, 65534);
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.R();
             e_2.a_2 modifierCompanion = e_2.a_5;
@@ -281,7 +281,7 @@ public abstract class CommentaryWithCircularAvatarKt {
                 h8.t_2.d(imageUrl, "Commentary avatar image", avatarModifier, i2.d_2.c(placeholder, restartComposer, 0),
                         i2.d_2.c(placeholder, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer,
                         36912, 6, 15328);
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.R();
             // There is one w() for each J() above: the row closes first, then the column.
@@ -306,7 +306,7 @@ public abstract class CommentaryWithCircularAvatarKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 nextComposer, int force) {

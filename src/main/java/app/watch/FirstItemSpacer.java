@@ -6,7 +6,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import q20.q_2;
 
@@ -26,7 +26,7 @@ final class FirstItemSpacer extends u_2 implements q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((y.c_2) obj, (k_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(y.c_2 item, k_2 composer, int i) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import l1.o1_2;
 
@@ -28,7 +28,7 @@ final class OnboardingBackArrowIcon extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((k_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

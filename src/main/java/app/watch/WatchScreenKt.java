@@ -34,7 +34,7 @@ import windowsize.WindowSizeKt;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.handset.ui.states.DisplayItem;
@@ -277,7 +277,7 @@ public abstract class WatchScreenKt {
                     @Override
                     public Object invoke(Object o) {
                         content((w_2) o);
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Leaves 8 at the top of the list below the top bar; the shared listState drives
@@ -305,7 +305,7 @@ public abstract class WatchScreenKt {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((Composer) o, ((Number) o2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer nextComposer, int force) {
@@ -550,7 +550,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object c(Object o, Object o1, Object o2, Object o3) {
             content((y.c_2) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke() {
             onClick();
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick() {
@@ -594,7 +594,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke(Object o) {
             onItemClick((VideoItem) o);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -619,7 +619,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke(Object o, Object o1) {
             onItemClick((VideoItem) o, ((Number) o1).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -636,7 +636,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke() {
             onClick();
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick() {
@@ -660,7 +660,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke() {
             onAction();
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onAction() {
@@ -699,7 +699,7 @@ public abstract class WatchScreenKt {
         @Override
         public Object invoke(Object o, Object o1, Object o2) {
             content((y.c_2) o, (Composer) o1, ((Number) o2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

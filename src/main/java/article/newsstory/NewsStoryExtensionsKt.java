@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.text.HtmlCompat;
 
-import c20.i0_2;
+import kotlin.Unit;
 import c20.y_2;
 
 import com.sylavel.api.article.R;
@@ -288,16 +288,16 @@ public abstract class NewsStoryExtensionsKt {
             @Override
             public Object invoke(Object response) {
                 onResponse((CommentResponse) response);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         Object result = repository.fetchCounts(idLinkPairs, new CommentsCountCallback(), continuation);
         // When the repository returns the same object as i20.b_2.f(), that object goes straight
-        // back to the caller; any other result is replaced by i0_2.a.
+        // back to the caller; any other result is replaced by Unit.INSTANCE.
         if (result == i20.b_2.f()) {
             return result;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.CommentsPageViewModel;
 
@@ -117,7 +117,7 @@ public abstract class CommentsNavigationKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 contentComposer, int contentChanged) {
@@ -153,7 +153,7 @@ public abstract class CommentsNavigationKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 scopeComposer, int scopeChanged) {

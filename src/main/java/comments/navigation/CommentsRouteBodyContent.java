@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 
 import app.comments.myactivity.CommentsParentScreenKt;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.CommentsPageViewModel;
 
@@ -32,7 +32,7 @@ final class CommentsRouteBodyContent extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((k_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(k_2 composer, int changed) {

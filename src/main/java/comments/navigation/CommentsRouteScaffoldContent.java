@@ -4,7 +4,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.CommentsPageViewModel;
 
@@ -39,7 +39,7 @@ final class CommentsRouteScaffoldContent extends u_2 implements q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         renderContent((c0_2) obj, (k_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderContent(c0_2 innerPadding, k_2 composer, int changed) {

@@ -20,7 +20,7 @@ import androidx.media3.ui.PlayerView;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import l1.o1_2;
 
@@ -140,7 +140,7 @@ public abstract class HeroAnimationContentRowKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int changedFlags) {
@@ -304,7 +304,7 @@ public abstract class HeroAnimationContentRowKt {
             }
             // The key never changes, so the release runs only when this call leaves the
             // composition, not on recomposition.
-            n0_2.c(i0_2.a, new ReleasePlayerEffect(), rememberComposer, 0);
+            n0_2.c(Unit.INSTANCE, new ReleasePlayerEffect(), rememberComposer, 0);
             if (androidx.compose.runtime.n_2.H()) {
                 androidx.compose.runtime.n_2.O();
             }
@@ -315,7 +315,7 @@ public abstract class HeroAnimationContentRowKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int changedFlags) {

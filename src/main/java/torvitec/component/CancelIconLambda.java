@@ -3,7 +3,7 @@ package torvitec.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -24,7 +24,7 @@ final class CancelIconLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -58,6 +58,6 @@ final class CancelTextLambda extends r20.u_2 implements q20.q_2 {
         // This is the generic entry point. It casts the row scope, composer and change bits and
         // delegates to drawTextButton.
         drawTextButton((m0_2) rowScope, (Composer) composer, ((Number) changed).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

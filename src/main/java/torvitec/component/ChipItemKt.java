@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.ui.Modifier;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import j0.s2_2;
 
@@ -255,7 +255,7 @@ public abstract class ChipItemKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -276,7 +276,7 @@ public abstract class ChipItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {
@@ -317,7 +317,7 @@ public abstract class ChipItemKt {
                 @Override
                 public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
                     drawLabel((m0_2) rowScope, (Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void drawLabel(m0_2 $this$Chip, Composer innerComposer, int innerChanged) {
@@ -366,7 +366,7 @@ public abstract class ChipItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**

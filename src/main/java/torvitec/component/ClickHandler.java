@@ -1,6 +1,6 @@
 package torvitec.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 /**
  * Forwards to the action given at construction, so a changed action needs a new instance.
@@ -20,6 +20,6 @@ final class ClickHandler extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         dispatchClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

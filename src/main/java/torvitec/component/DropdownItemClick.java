@@ -2,7 +2,7 @@ package torvitec.component;
 
 import androidx.compose.runtime.p1_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import model.DropdownOption;
 
@@ -15,7 +15,7 @@ final class DropdownItemClick extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package torvitec.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -89,6 +89,6 @@ final class DropdownItemContent extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((m0_2) scope, (androidx.compose.runtime.k_2) composer, ((Number) changed).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

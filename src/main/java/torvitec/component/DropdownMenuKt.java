@@ -8,7 +8,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -93,7 +93,7 @@ public abstract class DropdownMenuKt {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -160,7 +160,7 @@ public abstract class DropdownMenuKt {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -229,7 +229,7 @@ public abstract class DropdownMenuKt {
             @Override
             public Object invoke(Object scope, Object menuComposer, Object menuChanged) {
                 invoke((w.j_2) scope, (androidx.compose.runtime.k_2) menuComposer, ((Number) menuChanged).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         j0.c_2.a(isExpanded, onDismiss, menuModifier, 0L, null, null, z0.d_2.e(-876201825, true, new MenuContent(), composer, 54), composer, 1572912, 56);
@@ -245,7 +245,7 @@ public abstract class DropdownMenuKt {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {

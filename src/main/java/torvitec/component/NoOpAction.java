@@ -1,6 +1,6 @@
 package torvitec.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 /**
  * Default for onNavigationClick, shared as a single instance; invoking it has no effect.
@@ -18,6 +18,6 @@ final class NoOpAction extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         noOp();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.e4_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import icon.RecipeTechIconKt;
 
@@ -51,7 +51,7 @@ final class TitleContent extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((o.e_2) obj, (androidx.compose.runtime.k_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(o.e_2 $this$AnimatedVisibility, androidx.compose.runtime.k_2 composer, int changed) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -415,7 +415,7 @@ public abstract class TorviTecTopAppBar {
                     @Override
                     public Object invoke(Object o2, Object o3) {
                         invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(androidx.compose.runtime.k_2 slotComposer, int slotChanged) {
@@ -465,7 +465,7 @@ public abstract class TorviTecTopAppBar {
                     @Override
                     public Object invoke(Object o2, Object o3) {
                         invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(androidx.compose.runtime.k_2 slotComposer, int slotChanged) {
@@ -617,7 +617,7 @@ public abstract class TorviTecTopAppBar {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 recomposer, int recomposeChanged) {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.core.view.WindowCompat;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -89,7 +89,7 @@ public abstract class CommonUtilsKt {
             // Restarts this composable when its scope is recomposed
             scopeUpdateEndRestartGroup.a((composerArg, changedArg) -> {
                 playVideoIcon(finalModifier, (Composer) composerArg, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return i0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -139,7 +139,7 @@ public abstract class CommonUtilsKt {
             // Restarts this composable when its scope is recomposed
             scopeUpdateEndRestartGroup.a((composerArg, changedArg) -> {
                 recipeNewTagText(backgroundColor, finalModifier, (Composer) composerArg, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return i0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -219,7 +219,7 @@ public abstract class CommonUtilsKt {
         int iPushStyle = builder.n(new c0_2(0L, 0L, fontWeights.a(), null, null, ((RecipeTheme) composer.o(RecipeLocalsKt.getLocalRecipeTheme())).getTitleFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65499, null));
         try {
             builder.f(i2.h_2.a(R.string.recipe, composer, 0));
-            i0_2 unit = i0_2.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // Handled in finally so the style range closes right after the word, even if the
             // resource lookup throws.
@@ -288,7 +288,7 @@ public abstract class CommonUtilsKt {
             return strFormat;
         } catch (Exception e) {
             e.printStackTrace();
-            n50.a_2.a.a("Number format exception", i0_2.a);
+            n50.a_2.a.a("Number format exception", Unit.INSTANCE);
             return "";
         }
     }

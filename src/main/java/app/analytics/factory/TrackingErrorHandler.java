@@ -2,7 +2,7 @@ package app.analytics.factory;
 
 import app.analytics.event.AnalyticsEvent;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import q20.l_2;
 
@@ -34,6 +34,6 @@ final class TrackingErrorHandler extends u_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         invoke((AnalyticsEvent) p1);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.factory;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import tracking.TrackingEvent;
 
@@ -34,6 +34,6 @@ final class TrackingEventHandler extends u_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         invoke((TrackingEvent) p1);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
@@ -143,7 +143,7 @@ public abstract class AuthScreenKt {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -232,7 +232,7 @@ public abstract class AuthScreenKt {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -261,7 +261,7 @@ public abstract class AuthScreenKt {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -292,7 +292,7 @@ public abstract class AuthScreenKt {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int flags) {
@@ -375,7 +375,7 @@ public abstract class AuthScreenKt {
                 builder.f(i2.h_2.a(space, composer1, 0));
                 builder.f(i2.h_2.a(R.string.please, composer1, 0));
                 builder.f(i2.h_2.a(space, composer1, 0));
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 // The finally block always returns promptIndex to l, keeping every n call paired
                 // with its l even if a lookup throws.
@@ -409,7 +409,7 @@ public abstract class AuthScreenKt {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -457,7 +457,7 @@ public abstract class AuthScreenKt {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int flags) {
@@ -505,7 +505,7 @@ public abstract class AuthScreenKt {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -538,7 +538,7 @@ public abstract class AuthScreenKt {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int flags) {

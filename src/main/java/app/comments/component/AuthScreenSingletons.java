@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -42,7 +42,7 @@ public final class AuthScreenSingletons {
         public Object invoke(Object composer, Object changed) {
             androidx.compose.runtime.k_2 c = (androidx.compose.runtime.k_2) composer;
             o0.w0_2.a(i2.d_2.c(R.drawable.ic_arrow_back, c, 0), i2.h_2.a(R.string.back, c, 0), null, 0L, c, 8, 12);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -59,7 +59,7 @@ public final class AuthScreenSingletons {
             r2.k_2 fontFamily = ((CommentsThemeColors) c.o(CommentsThemeProvider.localThemeColors())).fontFamily();
             CommentsText.Text(i2.h_2.a(R.string.auth_register, c, 0), null, 0L, a3.w_2.g(16), null, r2.a0_2.e.b(), fontFamily,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131062);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

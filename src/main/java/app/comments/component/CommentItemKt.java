@@ -8,7 +8,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.CommentsPageViewModel;
 import com.sylavel.comments.CommentsViewDiscussionViewModel;
@@ -156,7 +156,7 @@ public abstract class CommentItemKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -242,7 +242,7 @@ public abstract class CommentItemKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 invoke((o.e_2) scopeArg, (androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The edit action is visible only for the user's own comments while editing is still allowed
@@ -315,11 +315,11 @@ public abstract class CommentItemKt {
                     // models are passed through unchanged.
                     CommentItem(reply, onReplyClick, onEditClick, onLikeClick, onUnlikeClick, reportComment, null, actionIndex, replyCountState, fromScreen, pageViewModel2, discussionViewModel2, currentComposer, replyFlags | (changedFlags & 896) | (changedFlags & 7168) | (changedFlags & 57344) | (458752 & changedFlags) | (29360128 & changedFlags) | (234881024 & changedFlags) | (1879048192 & changedFlags), 72, 64);
                 }
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             currentComposer.R();
             currentComposer.w();
-            i0_2 unit2 = i0_2.a;
+            Unit unit2 = Unit.INSTANCE;
             currentComposer.R();
         }
         currentComposer.R();
@@ -336,7 +336,7 @@ public abstract class CommentItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 innerComposer, int innerChanged) {
@@ -382,7 +382,7 @@ public abstract class CommentItemKt {
                 String mentionPart = text.substring(mentionStart, mentionEnd);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mentionPart, "substring(...)");
                 builder.f(mentionPart);
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
                 builder.l(styleIndex);
                 lastEnd = mentionEnd;
             } catch (Throwable th) {

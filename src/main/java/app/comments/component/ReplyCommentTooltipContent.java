@@ -4,7 +4,7 @@ import androidx.compose.runtime.e4_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -89,6 +89,6 @@ final class ReplyCommentTooltipContent extends r20.u_2 implements q20.q_2 {
         // The third argument must be a Number and the others the listed types, or the casts throw
         // ClassCastException.
         invoke((b3_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

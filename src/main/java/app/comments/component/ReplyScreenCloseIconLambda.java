@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import o0.w0_2;
 import o0.y0_2;
@@ -15,7 +15,7 @@ final class ReplyScreenCloseIconLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         invoke((androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 $composer, int $changed) {

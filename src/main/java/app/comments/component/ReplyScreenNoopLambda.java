@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 final class ReplyScreenNoopLambda extends r20.u_2 implements q20.q_2 {
     public static final ReplyScreenNoopLambda instance = new ReplyScreenNoopLambda();
@@ -20,6 +20,6 @@ final class ReplyScreenNoopLambda extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object o1, Object o2, Object o3) {
         invoke((String) o1, (String) o2, ((Number) o3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 /**
  * Renders ReplyScreen with fixed sample arguments and a callback that does nothing, under key
@@ -16,7 +16,7 @@ final class ReplyScreenPreviewLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         invoke((androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 $composer, int $changed) {

@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import o0.n2_2;
 
@@ -14,7 +14,7 @@ final class ReportCommentDialogButtonLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 $composer, int $changed) {

@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import flag.FlagReason;
 
@@ -22,6 +22,6 @@ final class ReportCommentNoopLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((String) o, (FlagReason) o1);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -80,6 +80,6 @@ final class ReportIssueContinueButtonLambda extends r20.u_2 implements q20.q_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((m0_2) o, (androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

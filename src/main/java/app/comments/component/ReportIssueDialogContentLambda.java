@@ -3,7 +3,7 @@ package app.comments.component;
 import androidx.compose.runtime.p1_2;
 import androidx.compose.runtime.p3_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 final class ReportIssueDialogContentLambda extends r20.u_2 implements q20.p_2 {
     public static final ReportIssueDialogContentLambda instance = new ReportIssueDialogContentLambda();
@@ -15,7 +15,7 @@ final class ReportIssueDialogContentLambda extends r20.u_2 implements q20.p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 $composer, int $changed) {

@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import flag.FlagActionItemType;
 
@@ -21,6 +21,6 @@ final class ReportIssueNoopLambda extends r20.u_2 implements q20.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((FlagActionItemType) o);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

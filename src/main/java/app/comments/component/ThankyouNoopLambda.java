@@ -1,6 +1,6 @@
 package app.comments.component;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 final class ThankyouNoopLambda extends r20.u_2 implements q20.a_2 {
     public static final ThankyouNoopLambda instance = new ThankyouNoopLambda();
@@ -10,7 +10,7 @@ final class ThankyouNoopLambda extends r20.u_2 implements q20.a_2 {
     }
 
     /**
-     * This is empty. invoke calls it and returns i0_2.a.
+     * This is empty. invoke calls it and returns Unit.INSTANCE.
      */
     public final void run() {
     }
@@ -18,6 +18,6 @@ final class ThankyouNoopLambda extends r20.u_2 implements q20.a_2 {
     @Override
     public Object invoke() {
         run();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

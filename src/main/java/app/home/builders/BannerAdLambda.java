@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.q_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import carousel.CarouselRow;
 
@@ -24,7 +24,7 @@ final class BannerAdLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         invoke((k_2) composerObject, ((Number) changedObject).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(k_2 composer, int i) {

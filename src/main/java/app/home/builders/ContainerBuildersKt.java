@@ -12,7 +12,7 @@ import androidx.compose.runtime.x_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.handset.ui.states.HomeView;
 
@@ -161,7 +161,7 @@ public abstract class ContainerBuildersKt {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 restartComposer, int flags) {
@@ -199,7 +199,7 @@ public abstract class ContainerBuildersKt {
             @Override
             public Object invoke(Object composerObject, Object changedObject) {
                 invoke((k_2) composerObject, ((Number) changedObject).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(k_2 contentComposer, int flags) {
@@ -270,7 +270,7 @@ public abstract class ContainerBuildersKt {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 restartComposer, int flags) {
@@ -343,7 +343,7 @@ public abstract class ContainerBuildersKt {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 restartComposer, int flags) {

@@ -29,7 +29,7 @@ import androidx.core.content.res.h_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.torvitec.R;
 
@@ -255,7 +255,7 @@ public abstract class RecipeIntroTextKt {
                         @Override
                         public Object invoke(Object o) {
                             update((TextView) o);
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     it$iv = new MaxLinesUpdater();
@@ -286,7 +286,7 @@ public abstract class RecipeIntroTextKt {
                 }
                 $composer.R();
                 $composer.w();
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             $composer.R();
             $composer.X(1133960828);
@@ -333,7 +333,7 @@ public abstract class RecipeIntroTextKt {
                         @Override
                         public Object invoke() {
                             onClick();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onClick() {
@@ -395,7 +395,7 @@ public abstract class RecipeIntroTextKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((k_2) o, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 composer, int force) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.x_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.article.R;
 
@@ -163,7 +163,7 @@ public abstract class CarousalsContentKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int ignored) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.x_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.article.R;
 import com.sylavel.api.content.model.NewsStory;
@@ -153,7 +153,7 @@ public abstract class CommentaryItemsBlockKt {
                 @Override
                 public Object invoke() {
                     handleClick();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void handleClick() {
@@ -204,7 +204,7 @@ public abstract class CommentaryItemsBlockKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int ignored) {

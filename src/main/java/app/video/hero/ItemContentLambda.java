@@ -3,7 +3,7 @@ package app.video.hero;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.config.model.Utility;
 
@@ -31,7 +31,7 @@ public final class ItemContentLambda extends u_2 implements r_2 {
     @Override
     public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((c_2) obj, ((Number) obj2).intValue(), (k_2) obj3, ((Number) obj4).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(c_2 items, int index, k_2 composer, int changed) {

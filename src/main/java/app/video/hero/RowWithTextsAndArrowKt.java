@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.article.R;
 
@@ -98,7 +98,7 @@ public abstract class RowWithTextsAndArrowKt {
                     @Override
                     public Object invoke() {
                         handleClick();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleClick() {
@@ -165,7 +165,7 @@ public abstract class RowWithTextsAndArrowKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int ignored) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.x_2;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import colors.TextColorsKt;
 
@@ -118,7 +118,7 @@ public abstract class UtilityCarouselContentKt {
             @Override
             public Object invoke(Object obj) {
                 LazyRow((w_2) obj);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // (changed << 6) & 57344 keeps only bits 7–9 of changed, moved up to bits 13–15 (57344 =
@@ -140,7 +140,7 @@ public abstract class UtilityCarouselContentKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 innerComposer, int flags) {
@@ -174,7 +174,7 @@ public abstract class UtilityCarouselContentKt {
             @Override
             public Object invoke() {
                 performClick();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -199,7 +199,7 @@ public abstract class UtilityCarouselContentKt {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((w.j_2) obj, (k_2) obj2, ((Number) obj3).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(w.j_2 Card, k_2 innerComposer, int changedFlags) {
@@ -290,7 +290,7 @@ public abstract class UtilityCarouselContentKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((k_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(k_2 innerComposer, int flags) {

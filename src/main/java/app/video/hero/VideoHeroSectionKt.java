@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.api.article.R;
 
@@ -129,7 +129,7 @@ public abstract class VideoHeroSectionKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int force) {
@@ -284,7 +284,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -314,7 +314,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -374,7 +374,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -403,7 +403,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -476,7 +476,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -504,7 +504,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -535,7 +535,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -563,7 +563,7 @@ public abstract class VideoHeroSectionKt {
                         @Override
                         public Object invoke() {
                             invokeCallback();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeCallback() {
@@ -612,7 +612,7 @@ public abstract class VideoHeroSectionKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int force) {
@@ -774,7 +774,7 @@ public abstract class VideoHeroSectionKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int force) {
@@ -862,7 +862,7 @@ public abstract class VideoHeroSectionKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 restartComposer, int force) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.sylavel.handset.utils.DigitalDownloadMetadata;
 import com.sylavel.handset.utils.DigitalLinkOpenedMetadata;
@@ -29,27 +29,27 @@ class ActionReceiver extends BroadcastReceiver {
         this.mainActivity = mainActivity;
     }
 
-    private i0_2 setPublicationMetadata(DigitalPublicationMetadata dpm) {
+    private Unit setPublicationMetadata(DigitalPublicationMetadata dpm) {
         publicationMetadata = dpm;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private i0_2 setDownloadMetadata(DigitalDownloadMetadata ddm) {
+    private Unit setDownloadMetadata(DigitalDownloadMetadata ddm) {
         downloadMetadata = ddm;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The Boolean argument is accepted but not stored.
      */
-    private i0_2 setLinkOpenedMetadata(DigitalLinkOpenedMetadata dlom, Boolean aBoolean) {
+    private Unit setLinkOpenedMetadata(DigitalLinkOpenedMetadata dlom, Boolean aBoolean) {
         this.linkOpenedMetadata = dlom;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private i0_2 setFlag(Boolean b) {
+    private Unit setFlag(Boolean b) {
         this.flag = b;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
 

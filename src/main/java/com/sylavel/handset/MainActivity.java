@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.handset.fragments.ScoresFragment;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -634,12 +634,12 @@ public class MainActivity extends MiniPlayerActivity implements SectionFragment.
 
     }
 
-    private i0_2 dismissRecipeBanner() {
+    private Unit dismissRecipeBanner() {
         recipeCarouselViewModel.setShowRecipeBanner(false);
         return null;
     }
 
-    private i0_2 openRecipeIndex() {
+    private Unit openRecipeIndex() {
         startActivity(new Intent(this, RecipeIndexActivity.class));
         recipeCarouselViewModel.setShowRecipeBanner(false);
 
@@ -1205,7 +1205,7 @@ public class MainActivity extends MiniPlayerActivity implements SectionFragment.
         startActivity(intent);
     }
 
-    private i0_2 trackEventLowercased(String analyticsData) {
+    private Unit trackEventLowercased(String analyticsData) {
         trackEvent(analyticsData.toLowerCase());
         return null;
     }

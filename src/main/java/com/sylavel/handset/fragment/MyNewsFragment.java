@@ -34,7 +34,7 @@ public class MyNewsFragment extends HiltMyNewsBaseFragment {
             @Override
             public Object invoke(Object composer, Object changed) {
                 MyNewsScreenKt.MyNewsScreen(viewModel, getChildFragmentManager(), (Composer) composer, 72);
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }));
     }

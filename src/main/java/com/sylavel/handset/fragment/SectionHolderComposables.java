@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.fragment.app.FragmentManager;
 
-import c20.i0_2;
+import kotlin.Unit;
 
 import app.composables.FragmentContainerKt;
 
@@ -51,7 +51,7 @@ public abstract class SectionHolderComposables {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer recomposer, int ignored) {

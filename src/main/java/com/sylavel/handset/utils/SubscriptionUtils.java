@@ -6,7 +6,7 @@ import com.sollario.reader_sdk.component.action.Action;
 
 import java.util.Map;
 
-import c20.i0_2;
+import kotlin.Unit;
 import ft.ReadyState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,10 +44,10 @@ public final class SubscriptionUtils {
     public static void handleReaderAction(Action action, Context context,
             DigitalPublicationMetadata publication, DigitalDownloadMetadata download,
             DigitalLinkOpenedMetadata linkOpened, Boolean editionOpen,
-            Function1<DigitalPublicationMetadata, i0_2> setPublication,
-            Function1<DigitalDownloadMetadata, i0_2> setDownload,
-            Function2<DigitalLinkOpenedMetadata, Boolean, i0_2> setLinkOpened,
-            Function1<Boolean, i0_2> setEditionOpen, TrackingContext tracker) {
+            Function1<DigitalPublicationMetadata, Unit> setPublication,
+            Function1<DigitalDownloadMetadata, Unit> setDownload,
+            Function2<DigitalLinkOpenedMetadata, Boolean, Unit> setLinkOpened,
+            Function1<Boolean, Unit> setEditionOpen, TrackingContext tracker) {
         Map<String, String> p = action.getParams();
         if (linkOpened != null && !"LINK_OPENED".equals(action.getName())) {
             long seconds = (System.currentTimeMillis() - linkOpened.getCurrentMilliseconds()) / 1000;

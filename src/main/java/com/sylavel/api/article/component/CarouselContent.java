@@ -18,7 +18,7 @@ final class CarouselContent extends r20.u_2 implements q20.p_2 {
 
     public Object invoke(Object p1, Object p2) {
         this.invoke((androidx.compose.runtime.k_2) p1, ((Number) p2).intValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 it, int i) {

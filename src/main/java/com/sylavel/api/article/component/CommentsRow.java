@@ -135,7 +135,7 @@ public class CommentsRow extends ArticleRow implements ConnectivityAware {
         this.bindViewHolder(viewHolder);
     }
 
-    private c20.i0_2 onCommentsLoaded(CommentsResult result, Exception error) {
+    private kotlin.Unit onCommentsLoaded(CommentsResult result, Exception error) {
         loading = false;
         if (viewHolder != null) {
             // Rebinding re-runs bindViewHolder, which attaches the click listener now that loading

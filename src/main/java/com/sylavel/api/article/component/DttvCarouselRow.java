@@ -71,7 +71,7 @@ public final class DttvCarouselRow extends ComposeRow {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
@@ -86,7 +86,7 @@ public final class DttvCarouselRow extends ComposeRow {
                         @Override
                         public Object invoke(Object o, Object o1) {
                             invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                            return c20.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public final void invoke(androidx.compose.runtime.k_2 composer2, int changed2) {
@@ -103,7 +103,7 @@ public final class DttvCarouselRow extends ComposeRow {
                                     @Override
                                     public Object invoke(Object o) {
                                         onStoryClick((NewsStory) o);
-                                        return c20.i0_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
 
                                     public final void onStoryClick(NewsStory it) {
@@ -119,7 +119,7 @@ public final class DttvCarouselRow extends ComposeRow {
                                     @Override
                                     public Object invoke() {
                                         onMoreClick();
-                                        return c20.i0_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
 
                                     public final void onMoreClick() {
@@ -134,7 +134,7 @@ public final class DttvCarouselRow extends ComposeRow {
                                     @Override
                                     public Object invoke(Object o) {
                                         notifyVisibility(((Boolean) o).booleanValue());
-                                        return c20.i0_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
 
                                     public final void notifyVisibility(boolean visible) {

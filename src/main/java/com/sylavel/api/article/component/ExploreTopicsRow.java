@@ -154,7 +154,7 @@ public final class ExploreTopicsRow extends ComposeRow {
 
         public Object invoke(Object p1, Object p2) {
             invoke((androidx.compose.runtime.k_2) p1, ((Number) p2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(androidx.compose.runtime.k_2 it, int i) {

@@ -87,7 +87,7 @@ public abstract class GenericNewsCarouselKt {
          @Override
          public Object invoke(Object o) {
             invoke(((Boolean) o).booleanValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public final void invoke(boolean isVisible) {
@@ -187,7 +187,7 @@ public abstract class GenericNewsCarouselKt {
                @Override
                public Object invoke(Object o) {
                   a(o);
-                  return c20.i0_2.a;
+                  return kotlin.Unit.INSTANCE;
                }
             }
             remembered = new StoryClick();
@@ -245,7 +245,7 @@ public abstract class GenericNewsCarouselKt {
             @Override
             public Object invoke(Object o) {
                a(o);
-               return c20.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          rememberedSeeAll = new SeeAllClick();
@@ -274,7 +274,7 @@ public abstract class GenericNewsCarouselKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-               return c20.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 composer, int force) {
@@ -330,7 +330,7 @@ public abstract class GenericNewsCarouselKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-               return c20.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 composer, int force) {

@@ -12,11 +12,11 @@ final class MoreClickHandler extends r20.u_2 implements q20.a_2 {
     }
 
     @Override
-    public c20.i0_2 invoke() {
+    public kotlin.Unit invoke() {
         q20.a_2 onMoreClick = RecipeCarouselRow.getOnMoreClick(row);
         if (onMoreClick != null) {
             onMoreClick.invoke();
         }
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class NewsCarouselItem extends ComposeRow {
          @Override
          public Object invoke(Object var1, Object var2) {
             this.invoke((androidx.compose.runtime.k_2)var1, ((Number)var2).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 

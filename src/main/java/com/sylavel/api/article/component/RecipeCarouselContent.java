@@ -23,7 +23,7 @@ final class RecipeCarouselContent extends r20.u_2 implements q20.p_2 {
         return invoke((Composer) composer, ((Number) changed).intValue());
     }
 
-    public c20.i0_2 invoke(Composer composer, int changed) {
+    public kotlin.Unit invoke(Composer composer, int changed) {
         if ((changed & 11) == 2 && composer.k()) {
             composer.N();
         } else {
@@ -37,6 +37,6 @@ final class RecipeCarouselContent extends r20.u_2 implements q20.p_2 {
                 ComposerKt.O();
             }
         }
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

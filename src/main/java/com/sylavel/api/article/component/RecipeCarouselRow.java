@@ -132,7 +132,7 @@ public final class RecipeCarouselRow extends ComposeRow {
             return invoke((Composer) composer, ((Number) changed).intValue());
         }
 
-        public c20.i0_2 invoke(Composer composer, int changed) {
+        public kotlin.Unit invoke(Composer composer, int changed) {
             if ((changed & 11) == 2 && composer.k()) {
                 composer.N();
             } else {
@@ -144,7 +144,7 @@ public final class RecipeCarouselRow extends ComposeRow {
                     ComposerKt.O();
                 }
             }
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

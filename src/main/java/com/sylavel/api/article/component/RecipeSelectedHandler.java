@@ -12,12 +12,12 @@ final class RecipeSelectedHandler extends r20.u_2 implements q20.q_2 {
         this.row = row;
     }
 
-    public final c20.i0_2 invoke(String id, String name, int index) {
+    public final kotlin.Unit invoke(String id, String name, int index) {
         q20.l_2 onRecipeClick = RecipeCarouselRow.getOnRecipeClick(row);
         if (onRecipeClick != null) {
             onRecipeClick.invoke(id);
         }
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                return c20.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
@@ -90,7 +90,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
         @Override
         public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {

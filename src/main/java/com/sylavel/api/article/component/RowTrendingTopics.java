@@ -76,7 +76,7 @@ public final class RowTrendingTopics extends ComposeRow {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-                    return c20.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
@@ -112,7 +112,7 @@ public final class RowTrendingTopics extends ComposeRow {
         @Override
         public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {
@@ -146,7 +146,7 @@ public final class RowTrendingTopics extends ComposeRow {
         @Override
         public Object invoke(Object o) {
             invoke(((Boolean) o).booleanValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(boolean visible) {

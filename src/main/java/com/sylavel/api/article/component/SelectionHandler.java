@@ -17,7 +17,7 @@ final class SelectionHandler extends r20.u_2 implements q20.l_2 {
    @Override
    public Object invoke(Object var1) {
       this.invoke(((Boolean)var1).booleanValue());
-      return c20.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(boolean it) {

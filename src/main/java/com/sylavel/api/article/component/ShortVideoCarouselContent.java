@@ -24,7 +24,7 @@ final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
    @Override
    public Object invoke(Object var1, Object var2) {
       this.invoke((androidx.compose.runtime.k_2)var1, ((Number)var2).intValue());
-      return c20.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(androidx.compose.runtime.k_2 $composer, int $force) {

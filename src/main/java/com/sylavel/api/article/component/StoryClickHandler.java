@@ -17,7 +17,7 @@ final class StoryClickHandler extends r20.u_2 implements q20.l_2 {
    @Override
    public Object invoke(Object var1) {
       this.a((NewsStory)var1);
-      return c20.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void a(NewsStory it) {

@@ -56,7 +56,7 @@ public final class TeamsCarouselRow extends ComposeRow {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((k_2) composer, ((Number) changed).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(k_2 composer, int changed) {
@@ -86,7 +86,7 @@ public final class TeamsCarouselRow extends ComposeRow {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((k_2) composer, ((Number) changed).intValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(k_2 composer, int changed) {
@@ -122,7 +122,7 @@ public final class TeamsCarouselRow extends ComposeRow {
         @Override
         public Object invoke(Object value) {
             invoke(((Boolean) value).booleanValue());
-            return c20.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(boolean visible) {

@@ -14,7 +14,7 @@ final class ViewAllHandler extends r20.u_2 implements q20.a_2 {
    @Override
    public Object invoke() {
       this.invoke_2();
-      return c20.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke_2() {

@@ -11,7 +11,7 @@ final class VisibilityCallback extends r20.u_2 implements q20.l_2 {
 
     public Object invoke(Object p1) {
         this.invoke(((Boolean) p1).booleanValue());
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(boolean it) {

@@ -19,11 +19,11 @@ final class VisibilityHandler extends r20.u_2 implements q20.l_2 {
         return invoke(((Boolean) isVisible).booleanValue());
     }
 
-    public final c20.i0_2 invoke(boolean isVisible) {
+    public final kotlin.Unit invoke(boolean isVisible) {
         UtilityActions favouriteHandler = RecipeCarouselRow.getFavouriteHandler(row);
         if (favouriteHandler != null) {
             favouriteHandler.onVisibilityChanged(isVisible);
         }
-        return c20.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
