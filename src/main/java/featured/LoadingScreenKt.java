@@ -20,7 +20,7 @@ import o0.y0_2;
 
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 public abstract class LoadingScreenKt {
@@ -82,7 +82,7 @@ public abstract class LoadingScreenKt {
             e4_2.c(updater, localMap, nodeFactory.g());
             Function2 setKeyHash = nodeFactory.b();
             // The key hash is written only for a new node or when the stored value differs.
-            if (updater.h() || !Intrinsics.b(updater.E(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(keyHash))) {
                 updater.u(Integer.valueOf(keyHash));
                 updater.x(Integer.valueOf(keyHash), setKeyHash);
             }

@@ -5,7 +5,7 @@ import com.sylavel.adelaideadvertiser.R;
 import c20.Unit;
 import o0.y0_2;
 import q20.Function3;
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class EnableNotificationsButtonContent extends Lambda implements Function3
     }
 
     public final void drawButton(w.m0_2 $this$PrimaryFilledButton, androidx.compose.runtime.k_2 composer, int $changed) {
-        Intrinsics.g($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
+        Intrinsics.checkNotNullParameter($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Skip when the inputs are unchanged and the composer allows skipping.
         if (($changed & 81) == 16 && composer.k()) {
             composer.N();

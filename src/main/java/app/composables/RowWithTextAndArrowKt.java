@@ -13,7 +13,7 @@ import c20.Unit;
 import j0.s2_2;
 import q20.Function0;
 import q20.Function2;
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 public abstract class RowWithTextAndArrowKt {
@@ -23,8 +23,8 @@ public abstract class RowWithTextAndArrowKt {
     * calls onSeeMoreClicked.
     */
    public static final void RowWithTextAndArrow(final String header, final float padding, final Function0 onSeeMoreClicked, androidx.compose.runtime.k_2 composer, final int $changed) {
-      Intrinsics.g(header, "header");
-      Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
+      Intrinsics.checkNotNullParameter(header, "header");
+      Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
       androidx.compose.runtime.k_2 group = composer.j(-355158266);
       int $dirty = $changed;
       // Each argument owns a field of $dirty: header uses mask 14 (4 or 2), padding 112 (32 or
@@ -113,7 +113,7 @@ public abstract class RowWithTextAndArrowKt {
          e4_2.c(updater, measurePolicy, nodeCompanion.e());
          e4_2.c(updater, compositionLocalMap, nodeCompanion.g());
          Function2 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.h() || !Intrinsics.b(updater.E(), compositeKeyHash)) {
+         if (updater.h() || !Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
             updater.u(compositeKeyHash);
             updater.x(compositeKeyHash, setCompositeKeyHash);
          }

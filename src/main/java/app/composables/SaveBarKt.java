@@ -12,7 +12,7 @@ import o0.y0_2;
 import q20.Function0;
 import q20.Function2;
 import q20.Function3;
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 public abstract class SaveBarKt {
@@ -22,7 +22,7 @@ public abstract class SaveBarKt {
     * button.
     */
    public static final void SaveBar(boolean enabled, final Function0 onSavePressed, androidx.compose.runtime.k_2 composer, final int $changed, final int $default) {
-      Intrinsics.g(onSavePressed, "onSavePressed");
+      Intrinsics.checkNotNullParameter(onSavePressed, "onSavePressed");
       androidx.compose.runtime.k_2 group = composer.j(-208207369);
       // Bit 1 of $default means enabled was omitted; bit 2 means onSavePressed was omitted.
       int enabledDefault = $default & 1;
@@ -67,7 +67,7 @@ public abstract class SaveBarKt {
             }
 
             public final void drawCard(w.j_2 $this$Card, androidx.compose.runtime.k_2 composer, int $changed) {
-               Intrinsics.g($this$Card, "$this$Card");
+               Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                if (($changed & 81) == 16 && composer.k()) {
                   composer.N();
                } else {
@@ -101,7 +101,7 @@ public abstract class SaveBarKt {
                   e4_2.c(columnUpdater, measurePolicy, nodeCompanion.e());
                   e4_2.c(columnUpdater, compositionLocalMap, nodeCompanion.g());
                   Function2 setCompositeKeyHash = nodeCompanion.b();
-                  if (columnUpdater.h() || !Intrinsics.b(columnUpdater.E(), compositeKeyHash)) {
+                  if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), compositeKeyHash)) {
                      columnUpdater.u(compositeKeyHash);
                      columnUpdater.x(compositeKeyHash, setCompositeKeyHash);
                   }
@@ -133,7 +133,7 @@ public abstract class SaveBarKt {
                   e4_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
                   e4_2.c(boxUpdater, boxCompositionLocalMap, nodeCompanion.g());
                   Function2 boxSetCompositeKeyHash = nodeCompanion.b();
-                  if (boxUpdater.h() || !Intrinsics.b(boxUpdater.E(), boxCompositeKeyHash)) {
+                  if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), boxCompositeKeyHash)) {
                      boxUpdater.u(boxCompositeKeyHash);
                      boxUpdater.x(boxCompositeKeyHash, boxSetCompositeKeyHash);
                   }

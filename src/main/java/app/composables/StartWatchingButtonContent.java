@@ -6,7 +6,7 @@ import c20.Unit;
 import j0.s2_2;
 import l1.o1_2;
 import q20.Function3;
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class StartWatchingButtonContent extends Lambda implements Function3 {
    }
 
    public final void drawButton(w.m0_2 $this$Button, androidx.compose.runtime.k_2 composer, int $changed) {
-      Intrinsics.g($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Skip when the inputs are unchanged and the composer allows skipping.
       if (($changed & 81) == 16 && composer.k()) {
          composer.N();

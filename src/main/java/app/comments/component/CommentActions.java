@@ -38,7 +38,7 @@ import q20.Function1;
 import q20.Function2;
 import q20.Function3;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.CommentsThemeColors;
@@ -54,10 +54,10 @@ public abstract class CommentActions {
      * here; it is passed through so onReplyClick can report it.
      */
     public static final void CommentAction(final CommentItem item, final Function3<? super String, ? super String, ? super Integer, Unit> onReplyClick, final Function1<? super CommentItem, Unit> onLikeClick, final Function2<? super String, ? super String, Unit> onUnlikeClick, final int position, androidx.compose.runtime.k_2 composer, final int changed) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(onReplyClick, "onReplyClick");
-        Intrinsics.g(onLikeClick, "onLikeClick");
-        Intrinsics.g(onUnlikeClick, "onUnlikeClick");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+        Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-1114572835);
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(-1114572835, changed, -1, "com.sylavel.comments.component.CommentAction (CommentAction.kt:44)");
@@ -86,7 +86,7 @@ public abstract class CommentActions {
         e4_2.c(outerUpdater, outerMeasurePolicy, node.e());
         e4_2.c(outerUpdater, outerLocalMap, node.g());
         Function2 outerKeyHashSetter = node.b();
-        if (outerUpdater.h() || !Intrinsics.b(outerUpdater.E(), Integer.valueOf(compositeKeyHash))) {
+        if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.E(), Integer.valueOf(compositeKeyHash))) {
             outerUpdater.u(Integer.valueOf(compositeKeyHash));
             outerUpdater.x(Integer.valueOf(compositeKeyHash), outerKeyHashSetter);
         }
@@ -111,7 +111,7 @@ public abstract class CommentActions {
         e4_2.c(innerUpdater, innerMeasurePolicy, node.e());
         e4_2.c(innerUpdater, innerLocalMap, node.g());
         Function2 innerKeyHashSetter = node.b();
-        if (innerUpdater.h() || !Intrinsics.b(innerUpdater.E(), Integer.valueOf(compositeKeyHash2))) {
+        if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.E(), Integer.valueOf(compositeKeyHash2))) {
             innerUpdater.u(Integer.valueOf(compositeKeyHash2));
             innerUpdater.x(Integer.valueOf(compositeKeyHash2), innerKeyHashSetter);
         }
@@ -158,9 +158,9 @@ public abstract class CommentActions {
      */
     public static final void LikeAction(final CommentItem comment, final Function1<? super CommentItem, Unit> onLikeClick, final Function2<? super String, ? super String, Unit> onUnlikeClick, androidx.compose.runtime.k_2 composer, final int changed) {
         Object obj = null;
-        Intrinsics.g(comment, "comment");
-        Intrinsics.g(onLikeClick, "onLikeClick");
-        Intrinsics.g(onUnlikeClick, "onUnlikeClick");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-168664325);
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(-168664325, changed, -1, "com.sylavel.comments.component.LikeAction (CommentAction.kt:139)");
@@ -176,7 +176,7 @@ public abstract class CommentActions {
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.b(((ActionSummary) obj).getType(), "LikeActionSummary")) {
+                if (Intrinsics.areEqual(((ActionSummary) obj).getType(), "LikeActionSummary")) {
                     break;
                 }
             }
@@ -330,8 +330,8 @@ public abstract class CommentActions {
      */
     public static final void ReplyAction(final CommentItem item, final Function3<? super String, ? super String, ? super Integer, Unit> onReplyClick, final int position, androidx.compose.runtime.k_2 composer, final int changed) {
         final long iconColor;
-        Intrinsics.g(item, "item");
-        Intrinsics.g(onReplyClick, "onReplyClick");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-689801683);
         if (androidx.compose.runtime.n_2.H()) {
             androidx.compose.runtime.n_2.P(-689801683, changed, -1, "com.sylavel.comments.component.ReplyAction (CommentAction.kt:83)");

@@ -49,7 +49,7 @@ import q20.Function2;
 import r2.FontFamily;
 import r2.FontWeight;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import w.Arrangement;
@@ -64,9 +64,9 @@ public abstract class EmptyCommentsKt {
      */
     public static final void emptyComments(final String userName, final Function0 onCommentGuidelineClicked, final Function0 onCommentTermsConditionClicked, boolean isError, Composer $composer, final int $changed, final int $changed1) {
         int i = $changed;
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(onCommentGuidelineClicked, "onCommentGuidelineClicked");
-        Intrinsics.g(onCommentTermsConditionClicked, "onCommentTermsConditionClicked");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(onCommentGuidelineClicked, "onCommentGuidelineClicked");
+        Intrinsics.checkNotNullParameter(onCommentTermsConditionClicked, "onCommentTermsConditionClicked");
         Composer $composer2 = $composer.j(-788900670);
         // A set bit in $changed1 marks a parameter as not passed. Its flags are then filled with
         // 6, 48, 384 or 3072 and the value is not compared.
@@ -121,7 +121,7 @@ public abstract class EmptyCommentsKt {
             Updater.c(updater, measurePolicy, nodeCompanion.e());
             Updater.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

@@ -11,7 +11,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import w.o0_2;
@@ -64,7 +64,7 @@ final class IssueDialogBody extends Lambda implements Function2 {
             e4_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), currentCompositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), currentCompositeKeyHash)) {
                 updater.u(currentCompositeKeyHash);
                 updater.x(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -93,7 +93,7 @@ final class IssueDialogBody extends Lambda implements Function2 {
             e4_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             e4_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
             Function2 columnSetCompositeKeyHash = nodeCompanion.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.E(), columnCompositeKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), columnCompositeKeyHash)) {
                 columnUpdater.u(columnCompositeKeyHash);
                 columnUpdater.x(columnCompositeKeyHash, columnSetCompositeKeyHash);
             }

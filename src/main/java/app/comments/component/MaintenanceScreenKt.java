@@ -62,7 +62,7 @@ import q20.Function2;
 import r2.FontFamily;
 import r2.FontWeight;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import s.TapGestureDetectorKt;
@@ -87,8 +87,8 @@ public abstract class MaintenanceScreenKt {
      */
     public static final void maintenanceScreen(final String message, final String hyperLinkText, Composer $composer, final int $changed) {
         int i = $changed;
-        Intrinsics.g(message, "message");
-        Intrinsics.g(hyperLinkText, "hyperLinkText");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(hyperLinkText, "hyperLinkText");
         Composer $composer3 = $composer.j(665579587);
         // Flags for message sit in bits 1 to 3 (mask 14) and flags for hyperLinkText in bits 4 to
         // 6 (mask 112). They are worked out here only when the caller left them at zero: 4 or 32
@@ -131,7 +131,7 @@ public abstract class MaintenanceScreenKt {
                 annotatedString$delegate.f(message);
             } else {
                 String substring = message.substring(0, startIndex);
-                Intrinsics.f(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 annotatedString$delegate.f(substring);
                 // The hyperlink text is annotated with the app's store listing
                 annotatedString$delegate.m("URL", "market://details?id=" + torvitec.utils.ExtensionsKt2.findActivity(context).getPackageName());
@@ -149,7 +149,7 @@ public abstract class MaintenanceScreenKt {
                 // hyperLinkText "here", startIndex is 10, so the tail starts at 14 and is "
                 // later".
                 String substring2 = message.substring(startIndex + hyperLinkText.length());
-                Intrinsics.f(substring2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 annotatedString$delegate.f(substring2);
             }
             final AnnotatedString rememberedValue = annotatedString$delegate.o();
@@ -178,7 +178,7 @@ public abstract class MaintenanceScreenKt {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // compositeKeyHash is written to the node only when h() holds or the stored value
             // differs, so an unchanged hash is not applied again.
-            if (updater.h() || !Intrinsics.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -220,7 +220,7 @@ public abstract class MaintenanceScreenKt {
                      * state holds null and taps are ignored.
                      */
                     public final void onLayout(TextLayoutResult it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onTextLayout$delegate.setValue(it);
                     }
 

@@ -18,7 +18,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import s2.p0_2;
@@ -84,7 +84,7 @@ final class ReasonField extends Lambda implements Function2 {
             e4_2.c(updater, measurePolicy, node.e());
             e4_2.c(updater, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.x(compositeKeyHash, setCompositeKeyHash);
             }

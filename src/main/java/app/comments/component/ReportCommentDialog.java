@@ -26,7 +26,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.CommentsThemeColors;
@@ -46,9 +46,9 @@ public abstract class ReportCommentDialog {
      * typed text and the picked FlagReason.
      */
     public static final void reportCommentDialog(final FlagActionItemType selectedFlagActionItemType, final p1_2 currentDialogState, final Function2 postFlagAction, androidx.compose.runtime.k_2 parentComposer, final int changed) {
-        Intrinsics.g(selectedFlagActionItemType, "selectedFlagActionItemType");
-        Intrinsics.g(currentDialogState, "currentDialogState");
-        Intrinsics.g(postFlagAction, "postFlagAction");
+        Intrinsics.checkNotNullParameter(selectedFlagActionItemType, "selectedFlagActionItemType");
+        Intrinsics.checkNotNullParameter(currentDialogState, "currentDialogState");
+        Intrinsics.checkNotNullParameter(postFlagAction, "postFlagAction");
         androidx.compose.runtime.k_2 composer = parentComposer.j(4187543);
         int dirty = changed;
         // dirty packs one three-bit slot per parameter: masks 14, 112 and 896 cover bits 1-3, 4-6
@@ -174,8 +174,8 @@ public abstract class ReportCommentDialog {
      * FlagReason.UNKNOWN, or with any user-name reason, no row is marked selected.
      */
     public static final void reportCommentOptionView(final p1_2 selectedReason, final Function1 commentSubmitEnable, androidx.compose.runtime.k_2 parentComposer, final int changed) {
-        Intrinsics.g(selectedReason, "selectedReason");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedReason, "selectedReason");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
         androidx.compose.runtime.k_2 composer = parentComposer.j(927545729);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -330,8 +330,8 @@ public abstract class ReportCommentDialog {
      * stores USERNAME_NOLIKE.
      */
     public static final void reportUserNameOptionView(final p1_2 selectedReason, final Function1 commentSubmitEnable, androidx.compose.runtime.k_2 parentComposer, final int changed) {
-        Intrinsics.g(selectedReason, "selectedReason");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedReason, "selectedReason");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
         androidx.compose.runtime.k_2 composer = parentComposer.j(144339740);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -500,9 +500,9 @@ public abstract class ReportCommentDialog {
      * reasons; every other FlagActionItemType value gets the comment reasons.
      */
     public static final void selectionView(final FlagActionItemType selectedFlagActionItemType, final Function1 commentSubmitEnable, final p1_2 selectedFlagReason, androidx.compose.runtime.k_2 parentComposer, final int changed) {
-        Intrinsics.g(selectedFlagActionItemType, "selectedFlagActionItemType");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
-        Intrinsics.g(selectedFlagReason, "selectedFlagReason");
+        Intrinsics.checkNotNullParameter(selectedFlagActionItemType, "selectedFlagActionItemType");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedFlagReason, "selectedFlagReason");
         androidx.compose.runtime.k_2 composer = parentComposer.j(549273620);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -548,7 +548,7 @@ public abstract class ReportCommentDialog {
             e4_2.c(updater, measurePolicy, node.e());
             e4_2.c(updater, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.x(compositeKeyHash, setCompositeKeyHash);
             }
@@ -640,7 +640,7 @@ public abstract class ReportCommentDialog {
             e4_2.c(updater, measurePolicy, node.e());
             e4_2.c(updater, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.x(compositeKeyHash, setCompositeKeyHash);
             }

@@ -23,7 +23,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import s2.p0_2;
@@ -124,7 +124,7 @@ final class ReportContent extends Lambda implements Function2 {
             e4_2.c(boxUpdater, boxPolicy, node.e());
             e4_2.c(boxUpdater, boxLocals, node.g());
             Function2 boxSetHash = node.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.E(), boxHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.E(), boxHash)) {
                 boxUpdater.u(boxHash);
                 boxUpdater.x(boxHash, boxSetHash);
             }
@@ -155,7 +155,7 @@ final class ReportContent extends Lambda implements Function2 {
             e4_2.c(columnUpdater, columnPolicy, node.e());
             e4_2.c(columnUpdater, columnLocals, node.g());
             Function2 columnSetHash = node.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.E(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.E(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.x(columnHash, columnSetHash);
             }
@@ -222,7 +222,7 @@ final class ReportContent extends Lambda implements Function2 {
             e4_2.c(rowUpdater, rowPolicy, node.e());
             e4_2.c(rowUpdater, rowLocals, node.g());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.E(), rowHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), rowHash)) {
                 rowUpdater.u(rowHash);
                 rowUpdater.x(rowHash, rowSetHash);
             }

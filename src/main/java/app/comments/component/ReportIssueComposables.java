@@ -32,7 +32,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.CommentsThemeColors;
@@ -88,7 +88,7 @@ public abstract class ReportIssueComposables {
             e4_2.c(updater, rowMeasurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), currentCompositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), currentCompositeKeyHash)) {
                 updater.u(currentCompositeKeyHash);
                 updater.x(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -176,8 +176,8 @@ public abstract class ReportIssueComposables {
      */
     public static final void drawIssueChooserRow(final String text, final boolean isSelected, final Function0 onClick, androidx.compose.runtime.k_2 composer, final int changed) {
         int dirty = changed;
-        Intrinsics.g(text, "text");
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.k_2 restartComposer = composer.j(1389521273);
         if ((changed & 0xe) == 0) {
             dirty = (restartComposer.W(text) ? 4 : 2) | changed;
@@ -223,7 +223,7 @@ public abstract class ReportIssueComposables {
             e4_2.c(updater, rowMeasurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), currentCompositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), currentCompositeKeyHash)) {
                 updater.u(currentCompositeKeyHash);
                 updater.x(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -327,7 +327,7 @@ public abstract class ReportIssueComposables {
             e4_2.c(updater, columnMeasurePolicy, nodeCompanion.e());
             e4_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.E(), currentCompositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.E(), currentCompositeKeyHash)) {
                 updater.u(currentCompositeKeyHash);
                 updater.x(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -411,7 +411,7 @@ public abstract class ReportIssueComposables {
             e4_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             e4_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             Function2 rowSetCompositeKeyHash = nodeCompanion.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.E(), rowCompositeKeyHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.E(), rowCompositeKeyHash)) {
                 rowUpdater.u(rowCompositeKeyHash);
                 rowUpdater.x(rowCompositeKeyHash, rowSetCompositeKeyHash);
             }
@@ -492,8 +492,8 @@ public abstract class ReportIssueComposables {
      * the callback.
      */
     public static final void drawReportIssueDialog(final p1_2 currentDialogState, final Function1 selectedIssueCallback, androidx.compose.runtime.k_2 composer, final int changed) {
-        Intrinsics.g(currentDialogState, "currentDialogState");
-        Intrinsics.g(selectedIssueCallback, "selectedIssueCallback");
+        Intrinsics.checkNotNullParameter(currentDialogState, "currentDialogState");
+        Intrinsics.checkNotNullParameter(selectedIssueCallback, "selectedIssueCallback");
         androidx.compose.runtime.k_2 restartComposer = composer.j(-691287025);
         int dirty;
         // Unlike the private helpers, dirty is assigned in both branches here, so the result is

@@ -6,7 +6,7 @@ import c20.Unit;
 
 import q20.Function1;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import s2.p0_2;
@@ -24,7 +24,7 @@ final class TextChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onTextChanged(p0_2 newText) {
-        Intrinsics.g(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         ReportContent.setReasonText(reasonText, newText);
     }
 

@@ -4,7 +4,7 @@ import com.sylavel.api.sports.model.BallStats;
 
 import q20.Function1;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 /**
@@ -18,7 +18,7 @@ final class AllBallsMatcher extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(BallStats it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(true);
     }
 

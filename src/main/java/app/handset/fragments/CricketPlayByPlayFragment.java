@@ -51,7 +51,7 @@ import java.util.Map;
 import q20.Function1;
 
 import r20.DefaultConstructorMarker;
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.TypeIntrinsics;
 
 import sportsapi.FixtureCriteria;
@@ -133,14 +133,14 @@ public final class CricketPlayByPlayFragment extends Fragment {
     public final BallsExpandableAdapter getPlayByPlayAdapter() {
         BallsExpandableAdapter dropdownAdapter = this.playByPlayAdapter;
         if (dropdownAdapter == null) {
-            Intrinsics.x("mPlayByPlayAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayByPlayAdapter");
             dropdownAdapter = null;
         }
         return dropdownAdapter;
     }
 
     public final void setPlayByPlayAdapter(BallsExpandableAdapter playByPlayAdapter) {
-        Intrinsics.g(playByPlayAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(playByPlayAdapter, "<set-?>");
         this.playByPlayAdapter = playByPlayAdapter;
     }
 
@@ -152,11 +152,11 @@ public final class CricketPlayByPlayFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("match_id") : null;
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         this.matchId = string;
         Bundle arguments2 = getArguments();
         String string2 = arguments2 != null ? arguments2.getString("mSport") : null;
-        Intrinsics.d(string2);
+        Intrinsics.checkNotNull(string2);
         sport = string2;
         FixtureCriteria fixtureCriteria = criteria;
         fixtureCriteria.setApiKey(getString(R.string.scores_apikey));
@@ -164,7 +164,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         fixtureCriteria.setSport(sport);
         String str = this.matchId;
         if (str == null) {
-            Intrinsics.x("mMatchId");
+            Intrinsics.throwUninitializedPropertyAccessException("mMatchId");
             str = null;
         }
         fixtureCriteria.setMatchId(str);
@@ -180,7 +180,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The instance survives configuration changes, so balls and the timers outlive the view.
         // onViewCreated redraws the cached balls.
         setRetainInstance(true);
@@ -360,7 +360,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
             this.getPlayByPlayAdapter().notifyDataSetChanged();
         } else {
             Context context = this.requireContext();
-            Intrinsics.f(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             this.setPlayByPlayAdapter(new BallsExpandableAdapter(context, numericOverLabeled));
             PlayByPlayBinding playByPlayBinding2 = this.binding;
             if (playByPlayBinding2 != null) {
@@ -412,7 +412,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
             ScoreSelectorBinding scoreSelector = playByPlayBinding != null ? playByPlayBinding.scoreSelector : null;
             Spinner inningsSpinner = scoreSelector != null ? scoreSelector.inningsSpinner : null;
             Adapter adapter = inningsSpinner != null ? inningsSpinner.getAdapter() : null;
-            Intrinsics.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (position < adapter.getCount()) {
                 Spinner momentsSpinner = scoreSelector != null ? scoreSelector.momentsSpinner : null;
                 if (momentsSpinner != null) {
@@ -429,7 +429,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
             ScoreSelectorBinding scoreSelector = playByPlayBinding != null ? playByPlayBinding.scoreSelector : null;
             Spinner inningsSpinner = scoreSelector != null ? scoreSelector.inningsSpinner : null;
             Adapter adapter = inningsSpinner != null ? inningsSpinner.getAdapter() : null;
-            Intrinsics.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (position < adapter.getCount() && inningsSpinner != null) {
                 inningsSpinner.setSelection(position);
             }
@@ -443,7 +443,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
     private final void subscribeToData() {
         Handler currentHandler = this.handler;
         if (currentHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             currentHandler = null;
         }
 
@@ -455,7 +455,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
             public void onError(SportsError error, String cause) {
                 Handler errorHandler = CricketPlayByPlayFragment.this.handler;
                 if (errorHandler == null) {
-                    Intrinsics.x("mHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHandler");
                     errorHandler = null;
                 }
 
@@ -469,7 +469,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
                 CricketPlayByPlayFragment fragment = CricketPlayByPlayFragment.this;
                 if (result != null && result.isSuccessful() && result.body() != null) {
                     Object body = result.body();
-                    Intrinsics.d(body);
+                    Intrinsics.checkNotNull(body);
                     // Stored even when the fragment is not added, so onViewCreated can show it
                     // later.
                     fragment.balls = (List) body;
@@ -478,7 +478,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
                     if (fragment.isAdded() && fragment.hasMoreToShow()) {
                         resultHandler = fragment.handler;
                         if (resultHandler == null) {
-                            Intrinsics.x("mHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
                             resultHandler = null;
                         }
 
@@ -489,7 +489,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
                     // hides the progress bar.
                     resultHandler = fragment.handler;
                     if (resultHandler == null) {
-                        Intrinsics.x("mHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("mHandler");
                         resultHandler = null;
                     }
 
@@ -498,7 +498,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
             }
 
             private void hideProgressAfterError(CricketPlayByPlayFragment fragment) {
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayByPlayBinding playByPlayBinding = fragment.binding;
                 View progress;
                 if (playByPlayBinding != null) {
@@ -514,12 +514,12 @@ public final class CricketPlayByPlayFragment extends Fragment {
             }
 
             private void showLoadedBalls(CricketPlayByPlayFragment fragment) {
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showBalls(fragment.balls);
             }
 
             private void hideProgressAfterEmptyResponse(CricketPlayByPlayFragment fragment) {
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayByPlayBinding playByPlayBinding = fragment.binding;
                 View progress;
                 if (playByPlayBinding != null) {
@@ -600,7 +600,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
      * A null result or fixture leaves both flags unchanged.
      */
     private static final void updateMatchStatus(CricketPlayByPlayFragment fragment, Pair result) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result != null) {
             Fixture fixture = (Fixture) result.getFirst();
             if (fixture != null) {
@@ -667,7 +667,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         super.onStart();
         Handler currentHandler = this.handler;
         if (currentHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             currentHandler = null;
         }
 
@@ -687,14 +687,14 @@ public final class CricketPlayByPlayFragment extends Fragment {
         super.onStop();
         Handler currentHandler = this.handler;
         if (currentHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             currentHandler = null;
         }
 
         currentHandler.removeMessages(1);
         currentHandler = this.handler;
         if (currentHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             currentHandler = null;
         }
 
@@ -706,7 +706,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
      * immediately.
      */
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (!balls.isEmpty() && this.isAdded()) {
             showBalls(this.balls);
@@ -718,7 +718,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
 
         Handler firstHandler = this.handler;
         if (firstHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             firstHandler = null;
         }
 
@@ -727,7 +727,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         firstHandler.sendMessage(firstHandler.obtainMessage(1));
         Handler secondHandler = this.handler;
         if (secondHandler == null) {
-            Intrinsics.x("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             secondHandler = null;
         }
 
@@ -755,8 +755,8 @@ public final class CricketPlayByPlayFragment extends Fragment {
          * Both arguments are required and are read back in onCreate.
          */
         public final CricketPlayByPlayFragment newInstance(String sport, String matchId) {
-            Intrinsics.g(sport, "sport");
-            Intrinsics.g(matchId, "matchId");
+            Intrinsics.checkNotNullParameter(sport, "sport");
+            Intrinsics.checkNotNullParameter(matchId, "matchId");
             CricketPlayByPlayFragment fragment = new CricketPlayByPlayFragment();
             Bundle bundle = new Bundle();
             bundle.putString("match_id", matchId);
@@ -793,12 +793,12 @@ public final class CricketPlayByPlayFragment extends Fragment {
             }
             if (label != null) {
                 Object item = getItem(position);
-                Intrinsics.d(item);
+                Intrinsics.checkNotNull(item);
                 String code = ((Team) item).getCode();
                 String suffix;
                 if (showInnings) {
                     Object inningsItem = getItem(position);
-                    Intrinsics.d(inningsItem);
+                    Intrinsics.checkNotNull(inningsItem);
                     suffix = ordinalSuffix(((Team) inningsItem).innings);
                 } else {
                     suffix = "";
@@ -811,14 +811,14 @@ public final class CricketPlayByPlayFragment extends Fragment {
                 ImageView flag = (ImageView) convertView.findViewById(R.id.flag);
                 if (flag != null) {
                     String currentSport = CricketPlayByPlayFragment.companion.getSport();
-                    Intrinsics.d(currentSport);
+                    Intrinsics.checkNotNull(currentSport);
                     Object item = getItem(position);
-                    Intrinsics.d(item);
+                    Intrinsics.checkNotNull(item);
                     // Uses the static sport, so the flag follows the fragment created last.
                     flag.setImageResource(FlagResolver.getFlagResource(currentSport, ((Team) item).getCode()));
                 }
             }
-            Intrinsics.d(convertView);
+            Intrinsics.checkNotNull(convertView);
             return convertView;
         }
 
@@ -827,7 +827,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return this.createView(position, convertView, parent, R.layout.dropdown_menu_play_by_play_flag);
         }
 

@@ -4,7 +4,7 @@ import com.sylavel.api.sports.model.BallStats;
 
 import q20.Function1;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class InningsMatcher extends Lambda implements Function1 {
 
     // Spinner positions start at 0, innings numbers at 1
     public final Boolean matches(BallStats it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.innings == this.innings + 1;
     }
 

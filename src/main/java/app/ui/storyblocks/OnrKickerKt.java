@@ -30,7 +30,7 @@ import q.o_2;
 
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 /**

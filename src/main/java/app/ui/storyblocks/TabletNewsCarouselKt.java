@@ -45,7 +45,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import w.c0_2;

@@ -31,7 +31,7 @@ import q20.Function2;
 import q20.Function3;
 import q20.Function4;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.AppColors;
@@ -41,9 +41,9 @@ import y.w_2;
 
 public abstract class TabletVideoCarouselKt {
 	public static final void TabletVideoCarousel(final e_2 modifier, final List<NewsStory> carousalNews, final String moreItemTitle, final String moreItemMessage, final int spacingBetweenVideos, final Function1<? super NewsStory, Unit> onStoryClick, final Function0<Unit> onMoreClick, k_2 composer, final int changed, final int defaults) {
-		Intrinsics.g(carousalNews, "carousalNews");
-		Intrinsics.g(moreItemTitle, "moreItemTitle");
-		Intrinsics.g(moreItemMessage, "moreItemMessage");
+		Intrinsics.checkNotNullParameter(carousalNews, "carousalNews");
+		Intrinsics.checkNotNullParameter(moreItemTitle, "moreItemTitle");
+		Intrinsics.checkNotNullParameter(moreItemMessage, "moreItemMessage");
 		k_2 restartComposer = composer.j(1745018251);
 		// Bit 1 of defaults means the caller left modifier out, so the passed value is ignored.
 		// The header caller passes null with defaults 1.
@@ -63,7 +63,7 @@ public abstract class TabletVideoCarouselKt {
 			}
 
 			public final void content(w_2 lazyRow) {
-				Intrinsics.g(lazyRow, "$this$LazyRow");
+				Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
 				List<NewsStory> list = carousalNews;
 				int itemSpacing = spacing;
 				Function1<? super NewsStory, Unit> itemClickHandler = storyClickHandler;
@@ -177,7 +177,7 @@ public abstract class TabletVideoCarouselKt {
 				e_2 sized = t_2.i(t_2.v(base, a3.h_2.h(230)), a3.h_2.h(376));
 				e_2 clickable = androidx.compose.foundation.d_2.f(sized, false, null, null, new StoryClickAction(this.onStoryClick, newsStory), 7, null);
 				String title = newsStory.getTitle();
-				Intrinsics.f(title, "getTitle(...)");
+				Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
 				Video primaryVideo = newsStory.getPrimaryVideo();
 				// A story with no primary video, or with a video that has no thumbnail link, gets
 				// an empty thumbnail string instead of null.
@@ -185,7 +185,7 @@ public abstract class TabletVideoCarouselKt {
 				if (thumbnailLink == null) {
 					thumbnailLink = "";
 				} else {
-					Intrinsics.d(thumbnailLink);
+					Intrinsics.checkNotNull(thumbnailLink);
 				}
 				// spacingBetweenVideos is passed to every card individually. A value of 0 comes
 				// from bit 16 of defaults.
@@ -248,7 +248,7 @@ public abstract class TabletVideoCarouselKt {
 		}
 
 		public final void invoke(y.c_2 item, k_2 composer, int changed) {
-			Intrinsics.g(item, "$this$item");
+			Intrinsics.checkNotNullParameter(item, "$this$item");
 			if ((changed & 81) == 16 && composer.k()) {
 				composer.N();
 				return;

@@ -34,7 +34,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.AppColors;
@@ -47,8 +47,8 @@ public abstract class VideoCarousalWithHeaderKt {
 													 final Function1<? super NewsStory, Unit> onStoryClick, final Function0<Unit> onMoreClick, float carousalWidth, long backGroundColor, k_2 composer, final int changed, final int defaults) {
 		final long resolvedBackGroundColor;
 		int dirty;
-		Intrinsics.g(carousalTitle, "carousalTitle");
-		Intrinsics.g(carousalNews, "carousalNews");
+		Intrinsics.checkNotNullParameter(carousalTitle, "carousalTitle");
+		Intrinsics.checkNotNullParameter(carousalNews, "carousalNews");
 		k_2 restartComposer = composer.j(-406460627);
 		// Bits 4 and 8 of defaults leave the click handlers null. Bit 16 sets the width fraction
 		// to 0.95.
@@ -115,7 +115,7 @@ public abstract class VideoCarousalWithHeaderKt {
 				e4_2.c(updater, measurePolicy, node.e());
 				e4_2.c(updater, localMap, node.g());
 				Function2 setKeyHash = node.b();
-				if (updater.h() || !Intrinsics.b(updater.E(), Integer.valueOf(keyHash))) {
+				if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(keyHash))) {
 					updater.u(Integer.valueOf(keyHash));
 					updater.x(Integer.valueOf(keyHash), setKeyHash);
 				}

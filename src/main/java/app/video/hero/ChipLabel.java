@@ -12,7 +12,7 @@ import o0.x2_2;
 
 import q20.Function3;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.TextStyles;
@@ -37,7 +37,7 @@ final class ChipLabel extends Lambda implements Function3 {
     }
 
     public final void invoke(m0_2 Chip, androidx.compose.runtime.k_2 composer, int changed) {
-        Intrinsics.g(Chip, "$this$Chip");
+        Intrinsics.checkNotNullParameter(Chip, "$this$Chip");
         // 81 is 1+16+64. It returns after composer.N() only when 16 is the only one of those bits
         // set and composer.k() is true.
         if ((changed & 81) == 16 && composer.k()) {

@@ -16,7 +16,7 @@ import java.util.Locale;
 import q20.Function1;
 import q20.Function4;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import w.o0_2;
@@ -64,7 +64,7 @@ public final class TopicItemContent extends Lambda implements Function4 {
             composer.X(-546529351);
             // Image file name: title with spaces as dashes, apostrophes removed, lower case
             String imageName = StringsKt.F(StringsKt.F(trendingTopic.getTitle(), " ", "-", false, 4, null), "'", "", false, 4, null).toLowerCase(Locale.ROOT);
-            Intrinsics.f(imageName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(imageName, "toLowerCase(...)");
             // The URL is imagePrefix + imageName + ".png", so "Prime Minister's Cup" gives
             // "prime-ministers-cup.png". Lowercasing with Locale.ROOT yields the same name under
             // any device locale.

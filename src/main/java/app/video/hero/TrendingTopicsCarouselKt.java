@@ -23,7 +23,7 @@ import q20.Function0;
 import q20.Function1;
 import q20.Function2;
 
-import r20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r20.Lambda;
 
 import theme.TextStyles;
@@ -56,7 +56,7 @@ public abstract class TrendingTopicsCarouselKt {
             androidx.compose.runtime.k_2 composer,
             final int changed,
             final int defaults) {
-        Intrinsics.g(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         androidx.compose.runtime.k_2 group = composer.j(1400926802);
         // A set bit wins over the passed argument, so a caller must clear it to supply that value.
         final String resolvedTitle = (defaults & 1) != 0 ? null : title;
@@ -98,7 +98,7 @@ public abstract class TrendingTopicsCarouselKt {
         Function2 setCompositeKeyHash = uiNode.b();
         // The hash is written only for a new node or when the stored value differs, so an
         // unchanged hash is not written again.
-        if (updater.h() || !Intrinsics.b(updater.E(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.h() || !Intrinsics.areEqual(updater.E(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -122,7 +122,7 @@ public abstract class TrendingTopicsCarouselKt {
                 }
 
                 public final void invoke(w_2 LazyRow) {
-                    Intrinsics.g(LazyRow, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                     final List<TrendingTopic> list = topics;
                     // One item per topic; the selector gives null as every key.
                     LazyRow.h(list.size(), null, new TopicItemMapper(NullTopicKeySelector.INSTANCE, list), z0.d_2.c(-632812321, true, new TopicItemContent(list, imagePrefix, topicClick)));
@@ -167,7 +167,7 @@ public abstract class TrendingTopicsCarouselKt {
                 }
 
                 public final void invoke(w_2 LazyRow) {
-                    Intrinsics.g(LazyRow, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                     final List<TrendingTopic> list = topics;
                     LazyRow.h(list.size(), null, new ChipItemMapper(NullChipKeySelector.INSTANCE, list), z0.d_2.c(-632812321, true, new ChipItemContent(list, chipClick)));
                 }
