@@ -7,8 +7,8 @@ import common.Unit;
 import functions.Function0;
 import functions.Listener;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for an image widget that forwards clickUrl and openIn to the listener. A null

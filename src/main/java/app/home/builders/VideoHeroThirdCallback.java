@@ -7,7 +7,7 @@ import common.Unit;
 import functions.Function0;
 import functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for the third video hero action. It passes the captured story and ignores the tap

@@ -4,7 +4,7 @@ import common.Unit;
 
 import functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Weather row tap handler. It calls the handler with no arguments and ignores the tap when no
