@@ -21,7 +21,7 @@ import o0.y0_2;
 import q20.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class LoadingScreenKt {
     /**

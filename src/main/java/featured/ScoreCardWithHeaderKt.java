@@ -37,7 +37,7 @@ import o0.y0_2;
 import r2.a0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.k0_2;
 import w.m0_2;
@@ -324,7 +324,7 @@ public abstract class ScoreCardWithHeaderKt {
         Object rememberedCallback = startedComposer.E();
         if (selectionListenerChanged || rememberedCallback == composerCompanion.a()) {
             // Forwards the chosen item and remembers its value as the selected round
-            final class RoundSelectedHandler extends u_2 implements q20.l_2 {
+            final class RoundSelectedHandler extends Lambda implements q20.l_2 {
                 RoundSelectedHandler() {
                     super(1);
                 }
@@ -429,7 +429,7 @@ public abstract class ScoreCardWithHeaderKt {
             Object rememberedRetry = startedComposer.E();
             if (retryListenerChanged || rememberedRetry == composerCompanion.a()) {
                 // Retries with the currently selected round
-                final class RetryClickHandler extends u_2 implements q20.a_2 {
+                final class RetryClickHandler extends Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         invoke_2();
@@ -455,7 +455,7 @@ public abstract class ScoreCardWithHeaderKt {
             }
             q20.a_2 retryCallback = (q20.a_2) rememberedRetry;
             startedComposer.R();
-            final class RetryButtonLabel extends u_2 implements q20.q_2 {
+            final class RetryButtonLabel extends Lambda implements q20.q_2 {
                 RetryButtonLabel() {
                     super(3);
                 }
@@ -556,7 +556,7 @@ public abstract class ScoreCardWithHeaderKt {
             final long resolvedLoadingIndicatorColor = loadingIndicatorColor;
             final long resolvedScoreAccentColor = scoreAccentColor;
             // Re-runs this composable with the resolved arguments on recomposition
-            final class RecomposeBlock extends u_2 implements q20.p_2 {
+            final class RecomposeBlock extends Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());

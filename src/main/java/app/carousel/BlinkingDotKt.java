@@ -148,7 +148,7 @@ public abstract class BlinkingDotKt {
             int finalDuration = durationMillis;
             long finalColor = color;
             // Re-runs this composable with the same arguments when its scope is invalidated.
-            final class RestartLambda extends r20.u_2 implements q20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import q20.a_2;
 import q20.l_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the card. It forwards the stored data to onClick.
  */
-final class CarousalMoreClick extends u_2 implements a_2 {
+final class CarousalMoreClick extends Lambda implements a_2 {
     final l_2 onClick;
     final Object clickData;
 

@@ -41,7 +41,7 @@ import q20.l_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.o0_2;
 
@@ -287,7 +287,7 @@ public abstract class CarousalMoreItemKt {
                 if (iconDefault != 0) {
                     o1_2 defaultIconTint = contentColor;
                     long defaultIconBackground = iconBackgroundColor;
-                    final class DefaultIconContent extends u_2 implements p_2 {
+                    final class DefaultIconContent extends Lambda implements p_2 {
                         @Override
                         public Object invoke(Object composer, Object changedFlags) {
                             invoke((Composer) composer, ((Number) changedFlags).intValue());
@@ -358,7 +358,7 @@ public abstract class CarousalMoreItemKt {
             r0_2 messageTextStyle = messageStyle2;
             r0_2 titleTextStyle = titleStyle2;
             p_2 iconContent = icon2;
-            final class CardContent extends u_2 implements q20.q_2 {
+            final class CardContent extends Lambda implements q20.q_2 {
                 CardContent() {
                     super(3);
                 }
@@ -520,7 +520,7 @@ public abstract class CarousalMoreItemKt {
             long restartCardBorderColor = cardBorderColor;
             l_2 restartOnClick = onClick2;
             float restartBorderWidth = borderWidth;
-            final class RestartItem extends u_2 implements p_2 {
+            final class RestartItem extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
                     invoke((Composer) composer, ((Number) changedFlags).intValue());
@@ -619,7 +619,7 @@ public abstract class CarousalMoreItemKt {
         long background2 = background;
         ScopeUpdateScope scope = $composer3.m();
         if (scope != null) {
-            final class RestartIcon extends u_2 implements p_2 {
+            final class RestartIcon extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
                     invoke((Composer) composer, ((Number) changedFlags).intValue());

@@ -216,7 +216,7 @@ public abstract class CarousalNewsItemKt {
 			final c0_2 textPaddingValue = textPadding;
 			final c0_2 timePaddingValue = timePadding;
 			// Re-invokes this composable with the same arguments on recomposition
-			final class RecomposeLambda extends r20.u_2 implements q20.p_2 {
+			final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
 				@Override
 				public Object invoke(Object o1, Object o2) {
 					invoke((androidx.compose.runtime.k_2) o1, ((Number) o2).intValue());

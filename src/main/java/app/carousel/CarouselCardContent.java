@@ -24,7 +24,7 @@ import w.o0_2;
  * Body of the card: an image or video area, a text block, then a bottom block with footer and
  * metadata. All fields are fixed when this object is built.
  */
-final class CarouselCardContent extends r20.u_2 implements q20.q_2 {
+final class CarouselCardContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
 	final boolean fullWidth;
 	final float height;
 	final float width;

@@ -18,7 +18,7 @@ import tr.CarouselItem;
  * Content of the constraint layout. It shows a video box when showTimeBlock is set and a usable
  * videoUrl exists; otherwise it shows the network image plus an overlay box.
  */
-public final class CarouselImageContent extends r20.u_2 implements q20.p_2 {
+public final class CarouselImageContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
 	final d3.l_2 scope;
 	final q20.a_2 onHelpersChanged;
 	final boolean showTimeBlock;

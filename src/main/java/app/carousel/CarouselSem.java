@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.Unit;
 
-public final class CarouselSem extends r20.u_2 implements q20.l_2 {
+public final class CarouselSem extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 	final d3.w_2 measurer;
 
 	public CarouselSem(d3.w_2 measurer) {

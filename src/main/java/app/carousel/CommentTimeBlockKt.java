@@ -194,7 +194,7 @@ public abstract class CommentTimeBlockKt {
             // resolvedCountStyle is reassigned earlier, so the local class captures this final
             // copy.
             r0_2 countTextStyle = resolvedCountStyle;
-            final class CommentCountContent extends r20.u_2 implements q20.q_2 {
+            final class CommentCountContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
                 CommentCountContent() {
                     super(3);
                 }
@@ -281,7 +281,7 @@ public abstract class CommentTimeBlockKt {
             long restartCountColor = countColor;
             long restartTimeColor = timeColor;
             // Runs this composable again when it is recomposed
-            final class RestartBlock extends r20.u_2 implements q20.p_2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 RestartBlock() {
                     super(2);
                 }

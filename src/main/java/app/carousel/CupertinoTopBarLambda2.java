@@ -5,7 +5,7 @@ import q20.p_2;
 /**
  * This lambda produces no content apart from the trace calls.
  */
-final class CupertinoTopBarLambda2 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda2 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda2 INSTANCE = new CupertinoTopBarLambda2();
 
     CupertinoTopBarLambda2() {

@@ -5,7 +5,7 @@ import q20.p_2;
 /**
  * This lambda produces no content apart from the trace calls.
  */
-final class CupertinoTopBarLambda3 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda3 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda3 INSTANCE = new CupertinoTopBarLambda3();
 
     CupertinoTopBarLambda3() {

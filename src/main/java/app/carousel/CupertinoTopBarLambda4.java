@@ -7,7 +7,7 @@ import q20.p_2;
 /**
  * This lambda shows the fixed text "Title".
  */
-final class CupertinoTopBarLambda4 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda4 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda4 INSTANCE = new CupertinoTopBarLambda4();
 
     CupertinoTopBarLambda4() {

@@ -7,7 +7,7 @@ import q20.p_2;
 /**
  * This lambda draws the back button in its default colour with an action that does nothing.
  */
-final class CupertinoTopBarLambda5 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda5 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda5 INSTANCE = new CupertinoTopBarLambda5();
 
     CupertinoTopBarLambda5() {

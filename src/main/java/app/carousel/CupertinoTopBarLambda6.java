@@ -7,7 +7,7 @@ import q20.p_2;
 /**
  * This lambda draws the l0.d_2.a icon with an empty content description.
  */
-final class CupertinoTopBarLambda6 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda6 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda6 INSTANCE = new CupertinoTopBarLambda6();
 
     CupertinoTopBarLambda6() {

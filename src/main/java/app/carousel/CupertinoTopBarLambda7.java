@@ -7,7 +7,7 @@ import q20.p_2;
 /**
  * This lambda wraps lambda6 in v0_2.a, paired with an action that does nothing.
  */
-final class CupertinoTopBarLambda7 extends r20.u_2 implements p_2 {
+final class CupertinoTopBarLambda7 extends kotlin.jvm.internal.Lambda implements p_2 {
     public static final CupertinoTopBarLambda7 INSTANCE = new CupertinoTopBarLambda7();
 
     CupertinoTopBarLambda7() {

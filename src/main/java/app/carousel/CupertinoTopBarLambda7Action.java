@@ -3,7 +3,7 @@ package app.carousel;
 /**
  * This action has an empty body, so invoking it has no effect and only returns Unit.INSTANCE.
  */
-final class CupertinoTopBarLambda7Action extends r20.u_2 implements q20.a_2 {
+final class CupertinoTopBarLambda7Action extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     public static final CupertinoTopBarLambda7Action INSTANCE = new CupertinoTopBarLambda7Action();
 
     CupertinoTopBarLambda7Action() {

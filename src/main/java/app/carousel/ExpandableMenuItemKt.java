@@ -95,7 +95,7 @@ public abstract class ExpandableMenuItemKt {
 
         // A tap on the title row only reports the item and never toggles expansion; the chevron
         // alone changes that state.
-        final class TitleRowClick extends r20.u_2 implements q20.a_2 {
+        final class TitleRowClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
             TitleRowClick() {
                 super(0);
             }
@@ -117,7 +117,7 @@ public abstract class ExpandableMenuItemKt {
 
         // Chevron tap: flips expansion first when toggling is enabled, then reports the item to
         // onChevronClick.
-        final class ChevronClick extends r20.u_2 implements q20.a_2 {
+        final class ChevronClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
             ChevronClick() {
                 super(0);
             }
@@ -142,7 +142,7 @@ public abstract class ExpandableMenuItemKt {
         }
 
         // Column inside the indented surface that hosts expandedContent.
-        final class ExpandedSurfaceContent extends r20.u_2 implements q20.p_2 {
+        final class ExpandedSurfaceContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             ExpandedSurfaceContent() {
                 super(2);
             }
@@ -218,7 +218,7 @@ public abstract class ExpandableMenuItemKt {
 
         // Main content: a column holding the clickable title row and, while expanded, the indented
         // body.
-        final class MenuItemContent extends r20.u_2 implements q20.p_2 {
+        final class MenuItemContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             MenuItemContent() {
                 super(2);
             }
@@ -398,7 +398,7 @@ public abstract class ExpandableMenuItemKt {
         u2_2 scope = restartComposer.m();
         if (scope != null) {
             // Restarts the composable with the resolved default values
-            final class MenuItemRestart extends r20.u_2 implements q20.p_2 {
+            final class MenuItemRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 MenuItemRestart() {
                     super(2);
                 }

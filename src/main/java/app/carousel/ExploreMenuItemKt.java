@@ -52,7 +52,7 @@ public abstract class ExploreMenuItemKt {
         float elevation = a3.h_2.h(12);
         c0.f_2 shape = c0.g_2.a(corners);
 
-        final class ExploreItemClick extends r20.u_2 implements q20.a_2 {
+        final class ExploreItemClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
             ExploreItemClick() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public abstract class ExploreMenuItemKt {
             }
         }
 
-        final class ExploreItemContent extends r20.u_2 implements q20.p_2 {
+        final class ExploreItemContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             ExploreItemContent() {
                 super(2);
             }
@@ -165,7 +165,7 @@ public abstract class ExploreMenuItemKt {
         u2_2 scope = restartComposer.m();
         if (scope != null) {
             // Restarts the composable with the resolved default values
-            final class ExploreItemRestart extends r20.u_2 implements q20.p_2 {
+            final class ExploreItemRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 ExploreItemRestart() {
                     super(2);
                 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Same three links as ImageConstraints, but a separate instance used only for the video box.
  * Editing one leaves the other unchanged.
  */
-final class FullWidthConstraints extends r20.u_2 implements q20.l_2 {
+final class FullWidthConstraints extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 
 	public static final FullWidthConstraints INSTANCE = new FullWidthConstraints();
 

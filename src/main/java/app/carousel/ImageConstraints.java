@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Single shared instance. There is no bottom link, so the image height comes from its own size
  * modifiers rather than the parent.
  */
-final class ImageConstraints extends r20.u_2 implements q20.l_2 {
+final class ImageConstraints extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 
 	public static final ImageConstraints INSTANCE = new ImageConstraints();
 

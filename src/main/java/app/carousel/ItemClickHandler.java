@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import tr.CarouselItem;
 
-final class ItemClickHandler extends r20.u_2 implements q20.a_2 {
+final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements q20.a_2 {
 	final q20.l_2 listener;
 	final CarouselItem data;
 

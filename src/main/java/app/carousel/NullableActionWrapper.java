@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.Unit;
 
-final class NullableActionWrapper extends r20.u_2 implements q20.a_2 {
+final class NullableActionWrapper extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.a_2 $onClick;
 
     @Override

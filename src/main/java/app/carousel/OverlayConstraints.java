@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.Unit;
 
-final class OverlayConstraints extends r20.u_2 implements q20.l_2 {
+final class OverlayConstraints extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 	final d3.f_2 imageRef;
 
 	/**

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.j0_2;
 import androidx.compose.runtime.k0_2;
 
-final class PlayerDisposableEffect extends r20.u_2 implements q20.l_2 {
+final class PlayerDisposableEffect extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 	final androidx.media3.exoplayer.ExoPlayer player;
 
 	PlayerDisposableEffect(androidx.media3.exoplayer.ExoPlayer player) {

@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView;
 
 import player.PlayerHelper;
 
-final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
+final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 	final androidx.media3.exoplayer.ExoPlayer player;
 	final String videoUrl;
 

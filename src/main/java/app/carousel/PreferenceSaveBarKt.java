@@ -137,7 +137,7 @@ public abstract class PreferenceSaveBarKt {
             q20.a_2 capturedOnSave = currentOnSave;
             r0_2 capturedButtonStyle = currentButtonStyle;
             r0_2 capturedCountStyle = currentCountStyle;
-            final class CardContent extends r20.u_2 implements q20.q_2 {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
                 CardContent() {
                     super(3);
                 }
@@ -185,7 +185,7 @@ public abstract class PreferenceSaveBarKt {
             q20.a_2 restartOnSave = currentOnSave;
             long restartBackground = backgroundColor;
             // Recomposes this bar with the same arguments
-            final class Restart extends r20.u_2 implements q20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

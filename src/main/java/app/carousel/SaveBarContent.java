@@ -20,7 +20,7 @@ import w.n0_2;
  * Card body: a column whose row, built from backgroundColor with the padding values 16 and 12,
  * holds the save button and the selected count.
  */
-final class SaveBarContent extends r20.u_2 implements q20.p_2 {
+final class SaveBarContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     final long $backgroundColor;
     final q20.a_2 $wrappedOnClick;
     final r0_2 $buttonTextStyle;

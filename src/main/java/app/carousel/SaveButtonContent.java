@@ -12,7 +12,7 @@ import w.m0_2;
 /**
  * Label of the save button: the save_and_exit string drawn with buttonTextStyle.
  */
-final class SaveButtonContent extends r20.u_2 implements q20.q_2 {
+final class SaveButtonContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     final r0_2 $buttonTextStyle;
 
     SaveButtonContent(r0_2 buttonTextStyle) {

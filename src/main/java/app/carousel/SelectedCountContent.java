@@ -21,7 +21,7 @@ import w.n0_2;
  * Shows the selected count as a number in a round bordered box, followed by the topics_selected
  * label. The caller forces this row to left-to-right.
  */
-final class SelectedCountContent extends r20.u_2 implements q20.p_2 {
+final class SelectedCountContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     final r0_2 $countTextStyle;
     final int $selectedCount;
 

@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class AddLocationOutlinedButtonLambda extends r20.u_2 implements q20.q_2 {
+final class AddLocationOutlinedButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final AddLocationOutlinedButtonLambda instance = new AddLocationOutlinedButtonLambda();
 
   AddLocationOutlinedButtonLambda() {

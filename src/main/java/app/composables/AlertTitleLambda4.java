@@ -14,7 +14,7 @@ import o0.x2_2;
  * Two-argument lambda taking the composer and the changed flags. It shows the max-follow alert
  * title, the same text as AlertTitleLambda5.
  */
-final class AlertTitleLambda4 extends r20.u_2 implements q20.p_2 {
+final class AlertTitleLambda4 extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final AlertTitleLambda4 INSTANCE = new AlertTitleLambda4();
 
     @Override

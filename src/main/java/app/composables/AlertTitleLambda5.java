@@ -14,7 +14,7 @@ import o0.x2_2;
  * Two-argument lambda taking the composer and the changed flags. It shows the same max-follow
  * alert title as AlertTitleLambda4.
  */
-final class AlertTitleLambda5 extends r20.u_2 implements q20.p_2 {
+final class AlertTitleLambda5 extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final AlertTitleLambda5 INSTANCE = new AlertTitleLambda5();
 
     @Override

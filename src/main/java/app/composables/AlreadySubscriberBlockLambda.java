@@ -1,6 +1,6 @@
 package app.composables;
 
-final class AlreadySubscriberBlockLambda extends r20.u_2 implements q20.q_2 {
+final class AlreadySubscriberBlockLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final AlreadySubscriberBlockLambda instance = new AlreadySubscriberBlockLambda();
 
   AlreadySubscriberBlockLambda() {

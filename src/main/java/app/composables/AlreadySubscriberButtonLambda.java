@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class AlreadySubscriberButtonLambda extends r20.u_2 implements q20.q_2 {
+final class AlreadySubscriberButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final AlreadySubscriberButtonLambda instance = new AlreadySubscriberButtonLambda();
 
   AlreadySubscriberButtonLambda() {

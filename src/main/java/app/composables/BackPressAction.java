@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Close action for the header. It holds a dispatcher that may be null.
  */
-final class BackPressAction extends r20.u_2 implements q20.a_2 {
+final class BackPressAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final androidx.activity.OnBackPressedDispatcher dispatcher;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedDispatcher;
  * Back button click handler. The dispatcher may be null when no owner was found, and then a click
  * does nothing.
  */
-final class BackPressedAction extends r20.u_2 implements q20.a_2 {
+final class BackPressedAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final OnBackPressedDispatcher dispatcher;
 
     BackPressedAction(OnBackPressedDispatcher onBackPressedDispatcher) {

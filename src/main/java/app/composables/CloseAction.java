@@ -4,7 +4,7 @@ package app.composables;
  * Forwards each invocation to the callback it was built with. One instance is remembered per
  * callback.
  */
-final class CloseAction extends r20.u_2 implements q20.a_2 {
+final class CloseAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.a_2 $onCloseButtonPressed;
 
     @Override

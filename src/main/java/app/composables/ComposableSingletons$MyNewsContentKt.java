@@ -16,7 +16,7 @@ public final class ComposableSingletons$MyNewsContentKt {
         return lambda1;
     }
 
-    static final class EssentialActionContent extends r20.u_2 implements q20.q_2 {
+    static final class EssentialActionContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
         EssentialActionContent() {
             super(3);
         }

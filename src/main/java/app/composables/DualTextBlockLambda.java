@@ -1,6 +1,6 @@
 package app.composables;
 
-final class DualTextBlockLambda extends r20.u_2 implements q20.q_2 {
+final class DualTextBlockLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final DualTextBlockLambda instance = new DualTextBlockLambda();
 
   DualTextBlockLambda() {

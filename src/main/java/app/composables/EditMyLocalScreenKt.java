@@ -161,7 +161,7 @@ public abstract class EditMyLocalScreenKt {
         androidx.activity.OnBackPressedDispatcher dispatcher = backDispatcher;
         // Content of the animated header block: a top bar with the title and close button, then
         // the explanatory message, both in colors.i().
-        final class HeaderContent extends r20.u_2 implements q20.q_2 {
+        final class HeaderContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
             HeaderContent() {
                 super(3);
             }
@@ -231,7 +231,7 @@ public abstract class EditMyLocalScreenKt {
         w.o0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, a3.h_2.h(padding)), restartComposer, 6);
         // Passes every edit to the view model. SearchBar is given uiState.getSearchQuery() rather
         // than a local copy of the text.
-        final class SearchQueryChange extends r20.u_2 implements q20.l_2 {
+        final class SearchQueryChange extends kotlin.jvm.internal.Lambda implements q20.l_2 {
             @Override
             public Object invoke(Object o2) {
                 invoke((String) o2);
@@ -258,7 +258,7 @@ public abstract class EditMyLocalScreenKt {
         // The current selection appears only when a current local exists and the search query is
         // empty. A non-empty query hides it, as it hides the header.
         if (currentLocal != null) {
-            final class CurrentSelectionContent extends r20.u_2 implements q20.q_2 {
+            final class CurrentSelectionContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
                 CurrentSelectionContent() {
                     super(3);
                 }
@@ -378,7 +378,7 @@ public abstract class EditMyLocalScreenKt {
         }
         p1_2 selectedLocation = (p1_2) remembered;
         restartComposer.R();
-        final class LocationListContent extends r20.u_2 implements q20.l_2 {
+        final class LocationListContent extends kotlin.jvm.internal.Lambda implements q20.l_2 {
             LocationListContent() {
                 super(1);
             }
@@ -408,7 +408,7 @@ public abstract class EditMyLocalScreenKt {
                 511);
         // Matches the body column's J(). SaveBar below is placed in the root column.
         restartComposer.w();
-        final class SaveClick extends r20.u_2 implements q20.a_2 {
+        final class SaveClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
             @Override
             public Object invoke() {
                 save();
@@ -435,7 +435,7 @@ public abstract class EditMyLocalScreenKt {
         // | 1.
         u2_2 scope = restartComposer.m();
         if (scope != null) {
-            final class ContentRecompose extends r20.u_2 implements q20.p_2 {
+            final class ContentRecompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
@@ -540,7 +540,7 @@ public abstract class EditMyLocalScreenKt {
             // The effect is rebuilt when controllerChanged is true or nothing was stored yet. This
             // keeps it bound to the current systemUiController.
             if (controllerChanged || remembered == androidx.compose.runtime.k_2.a.a()) {
-                final class SystemBarColorEffect extends r20.u_2 implements q20.a_2 {
+                final class SystemBarColorEffect extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         apply();
@@ -623,7 +623,7 @@ public abstract class EditMyLocalScreenKt {
                         .getString(R.string.my_local_save_error_message);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 EditMyLocalViewModel retryViewModel = viewModel;
-                final class RetrySaveClick extends r20.u_2 implements q20.a_2 {
+                final class RetrySaveClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         retry();
@@ -654,7 +654,7 @@ public abstract class EditMyLocalScreenKt {
             // Captures the view model after any default lookup, so the restart passes the resolved
             // instance.
             EditMyLocalViewModel restartViewModel = viewModel;
-            final class ScreenRecompose extends r20.u_2 implements q20.p_2 {
+            final class ScreenRecompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
@@ -723,7 +723,7 @@ public abstract class EditMyLocalScreenKt {
         e4_2.c(columnUpdater, columnMaterialized, nodeCompanion.f());
         w.k_2 columnScope = w.k_2.a;
         q20.l_2 itemClickHandler = clickHandler;
-        final class ItemClick extends r20.u_2 implements q20.a_2 {
+        final class ItemClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
             @Override
             public Object invoke() {
                 click();
@@ -764,7 +764,7 @@ public abstract class EditMyLocalScreenKt {
         u2_2 scope = restartComposer.m();
         if (scope != null) {
             boolean restartSelected = selected;
-            final class ListItemRecompose extends r20.u_2 implements q20.p_2 {
+            final class ListItemRecompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
@@ -891,7 +891,7 @@ public abstract class EditMyLocalScreenKt {
         if (scope != null) {
             androidx.compose.ui.e_2 restartModifier = actualModifier;
             boolean restartSelected = selected;
-            final class RadioBoxRecompose extends r20.u_2 implements q20.p_2 {
+            final class RadioBoxRecompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());

@@ -141,7 +141,7 @@ public abstract class EditPreferenceOrderContentKt {
             boolean closeChanged = (dirty & 7168) == 2048;
             Object closeHandler = composer.E();
             if (closeChanged || closeHandler == androidx.compose.runtime.k_2.a.a()) {
-                final class CloseLambda extends r20.u_2 implements q20.a_2 {
+                final class CloseLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         call();
@@ -171,7 +171,7 @@ public abstract class EditPreferenceOrderContentKt {
             boolean itemsChanged = (dirty & 112) == 32;
             Object itemsProvider = composer.E();
             if (itemsChanged || itemsProvider == androidx.compose.runtime.k_2.a.a()) {
-                final class ItemsLambda extends r20.u_2 implements q20.a_2 {
+                final class ItemsLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     /**
                      * The list is fetched from itemsToOrder on every call rather than captured
                      * once. A result that is not a List fails the cast with ClassCastException.
@@ -194,7 +194,7 @@ public abstract class EditPreferenceOrderContentKt {
             boolean moveChanged = (dirty & 14) == 4;
             Object moveHandler = composer.E();
             if (moveChanged || moveHandler == androidx.compose.runtime.k_2.a.a()) {
-                final class MoveLambda extends r20.u_2 implements q20.p_2 {
+                final class MoveLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     MoveLambda() {
                         super(2);
                     }
@@ -224,7 +224,7 @@ public abstract class EditPreferenceOrderContentKt {
             boolean saveChanged = (dirty & 896) == 256;
             Object saveHandler = composer.E();
             if (saveChanged || saveHandler == androidx.compose.runtime.k_2.a.a()) {
-                final class SaveLambda extends r20.u_2 implements q20.a_2 {
+                final class SaveLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         call();
@@ -253,7 +253,7 @@ public abstract class EditPreferenceOrderContentKt {
         // Re-invoke this composable when its scope is recomposed
         u2_2 scope = composer.m();
         if (scope != null) {
-            final class RecomposeLambda extends r20.u_2 implements q20.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
@@ -331,7 +331,7 @@ public abstract class EditPreferenceOrderContentKt {
         // Re-invoke this composable when its scope is recomposed
         u2_2 scope = composer.m();
         if (scope != null) {
-            final class RecomposeLambda extends r20.u_2 implements q20.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

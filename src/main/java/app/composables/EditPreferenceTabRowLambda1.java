@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
  * Two-argument lambda taking the composer and the changed flags. It emits nothing, so it serves as
  * an empty slot.
  */
-final class EditPreferenceTabRowLambda1 extends r20.u_2 implements q20.p_2 {
+final class EditPreferenceTabRowLambda1 extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final EditPreferenceTabRowLambda1 INSTANCE = new EditPreferenceTabRowLambda1();
 
     @Override

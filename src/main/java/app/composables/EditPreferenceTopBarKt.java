@@ -58,7 +58,7 @@ public abstract class EditPreferenceTopBarKt {
             OnBackPressedDispatcherOwner owner = b.g_2.a_5.a(composer2, b.g_2.c);
             OnBackPressedDispatcher dispatcher = owner != null ? owner.getOnBackPressedDispatcher() : null;
             q20.a_2 onClick = onBackPressed;
-            final class NavigationIcon extends r20.u_2 implements q20.p_2 {
+            final class NavigationIcon extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 NavigationIcon() {
                     super(2);
                 }
@@ -86,7 +86,7 @@ public abstract class EditPreferenceTopBarKt {
                     }
                 }
             }
-            final class Actions extends r20.u_2 implements q20.p_2 {
+            final class Actions extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 Actions() {
                     super(2);
                 }
@@ -186,7 +186,7 @@ public abstract class EditPreferenceTopBarKt {
         ScopeUpdateScope scope = composer2.m();
         if (scope != null) {
             final q20.a_2 callback = onBackPressed;
-            final class Restart extends r20.u_2 implements q20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 Restart() {
                     super(2);
                 }

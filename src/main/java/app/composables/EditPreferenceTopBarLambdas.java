@@ -16,7 +16,7 @@ public final class EditPreferenceTopBarLambdas {
         return title;
     }
 
-    static final class Title extends r20.u_2 implements q20.p_2 {
+    static final class Title extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         Title() {
             super(2);
         }

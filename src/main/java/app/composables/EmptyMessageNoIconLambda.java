@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class EmptyMessageNoIconLambda extends r20.u_2 implements q20.p_2 {
+final class EmptyMessageNoIconLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final EmptyMessageNoIconLambda instance = new EmptyMessageNoIconLambda();
 
   EmptyMessageNoIconLambda() {

@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class EmptyMessageWithActionLambda extends r20.u_2 implements q20.p_2 {
+final class EmptyMessageWithActionLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final EmptyMessageWithActionLambda instance = new EmptyMessageWithActionLambda();
 
   EmptyMessageWithActionLambda() {

@@ -6,7 +6,7 @@ import c20.Unit;
 import o0.y0_2;
 import q20.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label shown inside the enable-notifications button; one stateless instance serves every

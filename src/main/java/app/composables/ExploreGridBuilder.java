@@ -3,7 +3,7 @@ package app.composables;
 import java.util.List;
 
 // Grid layout: a full-width top item, the explore sections, then the section and footer menus.
-final class ExploreGridBuilder extends r20.u_2 implements q20.l_2 {
+final class ExploreGridBuilder extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final List exploreSections;
     final q20.p_2 onItemClick;
     final List sitemapSections;

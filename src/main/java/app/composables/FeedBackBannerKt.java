@@ -70,7 +70,7 @@ public abstract class FeedBackBannerKt {
             int callbackChanged = (dirty & 0x380) != 256 ? 0 : 1;
             Object remembered = composer2.E();
             if (callbackChanged != 0 || remembered == Composer.a.a()) {
-                final class ClickAction extends r20.u_2 implements q20.a_2 {
+                final class ClickAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     ClickAction() {
                         super(0);
                     }
@@ -168,7 +168,7 @@ public abstract class FeedBackBannerKt {
         // Restart reruns the banner with the same three arguments, setting bit 0 of changed.
         ScopeUpdateScope scope = composer2.m();
         if (scope != null) {
-            final class Restart extends r20.u_2 implements q20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 Restart() {
                     super(2);
                 }

@@ -1,6 +1,6 @@
 package app.composables;
 
-final class FirstActionLambda extends r20.u_2 implements q20.a_2 {
+final class FirstActionLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
   public static final FirstActionLambda instance = new FirstActionLambda();
 
   FirstActionLambda() {

@@ -45,7 +45,7 @@ public abstract class FragmentContainerKt {
         // The container view id survives recomposition and saved-state restoration
         MutableState containerId = (MutableState) a1.b_2.c(new Object[0], null, null, ViewIdStateFactory.INSTANCE, composer2, 3080, 6);
         Modifier fillModifier = SizeKt.f(modifier, 0.0F, 1, null);
-        final class ViewFactory extends r20.u_2 implements q20.l_2 {
+        final class ViewFactory extends kotlin.jvm.internal.Lambda implements q20.l_2 {
             ViewFactory() {
                 super(1);
             }
@@ -75,7 +75,7 @@ public abstract class FragmentContainerKt {
         Object remembered = composer2.E();
         if (updateChanged != 0 || remembered == Composer.a.a()) {
             q20.l_2 onUpdateCallback = onUpdate;
-            final class ViewUpdate extends r20.u_2 implements q20.l_2 {
+            final class ViewUpdate extends kotlin.jvm.internal.Lambda implements q20.l_2 {
                 ViewUpdate() {
                     super(1);
                 }
@@ -101,7 +101,7 @@ public abstract class FragmentContainerKt {
         q20.l_2 update = (q20.l_2) remembered;
         composer2.R();
         AndroidView_androidKt.a(factory, fillModifier, update, composer2, 0, 0);
-        final class FragmentCleanup extends r20.u_2 implements q20.l_2 {
+        final class FragmentCleanup extends kotlin.jvm.internal.Lambda implements q20.l_2 {
             FragmentCleanup() {
                 super(1);
             }
@@ -127,7 +127,7 @@ public abstract class FragmentContainerKt {
         if (scope != null) {
             Modifier restartModifier = modifier;
             q20.l_2 restartOnUpdate = onUpdate;
-            final class Restart extends r20.u_2 implements q20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 Restart() {
                     super(2);
                 }

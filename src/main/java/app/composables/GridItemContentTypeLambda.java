@@ -1,7 +1,7 @@
 package app.composables;
 
 // Makes the grid item span the full line.
-final class GridItemContentTypeLambda extends r20.u_2 implements q20.l_2 {
+final class GridItemContentTypeLambda extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     /**
      * Stateless, so a single shared instance serves every build of the grid.
      */

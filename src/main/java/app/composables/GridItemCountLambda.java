@@ -3,7 +3,7 @@ package app.composables;
 import java.util.List;
 
 // Content type of each explore grid item; always null.
-public final class GridItemCountLambda extends r20.u_2 implements q20.l_2 {
+public final class GridItemCountLambda extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final List sections;
 
     public GridItemCountLambda(List sections) {

@@ -1,7 +1,7 @@
 package app.composables;
 
 // Makes the grid item span the full line.
-final class GridItemKeyLambda extends r20.u_2 implements q20.l_2 {
+final class GridItemKeyLambda extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     /**
      * Stateless, so one shared instance serves every grid build.
      */

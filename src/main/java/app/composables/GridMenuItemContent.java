@@ -15,7 +15,7 @@ import o0.y0_2;
 
 import theme.AppTypography;
 
-public final class GridMenuItemContent extends r20.u_2 implements q20.r_2 {
+public final class GridMenuItemContent extends kotlin.jvm.internal.Lambda implements q20.r_2 {
     final List sections;
     final q20.p_2 onItemClick;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 import java.util.List;
 
 // Full-width grid item holding the section menu and the footer menu.
-final class GridSectionContent extends r20.u_2 implements q20.q_2 {
+final class GridSectionContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     final List sitemapSections;
     final q20.p_2 onItemClick;
     final boolean showRecipeIcon;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps a row index to the content type of the item at that index.
  */
-public final class ItemLookup extends r20.u_2 implements q20.l_2 {
+public final class ItemLookup extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final q20.l_2 contentType;
     final List items;
 

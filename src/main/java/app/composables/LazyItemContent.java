@@ -11,7 +11,7 @@ import java.util.List;
  * Draws each row of the location list, marking the row equal to the remembered selection as
  * selected.
  */
-public final class LazyItemContent extends r20.u_2 implements q20.r_2 {
+public final class LazyItemContent extends kotlin.jvm.internal.Lambda implements q20.r_2 {
     final List items;
     final p1_2 selectedLocation;
     final EditMyLocalViewModel viewModel;

@@ -8,7 +8,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 /**
  * Tap handler for a list row. It needs both the view model and the screen's remembered selection.
  */
-final class LocationSelectListener extends r20.u_2 implements q20.l_2 {
+final class LocationSelectListener extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final EditMyLocalViewModel viewModel;
     final p1_2 selectedLocation;
 

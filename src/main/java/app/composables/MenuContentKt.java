@@ -62,7 +62,7 @@ public abstract class MenuContentKt {
                 androidx.compose.ui.e_2.a_5, 0.0F, 1, null));
 
         // Surface content: "Explore" header followed by the explore grid.
-        final class MenuContentBody extends r20.u_2 implements q20.p_2 {
+        final class MenuContentBody extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             MenuContentBody() {
                 super(2);
             }
@@ -154,7 +154,7 @@ public abstract class MenuContentKt {
         // what it already holds.
         u2_2 scope = restartComposer.m();
         if (scope != null) {
-            final class MenuContentRestart extends r20.u_2 implements q20.p_2 {
+            final class MenuContentRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 MenuContentRestart() {
                     super(2);
                 }
@@ -206,7 +206,7 @@ public abstract class MenuContentKt {
             z0.b_2 subMenuContent;
             if (subItems != null && !subItems.isEmpty()) {
                 // Nested list for the item's sub-sections.
-                final class SubMenuContent extends r20.u_2 implements q20.p_2 {
+                final class SubMenuContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     SubMenuContent() {
                         super(2);
                     }
@@ -248,7 +248,7 @@ public abstract class MenuContentKt {
             Object clickHandler = restartComposer.E();
             // A stored value equal to k_2.a.a() also forces a new handler.
             if (invalid || clickHandler == androidx.compose.runtime.k_2.a.a()) {
-                final class ItemClickHandler extends r20.u_2 implements q20.l_2 {
+                final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements q20.l_2 {
                     ItemClickHandler() {
                         super(1);
                     }
@@ -284,7 +284,7 @@ public abstract class MenuContentKt {
             restartComposer.R();
 
             // Badge shown next to the "Recipes" entry when enabled.
-            final class RecipeBadgeContent extends r20.u_2 implements q20.p_2 {
+            final class RecipeBadgeContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 RecipeBadgeContent() {
                     super(2);
                 }
@@ -329,7 +329,7 @@ public abstract class MenuContentKt {
         }
         u2_2 scope = restartComposer.m();
         if (scope != null) {
-            final class ExpandableMenuListRestart extends r20.u_2 implements q20.p_2 {
+            final class ExpandableMenuListRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 ExpandableMenuListRestart() {
                     super(2);
                 }
@@ -369,7 +369,7 @@ public abstract class MenuContentKt {
             }
             u2_2 scope = restartComposer.m();
             if (scope != null) {
-                final class SectionEmptyRestart extends r20.u_2 implements q20.p_2 {
+                final class SectionEmptyRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     SectionEmptyRestart() {
                         super(2);
                     }
@@ -428,7 +428,7 @@ public abstract class MenuContentKt {
         }
         u2_2 scope = restartComposer.m();
         if (scope != null) {
-            final class SectionRestart extends r20.u_2 implements q20.p_2 {
+            final class SectionRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 SectionRestart() {
                     super(2);
                 }
@@ -465,7 +465,7 @@ public abstract class MenuContentKt {
             }
             u2_2 scope = restartComposer.m();
             if (scope != null) {
-                final class FooterEmptyRestart extends r20.u_2 implements q20.p_2 {
+                final class FooterEmptyRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     FooterEmptyRestart() {
                         super(2);
                     }
@@ -518,7 +518,7 @@ public abstract class MenuContentKt {
             MenuData menuItem = (MenuData) iterator.next();
             o0.j0_2.a(null, 0.0F, AppColors.getDividerColor(), restartComposer, 0, 3);
             // This captures the current menuItem, so each row reports its own item.
-            final class FooterItemClick extends r20.u_2 implements q20.a_2 {
+            final class FooterItemClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                 FooterItemClick() {
                     super(0);
                 }
@@ -552,7 +552,7 @@ public abstract class MenuContentKt {
         }
         u2_2 scope = restartComposer.m();
         if (scope != null) {
-            final class FooterRestart extends r20.u_2 implements q20.p_2 {
+            final class FooterRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 FooterRestart() {
                     super(2);
                 }

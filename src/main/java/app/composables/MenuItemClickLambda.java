@@ -5,7 +5,7 @@ import models.MenuData;
 /**
  * Click listener for one explore grid cell. It holds the listener and the cell's zero-based index.
  */
-final class MenuItemClickLambda extends r20.u_2 implements q20.l_2 {
+final class MenuItemClickLambda extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final q20.p_2 onItemClick;
     final int index;
 

@@ -80,7 +80,7 @@ public abstract class MyNewsContentKt {
      * Content lambda passed in MyNewsContent. It captures every callback so the whole state switch
      * runs inside it.
      */
-    public static final class MyNewsContentBody extends r20.u_2 implements q20.p_2 {
+    public static final class MyNewsContentBody extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onAddMyLocationClick;
         final q20.a_2 $onConnectAccountClick;
         final q20.a_2 $onConnectAccountDenialClick;
@@ -234,7 +234,7 @@ public abstract class MyNewsContentKt {
      * Re-runs MyNewsContent with the captured arguments when its scope is invalidated. Its
      * constructor order matches MyNewsContent's, unlike MyNewsContentBody.
      */
-    public static final class MyNewsContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class MyNewsContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onAddMyLocationClick;
         final q20.a_2 $onConnectAccountClick;
         final q20.a_2 $onConnectAccountDenialClick;
@@ -300,7 +300,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class SectionHolderFragmentCallback extends r20.u_2 implements q20.l_2 {
+    public static final class SectionHolderFragmentCallback extends kotlin.jvm.internal.Lambda implements q20.l_2 {
         final SectionHolderFragment.DefaultAdapterFactory $adapterFactory;
         final List $sections;
 
@@ -328,7 +328,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class SectionHolderFragmentComposableUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class SectionHolderFragmentComposableUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final FragmentManager $fragmentManager;
         final List $sections;
         final int $changed;
@@ -406,7 +406,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class PreferenceFetchProgressUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class PreferenceFetchProgressUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final int $changed;
 
         public PreferenceFetchProgressUpdater(int i) {
@@ -453,7 +453,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class LoggedInEssentialUserContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class LoggedInEssentialUserContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final int $changed;
 
         public LoggedInEssentialUserContentUpdater(int i) {
@@ -517,7 +517,7 @@ public abstract class MyNewsContentKt {
      * Action-button content for the empty-preference body. It only reads the two captured
      * callbacks, never its receiver.
      */
-    public static final class AuthSubContentPreferenceBreach extends r20.u_2 implements q20.q_2 {
+    public static final class AuthSubContentPreferenceBreach extends kotlin.jvm.internal.Lambda implements q20.q_2 {
         final q20.a_2 $onAddMyLocationClick;
         final q20.a_2 $onSetupMyNewsClick;
 
@@ -549,7 +549,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class AuthSubContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class AuthSubContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onAddMyLocationClick;
         final q20.a_2 $onSetupMyNewsClick;
         final int $changed;
@@ -611,7 +611,7 @@ public abstract class MyNewsContentKt {
     /**
      * Action-button content for the non-subscriber body. The receiver is not read.
      */
-    public static final class LoggedInNonSubscriberPreferenceBreach extends r20.u_2 implements q20.q_2 {
+    public static final class LoggedInNonSubscriberPreferenceBreach extends kotlin.jvm.internal.Lambda implements q20.q_2 {
         final q20.a_2 $onSubscribeClick;
 
         public LoggedInNonSubscriberPreferenceBreach(q20.a_2 function0) {
@@ -641,7 +641,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class LoggedInNonSubscriberContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class LoggedInNonSubscriberContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onSubscribeClick;
         final int $changed;
 
@@ -702,7 +702,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class ConnectAccountContentPreferenceBreach extends r20.u_2 implements q20.q_2 {
+    public static final class ConnectAccountContentPreferenceBreach extends kotlin.jvm.internal.Lambda implements q20.q_2 {
         final q20.a_2 $onConnectMyAccountClick;
         final q20.a_2 $onNoThanksClick;
 
@@ -738,7 +738,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class ConnectAccountContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class ConnectAccountContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onConnectMyAccountClick;
         final q20.a_2 $onNoThanksClick;
         final int $changed;
@@ -805,7 +805,7 @@ public abstract class MyNewsContentKt {
      * Action-button content for the anonymous body. It passes login then subscribe, in that order,
      * to the buttons.
      */
-    public static final class AnonymousContentPreferenceBreach extends r20.u_2 implements q20.q_2 {
+    public static final class AnonymousContentPreferenceBreach extends kotlin.jvm.internal.Lambda implements q20.q_2 {
         final q20.a_2 $onLoginClick;
         final q20.a_2 $onSubscribeClick;
 
@@ -835,7 +835,7 @@ public abstract class MyNewsContentKt {
         }
     }
 
-    public static final class AnonymousContentUpdater extends r20.u_2 implements q20.p_2 {
+    public static final class AnonymousContentUpdater extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final q20.a_2 $onLoginClick;
         final q20.a_2 $onSubscribeClick;
         final int $changed;

@@ -14,7 +14,7 @@ import theme.TextStyles;
 /**
  * Button content: the fixed label "Next" in the button text style, recoloured with o1_2.b.a().
  */
-final class NextButtonContent extends r20.u_2 implements q20.q_2 {
+final class NextButtonContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final NextButtonContent INSTANCE = new NextButtonContent();
 
     NextButtonContent() {

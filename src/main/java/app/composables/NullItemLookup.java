@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Content-type function that returns null for every item. It is shared as a single instance.
  */
-public final class NullItemLookup extends r20.u_2 implements q20.l_2 {
+public final class NullItemLookup extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     public static final NullItemLookup INSTANCE = new NullItemLookup();
 
     public NullItemLookup() {

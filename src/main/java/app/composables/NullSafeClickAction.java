@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Wraps an optional callback; when it is null, every invoke is a no-op.
  */
-final class NullSafeClickAction extends r20.u_2 implements q20.a_2 {
+final class NullSafeClickAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.a_2 onClick;
 
     NullSafeClickAction(q20.a_2 callback) {

@@ -2,7 +2,7 @@ package app.composables;
 
 import theme.AppThemeKt;
 
-final class PreferenceCardSetupLambda extends r20.u_2 implements q20.p_2 {
+final class PreferenceCardSetupLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final PreferenceCardSetupLambda instance = new PreferenceCardSetupLambda();
 
   PreferenceCardSetupLambda() {

@@ -2,7 +2,7 @@ package app.composables;
 
 import theme.AppThemeKt;
 
-final class PreferenceCardWithIconLambda extends r20.u_2 implements q20.p_2 {
+final class PreferenceCardWithIconLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final PreferenceCardWithIconLambda instance = new PreferenceCardWithIconLambda();
 
   PreferenceCardWithIconLambda() {

@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class PreferenceNoticeLambda extends r20.u_2 implements q20.p_2 {
+final class PreferenceNoticeLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final PreferenceNoticeLambda instance = new PreferenceNoticeLambda();
 
   PreferenceNoticeLambda() {

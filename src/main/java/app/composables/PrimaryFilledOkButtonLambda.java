@@ -12,7 +12,7 @@ import com.sollario.reader_sdk.R;
  * Three-argument lambda taking the button scope, the composer and the changed flags. It renders
  * the ok label.
  */
-final class PrimaryFilledOkButtonLambda extends r20.u_2 implements q20.q_2 {
+final class PrimaryFilledOkButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final PrimaryFilledOkButtonLambda INSTANCE = new PrimaryFilledOkButtonLambda();
 
     PrimaryFilledOkButtonLambda() {

@@ -12,7 +12,7 @@ import com.sylavel.adelaideadvertiser.R;
  * Three-argument lambda taking the button scope, the composer and the changed flags. It renders
  * the retry label.
  */
-final class PrimaryFilledRetryButtonLambda extends r20.u_2 implements q20.q_2 {
+final class PrimaryFilledRetryButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final PrimaryFilledRetryButtonLambda INSTANCE = new PrimaryFilledRetryButtonLambda();
 
     PrimaryFilledRetryButtonLambda() {

@@ -14,7 +14,7 @@ import j0.s2_2;
 import q20.Function0;
 import q20.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class RowWithTextAndArrowKt {
 

@@ -13,7 +13,7 @@ import q20.Function0;
 import q20.Function2;
 import q20.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class SaveBarKt {
 

@@ -1,6 +1,6 @@
 package app.composables;
 
-final class SecondTextActionLambda extends r20.u_2 implements q20.a_2 {
+final class SecondTextActionLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
   public static final SecondTextActionLambda instance = new SecondTextActionLambda();
 
   SecondTextActionLambda() {

@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class SetupNewsButtonLambda extends r20.u_2 implements q20.q_2 {
+final class SetupNewsButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final SetupNewsButtonLambda instance = new SetupNewsButtonLambda();
 
   SetupNewsButtonLambda() {

@@ -1,6 +1,6 @@
 package app.composables;
 
-final class SingleActionBlockLambda extends r20.u_2 implements q20.q_2 {
+final class SingleActionBlockLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final SingleActionBlockLambda instance = new SingleActionBlockLambda();
 
   SingleActionBlockLambda() {

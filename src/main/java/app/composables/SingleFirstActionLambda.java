@@ -1,6 +1,6 @@
 package app.composables;
 
-final class SingleFirstActionLambda extends r20.u_2 implements q20.a_2 {
+final class SingleFirstActionLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
   public static final SingleFirstActionLambda instance = new SingleFirstActionLambda();
 
   SingleFirstActionLambda() {

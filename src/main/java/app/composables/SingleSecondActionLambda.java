@@ -1,6 +1,6 @@
 package app.composables;
 
-final class SingleSecondActionLambda extends r20.u_2 implements q20.a_2 {
+final class SingleSecondActionLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
   public static final SingleSecondActionLambda instance = new SingleSecondActionLambda();
 
   SingleSecondActionLambda() {

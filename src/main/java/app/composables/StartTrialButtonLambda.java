@@ -6,7 +6,7 @@ import com.sylavel.adelaideadvertiser.R;
 
 import o0.y0_2;
 
-final class StartTrialButtonLambda extends r20.u_2 implements q20.q_2 {
+final class StartTrialButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
   public static final StartTrialButtonLambda instance = new StartTrialButtonLambda();
 
   StartTrialButtonLambda() {

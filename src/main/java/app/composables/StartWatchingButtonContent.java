@@ -7,7 +7,7 @@ import j0.s2_2;
 import l1.o1_2;
 import q20.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label shown inside the start-watching button; one stateless instance serves every composition.

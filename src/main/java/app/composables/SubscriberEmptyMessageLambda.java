@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-final class SubscriberEmptyMessageLambda extends r20.u_2 implements q20.p_2 {
+final class SubscriberEmptyMessageLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final SubscriberEmptyMessageLambda instance = new SubscriberEmptyMessageLambda();
 
   SubscriberEmptyMessageLambda() {

@@ -2,7 +2,7 @@ package app.composables;
 
 import theme.AppThemeKt;
 
-final class SubscriberPreferenceCardLambda extends r20.u_2 implements q20.p_2 {
+final class SubscriberPreferenceCardLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
   public static final SubscriberPreferenceCardLambda instance = new SubscriberPreferenceCardLambda();
 
   SubscriberPreferenceCardLambda() {

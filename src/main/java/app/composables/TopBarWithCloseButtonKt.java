@@ -67,7 +67,7 @@ public abstract class TopBarWithCloseButtonKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(companion, 0.0f, 1, null);
             // Title text, drawn in the title colour
-            final class TitleContent extends r20.u_2 implements q20.p_2 {
+            final class TitleContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
@@ -100,7 +100,7 @@ public abstract class TopBarWithCloseButtonKt {
             z0.b_2 titleContent = z0.d_2.e(636082623, true, new TitleContent(), restarted, 54);
             final long finalCloseButtonColor = closeButtonColor;
             // Close button, with the click callback remembered across recompositions
-            final class CloseButtonContent extends r20.u_2 implements q20.p_2 {
+            final class CloseButtonContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
@@ -154,7 +154,7 @@ public abstract class TopBarWithCloseButtonKt {
         if (scope != null) {
             final long restartTitleColor = titleColor;
             final long restartCloseButtonColor = closeButtonColor;
-            final class RestartGroup extends r20.u_2 implements q20.p_2 {
+            final class RestartGroup extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());

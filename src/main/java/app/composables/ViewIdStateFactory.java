@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-final class ViewIdStateFactory extends r20.u_2 implements q20.a_2 {
+final class ViewIdStateFactory extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     public static final ViewIdStateFactory INSTANCE = new ViewIdStateFactory();
 
     ViewIdStateFactory() {

@@ -212,7 +212,7 @@ public abstract class WeatherBlockItemKt {
             // inner class. defaults is still passed on unchanged, so a defaulted modifier is
             // resolved again on the next call.
             final androidx.compose.ui.e_2 scopeModifier = modifier;
-            final class RecomposeLambda extends r20.u_2 implements q20.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

@@ -33,7 +33,7 @@ import q.y_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.c_2;
 import w.k0_2;
@@ -302,7 +302,7 @@ public abstract class CommentaryWithCircularAvatarKt {
             int restartQuoteIcon = quoteIcon;
             float restartAvatarSize = avatarSize;
             // Recomposes this call with the same arguments.
-            final class RestartLambda extends u_2 implements p_2 {
+            final class RestartLambda extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((k_2) obj, ((Number) obj2).intValue());

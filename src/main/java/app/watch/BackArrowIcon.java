@@ -13,9 +13,9 @@ import o0.w0_2;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class BackArrowIcon extends u_2 implements p_2 {
+final class BackArrowIcon extends Lambda implements p_2 {
 
     public static final BackArrowIcon INSTANCE = new BackArrowIcon();
 

@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyContent extends u_2 implements p_2 {
+final class EmptyContent extends Lambda implements p_2 {
 
     public static final EmptyContent INSTANCE = new EmptyContent();
 

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import q20.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.o0_2;
 
-final class FirstItemSpacer extends u_2 implements q_2 {
+final class FirstItemSpacer extends Lambda implements q_2 {
 
     public static final FirstItemSpacer INSTANCE = new FirstItemSpacer();
 

@@ -15,9 +15,9 @@ import o0.w0_2;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OnboardingBackArrowIcon extends u_2 implements p_2 {
+final class OnboardingBackArrowIcon extends Lambda implements p_2 {
 
     public static final OnboardingBackArrowIcon INSTANCE = new OnboardingBackArrowIcon();
 

@@ -11,9 +11,9 @@ import q.y_2;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class TvLogo extends u_2 implements p_2 {
+final class TvLogo extends Lambda implements p_2 {
 
     public static final TvLogo INSTANCE = new TvLogo();
 

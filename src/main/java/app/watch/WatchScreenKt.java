@@ -62,7 +62,7 @@ import q20.q_2;
 import q20.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.m0_2;
 import w.n0_2;
@@ -104,7 +104,7 @@ public abstract class WatchScreenKt {
         // not on every change of the value it reads.
         if (backgroundState == Composer.Companion.getEmpty()) {
             // Gradient background while the list is scrolled to the top, black otherwise.
-            final class BackgroundRes extends u_2 implements q20.a_2 {
+            final class BackgroundRes extends Lambda implements q20.a_2 {
                 BackgroundRes() {
                     super(0);
                 }
@@ -251,7 +251,7 @@ public abstract class WatchScreenKt {
             // A null or empty item list leaves only the top bar over the background. The replace
             // group around this check still opens and closes on both paths.
             if (videoItemList != null && !videoItemList.isEmpty()) {
-                final class ListContent extends u_2 implements l_2 {
+                final class ListContent extends Lambda implements l_2 {
                     ListContent() {
                         super(1);
                     }
@@ -297,7 +297,7 @@ public abstract class WatchScreenKt {
         if (updateScope == null) {
             return;
         }
-        final class Recompose extends u_2 implements p_2 {
+        final class Recompose extends Lambda implements p_2 {
             Recompose() {
                 super(2);
             }
@@ -375,7 +375,7 @@ public abstract class WatchScreenKt {
      * Supplies stable lazy-list keys. It reads the current list at call time, so index must be
      * below the current list size.
      */
-    private static final class ItemKey extends u_2 implements l_2 {
+    private static final class ItemKey extends Lambda implements l_2 {
         final State uiState;
 
         ItemKey(State uiState) {
@@ -399,7 +399,7 @@ public abstract class WatchScreenKt {
      * Draws one list entry according to its model type. Click handlers capture the item and are
      * built only in the branch for its type, so their casts always match.
      */
-    private static final class ItemContent extends u_2 implements r_2 {
+    private static final class ItemContent extends Lambda implements r_2 {
         final State uiState;
         final float horizontalPadding;
         final float mosaicSpacing;
@@ -554,7 +554,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class SectionTitleClick extends u_2 implements q20.a_2 {
+    private static final class SectionTitleClick extends Lambda implements q20.a_2 {
         final DisplayItem item;
         final WatchScreenViewModel watchViewModel;
 
@@ -576,7 +576,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class MosaicVideoClick extends u_2 implements l_2 {
+    private static final class MosaicVideoClick extends Lambda implements l_2 {
         final DisplayItem item;
         final WatchScreenViewModel watchViewModel;
 
@@ -598,7 +598,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class CarouselVideoClick extends u_2 implements p_2 {
+    private static final class CarouselVideoClick extends Lambda implements p_2 {
         final DisplayItem item;
         final WatchScreenViewModel watchViewModel;
 
@@ -623,7 +623,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class CarouselTitleClick extends u_2 implements q20.a_2 {
+    private static final class CarouselTitleClick extends Lambda implements q20.a_2 {
         final DisplayItem item;
         final WatchScreenViewModel watchViewModel;
 
@@ -647,7 +647,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class CarouselAction extends u_2 implements q20.a_2 {
+    private static final class CarouselAction extends Lambda implements q20.a_2 {
         final DisplayItem item;
         final WatchScreenViewModel watchViewModel;
 
@@ -668,7 +668,7 @@ public abstract class WatchScreenKt {
         }
     }
 
-    private static final class FeedbackBannerItem extends u_2 implements q_2 {
+    private static final class FeedbackBannerItem extends Lambda implements q_2 {
         final float horizontalPadding;
         final q20.a_2 onBannerClicked;
 

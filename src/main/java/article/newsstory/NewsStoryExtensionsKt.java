@@ -36,7 +36,7 @@ import l1.o1_2;
 import app.ui.model.FeaturedCarousalItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import carousel.SectionCarousal;
 import sp.StoryData;
@@ -247,7 +247,7 @@ public abstract class NewsStoryExtensionsKt {
         for (NewsStory newsStory : commentableStories) {
             idLinkPairs.add(y_2.a(newsStory.getId(), newsStory.getLink()));
         }
-        final class CommentsCountCallback extends u_2 implements q20.l_2 {
+        final class CommentsCountCallback extends Lambda implements q20.l_2 {
             CommentsCountCallback() {
                 super(1);
             }

@@ -19,7 +19,7 @@ import q.o_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s4.c_2;
 
@@ -109,7 +109,7 @@ public abstract class CommentsNavigationKt {
             final CommentsPageViewModel routeViewModel = viewModel;
             final boolean routeAllowedForArticle = allowedForArticle;
             final boolean routeAllowed = allowed;
-            final class RouteContent extends u_2 implements p_2 {
+            final class RouteContent extends Lambda implements p_2 {
                 RouteContent() {
                     super(2);
                 }
@@ -145,7 +145,7 @@ public abstract class CommentsNavigationKt {
             final boolean restartAllowed = allowed;
             final boolean restartAllowedForArticle = allowedForArticle;
             final CommentsPageViewModel restartViewModel = viewModel;
-            final class RouteRecompose extends u_2 implements p_2 {
+            final class RouteRecompose extends Lambda implements p_2 {
                 RouteRecompose() {
                     super(2);
                 }

@@ -11,9 +11,9 @@ import com.sylavel.comments.CommentsPageViewModel;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CommentsRouteBodyContent extends u_2 implements p_2 {
+final class CommentsRouteBodyContent extends Lambda implements p_2 {
     final String $commentsArgValue;
     final boolean $commentsFeatureAllowed;
     final boolean $commentsFeatureAllowedForCurrentArticle;

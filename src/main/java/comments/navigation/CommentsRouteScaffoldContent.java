@@ -13,14 +13,14 @@ import o0.n2_2;
 import q20.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.c0_2;
 import w.w0_2;
 
 import z0.d_2;
 
-final class CommentsRouteScaffoldContent extends u_2 implements q_2 {
+final class CommentsRouteScaffoldContent extends Lambda implements q_2 {
     final String $commentsArgValue;
     final boolean $commentsFeatureAllowed;
     final boolean $commentsFeatureAllowedForCurrentArticle;

@@ -136,7 +136,7 @@ public abstract class HeroAnimationContentRowKt {
             // modifier2 may already hold the default. Defaults are passed again on restart, so the
             // same substitution repeats.
             final e_2 restartModifier = modifier2;
-            final class HeroAnimationContentRowContent extends r20.u_2 implements q20.p_2 {
+            final class HeroAnimationContentRowContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
@@ -246,7 +246,7 @@ public abstract class HeroAnimationContentRowKt {
             e4_2.c(nodeComposer, modifierMaterialized, companion.f());
             androidx.compose.foundation.layout.h_2 boxScopeInstance = androidx.compose.foundation.layout.h_2.a;
             e_2 playerModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            final class PlayerViewFactory extends r20.u_2 implements q20.l_2 {
+            final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements q20.l_2 {
                 PlayerViewFactory() {
                     super(1);
                 }
@@ -282,7 +282,7 @@ public abstract class HeroAnimationContentRowKt {
             }
             androidx.compose.ui.viewinterop.e_2.a(new PlayerViewFactory(), playerModifier, null, rememberComposer, 48, 4);
             rememberComposer.w();
-            final class ReleasePlayerEffect extends r20.u_2 implements q20.l_2 {
+            final class ReleasePlayerEffect extends kotlin.jvm.internal.Lambda implements q20.l_2 {
                 ReleasePlayerEffect() {
                     super(1);
                 }
@@ -311,7 +311,7 @@ public abstract class HeroAnimationContentRowKt {
         }
         u2_2 endRestartGroup = rememberComposer.m();
         if (endRestartGroup != null) {
-            final class VideoPlayerScreenContent extends r20.u_2 implements q20.p_2 {
+            final class VideoPlayerScreenContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());

@@ -15,7 +15,7 @@ import theme.RecipeTheme;
 
 import theme.ThemeLocals;
 
-final class CancelIconLambda extends r20.u_2 implements q20.p_2 {
+final class CancelIconLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     /**
      * The lambda holds no state, so a single shared instance serves every call.
      */

@@ -18,7 +18,7 @@ import theme.RecipeTheme;
 
 import theme.ThemeLocals;
 
-final class CancelTextLambda extends r20.u_2 implements q20.q_2 {
+final class CancelTextLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     /**
      * The lambda holds no state, so a single shared instance serves every call.
      */

@@ -251,7 +251,7 @@ public abstract class ChipItemKt {
             if (onClickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                 // The wrapper captures the current onChipClicked. Rebuilding it on change keeps an
                 // old callback from being invoked.
-                final class ChipItemIconLambda extends r20.u_2 implements q20.a_2 {
+                final class ChipItemIconLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         invoke_2();
@@ -272,7 +272,7 @@ public abstract class ChipItemKt {
             q20.a_2 onClick = (q20.a_2) rememberedClick;
             composer2.R();
             final q20.p_2 iconContent = icon2;
-            final class ChipItemContentLambda extends r20.u_2 implements q20.p_2 {
+            final class ChipItemContentLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
@@ -309,7 +309,7 @@ public abstract class ChipItemKt {
             final long labelFontSize3 = labelFontSize2;
             final a0_2 fontWeight3 = fontWeight2;
             final int maxLines3 = maxLines2;
-            final class ChipItemLabelLambda extends r20.u_2 implements q20.q_2 {
+            final class ChipItemLabelLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
                 ChipItemLabelLambda() {
                     super(3);
                 }
@@ -362,7 +362,7 @@ public abstract class ChipItemKt {
             final long disabledLabelColor5 = disabledLabelColor2;
             final q20.p_2 icon4 = icon2;
             final int maxLines4 = maxLines2;
-            final class ChipItemUpdateLambda extends r20.u_2 implements q20.p_2 {
+            final class ChipItemUpdateLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());

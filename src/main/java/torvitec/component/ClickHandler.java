@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Forwards to the action given at construction, so a changed action needs a new instance.
  */
-final class ClickHandler extends r20.u_2 implements q20.a_2 {
+final class ClickHandler extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.a_2 onClick;
 
     ClickHandler(q20.a_2 action) {

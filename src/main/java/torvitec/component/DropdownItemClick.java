@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import model.DropdownOption;
 
-final class DropdownItemClick extends r20.u_2 implements q20.a_2 {
+final class DropdownItemClick extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.p_2 $onDropDownOptionChange;
     final DropdownOption $item;
     final int $index;

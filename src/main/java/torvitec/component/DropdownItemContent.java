@@ -20,7 +20,7 @@ import w.m0_2;
  * One menu row. The selected row shows a check icon and its label in the accent colour. Other rows
  * show only the label in the content colour. Both use size 16 in the body font.
  */
-final class DropdownItemContent extends r20.u_2 implements q20.q_2 {
+final class DropdownItemContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     final int $selectedIndex;
     final int $index;
     final DropdownOption $item;

@@ -89,7 +89,7 @@ public abstract class DropdownMenuKt {
         // The open action is built only on the first pass and then reused, so the click handler
         // below keeps the same instance across passes.
         if (rememberedExpand == composerCompanion.a()) {
-            final class ExpandAction extends r20.u_2 implements q20.a_2 {
+            final class ExpandAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                 @Override
                 public Object invoke() {
                     invoke_2();
@@ -156,7 +156,7 @@ public abstract class DropdownMenuKt {
         // Cached like the open action. Dismissing only clears the flag and never reports an
         // option.
         if (rememberedDismiss == composerCompanion.a()) {
-            final class DismissAction extends r20.u_2 implements q20.a_2 {
+            final class DismissAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
                 @Override
                 public Object invoke() {
                     invoke_2();
@@ -176,7 +176,7 @@ public abstract class DropdownMenuKt {
         }
         q20.a_2 onDismiss = (q20.a_2) rememberedDismiss;
         composer.R();
-        final class MenuContent extends r20.u_2 implements q20.q_2 {
+        final class MenuContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
             MenuContent() {
                 super(3);
             }
@@ -241,7 +241,7 @@ public abstract class DropdownMenuKt {
         // instead of text, so an omitted text stays empty on replay.
         u2_2 restartScope = composer.m();
         if (restartScope != null) {
-            final class RestartAction extends r20.u_2 implements q20.p_2 {
+            final class RestartAction extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());

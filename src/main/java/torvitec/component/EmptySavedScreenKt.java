@@ -120,7 +120,7 @@ public abstract class EmptySavedScreenKt {
         // to carry over.
         u2_2 restartScope = composer.m();
         if (restartScope != null) {
-            final class RestartAction extends r20.u_2 implements q20.p_2 {
+            final class RestartAction extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) nextComposer, ((Number) force).intValue());

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Default for onNavigationClick, shared as a single instance; invoking it has no effect.
  */
-final class NoOpAction extends r20.u_2 implements q20.a_2 {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

@@ -14,7 +14,7 @@ import theme.RecipeTheme;
 
 import theme.ThemeLocals;
 
-final class SearchIconLambda extends r20.u_2 implements q20.p_2 {
+final class SearchIconLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     /**
      * The lambda holds no state, so a single shared instance serves every call.
      */

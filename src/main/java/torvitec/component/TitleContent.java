@@ -23,7 +23,7 @@ import w.n0_2;
  * Body of the animated title: the title text, and with compact and a non-null tag, a
  * RecipeTechIcon tinted from the tag. Holds the values captured when TitleSlot ran.
  */
-final class TitleContent extends r20.u_2 implements q20.q_2 {
+final class TitleContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     final boolean compact;
     final String title;
     final boolean titleBold;

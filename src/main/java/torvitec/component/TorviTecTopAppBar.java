@@ -411,7 +411,7 @@ public abstract class TorviTecTopAppBar {
                 r0_2 animatedTextStyle = currentContentColor;
                 o1_2 animatedTag = currentTag;
                 // Title slot: fades the animated title in and out
-                final class TitleSlot extends r20.u_2 implements q20.p_2 {
+                final class TitleSlot extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     @Override
                     public Object invoke(Object o2, Object o3) {
                         invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
@@ -461,7 +461,7 @@ public abstract class TorviTecTopAppBar {
                 long labelFontSize = titleFontSize;
                 a0_2 labelWeight = currentTitleStyle;
                 // Navigation slot: clickable icon followed by a label
-                final class NavigationIconSlot extends r20.u_2 implements q20.p_2 {
+                final class NavigationIconSlot extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                     @Override
                     public Object invoke(Object o2, Object o3) {
                         invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());
@@ -613,7 +613,7 @@ public abstract class TorviTecTopAppBar {
             o1_2 restartTag = currentTag;
             boolean restartCompact = compact;
             // Recomposes this app bar with the same arguments
-            final class Recompose extends r20.u_2 implements q20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o2, Object o3) {
                     invoke((androidx.compose.runtime.k_2) o2, ((Number) o3).intValue());

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import q20.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.TrackingListener;
 
@@ -15,7 +15,7 @@ import app.analytics.TrackingListener;
  * One-argument callback used as the error handler. It forwards each failed event to the listener's
  * onError and ignores it when the listener is null.
  */
-final class TrackingErrorHandler extends u_2 implements l_2 {
+final class TrackingErrorHandler extends Lambda implements l_2 {
     final TrackingListener $listener;
 
     TrackingErrorHandler(TrackingListener trackingListener) {

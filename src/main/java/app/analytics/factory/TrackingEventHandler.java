@@ -7,7 +7,7 @@ import tracking.TrackingEvent;
 import q20.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.TrackingListener;
 
@@ -15,7 +15,7 @@ import app.analytics.TrackingListener;
  * One-argument callback used as the event handler. It forwards each tracking event to the listener
  * and does nothing when the listener is null.
  */
-final class TrackingEventHandler extends u_2 implements l_2 {
+final class TrackingEventHandler extends Lambda implements l_2 {
     final TrackingListener $listener;
 
     TrackingEventHandler(TrackingListener trackingListener) {

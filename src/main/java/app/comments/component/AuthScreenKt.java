@@ -29,7 +29,7 @@ import featured.ButtonDefaults;
 import featured.CommentsText;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.CommentsThemeColors;
 import theme.CommentsThemeProvider;
@@ -139,7 +139,7 @@ public abstract class AuthScreenKt {
             // When neither test holds, the handler stored earlier is reused, so the back button
             // keeps receiving the same instance.
             if (backChanged != 0 || backCached == androidx.compose.runtime.k_2.a.a()) {
-                final class OnBackAction extends u_2 implements q20.a_2 {
+                final class OnBackAction extends Lambda implements q20.a_2 {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
@@ -228,7 +228,7 @@ public abstract class AuthScreenKt {
             int registerChanged = (changedAll & 0x70) == 32 ? 1 : 0;
             Object registerCached = composer1.E();
             if (registerChanged != 0 || registerCached == androidx.compose.runtime.k_2.a.a()) {
-                final class OnRegisterAction extends u_2 implements q20.a_2 {
+                final class OnRegisterAction extends Lambda implements q20.a_2 {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
@@ -257,7 +257,7 @@ public abstract class AuthScreenKt {
             int loginChanged = (changedAll & 0x380) == 256 ? 1 : 0;
             Object loginCached = composer1.E();
             if (loginChanged != 0 || loginCached == androidx.compose.runtime.k_2.a.a()) {
-                final class OnLoginAction extends u_2 implements q20.a_2 {
+                final class OnLoginAction extends Lambda implements q20.a_2 {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
@@ -288,7 +288,7 @@ public abstract class AuthScreenKt {
         u2_2 scopeUpdate = composer1.m();
         // m() may return null, and then no restart block is registered.
         if (scopeUpdate != null) {
-            final class AuthScreenContent extends u_2 implements q20.p_2 {
+            final class AuthScreenContent extends Lambda implements q20.p_2 {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
@@ -405,7 +405,7 @@ public abstract class AuthScreenKt {
             int clickChanged = (changedBits & 0xe) == 4 ? 1 : 0;
             Object cached = composer1.E();
             if (clickChanged != 0 || cached == androidx.compose.runtime.k_2.a.a()) {
-                final class OnLoginRowAction extends u_2 implements q20.a_2 {
+                final class OnLoginRowAction extends Lambda implements q20.a_2 {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
@@ -453,7 +453,7 @@ public abstract class AuthScreenKt {
         // Restart this composable with the same arguments on recomposition
         u2_2 scopeUpdate = composer1.m();
         if (scopeUpdate != null) {
-            final class LoginButtonRowContent extends u_2 implements q20.p_2 {
+            final class LoginButtonRowContent extends Lambda implements q20.p_2 {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());
@@ -501,7 +501,7 @@ public abstract class AuthScreenKt {
             int clickChanged = (changedBits & 0xe) == 4 ? 1 : 0;
             Object cached = composer1.E();
             if (clickChanged != 0 || cached == androidx.compose.runtime.k_2.a.a()) {
-                final class OnRegistrationAction extends u_2 implements q20.a_2 {
+                final class OnRegistrationAction extends Lambda implements q20.a_2 {
                     @Override // q20.a_2
                     public Object invoke() {
                         invoke_2();
@@ -534,7 +534,7 @@ public abstract class AuthScreenKt {
         // Restart this composable with the same arguments on recomposition
         u2_2 scopeUpdate = composer1.m();
         if (scopeUpdate != null) {
-            final class RegistrationButtonContent extends u_2 implements q20.p_2 {
+            final class RegistrationButtonContent extends Lambda implements q20.p_2 {
                 @Override // q20.p_2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.k_2) obj, ((Number) obj2).intValue());

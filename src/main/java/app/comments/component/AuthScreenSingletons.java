@@ -31,7 +31,7 @@ public final class AuthScreenSingletons {
         return lambda2;
     }
 
-    static final class BackIcon extends r20.u_2 implements p_2 {
+    static final class BackIcon extends kotlin.jvm.internal.Lambda implements p_2 {
         static final BackIcon instance = new BackIcon();
 
         BackIcon() {
@@ -46,7 +46,7 @@ public final class AuthScreenSingletons {
         }
     }
 
-    static final class RegisterLabel extends r20.u_2 implements q_2 {
+    static final class RegisterLabel extends kotlin.jvm.internal.Lambda implements q_2 {
         static final RegisterLabel instance = new RegisterLabel();
 
         RegisterLabel() {

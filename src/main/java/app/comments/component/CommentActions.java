@@ -39,7 +39,7 @@ import q20.Function2;
 import q20.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.CommentsThemeColors;
 import theme.CommentsThemeProvider;

@@ -152,7 +152,7 @@ public abstract class CommentItemKt {
         CommentHeaderKt.CommentHeader(item, reportComment, null, isOwn, currentComposer, ((changedFlags >> 12) & 112) | 8, 4);
 
         // Comment body with highlighted @mentions, selectable by the user
-        final class BodyContent extends r20.u_2 implements q20.p_2 {
+        final class BodyContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
@@ -223,7 +223,7 @@ public abstract class CommentItemKt {
             editTimeLeft = 0L;
         }
         boolean editAllowed = editTimeLeft >= 0L;
-        final class EditActionContent extends r20.u_2 implements q20.q_2 {
+        final class EditActionContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
             EditActionContent() {
                 super(3);
             }
@@ -332,7 +332,7 @@ public abstract class CommentItemKt {
         // captured itemModifier and replyCountState, not the raw parameters.
         u2_2 restartScope = currentComposer.m();
         if (restartScope != null) {
-            final class Recompose extends r20.u_2 implements q20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());

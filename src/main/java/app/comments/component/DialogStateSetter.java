@@ -6,7 +6,7 @@ import c20.Unit;
 
 import q20.Function1;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges the option rows to isSubmitEnabled. The rows only pass true, and nothing here writes

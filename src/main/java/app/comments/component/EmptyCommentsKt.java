@@ -50,7 +50,7 @@ import r2.FontFamily;
 import r2.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w.Arrangement;
 import w.ColumnKt;

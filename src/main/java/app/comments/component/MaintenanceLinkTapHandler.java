@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import q20.Function1;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap callback for the maintenance text. It keeps no layout of its own and reads the latest one

@@ -21,7 +21,7 @@ import theme.CommentsThemeProvider;
  * Draws the reply error tooltip message. One shared instance serves every call, and the 3 passed
  * to super matches the three-argument invoke.
  */
-final class ReplyCommentTooltipContent extends r20.u_2 implements q20.q_2 {
+final class ReplyCommentTooltipContent extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final ReplyCommentTooltipContent instance = new ReplyCommentTooltipContent();
 
     ReplyCommentTooltipContent() {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import o0.w0_2;
 import o0.y0_2;
 
-final class ReplyScreenCloseIconLambda extends r20.u_2 implements q20.p_2 {
+final class ReplyScreenCloseIconLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ReplyScreenCloseIconLambda instance = new ReplyScreenCloseIconLambda();
 
     ReplyScreenCloseIconLambda() {

@@ -2,7 +2,7 @@ package app.comments.component;
 
 import kotlin.Unit;
 
-final class ReplyScreenNoopLambda extends r20.u_2 implements q20.q_2 {
+final class ReplyScreenNoopLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final ReplyScreenNoopLambda instance = new ReplyScreenNoopLambda();
 
     ReplyScreenNoopLambda() {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Renders ReplyScreen with fixed sample arguments and a callback that does nothing, under key
  * -2138964059.
  */
-final class ReplyScreenPreviewLambda extends r20.u_2 implements q20.p_2 {
+final class ReplyScreenPreviewLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ReplyScreenPreviewLambda instance = new ReplyScreenPreviewLambda();
 
     ReplyScreenPreviewLambda() {

@@ -14,7 +14,7 @@ import w.m0_2;
 /**
  * Label for the report button. No colour is passed (0L), unlike the continue-button label.
  */
-final class ReportCommentButtonTextLambda extends r20.u_2 implements q20.q_2 {
+final class ReportCommentButtonTextLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final ReportCommentButtonTextLambda instance = new ReportCommentButtonTextLambda();
 
     ReportCommentButtonTextLambda() {

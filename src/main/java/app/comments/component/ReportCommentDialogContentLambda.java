@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import flag.FlagActionItemType;
 
-final class ReportCommentDialogContentLambda extends r20.u_2 implements q20.p_2 {
+final class ReportCommentDialogContentLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ReportCommentDialogContentLambda instance = new ReportCommentDialogContentLambda();
 
     ReportCommentDialogContentLambda() {

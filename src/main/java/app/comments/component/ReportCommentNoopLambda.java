@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import flag.FlagReason;
 
-final class ReportCommentNoopLambda extends r20.u_2 implements q20.p_2 {
+final class ReportCommentNoopLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ReportCommentNoopLambda instance = new ReportCommentNoopLambda();
 
     ReportCommentNoopLambda() {

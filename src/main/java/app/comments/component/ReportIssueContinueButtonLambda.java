@@ -15,7 +15,7 @@ import w.m0_2;
  * Continue-button label. Unlike the report-comment label, it passes an explicit colour from
  * buttonTextColor.
  */
-final class ReportIssueContinueButtonLambda extends r20.u_2 implements q20.q_2 {
+final class ReportIssueContinueButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final ReportIssueContinueButtonLambda instance = new ReportIssueContinueButtonLambda();
 
     ReportIssueContinueButtonLambda() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p3_2;
 
 import kotlin.Unit;
 
-final class ReportIssueDialogContentLambda extends r20.u_2 implements q20.p_2 {
+final class ReportIssueDialogContentLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ReportIssueDialogContentLambda instance = new ReportIssueDialogContentLambda();
 
     ReportIssueDialogContentLambda() {

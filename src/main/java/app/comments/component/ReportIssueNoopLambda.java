@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import flag.FlagActionItemType;
 
-final class ReportIssueNoopLambda extends r20.u_2 implements q20.l_2 {
+final class ReportIssueNoopLambda extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     public static final ReportIssueNoopLambda instance = new ReportIssueNoopLambda();
 
     ReportIssueNoopLambda() {

@@ -7,7 +7,7 @@ import c20.Unit;
 import q20.Function0;
 import q20.Function2;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submit handler. It does nothing until a reason row has enabled submit.

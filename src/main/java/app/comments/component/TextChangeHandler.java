@@ -7,7 +7,7 @@ import c20.Unit;
 import q20.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s2.p0_2;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import o0.n2_2;
 
-final class ThankyouDialogButtonLambda extends r20.u_2 implements q20.p_2 {
+final class ThankyouDialogButtonLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ThankyouDialogButtonLambda instance = new ThankyouDialogButtonLambda();
 
     ThankyouDialogButtonLambda() {

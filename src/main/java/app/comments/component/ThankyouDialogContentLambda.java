@@ -2,7 +2,7 @@ package app.comments.component;
 
 import kotlin.Unit;
 
-final class ThankyouDialogContentLambda extends r20.u_2 implements q20.p_2 {
+final class ThankyouDialogContentLambda extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     public static final ThankyouDialogContentLambda instance = new ThankyouDialogContentLambda();
 
     ThankyouDialogContentLambda() {

@@ -11,7 +11,7 @@ import theme.CommentsThemeProvider;
 
 import w.m0_2;
 
-final class ThankyouDoneButtonLambda extends r20.u_2 implements q20.q_2 {
+final class ThankyouDoneButtonLambda extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     public static final ThankyouDoneButtonLambda instance = new ThankyouDoneButtonLambda();
 
     ThankyouDoneButtonLambda() {

@@ -2,7 +2,7 @@ package app.comments.component;
 
 import kotlin.Unit;
 
-final class ThankyouNoopLambda extends r20.u_2 implements q20.a_2 {
+final class ThankyouNoopLambda extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     public static final ThankyouNoopLambda instance = new ThankyouNoopLambda();
 
     ThankyouNoopLambda() {

@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import q20.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Event filter for position 0. It accepts every ball, which clears the event filter.

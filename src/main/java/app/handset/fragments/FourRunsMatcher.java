@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import q20.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Event filter for position 1. It accepts balls whose total_runs is exactly 4.

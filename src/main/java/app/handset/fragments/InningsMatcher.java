@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import q20.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Innings filter for the ball list. Spinner position 0 matches balls whose innings is 1, and so

@@ -12,9 +12,9 @@ import com.sylavel.adelaideadvertiser.R;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class BannerAdLambda extends u_2 implements p_2 {
+final class BannerAdLambda extends Lambda implements p_2 {
     public static final BannerAdLambda INSTANCE = new BannerAdLambda();
 
     BannerAdLambda() {

@@ -9,13 +9,13 @@ import com.sylavel.handset.ui.states.HomeView;
 
 import q20.p_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of a colored block. It lays out the block's elements in list order, and an empty list
  * emits nothing.
  */
-final class ColoredBlockLambda extends u_2 implements p_2 {
+final class ColoredBlockLambda extends Lambda implements p_2 {
     final HomeView.UiBlock.ColoredNewsBlock $coloredBlock;
 
     ColoredBlockLambda(HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock) {

@@ -25,7 +25,7 @@ import palette.Palette;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeColors;
 import theme.ThemeColorsKt;
@@ -157,7 +157,7 @@ public abstract class ContainerBuildersKt {
         // default bits are reapplied each time.
         if (scope != null) {
             // Restarts this composable with the same arguments on recomposition.
-            final class DefaultStoryWidthWrapperContent extends u_2 implements p_2 {
+            final class DefaultStoryWidthWrapperContent extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());
@@ -195,7 +195,7 @@ public abstract class ContainerBuildersKt {
         // This is a final copy for capture, since coloredBlockPadding is reassigned above. The
         // restart below reuses the same value.
         c0_2 padding = coloredBlockPadding;
-        final class ColoredBlockContent extends u_2 implements p_2 {
+        final class ColoredBlockContent extends Lambda implements p_2 {
             @Override
             public Object invoke(Object composerObject, Object changedObject) {
                 invoke((k_2) composerObject, ((Number) changedObject).intValue());
@@ -266,7 +266,7 @@ public abstract class ContainerBuildersKt {
         if (scope != null) {
             final float f = fraction;
             // Restarts this composable with the same arguments on recomposition.
-            final class ColoredBlockWrapperContent extends u_2 implements p_2 {
+            final class ColoredBlockWrapperContent extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());
@@ -339,7 +339,7 @@ public abstract class ContainerBuildersKt {
         if (scope != null) {
             final float f2 = f;
             // Restarts this composable with the same arguments on recomposition.
-            final class CompartmentBlockContent extends u_2 implements p_2 {
+            final class CompartmentBlockContent extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((k_2) composerObject, ((Number) changedObject).intValue());

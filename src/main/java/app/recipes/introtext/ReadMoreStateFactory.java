@@ -5,12 +5,12 @@ import androidx.compose.runtime.p3_2;
 
 import q20.a_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Seeds the expanded flag with FALSE, so the first render is collapsed to four lines.
  */
-final class ReadMoreStateFactory extends u_2 implements a_2 {
+final class ReadMoreStateFactory extends Lambda implements a_2 {
     public static final ReadMoreStateFactory instance = new ReadMoreStateFactory();
 
     ReadMoreStateFactory() {

@@ -5,13 +5,13 @@ import androidx.compose.runtime.p3_2;
 
 import q20.a_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Seeds the read-more flag with FALSE, so the toggle stays hidden until the posted line count
  * check finds overflow.
  */
-final class ReadMoreVisibleStateFactory extends u_2 implements a_2 {
+final class ReadMoreVisibleStateFactory extends Lambda implements a_2 {
     public static final ReadMoreVisibleStateFactory instance = new ReadMoreVisibleStateFactory();
 
     ReadMoreVisibleStateFactory() {

@@ -51,7 +51,7 @@ import q20.p_2;
 import r2.a0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.RecipeTheme;
 import theme.ThemeLocals;
@@ -176,7 +176,7 @@ public abstract class RecipeIntroTextKt {
                         1, null), null, false, 3, null);
 
                 // Builds the TextView that renders the HTML intro text with clickable links
-                final class TextViewFactory extends u_2 implements l_2 {
+                final class TextViewFactory extends Lambda implements l_2 {
                     TextViewFactory() {
                         super(1);
                     }
@@ -237,7 +237,7 @@ public abstract class RecipeIntroTextKt {
                 Object it$iv = $composer.E();
                 if (invalid$iv || it$iv == k_2.a.a()) {
                     // Limits the collapsed text to four lines and records whether it overflows
-                    final class MaxLinesUpdater extends u_2 implements l_2 {
+                    final class MaxLinesUpdater extends Lambda implements l_2 {
                         MaxLinesUpdater() {
                             super(1);
                         }
@@ -329,7 +329,7 @@ public abstract class RecipeIntroTextKt {
                 if (invalid$iv2 || it$iv2 == k_2.a.a()) {
                     final q20.a_2 readMoreCallback = onReadMoreClick;
                     // Toggles the expanded state and notifies the caller when the text is expanded
-                    final class ReadMoreClickHandler extends u_2 implements q20.a_2 {
+                    final class ReadMoreClickHandler extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             onClick();
@@ -391,7 +391,7 @@ public abstract class RecipeIntroTextKt {
             final q20.a_2 finalOnReadMoreClick = onReadMoreClick;
             final int finalLinkColor = linkColor;
             // Recomposes this function with the same arguments
-            final class RestartLambda extends u_2 implements p_2 {
+            final class RestartLambda extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((k_2) o, ((Number) o2).intValue());

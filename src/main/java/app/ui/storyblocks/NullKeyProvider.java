@@ -2,7 +2,7 @@ package app.ui.storyblocks;
 
 import q20.Function1;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullKeyProvider extends Lambda implements Function1 {
 	public static final NullKeyProvider INSTANCE = new NullKeyProvider();

@@ -31,7 +31,7 @@ import q.o_2;
 import q20.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kicker composables: each styles a story kicker from its text, and each one re-registers itself

@@ -46,7 +46,7 @@ import q20.Function1;
 import q20.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w.c0_2;
 import w.k0_2;

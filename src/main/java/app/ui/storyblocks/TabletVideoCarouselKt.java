@@ -32,7 +32,7 @@ import q20.Function3;
 import q20.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.AppColors;
 import theme.TextStyles;

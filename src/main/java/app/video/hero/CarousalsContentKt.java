@@ -21,7 +21,7 @@ import n2.r0_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.carousel.CarousalNewsContentKt;
 
@@ -159,7 +159,7 @@ public abstract class CarousalsContentKt {
             boolean rotate = effectiveAutoRotate;
             boolean scroll = effectiveScrollState;
             // Re-runs this composable when its scope is invalidated
-            final class RestartBlock extends u_2 implements p_2 {
+            final class RestartBlock extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

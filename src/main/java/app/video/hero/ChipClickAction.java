@@ -4,7 +4,7 @@ import c20.Unit;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one chip. With a null onChipClick the click does nothing, and Unit is still

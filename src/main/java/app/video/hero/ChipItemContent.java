@@ -16,7 +16,7 @@ import l1.q1_2;
 import q20.Function1;
 import q20.Function4;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w.o0_2;
 

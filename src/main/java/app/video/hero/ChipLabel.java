@@ -13,7 +13,7 @@ import o0.x2_2;
 import q20.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.TextStyles;
 

@@ -31,7 +31,7 @@ import q20.p_2;
 import r2.a0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import text.StyledTextKt;
 
@@ -149,7 +149,7 @@ public abstract class CommentaryItemsBlockKt {
             androidx.compose.ui.e_2.a_2 itemCompanion = androidx.compose.ui.e_2.a_5;
             // Final copy of the handler so the local ItemClickHandler class can capture it.
             final q20.l_2 itemClick = effectiveOnItemClick;
-            final class ItemClickHandler extends u_2 implements q20.a_2 {
+            final class ItemClickHandler extends Lambda implements q20.a_2 {
                 @Override
                 public Object invoke() {
                     handleClick();
@@ -200,7 +200,7 @@ public abstract class CommentaryItemsBlockKt {
         u2_2 scopeUpdate = activeComposer.m();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartBlock extends u_2 implements p_2 {
+            final class RestartBlock extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

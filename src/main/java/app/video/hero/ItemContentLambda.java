@@ -11,14 +11,14 @@ import java.util.List;
 
 import q20.r_2;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import y.c_2;
 
 /**
  * Renders the item at a given index by looking up the utility and drawing it with UtilityItem.
  */
-public final class ItemContentLambda extends u_2 implements r_2 {
+public final class ItemContentLambda extends Lambda implements r_2 {
     final List $utilities;
     final q20.l_2 $onUtilityClick;
 

@@ -2,13 +2,13 @@ package app.video.hero;
 
 import java.util.List;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an item index into a key by applying the wrapped lambda to utilities[index]. The index
  * must lie within the list, or List.get throws.
  */
-public final class ItemKeyLambda extends u_2 implements q20.l_2 {
+public final class ItemKeyLambda extends Lambda implements q20.l_2 {
     final q20.l_2 $keyLambda;
     final List $utilities;
 

@@ -1,6 +1,6 @@
 package app.video.hero;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless selector that maps every topic to null, whatever the input.

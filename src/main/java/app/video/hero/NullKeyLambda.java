@@ -1,11 +1,11 @@
 package app.video.hero;
 
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for carousel items that returns null for every item.
  */
-public final class NullKeyLambda extends u_2 implements q20.l_2 {
+public final class NullKeyLambda extends Lambda implements q20.l_2 {
     public static final NullKeyLambda INSTANCE = new NullKeyLambda();
 
     public NullKeyLambda() {

@@ -22,7 +22,7 @@ import q.y_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import w.k0_2;
 import w.m0_2;
@@ -94,7 +94,7 @@ public abstract class RowWithTextsAndArrowKt {
             int onClickChanged = (dirty & 112) != 32 ? 0 : 1;
             Object remembered = activeComposer.E();
             if (onClickChanged != 0 || remembered == androidx.compose.runtime.k_2.a.a()) {
-                final class SeeMoreClickHandler extends u_2 implements q20.a_2 {
+                final class SeeMoreClickHandler extends Lambda implements q20.a_2 {
                     @Override
                     public Object invoke() {
                         handleClick();
@@ -161,7 +161,7 @@ public abstract class RowWithTextsAndArrowKt {
             // Final copy of the resolved flag for the restart block to capture.
             final boolean arrow = arrowVisible;
             // Re-runs this composable when its scope is invalidated
-            final class RestartBlock extends u_2 implements p_2 {
+            final class RestartBlock extends Lambda implements p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

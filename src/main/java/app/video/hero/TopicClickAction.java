@@ -4,7 +4,7 @@ import c20.Unit;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one topic image. A null onTopicClick makes the click do nothing, and Unit is

@@ -17,7 +17,7 @@ import q20.Function1;
 import q20.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w.o0_2;
 

@@ -2,7 +2,7 @@ package app.video.hero;
 
 import java.util.List;
 
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TopicItemMapper extends Lambda implements q20.Function1 {
     final q20.Function1 keySelector;

@@ -24,7 +24,7 @@ import q20.Function1;
 import q20.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.TextStyles;
 

@@ -32,7 +32,7 @@ import q.y_2;
 import q20.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppTextKt;
 
@@ -99,7 +99,7 @@ public abstract class UtilityCarouselContentKt {
         // Captures the resolved listener, so the row content uses the defaulted value and not the
         // raw parameter.
         final q20.l_2 function1 = onUtilityClick2;
-        final class LazyRowContent extends u_2 implements q20.l_2 {
+        final class LazyRowContent extends Lambda implements q20.l_2 {
             LazyRowContent() {
                 super(1);
             }
@@ -132,7 +132,7 @@ public abstract class UtilityCarouselContentKt {
         // nothing re-invokes this function later.
         u2_2 scopeUpdater = composer2.m();
         if (scopeUpdater != null) {
-            final class CarouselRestart extends u_2 implements p_2 {
+            final class CarouselRestart extends Lambda implements p_2 {
                 CarouselRestart() {
                     super(2);
                 }
@@ -166,7 +166,7 @@ public abstract class UtilityCarouselContentKt {
         }
         androidx.compose.ui.e_2 size = androidx.compose.foundation.layout.t_2.v(
                 androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, a3.h_2.h(209)), a3.h_2.h(366));
-        final class OnClick extends u_2 implements q20.a_2 {
+        final class OnClick extends Lambda implements q20.a_2 {
             OnClick() {
                 super(0);
             }
@@ -191,7 +191,7 @@ public abstract class UtilityCarouselContentKt {
         androidx.compose.ui.e_2 clickable = androidx.compose.foundation.d_2.f(q_2.i(size, a3.h_2.h(8)), false, null, null,
                 new OnClick(), 7, null);
         o0.p_2 elevation = o_2.a.b(a3.h_2.h(5), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, (o_2.b << 18) | 6, 62);
-        final class CardContent extends u_2 implements q20.q_2 {
+        final class CardContent extends Lambda implements q20.q_2 {
             CardContent() {
                 super(3);
             }
@@ -282,7 +282,7 @@ public abstract class UtilityCarouselContentKt {
         }
         u2_2 scopeUpdater = composer2.m();
         if (scopeUpdater != null) {
-            final class ItemRestart extends u_2 implements p_2 {
+            final class ItemRestart extends Lambda implements p_2 {
                 ItemRestart() {
                     super(2);
                 }

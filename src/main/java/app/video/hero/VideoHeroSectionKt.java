@@ -34,7 +34,7 @@ import q20.p_2;
 import r2.a0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.AppTypography;
 
@@ -125,7 +125,7 @@ public abstract class VideoHeroSectionKt {
         if (scope == null) {
             return;
         }
-        final class PlayIconRestart extends u_2 implements p_2 {
+        final class PlayIconRestart extends Lambda implements p_2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
@@ -280,7 +280,7 @@ public abstract class VideoHeroSectionKt {
                     q20.a_2 target = callback6;
                     // This forwards to the onBackgroundClicked value captured when the wrapper was
                     // built. A null callback makes the long press a no-op.
-                    final class WideInfoLongClick extends u_2 implements q20.a_2 {
+                    final class WideInfoLongClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -310,7 +310,7 @@ public abstract class VideoHeroSectionKt {
                 Object infoClickCached = composer.E();
                 if (infoClickInvalid || infoClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback5;
-                    final class WideInfoClick extends u_2 implements q20.a_2 {
+                    final class WideInfoClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -370,7 +370,7 @@ public abstract class VideoHeroSectionKt {
                 Object thumbnailLongClickCached = composer.E();
                 if (thumbnailLongClickInvalid || thumbnailLongClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback6;
-                    final class WideThumbnailLongClick extends u_2 implements q20.a_2 {
+                    final class WideThumbnailLongClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -399,7 +399,7 @@ public abstract class VideoHeroSectionKt {
                 Object thumbnailClickCached = composer.E();
                 if (thumbnailClickInvalid || thumbnailClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback4;
-                    final class WideThumbnailClick extends u_2 implements q20.a_2 {
+                    final class WideThumbnailClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -472,7 +472,7 @@ public abstract class VideoHeroSectionKt {
                 // same changed fields.
                 if (thumbnailLongClickInvalid || thumbnailLongClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback6;
-                    final class NarrowThumbnailLongClick extends u_2 implements q20.a_2 {
+                    final class NarrowThumbnailLongClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -500,7 +500,7 @@ public abstract class VideoHeroSectionKt {
                 Object thumbnailClickCached = composer.E();
                 if (thumbnailClickInvalid || thumbnailClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback4;
-                    final class NarrowThumbnailClick extends u_2 implements q20.a_2 {
+                    final class NarrowThumbnailClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -531,7 +531,7 @@ public abstract class VideoHeroSectionKt {
                 Object infoLongClickCached = composer.E();
                 if (infoLongClickInvalid || infoLongClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback6;
-                    final class NarrowInfoLongClick extends u_2 implements q20.a_2 {
+                    final class NarrowInfoLongClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -559,7 +559,7 @@ public abstract class VideoHeroSectionKt {
                 Object infoClickCached = composer.E();
                 if (infoClickInvalid || infoClickCached == androidx.compose.runtime.k_2.a.a()) {
                     q20.a_2 target = callback5;
-                    final class NarrowInfoClick extends u_2 implements q20.a_2 {
+                    final class NarrowInfoClick extends Lambda implements q20.a_2 {
                         @Override
                         public Object invoke() {
                             invokeCallback();
@@ -608,7 +608,7 @@ public abstract class VideoHeroSectionKt {
         q20.a_2 restartPrimary = callback4;
         q20.a_2 restartSecondary = callback5;
         q20.a_2 restartBackground = callback6;
-        final class VideoHeroRestart extends u_2 implements p_2 {
+        final class VideoHeroRestart extends Lambda implements p_2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
@@ -770,7 +770,7 @@ public abstract class VideoHeroSectionKt {
         if (scope == null) {
             return;
         }
-        final class VideoInfoRestart extends u_2 implements p_2 {
+        final class VideoInfoRestart extends Lambda implements p_2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());
@@ -858,7 +858,7 @@ public abstract class VideoHeroSectionKt {
         if (scope == null) {
             return;
         }
-        final class ThumbnailRestart extends u_2 implements p_2 {
+        final class ThumbnailRestart extends Lambda implements p_2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((androidx.compose.runtime.k_2) composerArg, ((Number) changedArg).intValue());

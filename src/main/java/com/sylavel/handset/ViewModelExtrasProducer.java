@@ -1,6 +1,6 @@
 package com.sylavel.handset;
 
-public final class ViewModelExtrasProducer extends r20.u_2 implements q20.a_2 {
+public final class ViewModelExtrasProducer extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final q20.a_2 extrasProducer;
     final androidx.activity.ComponentActivity activity;
 

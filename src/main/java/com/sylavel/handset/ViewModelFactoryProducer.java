@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default ViewModel factory on each invoke, for the lazy view model in
  * SavedArticlesActivity.
  */
-public final class ViewModelFactoryProducer extends r20.u_2 implements q20.a_2 {
+public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final androidx.activity.ComponentActivity activity;
 
     @Override

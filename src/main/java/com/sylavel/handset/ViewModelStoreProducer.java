@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the activity's ViewModel store on demand, so the view model is scoped to that activity.
  */
-public final class ViewModelStoreProducer extends r20.u_2 implements q20.a_2 {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final androidx.activity.ComponentActivity activity;
 
     @Override

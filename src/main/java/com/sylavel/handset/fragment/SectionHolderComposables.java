@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import q20.p_2;
-import r20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class SectionHolderComposables {
     /**
@@ -42,7 +42,7 @@ public abstract class SectionHolderComposables {
         // registered.
         if (scope != null) {
             // Re-runs this composable when its scope is recomposed.
-            final class RecomposeLambda extends u_2 implements p_2 {
+            final class RecomposeLambda extends Lambda implements p_2 {
                 RecomposeLambda() {
                     // Arity 2 matches invoke(composer, changed).
                     super(2);

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Formats a map entry as key=value for the ad tag's custom parameters.
  */
-final class EntryFormatter extends r20.u_2 implements q20.l_2 {
+final class EntryFormatter extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     public static final EntryFormatter INSTANCE = new EntryFormatter();
 
     EntryFormatter() {

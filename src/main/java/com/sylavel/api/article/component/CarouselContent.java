@@ -13,7 +13,7 @@ import java.util.List;
  * Composes one row's topic carousel inside the theme set up by ExploreTopicsRow. If the row yields
  * no topic items, only the surrounding calls run and no column, spacer or carousel is added.
  */
-final class CarouselContent extends r20.u_2 implements q20.p_2 {
+final class CarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     final ExploreTopicsRow row;
 
     public Object invoke(Object p1, Object p2) {

@@ -67,7 +67,7 @@ public final class DttvCarouselRow extends ComposeRow {
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ComposeRow.ComposeViewHolder holder = (ComposeRow.ComposeViewHolder) viewHolder;
         holder.getComposeView().setViewCompositionStrategy(f4_2.d_2.b);
-        final class CarouselContent extends r20.u_2 implements q20.p_2 {
+        final class CarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());

@@ -147,7 +147,7 @@ public final class ExploreTopicsRow extends ComposeRow {
     public boolean isFullWidth() {
         return false;
     }
-    final class TopicsContent extends r20.u_2 implements q20.p_2 {
+    final class TopicsContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         TopicsContent() {
             super(2);
         }

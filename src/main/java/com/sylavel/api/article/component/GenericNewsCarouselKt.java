@@ -79,7 +79,7 @@ public abstract class GenericNewsCarouselKt {
 
       // Forwards visibility of the row to selectionListener. With no listener the change is
       // dropped.
-      final class VisibilityChange extends r20.u_2 implements q20.l_2 {
+      final class VisibilityChange extends kotlin.jvm.internal.Lambda implements q20.l_2 {
          VisibilityChange() {
             super(1);
          }
@@ -170,7 +170,7 @@ public abstract class GenericNewsCarouselKt {
             final q20.l_2 clickTarget = storyClick;
             // Only StoryPosition arguments reach the callback. Any other value, or a null callback, is
             // ignored.
-            final class StoryClick extends r20.u_2 implements q20.l_2 {
+            final class StoryClick extends kotlin.jvm.internal.Lambda implements q20.l_2 {
                StoryClick() {
                   super(1);
                }
@@ -221,7 +221,7 @@ public abstract class GenericNewsCarouselKt {
       if (invalidSeeAll != 0 || rememberedSeeAll == androidx.compose.runtime.k_2.a.a()) {
          final q20.l_2 seeAllTarget = seeAllClick;
          // Only a Section argument is forwarded to onSeeAll. Anything else is dropped.
-         final class SeeAllClick extends r20.u_2 implements q20.l_2 {
+         final class SeeAllClick extends kotlin.jvm.internal.Lambda implements q20.l_2 {
             SeeAllClick() {
                super(1);
             }
@@ -266,7 +266,7 @@ public abstract class GenericNewsCarouselKt {
       if (scope != null) {
          final q20.l_2 restartStoryClick = storyClick;
          final q20.l_2 restartSeeAllClick = seeAllClick;
-         final class GenericNewsCarousalRestart extends r20.u_2 implements q20.p_2 {
+         final class GenericNewsCarousalRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             GenericNewsCarousalRestart() {
                super(2);
             }
@@ -322,7 +322,7 @@ public abstract class GenericNewsCarouselKt {
 
       u2_2 scope = $composer.m();
       if (scope != null) {
-         final class CarousalHeaderRestart extends r20.u_2 implements q20.p_2 {
+         final class CarousalHeaderRestart extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             CarousalHeaderRestart() {
                super(2);
             }

@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 /**
  * Looks up the row's current callback on each call, and a null callback makes this a no-op.
  */
-final class MoreClickHandler extends r20.u_2 implements q20.a_2 {
+final class MoreClickHandler extends kotlin.jvm.internal.Lambda implements q20.a_2 {
     final RecipeCarouselRow row;
 
     MoreClickHandler(RecipeCarouselRow row) {

@@ -38,7 +38,7 @@ public final class NewsCarouselItem extends ComposeRow {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       ComposeView view = ((ComposeViewHolder)viewHolder).getComposeView();
       view.setViewCompositionStrategy(f4_2.d_2.b);
-      final class ComposableContent extends r20.u_2 implements q20.p_2 {
+      final class ComposableContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
          ComposableContent() {
             super(2);
          }

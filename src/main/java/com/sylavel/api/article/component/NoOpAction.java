@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 /**
  * Shared action that does nothing. The single INSTANCE is reused everywhere.
  */
-final class NoOpAction extends r20.u_2 implements q20.a_2 {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements q20.a_2 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    NoOpAction() {

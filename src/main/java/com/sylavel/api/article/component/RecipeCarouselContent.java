@@ -10,7 +10,7 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
  * Innermost layer of the carousel. The view model and recipes are read at composition time, and
  * each composition creates new handlers that read the callbacks only when invoked.
  */
-final class RecipeCarouselContent extends r20.u_2 implements q20.p_2 {
+final class RecipeCarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     final RecipeCarouselRow row;
 
     RecipeCarouselContent(RecipeCarouselRow row) {

@@ -122,7 +122,7 @@ public final class RecipeCarouselRow extends ComposeRow {
     }
 
     // Provides the view model's composition locals around the carousel surface
-    private final class ComposeContent extends r20.u_2 implements q20.p_2 {
+    private final class ComposeContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         ComposeContent() {
             super(2);
         }

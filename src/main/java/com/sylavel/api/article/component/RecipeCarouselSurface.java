@@ -9,7 +9,7 @@ import theme.ThemedSurface;
  * Middle layer that wraps the carousel content in ThemedSurface.Container, inside the locals
  * provided by the row.
  */
-final class RecipeCarouselSurface extends r20.u_2 implements q20.p_2 {
+final class RecipeCarouselSurface extends kotlin.jvm.internal.Lambda implements q20.p_2 {
     final RecipeCarouselRow row;
 
     RecipeCarouselSurface(RecipeCarouselRow row) {

@@ -4,7 +4,7 @@ package com.sylavel.api.article.component;
  * Forwards only the recipe id; name and index are dropped. With no callback set, a selection does
  * nothing.
  */
-final class RecipeSelectedHandler extends r20.u_2 implements q20.q_2 {
+final class RecipeSelectedHandler extends kotlin.jvm.internal.Lambda implements q20.q_2 {
     final RecipeCarouselRow row;
 
     RecipeSelectedHandler(RecipeCarouselRow row) {

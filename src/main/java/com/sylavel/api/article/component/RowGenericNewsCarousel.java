@@ -51,7 +51,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
         // The view is captured so that its Context can be fetched when the carousel composes.
         final ComposeView composeView = ((ComposeRow.ComposeViewHolder) viewHolder).getComposeView();
         composeView.setViewCompositionStrategy(f4_2.d_2.b);
-        final class RowContent extends r20.u_2 implements q20.p_2 {
+        final class RowContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
@@ -83,7 +83,7 @@ public final class RowGenericNewsCarousel extends ComposeRow {
     }
 
     // Lays out a box holding a column with an optional divider, the section title and the news carousel.
-    private static final class CarouselContent extends r20.u_2 implements q20.p_2 {
+    private static final class CarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final RowGenericNewsCarousel row;
         final ComposeView composeView;
 

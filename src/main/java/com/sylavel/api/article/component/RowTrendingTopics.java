@@ -72,7 +72,7 @@ public final class RowTrendingTopics extends ComposeRow {
         // whatever content an earlier bind gave it.
         if (!this.trendingTopics.isEmpty()) {
             composeViewHolder.getComposeView().setViewCompositionStrategy(f4_2.d_2.b);
-            final class RowContent extends r20.u_2 implements q20.p_2 {
+            final class RowContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o1).intValue());
@@ -106,7 +106,7 @@ public final class RowTrendingTopics extends ComposeRow {
         }
     }
 
-    private static final class TrendingTopicsContent extends r20.u_2 implements q20.p_2 {
+    private static final class TrendingTopicsContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
         final RowTrendingTopics row;
 
         @Override
@@ -140,7 +140,7 @@ public final class RowTrendingTopics extends ComposeRow {
     }
 
     // Forwards the carousel's expanded state to the listener, if any.
-    private static final class ExpandChangeCallback extends r20.u_2 implements q20.l_2 {
+    private static final class ExpandChangeCallback extends kotlin.jvm.internal.Lambda implements q20.l_2 {
         final RowTrendingTopics row;
 
         @Override

@@ -6,7 +6,7 @@ import actions.UtilityActions;
  * Forwards visibility to the row's listener, read at call time. Without a listener the change is
  * dropped.
  */
-final class SelectionHandler extends r20.u_2 implements q20.l_2 {
+final class SelectionHandler extends kotlin.jvm.internal.Lambda implements q20.l_2 {
    final NewsCarouselItem item;
 
    SelectionHandler(NewsCarouselItem item) {

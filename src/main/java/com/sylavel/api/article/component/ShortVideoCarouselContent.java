@@ -13,7 +13,7 @@ import theme.AppColors;
 /**
  * Composes an 18 dp spacer, a themed box holding the carousel, and another 18 dp spacer.
  */
-final class ShortVideoCarouselContent extends r20.u_2 implements q20.p_2 {
+final class ShortVideoCarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
    final NewsCarouselItem item;
 
    ShortVideoCarouselContent(NewsCarouselItem item) {

@@ -6,7 +6,7 @@ import com.sylavel.api.content.model.NewsStory;
  * Passes the tapped story with the full, untrimmed carousel list, not the merged five-per-carousel
  * one. No callback means taps are ignored.
  */
-final class StoryClickHandler extends r20.u_2 implements q20.l_2 {
+final class StoryClickHandler extends kotlin.jvm.internal.Lambda implements q20.l_2 {
    final NewsCarouselItem item;
 
    StoryClickHandler(NewsCarouselItem item) {

@@ -47,7 +47,7 @@ public final class TeamsCarouselRow extends ComposeRow {
     }
 
     // Root content: wraps the carousel in the app theme
-    private final class ThemedContent extends r20.u_2 implements q20.p_2 {
+    private final class ThemedContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
 
         ThemedContent() {
             super(2);
@@ -77,7 +77,7 @@ public final class TeamsCarouselRow extends ComposeRow {
     }
 
     // Carousel of teams, forwarding toggles to the callback
-    private final class CarouselContent extends r20.u_2 implements q20.p_2 {
+    private final class CarouselContent extends kotlin.jvm.internal.Lambda implements q20.p_2 {
 
         CarouselContent() {
             super(2);
@@ -113,7 +113,7 @@ public final class TeamsCarouselRow extends ComposeRow {
      * Passes carousel visibility toggles to callback. With no callback the toggle is dropped, and
      * a null Boolean argument fails on unboxing.
      */
-    private final class ToggleCallback extends r20.u_2 implements q20.l_2 {
+    private final class ToggleCallback extends kotlin.jvm.internal.Lambda implements q20.l_2 {
 
         ToggleCallback() {
             super(1);

@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 /**
  * Sends the full carousel list and the row title. A null onSeeAll makes this a no-op.
  */
-final class ViewAllHandler extends r20.u_2 implements q20.a_2 {
+final class ViewAllHandler extends kotlin.jvm.internal.Lambda implements q20.a_2 {
    final NewsCarouselItem item;
 
    ViewAllHandler(NewsCarouselItem item) {

@@ -6,7 +6,7 @@ import app.article.VisibilityListener;
  * Forwards carousel visibility changes to the row's listener, which is read at call time. With no
  * listener the change is dropped.
  */
-final class VisibilityCallback extends r20.u_2 implements q20.l_2 {
+final class VisibilityCallback extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final ExploreTopicsRow row;
 
     public Object invoke(Object p1) {

@@ -6,7 +6,7 @@ import actions.UtilityActions;
  * Passes visibility changes to the row's favourite handler. When the handler is null, for example
  * through defaultsMask bit 1, the change is dropped.
  */
-final class VisibilityHandler extends r20.u_2 implements q20.l_2 {
+final class VisibilityHandler extends kotlin.jvm.internal.Lambda implements q20.l_2 {
     final RecipeCarouselRow row;
 
     VisibilityHandler(RecipeCarouselRow row) {
