@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.y3_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import o0.n1_2;
 import o0.o1_2;
@@ -117,7 +117,7 @@ public abstract class LoadingScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((k_2) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new LoadingScreenKt$LoadingScreen$1());

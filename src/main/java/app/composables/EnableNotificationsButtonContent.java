@@ -2,7 +2,7 @@ package app.composables;
 
 import com.sylavel.adelaideadvertiser.R;
 
-import c20.Unit;
+import kotlin.Unit;
 import o0.y0_2;
 import q20.Function3;
 import kotlin.jvm.internal.Intrinsics;

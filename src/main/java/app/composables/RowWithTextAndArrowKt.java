@@ -9,7 +9,7 @@ import theme.AppTypography;
 
 import com.sylavel.adelaideadvertiser.R;
 
-import c20.Unit;
+import kotlin.Unit;
 import j0.s2_2;
 import q20.Function0;
 import q20.Function2;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u2_2;
 
 import app.carousel.PrimaryOutlineButtonKt;
 
-import c20.Unit;
+import kotlin.Unit;
 import l1.t2_2;
 import o0.y0_2;
 import q20.Function0;

@@ -2,7 +2,7 @@ package app.composables;
 
 import theme.AppTypography;
 
-import c20.Unit;
+import kotlin.Unit;
 import j0.s2_2;
 import l1.o1_2;
 import q20.Function3;

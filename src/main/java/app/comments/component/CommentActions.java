@@ -8,7 +8,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -141,7 +141,7 @@ public abstract class CommentActions {
                 @Override
                 public Object invoke(Object recomposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) recomposer, ((Number) force).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 recomposer, int force) {
@@ -231,7 +231,7 @@ public abstract class CommentActions {
                 @Override
                 public Object invoke() {
                     toggleLike();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -312,7 +312,7 @@ public abstract class CommentActions {
                 @Override
                 public Object invoke(Object recomposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) recomposer, ((Number) force).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 recomposer, int force) {
@@ -375,7 +375,7 @@ public abstract class CommentActions {
                 @Override
                 public Object invoke() {
                     reply();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void reply() {
@@ -439,7 +439,7 @@ public abstract class CommentActions {
                 @Override
                 public Object invoke(Object recomposer, Object force) {
                     invoke((androidx.compose.runtime.k_2) recomposer, ((Number) force).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 recomposer, int force) {

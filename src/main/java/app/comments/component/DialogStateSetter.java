@@ -2,7 +2,7 @@ package app.comments.component;
 
 import androidx.compose.runtime.p1_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import q20.Function1;
 
@@ -18,7 +18,7 @@ final class DialogStateSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object enabled) {
         invoke(((Boolean) enabled).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean enabled) {

@@ -23,7 +23,7 @@ import theme.CommentsThemeProvider;
 
 import b2.MeasurePolicy;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -195,7 +195,7 @@ public abstract class EmptyCommentsKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {

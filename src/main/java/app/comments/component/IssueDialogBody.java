@@ -5,7 +5,7 @@ import androidx.compose.runtime.p1_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import q20.Function0;
 import q20.Function1;
@@ -28,7 +28,7 @@ final class IssueDialogBody extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((androidx.compose.runtime.k_2) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.runtime.k_2 composer, int changed) {

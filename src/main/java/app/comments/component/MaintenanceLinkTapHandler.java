@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import d20.CollectionsKt;
 
@@ -54,6 +54,6 @@ final class MaintenanceLinkTapHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object position) {
         onTap(((Offset) position).t());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import theme.CommentsThemeProvider;
 
 import b2.MeasurePolicy;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -140,7 +140,7 @@ public abstract class MaintenanceScreenKt {
                 // appending the link text throws.
                 try {
                     annotatedString$delegate.f(hyperLinkText);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     annotatedString$delegate.l(annotationIndex);
                 }
@@ -187,14 +187,14 @@ public abstract class MaintenanceScreenKt {
             IconKt.a(PainterResources_androidKt.c(R.drawable.ic_error, $composer3, 0), "Maintenance", modifierCompanion, null, null, 0.0f, null, $composer3, 440, 120);
             // The handler captures the shared layout state, rememberedValue and context, and reads
             // the layout only when a tap arrives.
-            Modifier paddingModifier = PaddingKt.m(SuspendingPointerInputFilterKt.c(modifierCompanion, Unit.a, new PointerInputEventHandler() {
+            Modifier paddingModifier = PaddingKt.m(SuspendingPointerInputFilterKt.c(modifierCompanion, Unit.INSTANCE, new PointerInputEventHandler() {
                 @Override
                 public final Object invoke(PointerInputScope scope, Continuation continuation) {
                     Object result = TapGestureDetectorKt.n(scope, null, null, null, new MaintenanceLinkTapHandler(onTextLayout$delegate, rememberedValue, context), continuation, 7, null);
                     if (result == IntrinsicsKt.f()) {
                         return result;
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }), 0.0f, Dp.h(20), 0.0f, 0.0f, 13, null);
             int textAlignValue = TextAlign.b.a();
@@ -227,7 +227,7 @@ public abstract class MaintenanceScreenKt {
                     @Override
                     public Object invoke(Object layoutResult) {
                         onLayout((TextLayoutResult) layoutResult);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 cachedCallback = new OnTextLayout();
@@ -253,7 +253,7 @@ public abstract class MaintenanceScreenKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p1_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import n2.r0_2;
 
@@ -36,7 +36,7 @@ final class ReasonField extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((androidx.compose.runtime.k_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

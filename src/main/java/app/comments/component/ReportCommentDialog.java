@@ -7,7 +7,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -94,7 +94,7 @@ public abstract class ReportCommentDialog {
                         // Dismissing clears the flag without calling postFlagAction, so nothing is
                         // reported.
                         currentDialogState.setValue(Boolean.FALSE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedDismiss = new HideDialog();
@@ -111,7 +111,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object contentComposer, Object contentChanged) {
                     invoke((androidx.compose.runtime.k_2) contentComposer, ((Number) contentChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
@@ -154,7 +154,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     invoke((androidx.compose.runtime.k_2) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int restartChanged) {
@@ -215,7 +215,7 @@ public abstract class ReportCommentDialog {
                         // flag turns true a concrete reason is already in place.
                         selectedReason.setValue(FlagReason.COMMENT_OFFENSIVE);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 offensiveClick = new SelectCommentOffensive();
@@ -241,7 +241,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.COMMENT_SPAM);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 spamClick = new SelectCommentSpam();
@@ -264,7 +264,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.COMMENT_DO_NOT_AGREE);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 disagreeClick = new SelectCommentDisagree();
@@ -287,7 +287,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.COMMENT_OTHER);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 otherClick = new SelectCommentOther();
@@ -312,7 +312,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     invoke((androidx.compose.runtime.k_2) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int restartChanged) {
@@ -366,7 +366,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.USERNAME_OFFENSIVE);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 offensiveClick = new SelectUserNameOffensive();
@@ -389,7 +389,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.USERNAME_NOLIKE);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dislikeClick = new SelectUserNameDislike();
@@ -412,7 +412,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.USERNAME_IMPERSONATING);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 impersonatingClick = new SelectUserNameImpersonating();
@@ -435,7 +435,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.USERNAME_SPAM);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 spamClick = new SelectUserNameSpam();
@@ -458,7 +458,7 @@ public abstract class ReportCommentDialog {
                     public Object invoke() {
                         selectedReason.setValue(FlagReason.USERNAME_OTHER);
                         commentSubmitEnable.invoke(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 otherClick = new SelectUserNameOther();
@@ -483,7 +483,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     invoke((androidx.compose.runtime.k_2) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int restartChanged) {
@@ -586,7 +586,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     invoke((androidx.compose.runtime.k_2) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int restartChanged) {
@@ -672,7 +672,7 @@ public abstract class ReportCommentDialog {
                     @Override
                     public Object invoke() {
                         showDialog.setValue(Boolean.FALSE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -700,7 +700,7 @@ public abstract class ReportCommentDialog {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     invoke((androidx.compose.runtime.k_2) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 restartComposer, int restartChanged) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.p3_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -47,7 +47,7 @@ final class ReportContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((androidx.compose.runtime.k_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

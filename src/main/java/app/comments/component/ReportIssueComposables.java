@@ -8,7 +8,7 @@ import androidx.compose.runtime.u2_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.comments.R;
 
@@ -120,7 +120,7 @@ public abstract class ReportIssueComposables {
                     @Override
                     public Object invoke() {
                         dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dismiss() {
@@ -151,7 +151,7 @@ public abstract class ReportIssueComposables {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {
@@ -254,7 +254,7 @@ public abstract class ReportIssueComposables {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {
@@ -346,7 +346,7 @@ public abstract class ReportIssueComposables {
                     @Override
                     public Object invoke() {
                         select();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void select() {
@@ -375,7 +375,7 @@ public abstract class ReportIssueComposables {
                     @Override
                     public Object invoke() {
                         select();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void select() {
@@ -432,7 +432,7 @@ public abstract class ReportIssueComposables {
                     @Override
                     public Object invoke() {
                         submit();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -470,7 +470,7 @@ public abstract class ReportIssueComposables {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {
@@ -523,7 +523,7 @@ public abstract class ReportIssueComposables {
                     @Override
                     public Object invoke() {
                         dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dismiss() {
@@ -543,7 +543,7 @@ public abstract class ReportIssueComposables {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 contentComposer, int contentChanged) {
@@ -579,7 +579,7 @@ public abstract class ReportIssueComposables {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((androidx.compose.runtime.k_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.k_2 nextComposer, int force) {

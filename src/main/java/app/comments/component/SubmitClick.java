@@ -2,7 +2,7 @@ package app.comments.component;
 
 import androidx.compose.runtime.p1_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import q20.Function0;
 import q20.Function2;
@@ -22,7 +22,7 @@ final class SubmitClick extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         submit();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.comments.component;
 
 import androidx.compose.runtime.p1_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import q20.Function1;
 
@@ -31,6 +31,6 @@ final class TextChangeHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object newText) {
         onTextChanged((p0_2) newText);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.ui.states.HomeView;
 import com.sollario.readerui.R;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.composables.WeatherBlockItemKt;
 

@@ -190,8 +190,8 @@ private fun HomeBlock(block: HomeView.UiBlock, width: Float, widthDefault: Int, 
         // The shorts (at most five) and the carousel's "more" card, which opens the shorts' page.
         is HomeView.UiBlock.VideoShortsCarousal -> TabletVideoCarouselKt.TabletVideoCarousel(null, block.news.take(5),
             block.carousalTitle, stringResource(R.string.carousal_more_item_message), 8,
-            q20.Function1<NewsStory, c20.Unit> { taps.onShort(it, block.news); c20.Unit.INSTANCE },
-            q20.Function0<c20.Unit> { taps.onShortsMore(block.news); c20.Unit.INSTANCE }, composer as k_2, 0, 1)
+            q20.Function1<NewsStory, Unit> { taps.onShort(it, block.news); Unit },
+            q20.Function0<Unit> { taps.onShortsMore(block.news); Unit }, composer as k_2, 0, 1)
         // The recipe header opens the recipe index; each section is a lozenge that picks what it opens on.
         is HomeView.UiBlock.RecipeFeaturedCarousal -> Column {
             Text(stringResource(R.string.home_recipes_title), Modifier.clickable { taps.onRecipeHeader() })

@@ -2,7 +2,7 @@ package app.home.builders;
 
 import com.sylavel.handset.ui.states.HomeView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Listener;

@@ -2,7 +2,7 @@ package app.home.builders;
 
 import com.sylavel.api.content.model.NewsStory;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

@@ -1,6 +1,6 @@
 package app.home.builders;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

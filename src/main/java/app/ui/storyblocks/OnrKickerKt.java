@@ -11,7 +11,7 @@ import app.carousel.LiveBadgeKt;
 import app.theme.SurfaceColors;
 import app.theme.TextColors;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.api.content.model.NewsStory;
 import com.sollario.readerui.R;

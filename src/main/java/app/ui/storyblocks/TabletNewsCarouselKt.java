@@ -28,7 +28,7 @@ import app.theme.TextColors;
 
 import b2.MeasurePolicy;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.config.model.Section;

@@ -10,7 +10,7 @@ import androidx.compose.ui.e_2;
 import app.video.hero.HeroVideoMapperKt;
 import app.video.hero.VideoHeroCardKt;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import app.carousel.CarousalMoreItemKt;
 
@@ -79,7 +79,7 @@ public abstract class TabletVideoCarouselKt {
 			@Override
 			public Object invoke(Object o) {
 				content((w_2) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		y.b_2.c(resolvedModifier, null, null, false, w.c_2.a.o(a3.h_2.h(18)), null, null, false, null, new RowContent(), restartComposer, (changed & 14) | 24576, 494);
@@ -97,7 +97,7 @@ public abstract class TabletVideoCarouselKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((k_2) o, ((Number) o1).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(k_2 nextComposer, int changedFlags) {
@@ -150,7 +150,7 @@ public abstract class TabletVideoCarouselKt {
 		@Override
 		public Object c(Object o, Object o1, Object o2, Object o3) {
 			invoke((y.c_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 
 		public final void invoke(y.c_2 items, int index, k_2 composer, int changed) {
@@ -214,7 +214,7 @@ public abstract class TabletVideoCarouselKt {
 		@Override
 		public Object invoke() {
 			perform();
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 
 		/**
@@ -244,7 +244,7 @@ public abstract class TabletVideoCarouselKt {
 		@Override
 		public Object invoke(Object o, Object o1, Object o2) {
 			invoke((y.c_2) o, (k_2) o1, ((Number) o2).intValue());
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 
 		public final void invoke(y.c_2 item, k_2 composer, int changed) {
@@ -315,7 +315,7 @@ public abstract class TabletVideoCarouselKt {
 		@Override
 		public Object invoke(Object o) {
 			perform(o);
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -15,7 +15,7 @@ import app.home.builders.ContainerBuildersKt;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.content.model.NewsStory;
@@ -80,7 +80,7 @@ public abstract class VideoCarousalWithHeaderKt {
 			@Override
 			public Object invoke(Object obj, Object obj2) {
 				invoke((k_2) obj, ((Number) obj2).intValue());
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(k_2 content, int contentChanged) {
@@ -152,7 +152,7 @@ public abstract class VideoCarousalWithHeaderKt {
 				@Override
 				public Object invoke(Object obj, Object obj2) {
 					invoke((k_2) obj, ((Number) obj2).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(k_2 nextComposer, int changedFlags) {

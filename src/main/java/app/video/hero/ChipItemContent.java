@@ -2,7 +2,7 @@ package app.video.hero;
 
 import androidx.compose.foundation.layout.t_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 

@@ -1,6 +1,6 @@
 package app.video.hero;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.commonapi.model.TrendingTopic;
 

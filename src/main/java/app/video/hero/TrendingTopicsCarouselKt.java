@@ -8,7 +8,7 @@ import androidx.compose.runtime.x_2;
 
 import b2.f0_2;
 
-import c20.Unit;
+import kotlin.Unit;
 
 import com.sylavel.api.article.R;
 import com.sylavel.commonapi.model.TrendingTopic;
