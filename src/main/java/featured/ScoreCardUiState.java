@@ -2,7 +2,7 @@ package featured;
 
 import java.util.List;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +111,7 @@ public abstract class ScoreCardUiState {
     /**
      * The argument is ignored, and every shown subclass passes null.
      */
-    public ScoreCardUiState(k_2 marker) {
+    public ScoreCardUiState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -5,7 +5,7 @@ package ft;
  */
 public abstract class FeatureState {
 
-  public FeatureState(r20.k_2 marker) {
+  public FeatureState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 

@@ -2,7 +2,7 @@ package ft;
 
 public abstract class FollowButtonState {
 
-  public FollowButtonState(r20.k_2 marker) {
+  public FollowButtonState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 

@@ -2,7 +2,7 @@ package ft;
 
 public abstract class FollowState {
 
-  public FollowState(r20.k_2 marker) {
+  public FollowState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 

@@ -57,7 +57,7 @@ public final class HomeCoreData {
      * mask 2048 keeps every list argument and draws a fresh random refreshId, while mask 128 makes
      * weatherData null. marker is never read.
      */
-    public HomeCoreData(List list, List list2, List list3, List list4, List list5, List list6, List list7, WeatherToday weatherToday, List list8, List list9, List list10, UUID uuid, int mask, r20.k_2 marker) {
+    public HomeCoreData(List list, List list2, List list3, List list4, List list5, List list6, List list7, WeatherToday weatherToday, List list8, List list9, List list10, UUID uuid, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each set bit in mask replaces the matching argument with its default value.
         this((mask & 1) != 0 ? d20.s_2.m() : list, (mask & 2) != 0 ? d20.s_2.m() : list2, (mask & 4) != 0 ? d20.s_2.m() : list3, (mask & 8) != 0 ? d20.s_2.m() : list4, (mask & 16) != 0 ? d20.s_2.m() : list5, (mask & 32) != 0 ? d20.s_2.m() : list6, (mask & 64) != 0 ? d20.s_2.m() : list7, (mask & 128) != 0 ? null : weatherToday, (mask & 256) != 0 ? d20.s_2.m() : list8, (mask & 512) != 0 ? d20.s_2.m() : list9, (mask & 1024) != 0 ? d20.s_2.m() : list10, (mask & 2048) != 0 ? UUID.randomUUID() : uuid);
     }

@@ -28,7 +28,7 @@ public final class IndexCoreData {
      * Mask bits follow parameter order: 1 news, 2 layouts, 4 scoreCardData, 8 healthCarousalNews.
      * For example, mask 6 replaces only layouts and scoreCardData. marker is never read.
      */
-    public IndexCoreData(List list, List list2, List list3, List list4, int mask, r20.k_2 marker) {
+    public IndexCoreData(List list, List list2, List list3, List list4, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each set bit in mask replaces the matching argument with an empty list.
         this((mask & 1) != 0 ? d20.s_2.m() : list, (mask & 2) != 0 ? d20.s_2.m() : list2, (mask & 4) != 0 ? d20.s_2.m() : list3, (mask & 8) != 0 ? d20.s_2.m() : list4);
     }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class NewsState {
 
-  public NewsState(r20.k_2 marker) {
+  public NewsState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 

@@ -5,7 +5,7 @@ public abstract class SealedHomeBase {
   /**
    * The marker argument is never read; it only selects this public constructor.
    */
-  public SealedHomeBase(r20.k_2 marker) {
+  public SealedHomeBase(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,7 +1,7 @@
 package metadata;
 
 import tracking.TrackingPages;
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for every slot; getMetaData returns exactly the reference given to the constructor.
@@ -18,7 +18,7 @@ public abstract class MetaDataHolder {
     }
 
     // The marker argument is ignored; it only distinguishes this constructor.
-    public MetaDataHolder(TrackingPages trackingPages, k_2 defaultConstructorMarker) {
+    public MetaDataHolder(TrackingPages trackingPages, DefaultConstructorMarker defaultConstructorMarker) {
         this(trackingPages);
     }
 }

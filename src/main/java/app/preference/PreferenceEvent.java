@@ -1,6 +1,6 @@
 package app.preference;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PreferenceEvent {
     /**
@@ -9,7 +9,7 @@ public abstract class PreferenceEvent {
     private PreferenceEvent() {
     }
 
-    public PreferenceEvent(k_2 defaultConstructorMarker) {
+    public PreferenceEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package app.textsize;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSizeUiState {
@@ -17,7 +17,7 @@ public final class TextSizeUiState {
      * Bit 0 of defaultsMask replaces str with "Adjust Text Size"; the float is always passed
      * through unchanged.
      */
-    public TextSizeUiState(String str, float f, int defaultsMask, k_2 defaultConstructorMarker) {
+    public TextSizeUiState(String str, float f, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this((defaultsMask & 1) != 0 ? "Adjust Text Size" : str, f);
     }
 

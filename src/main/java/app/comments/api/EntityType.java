@@ -1,6 +1,6 @@
 package app.comments.api;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entity types.
@@ -36,7 +36,7 @@ public enum EntityType implements dd.f_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

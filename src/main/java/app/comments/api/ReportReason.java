@@ -1,6 +1,6 @@
 package app.comments.api;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reason for reporting comments / usernames
@@ -41,7 +41,7 @@ public enum ReportReason implements dd.f_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

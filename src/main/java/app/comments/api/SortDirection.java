@@ -1,6 +1,6 @@
 package app.comments.api;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sort directions.
@@ -34,7 +34,7 @@ public enum SortDirection implements dd.f_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

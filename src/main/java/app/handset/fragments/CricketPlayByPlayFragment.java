@@ -50,7 +50,7 @@ import java.util.Map;
 
 import q20.Function1;
 
-import r20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import r20.TypeIntrinsics;
 

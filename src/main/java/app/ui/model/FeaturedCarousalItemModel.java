@@ -2,7 +2,7 @@ package app.ui.model;
 
 import l1.o1_2;
 
-import r20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class FeaturedCarousalItemModel {
 
     private final String title;
 
-    public FeaturedCarousalItemModel(String newsId, String imageUrl, String kicker, String caption, String title, String byline, int commentsCount, String time, long kickerTextColor, long kickerBgColor, long captionColor, Object callbackData, boolean hasAnimation, String animationLink, Integer animationHeight, k_2 marker) {
+    public FeaturedCarousalItemModel(String newsId, String imageUrl, String kicker, String caption, String title, String byline, int commentsCount, String time, long kickerTextColor, long kickerBgColor, long captionColor, Object callbackData, boolean hasAnimation, String animationLink, Integer animationHeight, DefaultConstructorMarker marker) {
         this(newsId, imageUrl, kicker, caption, title, byline, commentsCount, time, kickerTextColor, kickerBgColor, captionColor, callbackData, hasAnimation, animationLink, animationHeight);
     }
 
@@ -74,7 +74,7 @@ public final class FeaturedCarousalItemModel {
     }
 
     // Bits of defaultsMask mark arguments to be replaced by their default values.
-    public FeaturedCarousalItemModel(String newsId, String imageUrl, String kicker, String caption, String title, String byline, int commentsCount, String time, long kickerTextColor, long kickerBgColor, long captionColor, Object callbackData, boolean hasAnimation, String animationLink, Integer animationHeight, int defaultsMask, k_2 marker) {
+    public FeaturedCarousalItemModel(String newsId, String imageUrl, String kicker, String caption, String title, String byline, int commentsCount, String time, long kickerTextColor, long kickerBgColor, long captionColor, Object callbackData, boolean hasAnimation, String animationLink, Integer animationHeight, int defaultsMask, DefaultConstructorMarker marker) {
         // Each mask bit is 1 << the parameter's zero-based index. 0x100 is bit 8 (kickerTextColor)
         // and 0x4000 is bit 14 (animationHeight). Bits below 0x100 are ignored, so newsId through
         // time always keep the passed values. Example: a mask of 0x1800 sets callbackData to null

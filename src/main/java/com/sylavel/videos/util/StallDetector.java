@@ -71,7 +71,7 @@ public final class StallDetector {
      * Kotlin default-argument constructor; the interval defaults to 3000 ms when bit 2 of the mask is set.
      */
     public StallDetector(BaseVideoView videoView, long interval, kotlin.jvm.functions.Function0<kotlin.Unit> poorNetworkCallback, int mask,
-            r20.k_2 marker) {
+            kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 of the mask stands for the interval argument.
         this(videoView, (mask & 2) != 0 ? 3000L : interval, poorNetworkCallback);
     }

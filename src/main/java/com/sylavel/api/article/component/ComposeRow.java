@@ -14,7 +14,7 @@ import com.sylavel.api.article.R;
  */
 public abstract class ComposeRow extends ArticleRow {
 
-    public /* synthetic */ ComposeRow(Context context, ComponentType componentType, int spans, int mask, r20.k_2 marker) {
+    public /* synthetic */ ComposeRow(Context context, ComponentType componentType, int spans, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 0x4 defaults spans to 1, so mask 4 gives a single-span row.
         this(context, componentType, (mask & 4) != 0 ? 1 : spans);
     }

@@ -45,7 +45,7 @@ public final class DttvCarouselRow extends ComposeRow {
     }
 
     // Default-argument bridge: each set bit in mask replaces that argument with its default.
-    public /* synthetic */ DttvCarouselRow(Context context, int spanCount, boolean loading, String sectionTitle, VisibilityListener storyListener, List carouselNews, q20.l_2 storyClickListener, q20.a_2 moreClickListener, int mask, r20.k_2 marker) {
+    public /* synthetic */ DttvCarouselRow(Context context, int spanCount, boolean loading, String sectionTitle, VisibilityListener storyListener, List carouselNews, q20.l_2 storyClickListener, q20.a_2 moreClickListener, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 0x2 defaults spanCount to 1. Bits 0x4 and 0x8 have no effect, so loading and
         // sectionTitle are always passed through.
         this(context, (mask & 2) != 0 ? 1 : spanCount, loading, sectionTitle, (mask & 0x10) != 0 ? null : storyListener,

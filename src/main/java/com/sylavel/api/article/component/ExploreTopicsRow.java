@@ -36,7 +36,7 @@ public final class ExploreTopicsRow extends ComposeRow {
         List<TopicBlock> topics,
         q20.l_2 onSelect,
         int defaultsMask,
-        r20.k_2 marker
+        kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit 0x2 replaces style with 1, and bits 0x4, 0x8, 0x10 and 0x20 replace callback, title,
         // topics and onSelect. Context is always passed through. For example, mask 0x0A gives

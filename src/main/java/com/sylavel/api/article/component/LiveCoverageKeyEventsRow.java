@@ -14,7 +14,7 @@ import article.newsstory.FontProvider;
 import formatting.TimestampFormatter;
 import databinding.KeyEventsBinding;
 import callbacks.Listener;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LiveCoverageKeyEventsRow extends ArticleRow {
 

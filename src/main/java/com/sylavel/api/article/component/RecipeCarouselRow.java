@@ -46,7 +46,7 @@ public final class RecipeCarouselRow extends ComposeRow {
             q20.l_2 onRecipeClick,
             q20.a_2 onMoreClick,
             int defaultsMask,
-            r20.k_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit 1 gives a null favouriteHandler and bit 8 forces columns to 1. Bits 0x10, 0x20 and
         // 0x40 default recipes and the two callbacks. No bit covers viewModel or context, and

@@ -31,7 +31,7 @@ public final class RowTrendingTopics extends ComposeRow {
     }
 
     // Applies Kotlin default arguments selected by the bitmask.
-    public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener visibilityListener, List list, q20.l_2 function1, int defaultsMask, r20.k_2 marker) {
+    public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener visibilityListener, List list, q20.l_2 function1, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each bit replaces one argument: 2 sets position to 1, 32 sets the listener to null, 64
         // sets the list to s_2.m(), and 128 sets the click callback to null. Other bits have no
         // effect.
