@@ -59,7 +59,7 @@ public final class HomeCoreData {
      */
     public HomeCoreData(List list, List list2, List list3, List list4, List list5, List list6, List list7, WeatherToday weatherToday, List list8, List list9, List list10, UUID uuid, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each set bit in mask replaces the matching argument with its default value.
-        this((mask & 1) != 0 ? d20.s_2.m() : list, (mask & 2) != 0 ? d20.s_2.m() : list2, (mask & 4) != 0 ? d20.s_2.m() : list3, (mask & 8) != 0 ? d20.s_2.m() : list4, (mask & 16) != 0 ? d20.s_2.m() : list5, (mask & 32) != 0 ? d20.s_2.m() : list6, (mask & 64) != 0 ? d20.s_2.m() : list7, (mask & 128) != 0 ? null : weatherToday, (mask & 256) != 0 ? d20.s_2.m() : list8, (mask & 512) != 0 ? d20.s_2.m() : list9, (mask & 1024) != 0 ? d20.s_2.m() : list10, (mask & 2048) != 0 ? UUID.randomUUID() : uuid);
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list2, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list3, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list4, (mask & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list5, (mask & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list6, (mask & 64) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list7, (mask & 128) != 0 ? null : weatherToday, (mask & 256) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list8, (mask & 512) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list9, (mask & 1024) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list10, (mask & 2048) != 0 ? UUID.randomUUID() : uuid);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class IndexCoreData {
      */
     public IndexCoreData(List list, List list2, List list3, List list4, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each set bit in mask replaces the matching argument with an empty list.
-        this((mask & 1) != 0 ? d20.s_2.m() : list, (mask & 2) != 0 ? d20.s_2.m() : list2, (mask & 4) != 0 ? d20.s_2.m() : list3, (mask & 8) != 0 ? d20.s_2.m() : list4);
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list2, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list3, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list4);
     }
 
     /**

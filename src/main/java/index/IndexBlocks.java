@@ -22,7 +22,7 @@ import com.sylavel.handset.ui.states.IndexView.UiBlock;
 import com.sylavel.handset.utils.ScoreCardUtils;
 import com.sollario.readerui.R;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import article.newsstory.DateFormatter;
 
@@ -187,12 +187,12 @@ public abstract class IndexBlocks {
     public static final UiBlock.CompartmentBlock buildThumbnailCompartment(List<NewsStory> newsStories,
             CollectionId collection) {
         List<UiBlock> uiBlocks = new ArrayList<>();
-        List stories = s_2.V0(newsStories);
+        List stories = CollectionsKt.toMutableList(newsStories);
 
         // Even and odd counts differ only in that the even branch sets the final story apart as a
         // closing medium block instead of putting it in a row.
         if (newsStories.size() % 2 == 0) {
-            NewsStory firstStory = (NewsStory) s_2.i0(stories);
+            NewsStory firstStory = (NewsStory) CollectionsKt.first(stories);
             uiBlocks.add(new UiBlock.MediumHorizontalThumbnailStoryBlock(firstStory, null, 2, null));
             // The divider after the opening medium story is only added when more stories follow
             // it.
@@ -200,8 +200,8 @@ public abstract class IndexBlocks {
                 addDividerWithSpacing(uiBlocks, R.color.light_gray);
             }
             stories.remove(0);
-            List middleStories = s_2.L0(stories, stories.size() - 1);
-            List storyRows = s_2.Y(middleStories, 2);
+            List middleStories = CollectionsKt.take(stories, stories.size() - 1);
+            List storyRows = CollectionsKt.chunked(middleStories, 2);
             for (int index = 0; index < storyRows.size(); index++) {
                 List storyRow = (List) storyRows.get(index);
                 uiBlocks.add(new UiBlock.TwoThumbnailRowStoryBlock(storyRow, null, 2, null));
@@ -210,16 +210,16 @@ public abstract class IndexBlocks {
                     addDividerWithSpacing(uiBlocks, R.color.light_gray);
                 }
             }
-            NewsStory lastStory = (NewsStory) s_2.u0(stories);
+            NewsStory lastStory = (NewsStory) CollectionsKt.last(stories);
             uiBlocks.add(new UiBlock.MediumHorizontalThumbnailStoryBlock(lastStory, null, 2, null));
         } else {
-            NewsStory firstStory = (NewsStory) s_2.i0(stories);
+            NewsStory firstStory = (NewsStory) CollectionsKt.first(stories);
             uiBlocks.add(new UiBlock.MediumHorizontalThumbnailStoryBlock(firstStory, null, 2, null));
             if (newsStories.size() > 1) {
                 addDividerWithSpacing(uiBlocks, R.color.light_gray);
             }
             stories.remove(0);
-            List storyRows = s_2.Y(stories, 2);
+            List storyRows = CollectionsKt.chunked(stories, 2);
             for (int index = 0; index < storyRows.size(); index++) {
                 List storyRow = (List) storyRows.get(index);
                 uiBlocks.add(new UiBlock.TwoThumbnailRowStoryBlock(storyRow, null, 2, null));

@@ -102,7 +102,7 @@ public abstract class VerticalGridKt {
             w.k_2 columnScope = w.k_2.a;
             currentComposer.D(-303575770);
             // Split the items into rows of `columns` cells, keeping a partial last row.
-            for (List row : (List<List>) d20.s_2.Y0((Iterable) items.invoke(), columns, columns, true)) {
+            for (List row : (List<List>) kotlin.collections.CollectionsKt.windowed((Iterable) items.invoke(), columns, columns, true)) {
                 w.c_2.f_2 rowArrangement = w.c_2.a.e();
                 currentComposer.D(693286680);
                 androidx.compose.ui.e_2.a_2 rowModifier = androidx.compose.ui.e_2.a_5;

@@ -624,7 +624,7 @@ public abstract class MenuContentKt {
      */
     private static final List toMenuItems(List list) {
         Iterable sections = (Iterable) list;
-        ArrayList arrayList = new ArrayList(d20.s_2.w(sections, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (Object section : sections) {
             arrayList.add(toMenuItem((Section) section));
         }

@@ -743,7 +743,7 @@ public abstract class SubscriptionFeatureScreenKt {
             ComposerKt.traceEventStart(594643236, changed, -1, "com.example.handset.ui.composables.getAppFeatures (SubscriptionFeatureScreen.kt:83)");
         }
         // access_every_story is formatted with app_label as its only argument.
-        List<AppFeature> features = d20.s_2.p(new AppFeature[]{new AppFeature(R.drawable.ic_full_digital_access_image,
+        List<AppFeature> features = kotlin.collections.CollectionsKt.listOf(new AppFeature[]{new AppFeature(R.drawable.ic_full_digital_access_image,
                 StringResources_androidKt.stringResource(R.string.read_on_today, composer, 6),
                 StringResources_androidKt.stringResource(R.string.access_every_story, new Object[]{StringResources_androidKt.stringResource(R.string.app_label, composer, 6)}, composer, 70)),
                 new AppFeature(R.drawable.ic_read_todays_paper_image, StringResources_androidKt.stringResource(R.string.read_todays_Paper, composer, 6),

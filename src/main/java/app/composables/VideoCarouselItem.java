@@ -162,10 +162,10 @@ public abstract class VideoCarouselItem {
             Object next = iterator.next();
             int nextIndex = index + 1;
 
-            // index turns negative only after int overflow, and d20.s_2.v() is then called before
+            // index turns negative only after int overflow, and kotlin.collections.CollectionsKt.throwIndexOverflow() is then called before
             // the item is drawn.
             if (index < 0) {
-                d20.s_2.v();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
 
             VideoItem videoItem = (VideoItem) next;

@@ -27,7 +27,7 @@ import com.sylavel.api.content.model.livecoverage.LiveCoverageStatus;
 import com.sylavel.selritia.models.pojo.LiveCoverageContent;
 import com.sylavel.selritia.models.pojo.LiveCoverageTimeLine;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -92,12 +92,12 @@ public abstract class NewsStoryExtensionsKt {
      */
     public static final List<LiveCoverageTimeLine> toLatestTimelines(List<LiveCoveragePosts> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<LiveCoverageTimeLine> arrayList = new ArrayList<>(s_2.w(list, 10));
+        ArrayList<LiveCoverageTimeLine> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LiveCoveragePosts liveCoveragePosts : list) {
             arrayList.add(new LiveCoverageTimeLine(liveCoveragePosts.getHeadline(), liveCoveragePosts.getTimestamp()));
         }
         // Newest first, at most three entries
-        return s_2.L0((Iterable) s_2.K0(arrayList, new Comparator() {
+        return CollectionsKt.take((Iterable) CollectionsKt.sortedWith(arrayList, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return g20.a_2.d(((LiveCoverageTimeLine) second).getTimestamp(), ((LiveCoverageTimeLine) first).getTimestamp());
@@ -134,7 +134,7 @@ public abstract class NewsStoryExtensionsKt {
     public static final List<CarouselData> toCarouselModels(List<SectionCarousal> list, Context context) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList<CarouselData> arrayList = new ArrayList<>(s_2.w(list, 10));
+        ArrayList<CarouselData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SectionCarousal sectionCarousal : list) {
             // Passing mask 2 makes toCarouselModel$default replace the false given here with its
             // default of true, so every carousel built by this method uses formatFlag true.
@@ -146,12 +146,12 @@ public abstract class NewsStoryExtensionsKt {
     public static final List<CarouselItem> toCardItems(List<? extends NewsStory> list, Section section, boolean formatFlag) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(section, "section");
-        ArrayList<CarouselItem> arrayList = new ArrayList<>(s_2.w(list, 10));
+        ArrayList<CarouselItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s_2.v();
+                CollectionsKt.throwIndexOverflow();
             }
             NewsStory newsStory = (NewsStory) item;
             Image cardImage = getCardImage(newsStory);
@@ -243,7 +243,7 @@ public abstract class NewsStoryExtensionsKt {
                 commentableStories.add(newsStory);
             }
         }
-        ArrayList idLinkPairs = new ArrayList<>(s_2.w(commentableStories, 10));
+        ArrayList idLinkPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commentableStories, 10));
         for (NewsStory newsStory : commentableStories) {
             idLinkPairs.add(y_2.a(newsStory.getId(), newsStory.getLink()));
         }
@@ -312,7 +312,7 @@ public abstract class NewsStoryExtensionsKt {
                 arrayList.add((NewsStory) item);
             }
         }
-        ArrayList<FeaturedCarousalItemModel> arrayList2 = new ArrayList<>(s_2.w(arrayList, 10));
+        ArrayList<FeaturedCarousalItemModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (NewsStory newsStory : arrayList) {
             String id = newsStory.getId();
             Image largeImage = newsStory.getLargeImage();
@@ -449,7 +449,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     /**
@@ -504,11 +504,11 @@ public abstract class NewsStoryExtensionsKt {
         if (isPromoStory(newsStory)) {
             return "SPONSORED CONTENT";
         }
-        List specialKickers = s_2.p(new String[]{"Margin Call", "Exclusive", "Reader Comments", "Live Blog"});
+        List specialKickers = CollectionsKt.listOf(new String[]{"Margin Call", "Exclusive", "Reader Comments", "Live Blog"});
         List parts;
         String lastPart;
         if (str != null && (parts = o_2.E0(str, new String[]{"/"}, false, 0, 6, null)) != null) {
-            lastPart = (String) s_2.v0(parts);
+            lastPart = (String) CollectionsKt.lastOrNull(parts);
         } else {
             lastPart = null;
         }
@@ -611,7 +611,7 @@ public abstract class NewsStoryExtensionsKt {
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s_2.v();
+                CollectionsKt.throwIndexOverflow();
             }
             if (Intrinsics.areEqual(((NewsStory) item).getId(), newsStory.getId())) {
                 result = index;
@@ -630,7 +630,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfCostOfLivingCarousel(List<? extends ArticleRow> list) {
@@ -642,7 +642,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFirstDttvCarousel(List<? extends ArticleRow> list) {
@@ -654,7 +654,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFeaturedCarousel(List<? extends ArticleRow> list) {
@@ -666,7 +666,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFirstNewsCarouselItem(List<? extends ArticleRow> list) {
@@ -678,7 +678,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFirstFeaturedGalleryCarousel(List<? extends ArticleRow> list) {
@@ -690,7 +690,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFirstRecipeCarousel(List<? extends ArticleRow> list) {
@@ -702,7 +702,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     public static final int indexOfFirstTrendingTopics(List<? extends ArticleRow> list) {
@@ -714,7 +714,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     /**
@@ -757,7 +757,7 @@ public abstract class NewsStoryExtensionsKt {
         // No row matches, so this looks up a null entry
         for (ArticleRow row : list) {
         }
-        return s_2.n0(list, null);
+        return CollectionsKt.indexOf(list, null);
     }
 
     public static final int indexOfFirstWeatherStrap(List<? extends ArticleRow> list) {
@@ -769,7 +769,7 @@ public abstract class NewsStoryExtensionsKt {
                 break;
             }
         }
-        return s_2.n0(list, found);
+        return CollectionsKt.indexOf(list, found);
     }
 
     /**

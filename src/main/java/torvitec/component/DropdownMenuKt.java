@@ -204,7 +204,7 @@ public abstract class DropdownMenuKt {
                         // The index can only go negative after counting past Integer.MAX_VALUE
                         // entries.
                         if (index < 0) {
-                            d20.s_2.v();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         DropdownOption option = (DropdownOption) element;
                         float horizontalPadding = 8;

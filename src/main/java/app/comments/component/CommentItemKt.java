@@ -277,7 +277,7 @@ public abstract class CommentItemKt {
             if (replies != null && (replyList = replies.getComments()) != null) {
                 // shownCount, taken from replyCount, is handed along with the reply list to build
                 // shownReplies.
-                shownReplies = d20.s_2.L0((Iterable) replyList, shownCount);
+                shownReplies = kotlin.collections.CollectionsKt.take((Iterable) replyList, shownCount);
             } else {
                 shownReplies = null;
             }

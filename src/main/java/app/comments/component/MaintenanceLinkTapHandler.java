@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import d20.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import k1.Offset;
 
@@ -44,7 +44,7 @@ final class MaintenanceLinkTapHandler extends Lambda implements Function1 {
             int offset = value.x(position);
             // The query uses offset as both start and end, so only a URL range covering that
             // position is found. With none, range is null and no activity starts.
-            AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.k0(text.i("URL", offset, offset));
+            AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(text.i("URL", offset, offset));
             if (range != null) {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) range.g())));
             }

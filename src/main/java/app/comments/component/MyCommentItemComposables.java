@@ -192,14 +192,14 @@ public final class MyCommentItemComposables {
             // The trailing 8 and null follow Kotlin's default-argument call form. 8 sets bit 3, so
             // the fourth argument takes its default and the null given there is not used.
             CommentAuthor commentAuthor = new CommentAuthor("auth0|000000000000000000000001", "SampleUser", "SampleUser", null, 8, null);
-            List actionSummaries = d20.s_2.e(new ActionSummary("LikeActionSummary", 2, null));
+            List actionSummaries = kotlin.collections.CollectionsKt.listOf(new ActionSummary("LikeActionSummary", 2, null));
             ModerationStatus moderationStatus = ModerationStatus.PREMOD;
             CommentTimestamp commentTimestamp = new CommentTimestamp(false, "2023-04-01T11:34:35.876Z");
             // The mask 98368 is 64 + 32768 + 65536, which is bits 6, 15 and 16. So the seventh,
             // sixteenth and seventeenth arguments take their defaults.
             CommentItem commentItem = new CommentItem(0, commentAuthor, "2023-04-01T11:04:35.876Z", "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam", "5d1a47ea-3929-4a3f-90a6-c1bfc5ccad67", null, null, null, actionSummaries, new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), null, 0, moderationStatus, commentTimestamp, true, false, 0, 98368, null);
             CommentAuthor commentAuthor2 = new CommentAuthor("auth0|000000000000000000000001", "SampleUser", "SampleUser", null, 8, null);
-            List actionSummaries2 = d20.s_2.e(new ActionSummary("LikeActionSummary", 2, null));
+            List actionSummaries2 = kotlin.collections.CollectionsKt.listOf(new ActionSummary("LikeActionSummary", 2, null));
             ModerationStatus moderationStatus2 = ModerationStatus.ACCEPTED;
             CommentTimestamp commentTimestamp2 = new CommentTimestamp(false, "2024-04-01T03:26:29.874Z");
             CommentItem commentItem2 = new CommentItem(1, commentAuthor2, "2023-04-01T02:56:29.874Z", "Learn to negotiate and don\u2019t blame gender on a pay difference when talent and marketability is drives revenue.\u00a0", "51b08181-b652-48d9-831d-eeb6bb60966e", null, null, null, actionSummaries2, new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), null, 0, moderationStatus2, commentTimestamp2, true, false, 0, 98368, null);
@@ -303,23 +303,23 @@ public final class MyCommentItemComposables {
                 n_2.P(-1655337807, changed, -1, "com.example.comments.component.ComposableSingletons$MyCommentItemKt.lambda-4.<anonymous> (MyCommentItem.kt:365)");
             }
             CommentAuthor commentAuthor = new CommentAuthor("auth0|000000000000000000000001", "SampleUser", "SampleUser", null, 8, null);
-            List actionSummaries = d20.s_2.e(new ActionSummary("LikeActionSummary", 2, null));
-            List emptyActionSummaries = d20.s_2.m();
+            List actionSummaries = kotlin.collections.CollectionsKt.listOf(new ActionSummary("LikeActionSummary", 2, null));
+            List emptyActionSummaries = kotlin.collections.CollectionsKt.emptyList();
             CommentTimestamp commentTimestamp = new CommentTimestamp(false, "2023-04-01T22:30:55.602Z");
             // The innermost reply, "Agree", carries 2 in the integer slot before its moderation
             // status. Its parent carries 1 and the top comment 0, one step per level of nesting.
-            CommentItem commentItem = new CommentItem(0, new CommentAuthor("auth0|000000000000000000000002", "ReplyUser", "ReplyUser", null, 8, null), "2023-05-04T14:29:07.953Z", "Agree", "15345d72-a34c-48ad-9de3-b13a4e295f0f", new CommentReference("15345d72-a34c-48ad-9de3-b13a4e295f0f", "15345d72-a34c-48ad-9de3-b13a4e295f0f"), null, null, d20.s_2.m(), new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), null, 2, ModerationStatus.ACCEPTED, new CommentTimestamp(true, "2023-05-04T14:59:07.953Z"), true, false, 0, 98368, null);
-            CommentReplies commentReplies = new CommentReplies(d20.s_2.e(commentItem), false, "2023-05-04T14:29:07.953Z", "2023-05-04T14:29:07.953Z");
+            CommentItem commentItem = new CommentItem(0, new CommentAuthor("auth0|000000000000000000000002", "ReplyUser", "ReplyUser", null, 8, null), "2023-05-04T14:29:07.953Z", "Agree", "15345d72-a34c-48ad-9de3-b13a4e295f0f", new CommentReference("15345d72-a34c-48ad-9de3-b13a4e295f0f", "15345d72-a34c-48ad-9de3-b13a4e295f0f"), null, null, kotlin.collections.CollectionsKt.emptyList(), new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), null, 2, ModerationStatus.ACCEPTED, new CommentTimestamp(true, "2023-05-04T14:59:07.953Z"), true, false, 0, 98368, null);
+            CommentReplies commentReplies = new CommentReplies(kotlin.collections.CollectionsKt.listOf(commentItem), false, "2023-05-04T14:29:07.953Z", "2023-05-04T14:29:07.953Z");
             // The reference points to the id of commentItem3, the top comment this one answers.
             CommentItem commentItem2 = new CommentItem(1, new CommentAuthor("auth0|000000000000000000000003", "ThreadUser", "ThreadUser", null, 8, null), "2023-04-01T22:00:55.602Z", "It\'s funny we only hear these stories in the entertainment industry, isn\'t it?", "3c1e8954-4fd5-4a40-b46f-f78d36894552", new CommentReference("51b08181-b652-48d9-831d-eeb6bb60966e", "51b08181-b652-48d9-831d-eeb6bb60966e"), null, null, emptyActionSummaries, new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), commentReplies, 1, ModerationStatus.ACCEPTED, commentTimestamp, true, false, 0, 98368, null);
-            CommentReplies commentReplies2 = new CommentReplies(d20.s_2.e(commentItem2), false, "2023-04-01T22:00:55.602Z", "2023-04-01T22:00:55.602Z");
+            CommentReplies commentReplies2 = new CommentReplies(kotlin.collections.CollectionsKt.listOf(commentItem2), false, "2023-04-01T22:00:55.602Z", "2023-04-01T22:00:55.602Z");
             ModerationStatus moderationStatus = ModerationStatus.ACCEPTED;
             CommentTimestamp commentTimestamp3 = new CommentTimestamp(false, "2024-04-01T03:26:29.874Z");
             // This is built last because its replies wrap commentItem2, which wraps commentItem.
             // Inner comments must exist before the outer CommentReplies that holds them.
             CommentItem commentItem3 = new CommentItem(1, commentAuthor, "2023-04-01T02:56:29.874Z", "Learn to negotiate and don\u2019t blame gender on a pay difference when talent and marketability is drives revenue.\u00a0", "51b08181-b652-48d9-831d-eeb6bb60966e", null, null, null, actionSummaries, new CommentBody("15345d72-a34c-48ad-9de3-b13a4e295f02", "", "Learn to negotiate and don\u2019t blame gender on a pay difference"), commentReplies2, 0, moderationStatus, commentTimestamp3, true, false, 0, 98368, null);
             CommentAuthor commentAuthor2 = new CommentAuthor("auth0|000000000000000000000001", "SampleUser", "SampleUser", null, 8, null);
-            List actionSummaries2 = d20.s_2.e(new ActionSummary("LikeActionSummary", 2, null));
+            List actionSummaries2 = kotlin.collections.CollectionsKt.listOf(new ActionSummary("LikeActionSummary", 2, null));
             ModerationStatus moderationStatus2 = ModerationStatus.ACCEPTED;
             CommentTimestamp commentTimestamp4 = new CommentTimestamp(false, "2024-04-01T03:26:29.874Z");
             // This is the same top comment without replies, passed as the fifth argument of

@@ -36,7 +36,7 @@ import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Team;
 import com.sylavel.api.sports.service.SportsError;
 
-import d20.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import databinding.PlayByPlayBinding;
 import databinding.ScoreSelectorBinding;
@@ -118,7 +118,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
     /**
      * Replaced as a whole by each successful response. It is never merged.
      */
-    private List balls = CollectionsKt.m();
+    private List balls = CollectionsKt.emptyList();
     private boolean liveMatch;
     private boolean postMatch;
     /**

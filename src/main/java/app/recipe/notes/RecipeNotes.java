@@ -32,7 +32,7 @@ import com.sylavel.torvitec.R;
 
 import d2.g_2;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -250,7 +250,7 @@ public abstract class RecipeNotes {
                 // Expanded or short notes get no overlay.
                 if (!getExpanded(expanded$delegate) && getShouldShowReadMore(shouldShowReadMore$delegate)) {
                     e1_2.a_2 brushCompanion = e1_2.b;
-                    List minLayersList = s_2.p(new o1_2[]{o1_2.k(o1_2.b.g()), o1_2.k(o1_2.o(((RecipeTheme) composer.o(ThemeLocals.getLocalTheme())).getBackgroundColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
+                    List minLayersList = CollectionsKt.listOf(new o1_2[]{o1_2.k(o1_2.b.g()), o1_2.k(o1_2.o(((RecipeTheme) composer.o(ThemeLocals.getLocalTheme())).getBackgroundColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
                     float startFactor = ((a3.d_2) composer.o(androidx.compose.ui.platform.q1_2.f())).getDensity() * 0.7f;
                     float fadeHeight = 100;
                     // The gradient runs from 0.7 × 100dp to 100dp, converted to pixels by density.

@@ -37,7 +37,7 @@ import component.SectionSpacer;
 
 import d2.g_2;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import l1.e1_2;
 import l1.o1_2;
@@ -269,7 +269,7 @@ public abstract class RecipeIntroTextKt {
                 if (!readExpanded(isExpanded$delegate) && readShowReadMore(isReadMoreShouldShow$delegate)) {
                     // Fades the collapsed text out into the background colour
                     e1_2.a_2 brushCompanion = e1_2.b;
-                    List gradientColors = s_2.p(new o1_2[]{o1_2.k(o1_2.b.g()),
+                    List gradientColors = CollectionsKt.listOf(new o1_2[]{o1_2.k(o1_2.b.g()),
                             o1_2.k(o1_2.o(((RecipeTheme) $composer.o(ThemeLocals.recipeThemeLocal())).dividerColor($composer, 0), 0.9F, 0.0F, 0.0F, 0.0F, 14, null))});
                     // The brush starts at 0.7 of its end position, and both positions scale with
                     // the screen density. With gradientHeight 100, the fade occupies the last 30

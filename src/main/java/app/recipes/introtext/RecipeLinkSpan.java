@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.sylavel.torvitec.RecipesActivity;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class RecipeLinkSpan extends ClickableSpan {
         // clicked.
         if (paths.size() >= 2) {
             Intrinsics.checkNotNull(paths);
-            String it = (String) s_2.u0(paths);
+            String it = (String) CollectionsKt.last(paths);
             String str = paths.get(paths.size() - 2);
             Intent intent = new Intent(widget.getContext(), RecipesActivity.class);
             intent.putExtra("recipe_id_key", it);

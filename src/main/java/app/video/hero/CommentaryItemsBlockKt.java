@@ -15,7 +15,7 @@ import kotlin.Unit;
 import com.sylavel.api.article.R;
 import com.sylavel.api.content.model.NewsStory;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -143,7 +143,7 @@ public abstract class CommentaryItemsBlockKt {
             // index counts up from 0, so it is negative only after more than Integer.MAX_VALUE
             // items.
             if (index < 0) {
-                s_2.v();
+                CollectionsKt.throwIndexOverflow();
             }
             final CommentaryItem commentaryItem = (CommentaryItem) obj;
             androidx.compose.ui.e_2.a_2 itemCompanion = androidx.compose.ui.e_2.a_5;

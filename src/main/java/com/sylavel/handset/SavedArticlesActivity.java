@@ -36,7 +36,7 @@ public final class SavedArticlesActivity extends ArticleRow implements TabLayout
      * Order fixes positions: 0 is News, 1 is Recipes; the tracking label in onTabSelected relies
      * on this.
      */
-    private final List tabTitles = d20.s_2.p(new String[]{MyNews.NEWS, MyNews.RECIPES});
+    private final List tabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{MyNews.NEWS, MyNews.RECIPES});
     private final kotlin.Lazy viewModel = new ViewModelLazy(
             r20.o0_2.b(SavedViewModel.class), new ViewModelStoreProducer(this),
             new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));

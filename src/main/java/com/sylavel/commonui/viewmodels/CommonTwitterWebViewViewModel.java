@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Set;
 
-import pw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ro.TwitterHtmlUtils;
 

@@ -9,7 +9,7 @@ public final class AccessTokens {
      * Maps a site key to its API token. Sites mapped to null have no token, and get returns null
      * for them just as it does for unknown keys.
      */
-    private static final Map tokensBySite = d20.n0_2.j(
+    private static final Map tokensBySite = kotlin.collections.MapsKt.mapOf(
             c20.y_2.a("thedailytelegraph", "API_TOKEN_PLACEHOLDER_1"),
             c20.y_2.a("heraldsun", "API_TOKEN_PLACEHOLDER_2"),
             c20.y_2.a("couriermail", "API_TOKEN_PLACEHOLDER_3"),

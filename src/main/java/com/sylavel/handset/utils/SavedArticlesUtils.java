@@ -79,7 +79,7 @@ public abstract class SavedArticlesUtils {
             if (savedArticleIds.contains(articleId)) {
                 savedArticleIds.remove(articleId);
                 AppPreferences.saveSavedArticleIds(BaseApplication.getAppContext(), savedArticleIds);
-                AppPreferences.removeReadArticleIds(BaseApplication.getAppContext(), d20.s_2.e(articleId));
+                AppPreferences.removeReadArticleIds(BaseApplication.getAppContext(), kotlin.collections.CollectionsKt.listOf(articleId));
             }
         }
 

@@ -46,7 +46,7 @@ public final class AdTagUrlBuilder {
         // Each entry is turned into key=value by EntryFormatter, and "&" is passed as the
         // separator. Uri.Builder then percent-encodes the joined string into the single
         // cust_params value.
-        Map fixedCustomParams = d20.n0_2.r((Iterable) d20.s_2.q(new kotlin.Pair[]{
+        Map fixedCustomParams = kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.CollectionsKt.listOfNotNull(new kotlin.Pair[]{
             c20.y_2.a("vsite", site),
             c20.y_2.a("prod", "video"),
             c20.y_2.a("pltype", "other"),

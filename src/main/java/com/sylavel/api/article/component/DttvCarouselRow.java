@@ -49,7 +49,7 @@ public final class DttvCarouselRow extends ComposeRow {
         // Bit 0x2 defaults spanCount to 1. Bits 0x4 and 0x8 have no effect, so loading and
         // sectionTitle are always passed through.
         this(context, (mask & 2) != 0 ? 1 : spanCount, loading, sectionTitle, (mask & 0x10) != 0 ? null : storyListener,
-                (mask & 0x20) != 0 ? d20.s_2.m() : carouselNews, (mask & 0x40) != 0 ? null : storyClickListener,
+                (mask & 0x20) != 0 ? kotlin.collections.CollectionsKt.emptyList() : carouselNews, (mask & 0x40) != 0 ? null : storyClickListener,
                 (mask & 0x80) != 0 ? null : moreClickListener);
     }
 

@@ -46,7 +46,7 @@ public final class ExploreTopicsRow extends ComposeRow {
             (defaultsMask & 2) != 0 ? 1 : style,
             (defaultsMask & 4) != 0 ? null : callback,
             (defaultsMask & 8) != 0 ? null : title,
-            (defaultsMask & 0x10) != 0 ? d20.s_2.m() : topics,
+            (defaultsMask & 0x10) != 0 ? kotlin.collections.CollectionsKt.emptyList() : topics,
             (defaultsMask & 0x20) != 0 ? null : onSelect
         );
     }
@@ -91,11 +91,11 @@ public final class ExploreTopicsRow extends ComposeRow {
      */
     private List<TopicsItemData> toTopicItems(List<TopicBlock> topicBlocks) {
         if (topicBlocks != null) {
-            TopicBlock topicBlock = (TopicBlock) d20.s_2.k0(topicBlocks);
+            TopicBlock topicBlock = (TopicBlock) kotlin.collections.CollectionsKt.firstOrNull(topicBlocks);
             if (topicBlock != null) {
                 List<Data> dataList = topicBlock.getData();
                 if (dataList != null) {
-                    List<TopicsItemData> items = new ArrayList<>(d20.s_2.w(dataList, 10));
+                    List<TopicsItemData> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10));
 
                     for (Data it : dataList) {
                         Content content = it.getContent();
@@ -118,7 +118,7 @@ public final class ExploreTopicsRow extends ComposeRow {
             }
         }
 
-        return d20.s_2.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final q20.l_2 getOnSelect() {

@@ -31,7 +31,7 @@ public final class RecipeCarouselRow extends ComposeRow {
     private q20.a_2 onMoreClick;
 
     public RecipeCarouselRow(UtilityActions favouriteHandler, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, Context context, int columns) {
-        // 112 is 0x10 | 0x20 | 0x40. recipes falls back to d20.s_2.m() and both callbacks become
+        // 112 is 0x10 | 0x20 | 0x40. recipes falls back to kotlin.collections.CollectionsKt.emptyList() and both callbacks become
         // null, while favouriteHandler and columns are kept.
         this(favouriteHandler, recipeHomePageCarouselViewModel, context, columns, null, null, null, 112, null);
     }
@@ -55,7 +55,7 @@ public final class RecipeCarouselRow extends ComposeRow {
                 recipeHomePageCarouselViewModel,
                 context,
                 (defaultsMask & 8) != 0 ? 1 : columns,
-                (defaultsMask & 0x10) != 0 ? d20.s_2.m() : recipes,
+                (defaultsMask & 0x10) != 0 ? kotlin.collections.CollectionsKt.emptyList() : recipes,
                 (defaultsMask & 0x20) != 0 ? null : onRecipeClick,
                 (defaultsMask & 0x40) != 0 ? null : onMoreClick);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.f4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 import app.article.VisibilityListener;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public final class RowTrendingTopics extends ComposeRow {
     // Applies Kotlin default arguments selected by the bitmask.
     public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener visibilityListener, List list, q20.l_2 function1, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each bit replaces one argument: 2 sets position to 1, 32 sets the listener to null, 64
-        // sets the list to s_2.m(), and 128 sets the click callback to null. Other bits have no
+        // sets the list to CollectionsKt.emptyList(), and 128 sets the click callback to null. Other bits have no
         // effect.
-        this(context, (defaultsMask & 2) != 0 ? 1 : position, title, subtitle, expanded, (defaultsMask & 32) != 0 ? null : visibilityListener, (defaultsMask & 64) != 0 ? s_2.m() : list, (defaultsMask & 128) != 0 ? null : function1);
+        this(context, (defaultsMask & 2) != 0 ? 1 : position, title, subtitle, expanded, (defaultsMask & 32) != 0 ? null : visibilityListener, (defaultsMask & 64) != 0 ? CollectionsKt.emptyList() : list, (defaultsMask & 128) != 0 ? null : function1);
     }
 
     public RowTrendingTopics(Context context, int position, String title, String subtitle, boolean expanded, VisibilityListener expandListener, List trendingTopics, q20.l_2 onTopicClick) {

@@ -2,7 +2,7 @@ package com.sylavel.api.article.component;
 
 import androidx.compose.runtime.e4_2;
 
-import d20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -110,12 +110,12 @@ final class ShortVideoCarouselContent extends kotlin.jvm.internal.Lambda impleme
             ArrayList stories = new ArrayList<>();
             // Up to five stories from each carousel, merged into one
             for (CarouselStories carouselStories : (Iterable<CarouselStories>)carouselNews) {
-               s_2.B(stories, (Iterable)s_2.L0((Iterable)carouselStories.getStories(), 5));
+               CollectionsKt.addAll(stories, (Iterable)CollectionsKt.take((Iterable)carouselStories.getStories(), 5));
             }
 
             // One merged CarouselStories is passed. The handlers read the item's fields only when
             // invoked, not at this point.
-            ShortVideoCarouselKt.ShortVideoCarousel(showTitle, title, s_2.e(new CarouselStories(stories)), new StoryClickHandler(carouselItem), new ViewAllHandler(carouselItem), new SelectionHandler(carouselItem), false, $composer, 1573376, 0);
+            ShortVideoCarouselKt.ShortVideoCarousel(showTitle, title, CollectionsKt.listOf(new CarouselStories(stories)), new StoryClickHandler(carouselItem), new ViewAllHandler(carouselItem), new SelectionHandler(carouselItem), false, $composer, 1573376, 0);
             $composer.w();
             // Matches the leading spacer, so the box gets the same 18 dp above and below.
             w.o0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, a3.h_2.h(spacerHeight)), $composer, 6);
