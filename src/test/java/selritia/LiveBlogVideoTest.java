@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import preferences.VideoAnalyticsConfig;
 import tracking.EventTracker;
 
-/** J21/J22: a live blog's video posts get their players' holders; a tap opens the video, which plays. */
+/** A live blog's video posts get their players' holders; a tap opens the video, which plays. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBlogVideoTest {
     private static final String LIVE = "{\"id\":\"live-1\",\"title\":\"Harbour festival\",\"link\":\"http://127.0.0.1:8090/news/harbour\","

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import preferences.VideoAnalyticsConfig;
 import tracking.EventTracker;
 
-/** J21: a live coverage (version 2) story opens as a live blog that shows its feed's posts. */
+/** A live coverage (version 2) story opens as a live blog that shows its feed's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SelriTiaFragmentTest {
     private static final String LIVE = "{\"id\":\"live-1\",\"title\":\"Harbour festival\",\"link\":\"http://127.0.0.1:8090/news/harbour\","

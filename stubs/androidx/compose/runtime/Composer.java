@@ -2,7 +2,7 @@
 // member names the decompiled files call beside the real ones.
 //
 // How the Compose stand-in hangs together (all of stubs/androidx/compose, the Compose-based
-// libraries, and the short obfuscated packages of notes/libraries.md §B3):
+// libraries, and the short obfuscated packages):
 // - One composer, StandInComposer, runs content and never skips (getSkipping()/k() answer false).
 //   It keeps a slot table: a group for each restart, replace or movable group that the decompiled
 //   code starts (by key and turn), holding what it remembers (rememberedValue/updateRememberedValue)

@@ -38,7 +38,7 @@ import tracking.TrackingContext;
 import tracking.TrackingPages;
 
 /**
- * J62: what the app's tracking pipe hands the analytics SDK for an action, a player state and a page.
+ * What the app's tracking pipe hands the analytics SDK for an action, a player state and a page.
  * A plain application, so that the app's own tracker (made at its start) adds nothing here.
  */
 @RunWith(RobolectricTestRunner.class)

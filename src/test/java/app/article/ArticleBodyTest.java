@@ -52,7 +52,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** J17: the article page shows a story from the content service as rows. */
+/** The article page shows a story from the content service as rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleBodyTest {
     private LocalServices services;

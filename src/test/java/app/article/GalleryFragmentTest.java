@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the gallery page lays out a gallery from the content service. */
+/** The gallery page lays out a gallery from the content service. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentTest {
     private LocalServices services;

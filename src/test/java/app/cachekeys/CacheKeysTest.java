@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tracking.TrackingPages;
 
-/** J62: how CacheKeys turns an article's page metadata into an analytics event and cache keys. */
+/** How CacheKeys turns an article's page metadata into an analytics event and cache keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheKeysTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09: the menu screen's content over the explore, site-map and footer sections. */
+/** The menu screen's content over the explore, site-map and footer sections. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuContentTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: the My News breach screen, a titled message over the state's action buttons. */
+/** The My News breach screen, a titled message over the state's action buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceBreachContentTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import uistate.GiftState;
 import uistate.GiftingUIEvent;
 
-/** J19: the gift sheet asks the gift service for a link and shows what the service answers. */
+/** The gift sheet asks the gift service for a link and shows what the service answers. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSheetTest {
     private LocalServices services;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The comments screens' composables (J37) under the Compose stand-in. */
+/** The comments screens' composables under the Compose stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentComponentsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the ball-by-ball list of a match from the stats service, by over, filtered by innings and event. */
+/** The ball-by-ball list of a match from the stats service, by over, filtered by innings and event. */
 @RunWith(RobolectricTestRunner.class)
 public class CricketPlayByPlayFragmentTest {
     private LocalServices services;

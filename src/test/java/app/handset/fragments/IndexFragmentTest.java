@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J08: a section's index page draws its blocks through the index block renderer from the local
+ * A section's index page draws its blocks through the index block renderer from the local
  * content service (headers and stories), and a story tap opens the pager at that story.
  */
 @RunWith(RobolectricTestRunner.class)

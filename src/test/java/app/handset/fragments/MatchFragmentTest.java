@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: the match centre's cricket summary shows the current innings' scorecard from the stats service. */
+/** The match centre's cricket summary shows the current innings' scorecard from the stats service. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFragmentTest {
     private LocalServices services;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sportsdata.FlagResolver;
 
-/** J43: a Test match's scorecard shows each team's innings from the stats service. */
+/** A Test match's scorecard shows each team's innings from the stats service. */
 @RunWith(RobolectricTestRunner.class)
 public class ScorecardFragmentTest {
     private LocalServices services;

@@ -50,9 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J06: the tablet home feed lays out the local service's top stories and carousels; a story tap
+ * The tablet home feed lays out the local service's top stories and carousels; a story tap
  * opens the article pager on the home section at that story; the weather block shows the stored
- * place's weather and its tap opens the weather screen (J11); a DTTV video opens the video feed
+ * place's weather and its tap opens the weather screen; a DTTV video opens the video feed
  * for a reader with access and the roadblock for one without; "see more" opens the video sub-index
  * page over the carousel's videos.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import selritia.SelriTiaFragment;
 
-/** J21's line actions: the read more / read less label, and a tap on a key event going to its post. */
+/** A live blog line's actions: the read more / read less label, and a tap on a key event going to its post. */
 @RunWith(RobolectricTestRunner.class)
 public class SelriTiaLinesTest {
 

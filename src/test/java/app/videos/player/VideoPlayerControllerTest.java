@@ -48,7 +48,7 @@ public class VideoPlayerControllerTest {
         }));
     }
 
-    /** J30: a feed page's video plays through its controller, whose mute button flips, stores and applies the sound setting. */
+    /** A feed page's video plays through its controller, whose mute button flips, stores and applies the sound setting. */
     @Test
     public void aFeedPagePlaysThroughItsControllerAndItsMuteButtonStoresTheSetting() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The theater's menu routes through MERouter to the activity of the chosen theater's type (J33's podcast collection). */
+/** The theater's menu routes through MERouter to the activity of the chosen theater's type (a podcast collection). */
 @RunWith(RobolectricTestRunner.class)
 public class MERouterTest {
     private LocalServices services;

@@ -47,7 +47,7 @@ import java.util.List;
 
 import start.AppStart;
 
-/** J14: a section's stories open in the article pager, which swipes from story to story. */
+/** A section's stories open in the article pager, which swipes from story to story. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePagerTest {
     private LocalServices services;

@@ -33,7 +33,7 @@ import java.util.List;
 import events.LoginRequiredEvent;
 import localservices.LocalServices;
 
-/** CoralCommentsActivity (J34) over the local comments service; no one is signed in. */
+/** CoralCommentsActivity over the local comments service; no one is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoralCommentsActivityTest {
     private LocalServices services;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 
-/** J15: one article opened from a push message or a link. */
+/** One article opened from a push message or a link. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkedArticleTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.handset.fragments.TabletHomeContentFragmentTest;
 import localservices.LocalServices;
 
-/** J12: the games screen the main screen opens; an unpaid reader meets the games roadblock there. */
+/** The games screen the main screen opens; an unpaid reader meets the games roadblock there. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesActivityTest {
     private LocalServices services;

@@ -45,7 +45,7 @@ import java.util.List;
 
 import start.AppStart;
 
-/** Issue 6: each bottom tab of the main screen, reached from the launcher, opens its screen. */
+/** Each bottom tab of the main screen, reached from the launcher, opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 
-/** J41: a scorecard's match opens its match centre, which loads the match from the sports service. */
+/** A scorecard's match opens its match centre, which loads the match from the sports service. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCenterActivityTest {
 

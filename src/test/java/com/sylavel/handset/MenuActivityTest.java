@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 
-/** J09: the menu tab opens the explore menu, which lists the config's sections and routes taps. */
+/** The menu tab opens the explore menu, which lists the config's sections and routes taps. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J59: the Choose-local screen shows the reader's current local area; a typed query lists the
+ * The Choose-local screen shows the reader's current local area; a typed query lists the
  * location service's places, and saving a picked one makes it the stored local area.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import retrofit2.Retrofit;
 
 import start.AppStart;
 
-/** Issue 24: My News leads with the local section of the suburb the reader chose. */
+/** My News leads with the local section of the suburb the reader chose. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocalTest {
     private LocalServices services;

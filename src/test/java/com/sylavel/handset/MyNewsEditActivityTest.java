@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J57: Edit My News lists the config's unlocked sections with their follow buttons; following one
+ * Edit My News lists the config's unlocked sections with their follow buttons; following one
  * and saving stores the reader's My News topics in the order followed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.AppStart;
 
-/** J13: a link to the tally section opens the medal tally, its countries ranked by their medals. */
+/** A link to the tally section opens the medal tally, its countries ranked by their medals. */
 @RunWith(RobolectricTestRunner.class)
 public class OlympicActivityTest {
     private LocalServices services;

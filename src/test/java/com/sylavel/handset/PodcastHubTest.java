@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J31/J32: the podcast hub lists the feed's channels and a channel's episodes; a tapped episode plays in the player sheet,
+ * The podcast hub lists the feed's channels and a channel's episodes; a tapped episode plays in the player sheet,
  * where it downloads to play from the device.
  */
 @RunWith(RobolectricTestRunner.class)

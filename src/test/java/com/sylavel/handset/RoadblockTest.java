@@ -37,7 +37,7 @@ import app.handset.fragments.TabletHomeContentFragmentTest;
 import localservices.LocalServices;
 import start.AppStart;
 
-/** J44/J45/J46: the roadblock in front of premium content, the subscribe screen it leads to, the connect screen. */
+/** The roadblock in front of premium content, the subscribe screen it leads to, the connect screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadblockTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J60: the saved screen lists the reader's saved stories (headline and standfirst), loaded by id from
+ * The saved screen lists the reader's saved stories (headline and standfirst), loaded by id from
  * the content service; a tap opens one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J52/J54/J55: the settings screen, its text size page and its About page. */
+/** The settings screen, its text size page and its About page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

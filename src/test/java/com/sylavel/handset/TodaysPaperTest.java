@@ -40,7 +40,7 @@ import start.AppStart;
 import tracking.TrackingContext;
 
 /**
- * Issue 24: Today's Paper lists the reader's editions; opening one stores its download in the
+ * Today's Paper lists the reader's editions; opening one stores its download in the
  * edition database and the reader's actions reach the main screen's tracker.
  */
 @RunWith(RobolectricTestRunner.class)

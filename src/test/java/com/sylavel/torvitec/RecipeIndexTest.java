@@ -39,7 +39,7 @@ import ui.index.IndexScreenContainer;
 import uistate.RecipeIndexEvent;
 import utils.AppInfo;
 
-/** The recipe index (J38) over the local recipe service. */
+/** The recipe index over the local recipe service. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeIndexTest {
     private LocalServices services;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import torvitec.search.SearchResultScreenKt;
 import torvitec.state.SearchResultEvent;
 
-/** The recipe search results (J39) over the local recipe service's search. */
+/** The recipe search results over the local recipe service's search. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeSearchTest {
     private LocalServices services;

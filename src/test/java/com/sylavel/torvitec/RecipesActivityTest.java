@@ -32,7 +32,7 @@ import start.AppStart;
 import torvitec.state.RecipeState;
 
 /**
- * J40: a recipe opened from the recipe index or a recipe link, with its reviews; saved, it is listed
+ * A recipe opened from the recipe index or a recipe link, with its reviews; saved, it is listed
  * under the saved screen's Recipes tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import state.CommentsUiEvent;
 import state.CommentsUiState;
 import util.DateUtils;
 
-/** J35: an article's comments screen, opened the way the article screens open it. */
+/** An article's comments screen, opened the way the article screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsActivityTest {
     private LocalServices services;

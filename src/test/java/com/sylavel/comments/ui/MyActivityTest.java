@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import repository.CommentRepository;
 import start.AppStart;
 
-/** J36: the reader's own comments (My activity) from the local comments service. */
+/** The reader's own comments (My activity) from the local comments service. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     private LocalServices services;

@@ -29,7 +29,7 @@ import localservices.LocalServices;
 import start.AppStart;
 import uistate.CommentsDiscussionEvent;
 
-/** J36: the discussion around one of the reader's comments, as "View Discussion" opens it. */
+/** The discussion around one of the reader's comments, as "View Discussion" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewDiscussionActivityTest {
     private LocalServices services;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppStart;
 
 /**
- * J63: on the main screen's start, Id5Manager fetches the reader's ID5 id from the ID5 service and
+ * On the main screen's start, Id5Manager fetches the reader's ID5 id from the ID5 service and
  * reports it to the event collector, at most every eight hours and only while the config's trigger
  * is on.
  */

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: a video carousel's own page lists its videos; a tap opens the video feed there, past the roadblock. */
+/** A video carousel's own page lists its videos; a tap opens the video feed there, past the roadblock. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSubIndexTest {
     private static final VideoItem SECOND = new VideoItem("6301234567002", "Derby highlights", null, null, true);

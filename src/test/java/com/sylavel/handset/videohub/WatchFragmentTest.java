@@ -46,7 +46,7 @@ import app.handset.fragments.ScorecardFragmentTest;
 import start.AppStart;
 
 /**
- * J26: the DTTV tab of the main screen opens the video hub, which shows the hub config's rows; J28:
+ * The DTTV tab of the main screen opens the video hub, which shows the hub config's rows;
  * the section video grid lists a hub section's videos, a tap opening the roadblock or the feed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import tracking.TrackingContext;
 
 import start.AppStart;
 
-/** J26's data: the hub's sections from the app config, each with its videos from the content service. */
+/** The hub's data: its sections from the app config, each with its videos from the content service. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchScreenViewModelTest {
     private LocalServices services;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The login screen (J49) and its sign-in: the sign-in service cannot be reached here, so the sign-in ends in
+ * The login screen and its sign-in: the sign-in service cannot be reached here, so the sign-in ends in
  * an error and the reader stays signed out, with no profile and no subscription.
  */
 @RunWith(RobolectricTestRunner.class)

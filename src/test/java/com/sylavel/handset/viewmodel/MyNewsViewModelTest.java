@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 /**
- * J56: which My News state fits the reader: signed-in readers without a subscription are asked to
+ * Which My News state fits the reader: signed-in readers without a subscription are asked to
  * subscribe; a subscriber is first offered to connect the purchase, and after declining sees the
  * sections they chose, or the set-up prompt while they chose none; chosen sections wait for the
  * config.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J07's video taps in a section's carousels: the video feed gets the first carousel holding the
+ * Video taps in a section's carousels: the video feed gets the first carousel holding the
  * tapped story, without the stories that have no video, starting at the story's place among
  * those videos; a story in no carousel gives nothing.
  */

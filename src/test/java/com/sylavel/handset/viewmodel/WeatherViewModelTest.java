@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import repository.WeatherRepository;
 import weather.WeatherLocationStore;
 
-/** J11: the weather strap shows the stored location's weather from the weather service. */
+/** The weather strap shows the stored location's weather from the weather service. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherViewModelTest {
     private LocalServices services;

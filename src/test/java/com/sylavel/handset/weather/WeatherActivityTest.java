@@ -29,7 +29,7 @@ import start.AppStart;
 import weather.WeatherLocationStore;
 
 /**
- * J11: the weather screen shows the stored place's weather and forecast; from it the reader
+ * The weather screen shows the stored place's weather and forecast; from it the reader
  * searches for another place, picks it, and the weather screen shows that place's weather.
  */
 @RunWith(RobolectricTestRunner.class)

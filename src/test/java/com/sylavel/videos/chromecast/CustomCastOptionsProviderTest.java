@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import util.CastSupport;
 
 /**
- * J29: the players' cast context starts from the options provider the manifest names, and offers
+ * The players' cast context starts from the options provider the manifest names, and offers
  * the routes of the receiver that provider chooses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import tracking.TrackingContext;
 import localservices.LocalServices;
 import start.AppStart;
 
-/** The video feed (J22) with the wiring the app's components give it, over the local content service. */
+/** The video feed with the wiring the app's components give it, over the local content service. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosListActivityTest {
     private static final String ACTIVITY = "com.sylavel.videos.ui.VideosListActivity";

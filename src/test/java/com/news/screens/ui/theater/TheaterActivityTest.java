@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J66: a theater of the app JSON shows its first screen's frames, fetched from the screens service. */
+/** A theater of the app JSON shows its first screen's frames, fetched from the screens service. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterActivityTest {
     private LocalServices services;

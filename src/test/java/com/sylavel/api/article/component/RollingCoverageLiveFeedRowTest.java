@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a live feed post row shows its labels, headline and body parts, or its render when it has none. */
+/** A live feed post row shows its labels, headline and body parts, or its render when it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class RollingCoverageLiveFeedRowTest {
     private static LiveFeedHolder bind(String json) {

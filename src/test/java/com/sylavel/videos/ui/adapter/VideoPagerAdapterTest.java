@@ -64,7 +64,7 @@ public class VideoPagerAdapterTest {
         @Override public void setCaptionsEnabled(boolean enabled) { }
     }
 
-    /** J22: the feed's pager puts each video in its page's player; a vertical page plays only once shown. */
+    /** The feed's pager puts each video in its page's player; a vertical page plays only once shown. */
     @Test
     public void pagesLoadTheirVideosAndVerticalPagesWaitUntilShown() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

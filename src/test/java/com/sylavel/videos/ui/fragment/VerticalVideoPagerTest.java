@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J22's vertical swipe feed: the pager adapter gives each vertical video a page whose view model
+ * The vertical swipe feed: the pager adapter gives each vertical video a page whose view model
  * holds the video and whose player has it loaded, playing once the page resumes.
  */
 @RunWith(RobolectricTestRunner.class)
