@@ -229,8 +229,8 @@ open class VideoPlayerController(
             }
         }
         scope.launch {
-            getPreferences().captionChanges().collect { autoplay ->
-                setCaptionsEnabled(autoplay)
+            getPreferences().captionChanges().collect { enabled ->
+                setCaptionsEnabled(enabled)
             }
         }
     }
