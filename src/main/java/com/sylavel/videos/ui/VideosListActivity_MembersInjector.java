@@ -20,23 +20,23 @@ import tracking.VideoCaptionsSource;
  * Fills the VideosListActivity fields from the seven providers given at construction.
  */
 public final class VideosListActivity_MembersInjector implements MembersInjector {
-    private final b20.a_2 defaultBrightcoveConfigProvider;
+    private final javax.inject.Provider defaultBrightcoveConfigProvider;
 
-    private final b20.a_2 brightcoveProvider;
+    private final javax.inject.Provider brightcoveProvider;
 
-    private final b20.a_2 videoPreferenceManagerProvider;
+    private final javax.inject.Provider videoPreferenceManagerProvider;
 
-    private final b20.a_2 eventTrackerProvider;
+    private final javax.inject.Provider eventTrackerProvider;
 
-    private final b20.a_2 videoCommentsHelperProvider;
+    private final javax.inject.Provider videoCommentsHelperProvider;
 
-    private final b20.a_2 ctaNavigationHandlerProvider;
+    private final javax.inject.Provider ctaNavigationHandlerProvider;
 
-    private final b20.a_2 playerFeatureConfigOptionalProvider;
+    private final javax.inject.Provider playerFeatureConfigOptionalProvider;
 
-    public VideosListActivity_MembersInjector(b20.a_2 defaultBrightcoveConfigProvider, b20.a_2 brightcoveProvider,
-            b20.a_2 videoPreferenceManagerProvider, b20.a_2 eventTrackerProvider, b20.a_2 videoCommentsHelperProvider,
-            b20.a_2 ctaNavigationHandlerProvider, b20.a_2 playerFeatureConfigOptionalProvider) {
+    public VideosListActivity_MembersInjector(javax.inject.Provider defaultBrightcoveConfigProvider, javax.inject.Provider brightcoveProvider,
+            javax.inject.Provider videoPreferenceManagerProvider, javax.inject.Provider eventTrackerProvider, javax.inject.Provider videoCommentsHelperProvider,
+            javax.inject.Provider ctaNavigationHandlerProvider, javax.inject.Provider playerFeatureConfigOptionalProvider) {
         this.defaultBrightcoveConfigProvider = defaultBrightcoveConfigProvider;
         this.brightcoveProvider = brightcoveProvider;
         this.videoPreferenceManagerProvider = videoPreferenceManagerProvider;
@@ -73,13 +73,13 @@ public final class VideosListActivity_MembersInjector implements MembersInjector
      * still compiles and only fails at the casts.
      */
     public static MembersInjector create(
-            b20.a_2 defaultBrightcoveConfigProvider,
-            b20.a_2 brightcoveProvider,
-            b20.a_2 videoPreferenceManagerProvider,
-            b20.a_2 eventTrackerProvider,
-            b20.a_2 videoCommentsHelperProvider,
-            b20.a_2 ctaNavigationHandlerProvider,
-            b20.a_2 playerFeatureConfigOptionalProvider) {
+            javax.inject.Provider defaultBrightcoveConfigProvider,
+            javax.inject.Provider brightcoveProvider,
+            javax.inject.Provider videoPreferenceManagerProvider,
+            javax.inject.Provider eventTrackerProvider,
+            javax.inject.Provider videoCommentsHelperProvider,
+            javax.inject.Provider ctaNavigationHandlerProvider,
+            javax.inject.Provider playerFeatureConfigOptionalProvider) {
         return new VideosListActivity_MembersInjector(
                 defaultBrightcoveConfigProvider,
                 brightcoveProvider,

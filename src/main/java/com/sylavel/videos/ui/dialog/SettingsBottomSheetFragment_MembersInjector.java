@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.dialog;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import tracking.EventTracker;
  */
 public final class SettingsBottomSheetFragment_MembersInjector implements MembersInjector<SettingsBottomSheetFragment>
 {
-  private final a_2<EventTracker> eventTrackerProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  public SettingsBottomSheetFragment_MembersInjector(a_2<EventTracker> eventTrackerProvider) {
+  public SettingsBottomSheetFragment_MembersInjector(Provider<EventTracker> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static MembersInjector<SettingsBottomSheetFragment> create(
-      a_2<EventTracker> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new SettingsBottomSheetFragment_MembersInjector(eventTrackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.fragment;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import theme.CommentFontSizes;
 import theme.CommentScreenPadding;
@@ -16,22 +16,22 @@ import tracking.TrackingContext;
  */
 public final class CommentBottomSheetDialogFragment_MembersInjector implements MembersInjector<CommentBottomSheetDialogFragment>
 {
-  private final a_2<CommentsThemeColors> commentsDesignTokenProvider;
+  private final Provider<CommentsThemeColors> commentsDesignTokenProvider;
 
-  private final a_2<CommentFontSizes> commentFontSizesProvider;
+  private final Provider<CommentFontSizes> commentFontSizesProvider;
 
-  private final a_2<CommentScreenPadding> commentScreenPaddingProvider;
+  private final Provider<CommentScreenPadding> commentScreenPaddingProvider;
 
-  private final a_2<TrackingContext> trackingContextProvider;
+  private final Provider<TrackingContext> trackingContextProvider;
 
   /**
    * Each dependency type is distinct, so swapped arguments fail to compile.
    */
   public CommentBottomSheetDialogFragment_MembersInjector(
-      a_2<CommentsThemeColors> commentsDesignTokenProvider,
-      a_2<CommentFontSizes> commentFontSizesProvider,
-      a_2<CommentScreenPadding> commentScreenPaddingProvider,
-      a_2<TrackingContext> trackingContextProvider) {
+      Provider<CommentsThemeColors> commentsDesignTokenProvider,
+      Provider<CommentFontSizes> commentFontSizesProvider,
+      Provider<CommentScreenPadding> commentScreenPaddingProvider,
+      Provider<TrackingContext> trackingContextProvider) {
     this.commentsDesignTokenProvider = commentsDesignTokenProvider;
     this.commentFontSizesProvider = commentFontSizesProvider;
     this.commentScreenPaddingProvider = commentScreenPaddingProvider;
@@ -39,10 +39,10 @@ public final class CommentBottomSheetDialogFragment_MembersInjector implements M
   }
 
   public static MembersInjector<CommentBottomSheetDialogFragment> create(
-      a_2<CommentsThemeColors> commentsDesignTokenProvider,
-      a_2<CommentFontSizes> commentFontSizesProvider,
-      a_2<CommentScreenPadding> commentScreenPaddingProvider,
-      a_2<TrackingContext> trackingContextProvider) {
+      Provider<CommentsThemeColors> commentsDesignTokenProvider,
+      Provider<CommentFontSizes> commentFontSizesProvider,
+      Provider<CommentScreenPadding> commentScreenPaddingProvider,
+      Provider<TrackingContext> trackingContextProvider) {
     return new CommentBottomSheetDialogFragment_MembersInjector(commentsDesignTokenProvider, commentFontSizesProvider, commentScreenPaddingProvider, trackingContextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui.fragment;
 
-import b20.a_2;
+import javax.inject.Provider;
 
 import app.videos.player.VideoAdConfig;
 import app.videos.player.VideoPlayerConfig;
@@ -17,25 +17,25 @@ import tracking.VideoCaptionsSource;
  */
 public final class VerticalVideoFragment_MembersInjector implements MembersInjector<VerticalVideoFragment>
 {
-  private final a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider;
+  private final Provider<VideoAdConfig.Default> defaultBrightcoveConfigProvider;
 
-  private final a_2<VideoPlayerConfig> brightcoveProvider;
+  private final Provider<VideoPlayerConfig> brightcoveProvider;
 
-  private final a_2<VideoAnalyticsConfig> videoPreferenceManagerProvider;
+  private final Provider<VideoAnalyticsConfig> videoPreferenceManagerProvider;
 
-  private final a_2<EventTracker> videoEventTrackerProvider;
+  private final Provider<EventTracker> videoEventTrackerProvider;
 
-  private final a_2<VideoCaptionsSource> videoCommentsHelperProvider;
+  private final Provider<VideoCaptionsSource> videoCommentsHelperProvider;
 
   /**
    * The five dependency types are all distinct, so a swapped argument is a compile error.
    */
   public VerticalVideoFragment_MembersInjector(
-      a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
-      a_2<VideoPlayerConfig> brightcoveProvider,
-      a_2<VideoAnalyticsConfig> videoPreferenceManagerProvider,
-      a_2<EventTracker> videoEventTrackerProvider,
-      a_2<VideoCaptionsSource> videoCommentsHelperProvider) {
+      Provider<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
+      Provider<VideoPlayerConfig> brightcoveProvider,
+      Provider<VideoAnalyticsConfig> videoPreferenceManagerProvider,
+      Provider<EventTracker> videoEventTrackerProvider,
+      Provider<VideoCaptionsSource> videoCommentsHelperProvider) {
     this.defaultBrightcoveConfigProvider = defaultBrightcoveConfigProvider;
     this.brightcoveProvider = brightcoveProvider;
     this.videoPreferenceManagerProvider = videoPreferenceManagerProvider;
@@ -44,11 +44,11 @@ public final class VerticalVideoFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<VerticalVideoFragment> create(
-      a_2<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
-      a_2<VideoPlayerConfig> brightcoveProvider,
-      a_2<VideoAnalyticsConfig> videoPreferenceManagerProvider,
-      a_2<EventTracker> videoEventTrackerProvider,
-      a_2<VideoCaptionsSource> videoCommentsHelperProvider) {
+      Provider<VideoAdConfig.Default> defaultBrightcoveConfigProvider,
+      Provider<VideoPlayerConfig> brightcoveProvider,
+      Provider<VideoAnalyticsConfig> videoPreferenceManagerProvider,
+      Provider<EventTracker> videoEventTrackerProvider,
+      Provider<VideoCaptionsSource> videoCommentsHelperProvider) {
     return new VerticalVideoFragment_MembersInjector(defaultBrightcoveConfigProvider, brightcoveProvider, videoPreferenceManagerProvider, videoEventTrackerProvider, videoCommentsHelperProvider);
   }
 
