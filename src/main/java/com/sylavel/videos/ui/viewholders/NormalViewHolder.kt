@@ -344,15 +344,13 @@ class NormalViewHolder(
         }
 
 
-        run {
-            // The seek bar range is set only once, when maxProgress is still 0, from the live
-            // window length. Progress is set to the maximum so the thumb starts at the live edge.
-            videoView.eventEmitter.on("videoDurationChanged") { event: Event ->
-                if (isScrubbingEnabled() && isLiveVideo && maxProgress == 0) {
-                    maxProgress = event.properties["liveWindowDuration"] as? Int ?: 0
-                    seekBar.max = maxProgress
-                    seekBar.progress = maxProgress
-                }
+        // The seek bar range is set only once, when maxProgress is still 0, from the live
+        // window length. Progress is set to the maximum so the thumb starts at the live edge.
+        videoView.eventEmitter.on("videoDurationChanged") { event: Event ->
+            if (isScrubbingEnabled() && isLiveVideo && maxProgress == 0) {
+                maxProgress = event.properties["liveWindowDuration"] as? Int ?: 0
+                seekBar.max = maxProgress
+                seekBar.progress = maxProgress
             }
         }
 
