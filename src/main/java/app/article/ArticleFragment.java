@@ -231,7 +231,9 @@ public class ArticleFragment extends Fragment {
                 // Successful responses whose body is not an ImageGallery are ignored.
                 if (!(response.body() instanceof ImageGallery)) return;
                 gallery = (ImageGallery) response.body();
-                showGallery(gallery);
+                // A page left before the answer arrives has no view to show it in; it keeps the
+                // gallery for a view made later.
+                if (getView() != null) showGallery(gallery);
               }
             }
           });

@@ -1,12 +1,14 @@
 package app.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.adelaideadvertiser.R;
@@ -60,5 +62,19 @@ public class GalleryFragmentTest {
         assertEquals(1, ((ImageRow) rows.get(2)).getIndex());
         assertEquals(2, ((ImageRow) rows.get(3)).getIndex());
         assertTrue(rows.get(4) instanceof EmptyRow);
+    }
+
+    /** A page left before its gallery arrives keeps the gallery without showing it. */
+    @Test
+    public void galleryLeftBeforeItsAnswerArrivesKeepsItQuietly() throws Exception {
+        ArticleBodyTest.load("4001");
+        FragmentManager fragments = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        ArticleFragment fragment = ArticleFragment.newInstance("4001", "product", false, "brand", "site");
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragments.beginTransaction().remove(fragment).commitNow();
+        for (long end = System.currentTimeMillis() + 10000; fragment.gallery == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(fragment.gallery);
     }
 }
