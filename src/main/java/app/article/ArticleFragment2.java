@@ -489,7 +489,9 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
             loadWebPage(story.getLink() + "?news_dna_app_webview");
         } else if (realEstateEnabled && story.getPrimarySection() != null && story.getPrimarySection().getRoute().contains("real-estate")) {
             String realEstateStoryID = "";
-            if (!story.getLink().isEmpty()) {
+            // The id is read from before the news-story segment; a link without one (or an empty
+            // link) loads no page.
+            if (story.getLink().contains("/news-story")) {
                 String realEstateUrl = story.getLink().substring(0, story.getLink().indexOf("/news-story"));
                 if (!realEstateUrl.isEmpty()) {
                     realEstateStoryID = realEstateUrl.substring(realEstateUrl.lastIndexOf("/") + 1);

@@ -20,8 +20,10 @@ import app.videos.player.VideoPlayerConfig;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.article.component.ArticleComponents;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.api.content.model.PrimarySection;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
@@ -150,11 +152,20 @@ public class ArticleBodyTest {
     /** Every row of the story's page as the list would show it, one text a line. */
     private static String shownRows(String storyId) throws Exception {
         Host.story = (NewsStory) load(storyId);
+        return shownRows(open(new ArticleFragment2.ArticleFragmentBuilder()));
+    }
+
+    /** Shows the page the builder makes for Host.story. */
+    private static ArticleFragment2 open(ArticleFragment2.ArticleFragmentBuilder builder) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        ArticleFragment2 fragment = new ArticleFragment2.ArticleFragmentBuilder().setProductKey("product").build();
+        ArticleFragment2 fragment = builder.setProductKey("product").build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static String shownRows(ArticleFragment2 fragment) {
         RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> shown = new ArrayList<>();
@@ -181,5 +192,20 @@ public class ArticleBodyTest {
         assertTrue(all, all.contains("Council approves new tram line"));
         assertTrue(all, all.contains("Councillors voted nine to two for the tram line."));
         assertTrue(all, all.contains("Work starts next year."));
+    }
+
+    private static void setSection(NewsStory story, PrimarySection section) throws Exception {
+        java.lang.reflect.Field field = AbstractContent.class.getDeclaredField("primarySection");
+        field.setAccessible(true);
+        field.set(story, section);
+    }
+
+    /** A real-estate story whose link has no news-story segment opens, with no page to load. */
+    @Test
+    public void realEstateStoryWhoseLinkHasNoStoryPathOpens() throws Exception {
+        Host.story = (NewsStory) load("1001");
+        Host.story.setLink("http://127.0.0.1:8090/real-estate/house-of-the-week");
+        setSection(Host.story, new PrimarySection("Real Estate", "/real-estate"));
+        assertTrue(open(new ArticleFragment2.ArticleFragmentBuilder().setRealEstateEnabled(true)).isAdded());
     }
 }
