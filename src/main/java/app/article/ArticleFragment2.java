@@ -667,6 +667,8 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
         } else {
             finalDate = story.getDateLive();
         }
+        // A story may come without a primary section; its hero and video rows then get an empty route.
+        String route = story.getPrimarySection() != null ? story.getPrimarySection().getRoute() : "";
         // Row order and presence follow the orderer's type list. DefaultRowSet is used when none
         // was passed in.
         ArticleOrderer orderer = articleOrderer != null
@@ -703,8 +705,8 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                             LifecycleOwnerKt.getLifecycleScope(this),
                             new CommentsMetaData(story.getByline(), finalDate, story.getId(),
                             story.getPaidStatus().name(), story.getHeadline(), story.getOriginalSource(),
-                            story.getPrimarySection().getRoute(), story.getContentType().name(), story.isCommentsAllowed(),
-                            story.isCommentsShown(), story.getCanonicalUrl(), story.getCommentsCount()), story.getPrimarySection().getRoute());
+                            route, story.getContentType().name(), story.isCommentsAllowed(),
+                            story.isCommentsShown(), story.getCanonicalUrl(), story.getCommentsCount()), route);
                     heroRow.setImagePosition(testingMode);
                     rows.add(heroRow);
                 }
@@ -779,7 +781,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                                         LifecycleOwnerKt.getLifecycleScope(this),
                                         new CommentsMetaData(story.getByline(), finalDate, story.getId(),
                                             story.getPaidStatus().name(), story.getHeadline(), story.getOriginalSource(),
-                                            story.getPrimarySection().getRoute(), story.getContentType().name(), story.isCommentsAllowed(),
+                                            route, story.getContentType().name(), story.isCommentsAllowed(),
                                             story.isCommentsShown(), story.getCanonicalUrl(), story.getCommentsCount()));
                                     videoRow.setPosition2(testingMode);
                                     rows.add(videoRow);

@@ -200,6 +200,15 @@ public class ArticleBodyTest {
         field.set(story, section);
     }
 
+    /** A story without a section still gets its rows, its video's too. */
+    @Test
+    public void storyWithoutASectionIsShownWithItsVideo() throws Exception {
+        Host.story = (NewsStory) load("1001");
+        setSection(Host.story, null);
+        String all = shownRows(open(new ArticleFragment2.ArticleFragmentBuilder()));
+        assertTrue(all, all.contains("Council approves new tram line") && all.contains("The route explained"));
+    }
+
     /** A real-estate story whose link has no news-story segment opens, with no page to load. */
     @Test
     public void realEstateStoryWhoseLinkHasNoStoryPathOpens() throws Exception {
