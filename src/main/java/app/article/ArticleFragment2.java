@@ -321,6 +321,9 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                 new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                // Releases this request's count, for failures reported here and for the responses
+                // onResponse routes here alike.
+                pendingRequests--;
                 // onDestroyView sets binding to null, so a callback that arrives after the view is
                 // gone can hit a null binding. The catch stops that from crashing the app.
                 try {
@@ -332,7 +335,10 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                         Toast.makeText(getContext(), "Please check your network connection and try again.", Toast.LENGTH_SHORT).show();
                     } else if (isAdded()) {
                         binding.errorView.setVisibility(View.VISIBLE);
-                        binding.retryButton.setOnClickListener(view -> fetchStory());
+                        binding.retryButton.setOnClickListener(view -> {
+                            binding.errorView.setVisibility(View.GONE);
+                            fetchStory();
+                        });
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -341,10 +347,6 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
 
             @Override
             public void onResponse(Call call, Response response) {
-                // The decrement comes before the success checks, so a response that is routed to
-                // onFailure still releases its count.
-                pendingRequests--;
-
                 if (!response.isSuccessful()) {
                     // Non-success responses reuse the failure path, so the offline toast and error
                     // view handling live in one place.
@@ -359,6 +361,7 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
                     return;
                 }
 
+                pendingRequests--;
                 NewsStory story = (NewsStory) response.body();
                 // The host activity hears about the story before rendering and whether or not
                 // rendering happens.

@@ -1,5 +1,6 @@
 package app.article;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import localservices.LocalServices;
 import pager.ArticleEntry;
 import pager.ArticleProvider;
 import preferences.VideoAnalyticsConfig;
+import start.AppStart;
 import tracking.EventTracker;
 
 import org.junit.After;
@@ -216,5 +218,28 @@ public class ArticleBodyTest {
         Host.story.setLink("http://127.0.0.1:8090/real-estate/house-of-the-week");
         setSection(Host.story, new PrimarySection("Real Estate", "/real-estate"));
         assertTrue(open(new ArticleFragment2.ArticleFragmentBuilder().setRealEstateEnabled(true)).isAdded());
+    }
+
+    /** A story whose request failed is shown once Retry brings it, without the error view. */
+    @Test
+    public void storyThatFailedToLoadIsShownWhenRetrySucceeds() throws Exception {
+        load("1001");
+        Host.story = null;
+        AppStart.online(RuntimeEnvironment.getApplication());
+        services.stop();
+        ArticleFragment2 fragment = open(new ArticleFragment2.ArticleFragmentBuilder().setArticleId("1001"));
+        View error = fragment.requireView().findViewById(com.sylavel.api.article.R.id.error_view);
+        for (long end = System.currentTimeMillis() + 10000; error.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, error.getVisibility());
+        services = LocalServices.start();
+        fragment.requireView().findViewById(com.sylavel.api.article.R.id.retry_button).performClick();
+        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
+        for (long end = System.currentTimeMillis() + 10000; list.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shownRows(fragment).contains("Council approves new tram line"));
+        assertEquals(View.GONE, error.getVisibility());
     }
 }
