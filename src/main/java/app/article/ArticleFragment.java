@@ -265,14 +265,15 @@ public class ArticleFragment extends Fragment {
   }
 
   /**
-   * The gallery is held in a field rather than the arguments, so it is shown without a fetch. No
-   * article id is stored.
+   * The gallery is held in a field rather than the arguments, so it is shown without a fetch. Its
+   * id is stored, so a page recreated without the field fetches it again.
    */
   public static ArticleFragment newInstance(
       ImageGallery gallery, boolean isTablet, String brand, String site) {
     ArticleFragment f = new ArticleFragment();
     Bundle arguments = new Bundle();
     f.setGallery(gallery);
+    arguments.putString("article_id", gallery.getId());
     arguments.putBoolean("is_tablet", isTablet);
     arguments.putString("brand", brand);
     arguments.putString("site", site);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The gallery page lays out a gallery from the content service. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,19 @@ public class GalleryFragmentTest {
         assertTrue(rows.get(4) instanceof EmptyRow);
     }
 
+    /** Runs the main thread for up to ten seconds, until the page's list has rows. */
+    private static RecyclerView settle(ArticleFragment fragment) throws InterruptedException {
+        RecyclerView list = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = fragment.getView() == null ? null : fragment.getView().findViewById(com.sylavel.api.article.R.id.articleRecyclerView);
+            if (list != null && list.getAdapter() != null) {
+                break;
+            }
+        }
+        return list;
+    }
+
     /** A page left before its gallery arrives keeps the gallery without showing it. */
     @Test
     public void galleryLeftBeforeItsAnswerArrivesKeepsItQuietly() throws Exception {
@@ -76,5 +90,18 @@ public class GalleryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(fragment.gallery);
+    }
+
+    /** A page made with its gallery shows it again once its screen is recreated. */
+    @Test
+    public void galleryIsShownAgainWhenItsScreenIsRecreated() throws Exception {
+        ImageGallery gallery = (ImageGallery) ArticleBodyTest.load("4001");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ArticleFragment.newInstance(gallery, false, "brand", "site")).commitNow();
+        FragmentManager fragments = controller.recreate().get().getSupportFragmentManager();
+        RecyclerView list = settle((ArticleFragment) fragments.findFragmentById(android.R.id.content));
+        assertEquals(5, ((ComponentListAdapter) list.getAdapter()).getItems().size());
     }
 }
