@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -221,9 +222,12 @@ public class ArticleFragment extends Fragment {
     if (articleId != null) {
       ArticleApi.fetchContent(getContext(), articleId,
           true, new Callback() {
-            // Failures are only logged.
+            // A failure ends the spinner and says so, while the page still has its view.
             public void onFailure(Call call, Throwable t) {
               t.printStackTrace();
+              if (getView() == null) return;
+              progressBar.setVisibility(View.GONE);
+              Toast.makeText(getContext(), R.string.error_loading_content, Toast.LENGTH_SHORT).show();
             }
 
             public void onResponse(Call call, Response response) {
@@ -234,6 +238,8 @@ public class ArticleFragment extends Fragment {
                 // A page left before the answer arrives has no view to show it in; it keeps the
                 // gallery for a view made later.
                 if (getView() != null) showGallery(gallery);
+              } else {
+                onFailure(call, new Exception(response.message()));
               }
             }
           });

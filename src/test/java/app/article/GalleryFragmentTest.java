@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The gallery page lays out a gallery from the content service. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +67,13 @@ public class GalleryFragmentTest {
         assertTrue(rows.get(4) instanceof EmptyRow);
     }
 
-    /** Runs the main thread for up to ten seconds, until the page's list has rows. */
+    /** Runs the main thread for up to ten seconds, until the page's list has rows or a toast shows. */
     private static RecyclerView settle(ArticleFragment fragment) throws InterruptedException {
         RecyclerView list = null;
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             list = fragment.getView() == null ? null : fragment.getView().findViewById(com.sylavel.api.article.R.id.articleRecyclerView);
-            if (list != null && list.getAdapter() != null) {
+            if (list != null && list.getAdapter() != null || ShadowToast.getTextOfLatestToast() != null) {
                 break;
             }
         }
@@ -90,6 +92,18 @@ public class GalleryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(fragment.gallery);
+    }
+
+    /** A gallery that cannot be had ends the spinner and says so. */
+    @Test
+    public void galleryTheServiceDoesNotKnowStopsTheSpinnerAndSaysSo() throws Exception {
+        ArticleBodyTest.load("4001");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArticleFragment fragment = ArticleFragment.newInstance("9999", "product", false, "brand", "site");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle(fragment);
+        assertEquals("This content could not be loaded.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fragment.requireView().findViewById(com.sylavel.api.article.R.id.progressBar).getVisibility());
     }
 
     /** A page made with its gallery shows it again once its screen is recreated. */
