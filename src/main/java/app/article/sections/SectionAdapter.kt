@@ -31,6 +31,11 @@ class SectionAdapter(
     private var rowLongClickListener: RowLongClickListener? = null
     private var rows: MutableList<SectionRow> = rowList
 
+    init {
+        // A copy, as in addRows, so later additions to rows are diffed against what was shown.
+        submitList(rows.toList())
+    }
+
     private val loaderViewType = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

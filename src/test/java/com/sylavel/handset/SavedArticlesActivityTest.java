@@ -12,10 +12,15 @@ import androidx.lifecycle.Lifecycle;
 
 import api.ArticleApi;
 
+import app.article.sections.SectionAdapter;
 import app.handset.fragments.SavedArticlesFragment;
 
+import com.sylavel.api.article.component.SectionRow;
+import com.sylavel.api.article.component.StandfirstRow;
+import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.utils.SavedArticlesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import localservices.LocalServices;
@@ -87,5 +92,14 @@ public class SavedArticlesActivityTest {
         saved.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
 
         assertFalse(page.isAdded());
+    }
+
+    /** Rows the list is made with are shown, before any are added: one row and the loader. */
+    @Test
+    public void rowsGivenAtConstructionAreListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<SectionRow> rows = new ArrayList<>();
+        rows.add(new StandfirstRow(app, new NewsStory(), null));
+        assertEquals(2, new SectionAdapter(app, rows, false).getItemCount());
     }
 }
