@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.view.View;
 
@@ -70,6 +71,7 @@ public class VideosListActivityTest {
     private static final String ACTIVITY = "com.sylavel.videos.ui.VideosListActivity";
 
     private LocalServices services;
+    private ActivityController<? extends Activity> controller;
     private AppCompatActivity activity;
 
     @Before
@@ -82,8 +84,8 @@ public class VideosListActivityTest {
                 null, null, null, null, null, null, null, "", "1:00", 60L, "", null, "", "", "vertical"));
         Intent intent = new Intent(app, Class.forName(ACTIVITY)).putExtra("videoSource", "article")
                 .putExtra("videoListMetadata", Uri.encode(GsonProvider.INSTANCE.getGson().toJson(new VideoArguments(0, opened, true))));
-        activity = (AppCompatActivity) Robolectric.buildActivity(Class.forName(ACTIVITY).asSubclass(Activity.class), intent)
-                .setup().get();
+        controller = Robolectric.buildActivity(Class.forName(ACTIVITY).asSubclass(Activity.class), intent).setup();
+        activity = (AppCompatActivity) controller.get();
     }
 
     @After
@@ -186,5 +188,17 @@ public class VideosListActivityTest {
         mute.performClick();
 
         assertFalse(activity.getSharedPreferences("video_settings", 0).getBoolean("muted", true));
+    }
+
+    @Test
+    public void theSettingsSheetComesBackWithItsCaptionSwitchWhenTheActivityIsRecreated() {
+        new SettingsBottomSheetFragment(null, false, true).show(activity.getSupportFragmentManager(), SettingsBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity = (AppCompatActivity) controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(SettingsBottomSheetFragment.TAG);
+        assertTrue(sheet.requireView().findViewById(R.id.toggle_closed_caption).isEnabled());
     }
 }

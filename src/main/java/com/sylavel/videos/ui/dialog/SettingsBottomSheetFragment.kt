@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -34,10 +35,19 @@ import media.BrightcoveVideoParams
  */
 @AndroidEntryPoint
 class SettingsBottomSheetFragment(
-    private val brightcoveVideoParams: BrightcoveVideoParams?,
-    private val isNormalVideo: Boolean,
-    private val hasCaption: Boolean
+    private val brightcoveVideoParams: BrightcoveVideoParams? = null,
+    private val isNormalVideo: Boolean = false,
+    hasCaption: Boolean = false
 ) : Hilt_SettingsBottomSheetFragment() {
+
+    // The fragment manager rebuilds a restored sheet with no arguments and hands it its saved
+    // arguments bundle, so whether the video has captions travels there; a restored sheet reports
+    // its events without the video's params.
+    init {
+        arguments = bundleOf(HAS_CAPTION to hasCaption)
+    }
+
+    private val hasCaption get() = requireArguments().getBoolean(HAS_CAPTION)
 
     @Inject
     lateinit var eventTracker: EventTracker
@@ -152,5 +162,6 @@ class SettingsBottomSheetFragment(
 
     companion object {
         const val TAG = "SettingsBottomSheetFragment"
+        private const val HAS_CAPTION = "has_caption"
     }
 }
