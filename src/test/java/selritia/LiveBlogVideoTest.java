@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,6 +30,7 @@ import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.handset.utils.NetworkUtils;
 import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.viewholders.HorizontalVideoViewHolderCompose;
+import com.sylavel.videos.ui.viewholders.InlineNormalViewHolder;
 import com.sylavel.videos.ui.viewholders.VerticalVideoViewHolderCompose;
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 
@@ -36,6 +39,7 @@ import giftarticle.ArticleFragmentOverride;
 import java.time.Duration;
 
 import api.ArticleApi;
+import media.BrightcoveVideoParams;
 import localservices.LocalServices;
 
 import org.junit.After;
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import preferences.VideoAnalyticsConfig;
+import preferences.VideoPreferenceManager;
 import tracking.EventTracker;
 
 /** A live blog's video posts get their players' holders; a tap opens the video, which plays. */
@@ -82,6 +87,27 @@ public class LiveBlogVideoTest {
 
     private static String text(View holder, int id) {
         return ((TextView) holder.findViewById(id)).getText().toString();
+    }
+
+    /** A landscape inline player's holder over its layout, on the screen's scope, with the given settings. */
+    private static InlineNormalViewHolder inlineHolder(AppCompatActivity activity, View view, VideoAnalyticsConfig settings) {
+        EventTracker tracker = (EventTracker) java.lang.reflect.Proxy.newProxyInstance(
+                LiveBlogVideoTest.class.getClassLoader(), new Class<?>[]{EventTracker.class}, (proxy, method, args) -> null);
+        return new InlineNormalViewHolder(activity, view, new VideoAdConfig(false), new VideoPlayerConfig(),
+                LifecycleOwnerKt.getLifecycleScope(activity), settings, tracker);
+    }
+
+    @Test
+    public void aLoadedInlineVideoPlaysFromItsPlayButton() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.adapter_inline_normal_video, null);
+        inlineHolder(activity, view, new VideoPreferenceManager(activity)).loadMedia(new BrightcoveVideoParams("account", null, "v1",
+                false, null, null, "Title", "", "", "Sylavel News", "Sylavel News", null, null, null, null, null, null, 0L, null,
+                null, null, null, null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view.findViewById(R.id.button_play).performClick();
+        assertTrue(((BaseVideoView) view.findViewById(R.id.normal_video_view)).isPlaying());
     }
 
     @Test

@@ -211,6 +211,8 @@ class InlineNormalViewHolder(
 
     fun loadMedia(mediaParams: BrightcoveVideoParams) {
         this.mediaParams = mediaParams
+        // Taps on the video play and pause it once it has media; until then the row takes them.
+        setupVideoViewClickListener()
         // The job is kept so cancelLoadMediaJob and cleanup can stop it before fetchMedia
         // finishes.
         loadMediaJob = coroutineScope.launch {
