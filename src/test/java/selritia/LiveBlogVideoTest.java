@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.videos.player.VideoAdConfig;
 import app.videos.player.VideoPlayerConfig;
 
+import com.brightcove.player.event.EventType;
 import com.brightcove.player.view.BaseVideoView;
 import com.google.gson.Gson;
 import com.sylavel.adelaideadvertiser.R;
@@ -37,6 +38,8 @@ import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
 import giftarticle.ArticleFragmentOverride;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import api.ArticleApi;
 import media.BrightcoveVideoParams;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import preferences.VideoAnalyticsConfig;
 import preferences.VideoPreferenceManager;
@@ -108,6 +112,22 @@ public class LiveBlogVideoTest {
 
         view.findViewById(R.id.button_play).performClick();
         assertTrue(((BaseVideoView) view.findViewById(R.id.normal_video_view)).isPlaying());
+    }
+
+    @Test
+    public void anInlinePlayerStopsFollowingTheSoundSettingWhenItsScreenGoes() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        View view = LayoutInflater.from(screen.get()).inflate(R.layout.adapter_inline_normal_video, null);
+        VideoPreferenceManager settings = new VideoPreferenceManager(screen.get());
+        inlineHolder(screen.get(), view, settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+
+        List<Object> volumes = new ArrayList<>();
+        ((BaseVideoView) view.findViewById(R.id.normal_video_view)).getEventEmitter().on(EventType.SET_VOLUME, volumes::add);
+        settings.setMuted(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(volumes.isEmpty());
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.sylavel.videos.util.VideoBrand as LogoProvider
 import com.sylavel.videos.util.FontLoader as TypefaceLoader
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tracking.EventTracker
 import media.BrightcoveVideoParams
@@ -517,6 +518,12 @@ open class BrightcovePlayerController(
         currentMedia = null
         videoView.clear()
         eventEmitter.emit(EventType.REMOVE_VIDEO_STILL)
+    }
+
+    // Releasing also ends the preference collectors, which would otherwise keep the view for good.
+    override fun release() {
+        reset()
+        scope.cancel()
     }
 
     override fun showControls() {

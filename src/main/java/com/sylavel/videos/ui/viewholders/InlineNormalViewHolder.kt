@@ -25,6 +25,7 @@ import com.sylavel.videos.util.BrightcoveUtils
 import com.sylavel.videos.util.ViewExtensionsKt.isVerticalOriginalSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -99,6 +100,8 @@ class InlineNormalViewHolder(
             observeVideoEvents()
             setUpVideoTitle()
         }
+        // The player is released when the screen's scope ends, which stops its preference collectors.
+        coroutineScope.coroutineContext.job.invokeOnCompletion { cleanup() }
     }
 
     private fun observeVideoEvents() {

@@ -17,6 +17,7 @@ import com.sylavel.videos.R
 import com.sylavel.videos.util.isVerticalOriginalSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -76,6 +77,8 @@ class InlineVerticalViewHolder(
         observeVideoEvents()
         setUpVideoTitle()
         setupVideoViewClickListener()
+        // The player is released when the screen's scope ends, which stops its preference collectors.
+        coroutineScope.coroutineContext.job.invokeOnCompletion { cleanup() }
     }
 
     fun pauseVideo() {
