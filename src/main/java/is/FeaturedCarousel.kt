@@ -149,9 +149,10 @@ fun FeaturedCarousal(
                 ) {
                     val (image, newsInfoBackground, imageShade) = createRefs()
 
-                    // The player is used only when the item has an animation flag and a non-blank
-                    // link. Otherwise the static image is shown.
-                    if (items[page].hasAnimation && !items[page].animationLink.isNullOrBlank()) {
+                    // The player is used only on the current page, when its item has an animation
+                    // flag and a non-blank link: the one player can show one page's animation.
+                    // Otherwise the static image is shown.
+                    if (page == pagerState.currentPage && items[page].hasAnimation && !items[page].animationLink.isNullOrBlank()) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -163,8 +164,9 @@ fun FeaturedCarousal(
                                 },
                             contentAlignment = Alignment.o()
                         ) {
-                            // The factory runs when the view is created. Every animated page
-                            // attaches the same exoPlayer instance passed to this composable.
+                            // The factory runs when the view is created, each time a page with
+                            // an animation becomes the current one, and attaches the exoPlayer
+                            // instance passed to this composable with that page's animation.
                             AndroidView(
                                 factory = { context ->
                                     val view = PlayerView(context)
