@@ -302,7 +302,7 @@ class ArticleMainActivity : ArticleMainHiltActivity(), ArticlePageInterface, Com
                     it.paidStatus.name,
                     it.headline,
                     it.originalSource,
-                    it.primarySection.route,
+                    it.primarySection?.route ?: "",
                     it.contentType.name,
                     it.isCommentsAllowed,
                     it.isCommentsShown,

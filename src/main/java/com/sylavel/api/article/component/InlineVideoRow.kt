@@ -150,7 +150,7 @@ class InlineVideoRow(
                         duration = video.duration.toString(),
                         accessType = video.videoAccessType,
                         commentsMetaData = commentsMetaData.also { it.isCommentAllowed = video.isCommentsAllowed },
-                        route = story.primarySection.route,
+                        route = story.primarySection?.route ?: "",
                         aspectRatio = video.aspectRatio
                     )
                 )
@@ -232,7 +232,7 @@ class InlineVideoRow(
                                 duration = video.duration.toString(),
                                 durationInLong = video.duration,
                                 accessType = video.videoAccessType,
-                                route = story.primarySection.route,
+                                route = story.primarySection?.route ?: "",
                                 aspectRatio = video.aspectRatio
                             )
                         )
