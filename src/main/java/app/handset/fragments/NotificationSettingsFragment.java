@@ -264,6 +264,10 @@ public class NotificationSettingsFragment extends Fragment {
             public void ready(SFMCSdk sFMCSdk) {
                 sFMCSdk.mp(new PushModuleReadyListener() {
                     public void ready(PushModuleInterface pushModuleInterface) {
+                        // The screen may have been left before the SDK was ready.
+                        if (!isAdded()) {
+                            return;
+                        }
                         RegistrationManager registrationManager = pushModuleInterface.getRegistrationManager();
                         Set tags = registrationManager.getTags();
                         originalTags = tags;

@@ -20,6 +20,7 @@ import app.handset.fragments.TabletHomeContentFragmentTest;
 import com.sylavel.adelaideadvertiser.R;
 import com.sylavel.api.article.component.TextRow;
 import com.sylavel.handset.utils.AboutAction;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 
 import localservices.LocalServices;
 
@@ -29,8 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import vallanex.PushSetup;
 
 /** The settings screen, its text size page and its About page. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,17 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.privacy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.label_privacy), settings.getSupportActionBar().getTitle().toString());
+    }
+
+    /** Notifications left before the push SDK is ready: the SDK's later readiness reaches no page. */
+    @Test
+    public void notificationsLeftBeforeThePushSdkIsReadyDoNotCrashWhenItIs() throws Exception {
+        Field sdk = SFMCSdk.class.getDeclaredField("instance");
+        sdk.setAccessible(true);
+        sdk.set(null, null);
+        Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                AboutAction.NOTIFICATION)).setup().pause().stop().destroy();
+        PushSetup.INSTANCE.init(RuntimeEnvironment.getApplication(), true);
     }
 
     /** Menu, Settings, the font size row, then the bar let go at that position. */
