@@ -133,6 +133,19 @@ public class PodcastHubTest {
     }
 
     @Test
+    public void aDismissedPlayerSheetNoLongerFollowsThePlayer() throws Exception {
+        ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+        PlayerFragment player = (PlayerFragment) tapEpisode(activity, openFirstChannel(activity), 2)
+                .getChildFragmentManager().findFragmentByTag("PlayerFragment");
+        TextView title = player.getDialog().findViewById(R.id.view_player_info_title);
+        player.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.getPlayer().seekToNextMediaItem();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A new hospital for the north", title.getText().toString());
+    }
+
+    @Test
     public void anEpisodeDownloadsAndThenPlaysFromTheDevice() throws Exception {
         ONRPodcastActivity activity = Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
         RecyclerView episodes = openFirstChannel(activity);

@@ -170,6 +170,7 @@ class PlayerFragment(
         //stop dismiss when rotating screen on bottom sheet
         dialog?.takeIf { retainInstance }?.setDismissMessage(null)
         moreEpisodesJob?.cancel()
+        serviceHolder?.service?.removeListener(this)
         if (::castPlayer.isInitialized) castPlayer.release()
         super.onDestroyView()
     }
@@ -309,7 +310,7 @@ class PlayerFragment(
             playerView?.setUseArtwork(false)
             playerView?.showController()
 
-            //keep callback registered with service
+            //keep callback registered with service until onDestroyView
             serviceHolder?.service?.addListener(this@PlayerFragment)
             // return@let leaves only this let block, so the show and scroll listeners below are
             // still set when there is no current episode.
