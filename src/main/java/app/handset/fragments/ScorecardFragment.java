@@ -825,6 +825,12 @@ public final class ScorecardFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        // A fragment the fragment manager recreates through the empty constructor gets its fixture
+        // and live flag back from the saved state.
+        if (bundle != null) {
+            this.fixture = (Fixture) bundle.getSerializable("fixture");
+            this.liveStats = bundle.getBoolean("liveStats");
+        }
         // With no container no view is created, so onViewCreated is not called and nothing is
         // bound.
         if (viewGroup == null) {
@@ -859,6 +865,13 @@ public final class ScorecardFragment extends Fragment {
         this.binding = ScorecardBinding.inflate(layoutInflater, viewGroup, false);
         final ScorecardBinding binding = this.binding;
         return (binding != null) ? binding.getRoot() : null;
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putSerializable("fixture", this.fixture);
+        bundle.putBoolean("liveStats", this.liveStats);
     }
 
     @Override
@@ -1279,8 +1292,9 @@ public final class ScorecardFragment extends Fragment {
     }
 
     /**
-     * The fixture, flag getter and live flag live only in fields, not in arguments. They must be
-     * set before the view is created, because onCreateView and onViewCreated read them.
+     * The fixture, flag getter and live flag live in fields, not in arguments; the fixture and live
+     * flag are also kept in the saved state. They must be set before the view is created, because
+     * onCreateView and onViewCreated read them.
      */
     public static final void setFixture(final ScorecardFragment fragment, final Fixture fixture) {
         fragment.fixture = fixture;

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import sportsdata.FlagResolver;
 
@@ -75,5 +76,21 @@ public class ScorecardFragmentTest {
         assertEquals("3/305d", text(root, R.id.team_b, R.id.first_inn_score));
         assertEquals("190", text(root, R.id.team_a, R.id.second_inn_score));
         assertEquals("3/136", text(root, R.id.team_b, R.id.second_inn_score));
+    }
+
+    @Test
+    public void aRecreatedScorecardStillShowsItsFixture() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        MatchStatsViewModel model = new ViewModelProvider(controller.get(), new MatchViewModelFactory("CRI2026-T1", "cricket", "key"))
+                .get(MatchStatsViewModel.class);
+        waitFor(() -> model.getResult().getValue() != null);
+        Fixture fixture = (Fixture) ((Pair) model.getResult().getValue()).getFirst();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ScorecardFragment.newInstance(fixture, null, false)).commitNow();
+
+        controller.recreate();
+        View root = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        assertEquals("AUS", ((TextView) root.findViewById(R.id.home_team_name)).getText().toString());
     }
 }
