@@ -37,11 +37,11 @@ class SectionRowSCLockout(
         return ViewHolderSCLockout(itemView)
     }
 
-    override fun onAttached() {
+    override fun onDetached() {
         cancelCountdown()
     }
 
-    override fun onDetached() {
+    override fun onAttached() {
         // Restart only while the row is shown
         if (!hasAttachments()) {
             return
