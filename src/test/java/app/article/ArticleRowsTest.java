@@ -11,17 +11,28 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.gson.Gson;
 import com.sylavel.api.article.R;
+import com.sylavel.api.article.component.ArticleMediaRow;
 import com.sylavel.api.article.component.ComposeRow;
 import com.sylavel.api.article.component.ImageRow;
 import com.sylavel.api.article.component.MoreCoverageRow;
+import com.sylavel.api.content.json.Animation;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.MoreCoverage;
 import com.sylavel.commonui.viewmodels.CustomWebViewViewModel;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import ads.AdsWebViewManager;
+import app.videos.player.VideoAdConfig;
+import app.videos.player.VideoPlayerConfig;
+import kotlinx.coroutines.CoroutineScope;
+import preferences.VideoAnalyticsConfig;
+import tracking.EventTracker;
 import kotlin.Unit;
 
 import org.junit.Test;
@@ -68,5 +79,25 @@ public class ArticleRowsTest {
         row.bindViewHolder(holder);
         assertEquals(Arrays.asList("Council votes on budget", "What the budget means"),
                 holder.getComposeView().getShownTexts());
+    }
+
+    private static <T> T none(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null));
+    }
+
+    /** A hero animation bound again, as after a scroll, lets go of the player of its earlier bind. */
+    @Test
+    public void heroAnimationBoundAgainReleasesItsEarlierPlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Animation animation = new Gson().fromJson("{\"image\": {\"link\": \"file:///clip.mp4\"}}", Animation.class);
+        ArticleMediaRow row = new ArticleMediaRow(activity, null, null, null, null, null, null, "", animation, null, null, null, null, null,
+                "", false, new VideoAdConfig(false), new VideoPlayerConfig(), none(VideoAnalyticsConfig.class), none(EventTracker.class),
+                none(CoroutineScope.class), null, "");
+        FrameLayout parent = new FrameLayout(activity);
+        ArticleMediaRow.MediaViewHolder first = (ArticleMediaRow.MediaViewHolder) row.inflateHolder(parent);
+        row.bindViewHolder(first);
+        ExoPlayer earlier = (ExoPlayer) first.getAnimationView().getPlayer();
+        row.bindViewHolder(row.inflateHolder(parent));
+        assertTrue(earlier.isReleased());
     }
 }

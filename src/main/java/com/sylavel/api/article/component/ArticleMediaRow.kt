@@ -164,8 +164,9 @@ class ArticleMediaRow(context: Context, private val sectionName: String?, privat
         } else if (content is Animation) {
             (viewHolder as MediaViewHolder).coverFrame.visibility = View.GONE
             viewHolder.animationLayout.visibility = View.VISIBLE
-            // A new player is created on every bind of an Animation. onHidden releases whichever
-            // player was stored last.
+            // A new player is created on every bind of an Animation, once the previous bind's
+            // player is released. onHidden releases the one stored last.
+            exoPlayer?.release()
             exoPlayer = PlayerHelper.create(context)
             if (image != null) {
                 PlayerHelper.play(viewHolder.animationView, exoPlayer, image.link)
