@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -132,6 +133,9 @@ public class AppStart {
                     System.out.println("   (not shown: " + tap + ")");
                     break;
                 }
+                // Time passes after a reader's tap, as on a device, so what the app delays after
+                // one (a video screen finishes a moment after it releases its player) runs.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = settle(app);
                 while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
                     Activity done = screens.pop().pause().stop().destroy().get();
