@@ -95,7 +95,7 @@ class CoralCommentsActivity : BaseActivity() {
      */
     private val pageLimit = 10
 
-    private var comments: MutableList<Any>? = null
+    private var comments: CommentsPage? = null
     private var commentClosed = false
 
     private val binding: ActivityCoralCommentsBinding by lazy {
@@ -261,14 +261,14 @@ class CoralCommentsActivity : BaseActivity() {
             binding.refresh.isRefreshing = true
             loadComments(articleId)
         }
-        // Holds the list returned by onRetainCustomNonConfigurationInstance before a configuration
-        // change. When present, it is shown again without a network fetch. Otherwise the first
-        // page is loaded.
+        // Holds the first page returned by onRetainCustomNonConfigurationInstance before a
+        // configuration change. When present, it is shown again without a network fetch and
+        // load-more goes on after it. Otherwise the first page is loaded.
         lastCustomNonConfigurationInstance.let { previousComments ->
-            if(previousComments is MutableList<*>) {
-                @Suppress("UNCHECKED_CAST")
-                comments = previousComments as MutableList<Any>
-                mAdapter.setComments(previousComments)
+            if(previousComments is CommentsPage) {
+                comments = previousComments
+                commentsPage = previousComments
+                mAdapter.setComments(CommentsFlattener.flatten(previousComments.comments()))
                 binding.progressBar.setVisible(false)
             } else {
                 loadComments(articleId)
@@ -291,7 +291,7 @@ class CoralCommentsActivity : BaseActivity() {
 
 
     /**
-     * Keeps the loaded comments across a configuration change, which setupRecycler picks up again
+     * Keeps the loaded first page across a configuration change, which setupRecycler picks up again
      * through lastCustomNonConfigurationInstance.
      */
     override fun onRetainCustomNonConfigurationInstance() = comments
@@ -327,8 +327,7 @@ class CoralCommentsActivity : BaseActivity() {
                         if (pageComments != null && pageComments.isNotEmpty()) {
                             @Suppress("UNCHECKED_CAST")
                             mAdapter.setComments(CommentsFlattener.flatten(page.comments() as MutableList<Any>))
-                            @Suppress("UNCHECKED_CAST")
-                            comments = page.comments() as MutableList<Any>
+                            comments = page
                             binding.list.setVisible(true)
                         }
                     }

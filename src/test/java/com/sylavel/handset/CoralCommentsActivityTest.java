@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,5 +158,15 @@ public class CoralCommentsActivityTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(error.getText().toString().startsWith("Error: "));
         assertEquals(View.GONE, activity.findViewById(R.id.list).getVisibility());
+    }
+
+    @Test
+    public void aRotatedScreenShowsTheSameRows() throws Exception {
+        services = LocalServices.start();
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<CoralCommentsActivity> controller = Robolectric.buildActivity(CoralCommentsActivity.class,
+                CoralCommentsActivity.createIntent(context, "1001", context.getResources().getStringArray(R.array.comment_endpoints)[0], false)).setup();
+        List<String> rows = shown(controller.get(), 6);
+        assertEquals(rows, shown(controller.recreate().get(), 6));
     }
 }
