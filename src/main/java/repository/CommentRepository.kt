@@ -264,7 +264,7 @@ class CommentRepository(private val api: CoralApiService) {
     private companion object {
         const val COUNT_PAGE = 10
         const val COMMENT_FIELDS = "id body created_at user { id username } " +
-            "action_summaries { __typename count current_user { id } }"
+            "action_summaries { __typename count current_user { id } } editing { editableUntil }"
         const val COMMENTS = "query Comments(\$assetId: ID!, \$limit: Int, \$cursor: Cursor, \$sortBy: SORT_COMMENTS_BY) " +
             "{ asset(id: \$assetId) { id comments(query: {limit: \$limit, cursor: \$cursor, sortBy: \$sortBy}) " +
             "{ nodes { $COMMENT_FIELDS replyCount replies { nodes { $COMMENT_FIELDS } hasNextPage endCursor } } " +

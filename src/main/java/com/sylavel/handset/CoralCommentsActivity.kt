@@ -423,10 +423,10 @@ class CoralCommentsActivity : BaseActivity() {
         editedText.setText(comment.body())
         editedText.setSelection(editedText.text.length)
         builder.setCancelable(false)
-        // Milliseconds from now until the parsed createdAt instant. For example, a date 300000 ms
-        // ahead gives a five minute timer. A zero or negative window makes CountDownTimer call
+        // Milliseconds from now until the parsed editableUntil instant. For example, a date 300000
+        // ms ahead gives a five minute timer. A zero or negative window makes CountDownTimer call
         // onFinish at once, so the edit is refused straight away.
-        val timeWindow = DateUtils.format().parse(comment.createdAt()?.date()).time - System.currentTimeMillis()
+        val timeWindow = DateUtils.format().parse(comment.editing()?.editableUntil()).time - System.currentTimeMillis()
         val editTimeDesc =  TextView(this).apply {
             setPadding(resources.getDimensionPixelSize(R.dimen.reply_text_padding))
             setTextColor(resources.getColor(R.color.h20_black))

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.adelaideadvertiser.R;
+import com.sylavel.api.auth.AuthStorage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,15 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.config.AccountManager;
+import auth.AuthManager;
 import events.LoginRequiredEvent;
 import localservices.LocalServices;
 
-/** CoralCommentsActivity over the local comments service; no one is signed in. */
+/** CoralCommentsActivity over the local comments service; no one is signed in unless a test signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoralCommentsActivityTest {
     private LocalServices services;
@@ -168,5 +173,35 @@ public class CoralCommentsActivityTest {
                 CoralCommentsActivity.createIntent(context, "1001", context.getResources().getStringArray(R.array.comment_endpoints)[0], false)).setup();
         List<String> rows = shown(controller.get(), 6);
         assertEquals(rows, shown(controller.recreate().get(), 6));
+    }
+
+    @Test
+    public void aNewCommentOpensForEditingWithItsTimeLeft() throws Exception {
+        services = LocalServices.start();
+        // The account and the sign-in over this test's application, whatever an earlier test left.
+        ReflectionHelpers.setStaticField(AccountManager.class, "current", null);
+        ReflectionHelpers.setStaticField(AuthManager.class, "current", null);
+        AuthStorage storage = new AuthStorage(RuntimeEnvironment.getApplication());
+        storage.setIdToken("local-token-u1");
+        storage.setTokenExpiresAt(System.currentTimeMillis() + 3_600_000L);
+        try {
+            Activity activity = open("1001");
+            shown(activity, 6);
+            ((TextView) activity.findViewById(R.id.comment_input)).setText("Count me in.");
+            activity.findViewById(R.id.post_button).performClick();
+            RecyclerView list = activity.findViewById(R.id.list);
+            await(() -> list.getAdapter().getItemCount() >= 7);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Count me in.", shown(activity, 7).get(0));
+
+            ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(3)).getChildAt(3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ArrayList<View> timer = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(timer, "Edit Window: 4 minutes", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, timer.size());
+        } finally {
+            storage.clearCredentials();
+        }
     }
 }

@@ -16,6 +16,7 @@ public class Comment {
     private List<ActionSummary> actionSummaries;
     private int replyCount;
     private CommentsPage replies;
+    private Editing editing;
 
     public String id() {
         return id;
@@ -45,6 +46,10 @@ public class Comment {
         return replies;
     }
 
+    public Editing editing() {
+        return editing;
+    }
+
     /** The service's date-time scalar: ISO-8601 text in UTC. */
     public static final class CreatedAt {
         private final String date;
@@ -55,6 +60,15 @@ public class Comment {
 
         public String date() {
             return date;
+        }
+    }
+
+    /** Until when the service takes an edit of the comment, as a date-time scalar. */
+    public static final class Editing {
+        private String editableUntil;
+
+        public String editableUntil() {
+            return editableUntil;
         }
     }
 }
