@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.videos.player.VideoAdConfig;
@@ -134,5 +135,17 @@ public class SelriTiaFragmentTest {
         CommonTwitterWebViewViewModel twitter = new ViewModelProvider(ViewTreeViewModelStoreOwner.get(view))
                 .get(CommonTwitterWebViewViewModel.class);
         assertSame(tweet, twitter.getCachedLayout(activity, "p2/2", "<p>other</p>", false));
+    }
+
+    /** A kept tweet layout holds no activity, and its web view is destroyed with the view model. */
+    @Test
+    public void theTwitterViewModelKeepsNoActivityAndDestroysItsWebViews() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewModelStore store = new ViewModelStore();
+        FrameLayout tweet = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(CommonTwitterWebViewViewModel.class).getCachedLayout(activity, "p2/2", "<p>tweet</p>", false);
+        assertSame(activity.getApplication(), tweet.getChildAt(0).getContext());
+        store.clear();
+        assertTrue(shadowOf((WebView) tweet.getChildAt(0)).wasDestroyCalled());
     }
 }

@@ -1,6 +1,7 @@
 package com.sylavel.commonui.viewmodels;
 
 import android.content.Context;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
@@ -26,7 +27,7 @@ public final class CommonTwitterWebViewViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Drop every cached layout when the ViewModel goes away.
+        // Destroy every cached layout's web view and drop the layout when the ViewModel goes away.
         clear();
         super.onCleared();
     }
@@ -44,7 +45,7 @@ public final class CommonTwitterWebViewViewModel extends ViewModel {
 
             String tweet = TwitterHtmlUtils.wrapHtml(content, isDarkTheme);
 
-            layoutCache.put(itemId, TwitterHtmlUtils.buildLayout(context, tweet, isDarkTheme));
+            layoutCache.put(itemId, TwitterHtmlUtils.buildLayout(context.getApplicationContext(), tweet, isDarkTheme));
 
             layout = layoutCache.get(itemId);
         }
@@ -60,7 +61,7 @@ public final class CommonTwitterWebViewViewModel extends ViewModel {
         //Use Java synchronized keyword
         synchronized (layoutCache) {
             for (String s : keys) {
-                layoutCache.remove(s);
+                ((WebView) layoutCache.remove(s).getChildAt(0)).destroy();
             }
         }
     }
