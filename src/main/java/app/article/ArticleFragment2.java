@@ -1177,6 +1177,8 @@ public class ArticleFragment2 extends Fragment implements TextActionListener, St
             binding.recyclerView.setAdapter(null);
             adapter = null;
         }
+        // A story that arrived while paused registered the receiver again, so it goes with the view.
+        unregisterConnectivityReceiver();
         // Everything that runs later, such as network callbacks, must allow for a null binding
         // from here on.
         binding = null;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -241,5 +244,26 @@ public class ArticleBodyTest {
         }
         assertTrue(shownRows(fragment).contains("Council approves new tram line"));
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    /** A story that arrives while its page is paused leaves no connectivity receiver once the page goes. */
+    @Test
+    public void storyArrivingWhilePausedLeavesNoReceiverWhenThePageGoes() throws Exception {
+        load("1001");
+        Host.story = null;
+        Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        int before = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connectivity).size();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        ArticleFragment2 fragment = new ArticleFragment2.ArticleFragmentBuilder().setProductKey("product").setArticleId("1001").build();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller.pause();
+        RecyclerView list = fragment.requireView().findViewById(com.sylavel.api.article.R.id.recycler_view);
+        for (long end = System.currentTimeMillis() + 10000; list.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shownRows(fragment).contains("Council approves new tram line"));
+        controller.stop().destroy();
+        assertEquals(before, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connectivity).size());
     }
 }
