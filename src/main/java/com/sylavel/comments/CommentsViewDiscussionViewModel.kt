@@ -142,11 +142,13 @@ class CommentsViewDiscussionViewModel(application: Application) : AndroidViewMod
         else repository.report(id, event.message, ReportReason.valueOf(event.reason.name), target) {}
     }
 
-    private fun load() {
+    /** Loads the discussion's pages in turn from [cursor], after the top comments [earlier] pages gave. */
+    private fun load(cursor: String? = null, earlier: List<CommentItem> = emptyList()) {
         val id = articleId
         _uiState.update { it.copy(isLoading = true) }
-        repository.loadCommentItems(id, ALL_LIMIT, null, CommentSortField.CREATED_AT) { page, _ ->
-            val top = page?.comments.orEmpty().map { inArticle(it, 0) }
+        repository.loadCommentItems(id, ALL_LIMIT, cursor, CommentSortField.CREATED_AT) { page, _ ->
+            val top = earlier + page?.comments.orEmpty().map { inArticle(it, 0) }
+            if (page?.hasNextPage == true) return@loadCommentItems load(page.endCursor, top)
             if (_uiState.value.showAllComments) {
                 show(sorted(top).map { thread(it, it.replies?.comments.orEmpty().map { reply -> inArticle(reply, 1) }) })
             } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,6 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import apimodel.CommentsSubThread;
 import com.sylavel.comments.CommentsViewDiscussionViewModel;
+import com.sylavel.comments.R;
+import com.sylavel.handset.ApiServiceFactory;
+import com.sylavel.handset.utils.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +29,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kotlin.Unit;
 import localservices.LocalServices;
+import okhttp3.OkHttpClient;
+import repository.CommentRepository;
 import start.AppStart;
 import uistate.CommentsDiscussionEvent;
 
@@ -112,5 +119,27 @@ public class ViewDiscussionActivityTest {
         viewModel.onEvent(new CommentsDiscussionEvent.SortChanged(2, "1001"));
         awaitLoaded(viewModel);
         assertEquals(List.of("c1", "c2"), ids(viewModel.getUiState().getValue().getComments().getValue()));
+    }
+
+    /** A hundred newer comments push the reply's thread past the first page, and it is still found. */
+    @Test
+    public void findsTheThreadPastTheFirstPageOfComments() {
+        Application app = RuntimeEnvironment.getApplication();
+        String endpoint = app.getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(app)];
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().header("Authorization", "Bearer local-token-u1").build())).build();
+        CommentRepository repository = new CommentRepository(new ApiServiceFactory(endpoint).create(client));
+        int[] posted = {0};
+        for (int i = 0; i < 100; i++) {
+            repository.postComment("1001", null, "Newer comment " + i, result -> {
+                posted[0]++;
+                return Unit.INSTANCE;
+            });
+        }
+        for (long end = System.currentTimeMillis() + 20000; posted[0] < 100 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        CommentsViewDiscussionViewModel viewModel = viewModel(open("1001", "c4").get());
+        assertEquals(List.of("c2"), ids(viewModel.getUiState().getValue().getComments().getValue()));
     }
 }
