@@ -65,7 +65,14 @@ public class FrameViewHolderRegistry {
                 return;
             }
             textView.setVisibility(View.VISIBLE);
-            textStyleHelper.applyToTextView(textView, text, 1f, null);
+            // A holder with a text scale keeps the text following it; without one the text is
+            // styled once at scale 1.
+            TextScale textScale = getTextScale();
+            if (textScale != null) {
+                textScale.subscribe(textView, text, getColorStyles());
+            } else {
+                textStyleHelper.applyToTextView(textView, text, 1f, getColorStyles());
+            }
         }
 
         public void onEvent(Object event) {
