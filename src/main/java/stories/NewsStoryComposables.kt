@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import com.sylavel.api.content.model.NewsStory
 import theme.AppTypography
 
@@ -44,6 +46,7 @@ object NewsStoryComposables {
                 story.kicker?.let { Text(it, style = AppTypography.getLabelStyle()) }
                 Text(headline(story), style = if (imageFraction >= 0.5f) AppTypography.headlineStyle() else AppTypography.titleStyle())
             }
+            AsyncImage(story.primaryImage?.link, story.primaryImage?.description, Modifier.weight(imageFraction), contentScale = ContentScale.Crop)
         }
     }
 
