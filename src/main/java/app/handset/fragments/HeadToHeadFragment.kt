@@ -36,6 +36,22 @@ class HeadToHeadFragment : Fragment() {
         this.sports = sports
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A tab the fragment manager recreates gets no setter calls: its match and sport come back
+        // from the saved state.
+        savedInstanceState?.let {
+            matchId = it.getString("matchId")
+            sports = it.getString("sports")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("matchId", matchId)
+        outState.putString("sports", sports)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = TextView(requireContext())
         ViewModelProvider(requireParentFragment()).get(MatchStatsViewModel::class.java).result

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import app.handset.fragments.HeadToHeadFragment;
+import com.sylavel.adelaideadvertiser.R;
 import app.handset.fragments.MatchCenterFragment;
 import app.viewmodel.MatchStatsViewModel;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.AppStart;
 
@@ -56,5 +61,32 @@ public class MatchCenterActivityTest {
         assertNotNull(centre.trackingContext);
         assertFalse(centre.isSoo());
         assertEquals("CRI2026-T1", match.getResult().getValue().getFirst().getMatchId());
+    }
+
+    private static String headToHead(MatchCenterActivity centre) {
+        MatchCenterFragment fragment = (MatchCenterFragment) centre.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        return fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HeadToHeadFragment)
+                .map(f -> ((TextView) f.requireView()).getText().toString())
+                .findFirst().orElse(null);
+    }
+
+    /** A coming match's head-to-head tab still loads its meetings when the screen is recreated. */
+    @Test
+    public void headToHeadLoadsAgainWhenTheScreenIsRecreated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MatchCenterActivity.class)
+                .putExtra("extra_fixture_id", "1202")
+                .putExtra("extra_sport", "league");
+        ActivityController<MatchCenterActivity> controller = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup();
+        AppStart.settle(app);
+        ((ViewPager) controller.get().findViewById(R.id.match_center_pager)).setCurrentItem(2);
+        AppStart.settle(app);
+        String meetings = headToHead(controller.get());
+        assertNotNull(meetings);
+        controller.recreate();
+        AppStart.settle(app);
+        assertEquals(meetings, headToHead(controller.get()));
     }
 }
