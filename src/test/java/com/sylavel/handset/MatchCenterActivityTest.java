@@ -45,13 +45,18 @@ public class MatchCenterActivityTest {
         services.stop();
     }
 
+    /** The match centre as a tapped score card starts it: by the fixture's id and sport. */
+    private static ActivityController<MatchCenterActivity> open(String fixtureId, String sport) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchCenterActivity.class)
+                .putExtra("extra_fixture_id", fixtureId)
+                .putExtra("extra_sport", sport);
+        return Robolectric.buildActivity(MatchCenterActivity.class, intent).setup();
+    }
+
     @Test
     public void matchCentreShowsTheTappedMatch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MatchCenterActivity.class)
-                .putExtra("extra_fixture_id", "CRI2026-T1")
-                .putExtra("extra_sport", "cricket");
-        MatchCenterActivity centre = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup().get();
+        MatchCenterActivity centre = open("CRI2026-T1", "cricket").get();
         // The match centre's own model polls the match; its latest answer is the tapped match.
         MatchCenterFragment fragment = (MatchCenterFragment) centre.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
@@ -76,10 +81,7 @@ public class MatchCenterActivityTest {
     @Test
     public void headToHeadLoadsAgainWhenTheScreenIsRecreated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MatchCenterActivity.class)
-                .putExtra("extra_fixture_id", "1202")
-                .putExtra("extra_sport", "league");
-        ActivityController<MatchCenterActivity> controller = Robolectric.buildActivity(MatchCenterActivity.class, intent).setup();
+        ActivityController<MatchCenterActivity> controller = open("1202", "league");
         AppStart.settle(app);
         ((ViewPager) controller.get().findViewById(R.id.match_center_pager)).setCurrentItem(2);
         AppStart.settle(app);
